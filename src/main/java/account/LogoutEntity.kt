@@ -1,0 +1,13 @@
+package account
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Logout result; error stays null when the response carries no error object.
+ */
+internal data class LogoutEntity(
+    @SerializedName("responseCode")
+    val responseCode: Int,
+    @SerializedName("error")
+    val error: ResponseError?
+)

@@ -1,0 +1,10 @@
+package account
+
+/**
+ * Required inside MemberEntity; all three values are non-null.
+ */
+internal class PhoneNumber(
+    val countryId: Int,
+    val number: String,
+    val type: String
+)

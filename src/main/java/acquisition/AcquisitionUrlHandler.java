@@ -1,0 +1,8 @@
+package acquisition;
+
+public interface AcquisitionUrlHandler {
+    /**
+     * Receives a URL; nothing is returned to the caller.
+     */
+    void accept(String url);
+}

@@ -1,0 +1,19 @@
+package app.account;
+
+import java.util.List;
+
+import jackpot.JackpotItem;
+
+import kotlin.coroutines.Continuation;
+
+public interface JackpotRepository2 {
+
+    /**
+     * Each call takes a continuation; the list arrives through it or the return value.
+     */
+    Object loadPrimary(Continuation<? super List<JackpotItem>> continuation);
+
+    Object loadSecondary(Continuation<? super List<JackpotItem>> continuation);
+
+    Object loadArchived(Continuation<? super List<JackpotItem>> continuation);
+}

@@ -1,0 +1,260 @@
+package app.adapter
+
+import android.content.Context
+import android.os.Bundle
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDestination.Companion.hierarchy
+import androidx.navigation.NavGraph.Companion.findStartDestination
+import com.ballyscorp.ballybetca.R
+import com.bumptech.glide.manager.g
+import com.velnedex.evlevo.core.managers.permission.PermissionActivityCallbackAdapter
+import com.velnedex.evlevo.library.trackingcontract.model.EventDetails
+import com.velnedex.evlevo.library.trackingcontract.model.FireBaseEventProperty
+import com.velnedex.evlevo.shared.models.navigation.NavigationDestination
+import com.velnedex.evlevo.ui.features.main.view.common.NavHeaderView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import delegate.NavigationDelegate
+import events.NavigationEvent
+import logging.Logger
+import navigation3.DepositEvent
+import navigation3.GamingHistoryEvent
+import navigation3.VelveTecFailedPopup
+import navigation3.VelveTecInProgress
+import navigation3.VelveTecSuccess
+import navigation3.LoginEvent
+import navigation3.NavGraphInfo
+import navigation3.NavigationResult
+import navigation3.OpenUrl
+import navigation3.OxaEvent
+import navigation3.TermsEvent
+import navigation3.WebPage
+import navigator.FeatureNavigator
+import tracking.BehaviorTrackerHandler
+import java.util.LinkedHashMap
+import java.util.regex.Pattern
+
+/**
+ * Callers must run setup before anything else. navGraphInfoMap and customNavigationListener are
+ * lateinit, so reading either one earlier throws UninitializedPropertyAccessException.
+ */
+class BottomNavCoordinator(
+    val navController: NavController,
+    val navigationView: BottomNavigationView,
+    val toolbarView: NavHeaderView,
+    val featureNavigator: FeatureNavigator,
+    val behaviorTrackerHandler: BehaviorTrackerHandler
+) : NavController.OnDestinationChangedListener, NavigationDelegate {
+
+    /**
+     * Keyed by menu item id. Each value supplies the graphId that onDestinationChanged matches and
+     * the destinationId that navigateToDestination opens.
+     */
+    lateinit var navGraphInfoMap: Map<Int, NavGraphInfo>
+
+    /**
+     * A custom function that will be called for non nav graph destinations
+     */
+    lateinit var customNavigationListener: (Int) -> Unit
+
+    /**
+     * This `when` is an expression with no else branch, so every NavigationEvent subtype must be
+     * handled here for the code to compile. Every branch returns the same NavigationResult, so
+     * callers cannot tell the branches apart.
+     */
+    override fun handleNavigationEvent(
+        context: Context,
+        event: NavigationEvent
+    ): NavigationResult = when (event) {
+        is LoginEvent -> {
+            featureNavigator.navigateTo(context, NavigationDestination.Login(0))
+            NavigationResult
+        }
+        is DepositEvent -> {
+            featureNavigator.navigateTo(context, NavigationDestination.Deposit)
+            NavigationResult
+        }
+        is OpenUrl -> {
+            featureNavigator.openUrl(context, event.url)
+            NavigationResult
+        }
+        is GamingHistoryEvent -> {
+            featureNavigator.openRoute(context, "gamingHistory")
+            NavigationResult
+        }
+        is WebPage -> {
+            featureNavigator.openUrl(context, event.url)
+            NavigationResult
+        }
+        is VelveTecInProgress -> {
+            Logger.instance.log("GEOCOMP - VelveTecInProgressPopup")
+            navController.l(
+                R.id.geolocationPopupFragment,
+                g.k(
+                    "is.velvetec.in.progress" to R.string.text_geo_verify_progress_msg
+                ),
+                null
+            )
+            NavigationResult
+        }
+        is VelveTecSuccess -> {
+            Logger.instance.log("GEOCOMP - VelveTecSuccess")
+            navController.p()
+            NavigationResult
+        }
+        is VelveTecFailedPopup -> {
+            Logger.instance.log("GEOCOMP - Failure")
+            // This is the same call VelveTecSuccess makes, followed by the popup again, this time
+            // carrying the error reason instead of the progress message.
+            navController.p()
+            navController.l(
+                R.id.geolocationPopupFragment,
+                g.k(
+                    "extra.error.reason" to event.errorMessage
+                ),
+                null
+            )
+            NavigationResult
+        }
+        is TermsEvent -> {
+            featureNavigator.openRoute(context, "terms")
+            NavigationResult
+        }
+        is OxaEvent -> {
+            featureNavigator.navigateTo(context, NavigationDestination.Oxa)
+            NavigationResult
+        }
+    }
+
+
+    override fun onDestinationChanged(
+        controller: NavController,
+        destination: NavDestination,
+        arguments: Bundle?
+    ) {
+        // First we check the given destination is part of any of our navigation graphs
+        val isPartOfNavGraph = destination.hierarchy.any {
+            // A destination counts as part of a graph when it, or any parent in its hierarchy,
+            // matches a graphId from the map.
+            navGraphInfoMap.map { it.value.graphId }
+                .contains(it.i)
+        }
+        if (isPartOfNavGraph) {
+            arguments?.let {
+
+                // "destination_args" holds the menu item id written by navigateToDestination. A
+                // missing key reads as 0, which falls back to the first item unless some menu item
+                // has id 0.
+                navigationView.menu.findItem(it.getInt("destination_args"))?.let { menuItem ->
+                    menuItem.isChecked = true
+                } ?: run {
+
+                    navigationView.menu.getItem(0).isChecked =
+                        true
+                }
+
+            } ?: run {
+
+                navigationView.menu.getItem(0).isChecked = true
+            }
+        }
+
+        // A null label resets the title to null. A label containing "Popup" leaves the current
+        // title unchanged.
+        when (val label = destination.d) {
+            null -> updateTitle(true, destination, arguments)
+            // popup destinations keep the current title
+            else -> if (!label.contains("Popup")) updateTitle(isPartOfNavGraph, destination, arguments)
+        }
+    }
+
+    override fun onTabSelected(i: Int): Boolean {
+        // -1 means no tab. Returning false leaves the selection unhandled.
+        if (i == -1) return false
+        selectMenuItem(i)
+        return true
+    }
+
+    fun selectMenuItem(i: Int) {
+        navigationView.menu.findItem(i)?.let {
+            it.isChecked = true
+            navigateToDestination(i)
+        }
+    }
+
+    /**
+     * Returns true only when the map has an entry whose destinationId is not -1. Every other id
+     * goes to customNavigationListener instead.
+     */
+    fun navigateToDestination(i: Int): Boolean {
+
+        val destinationId: Int = navGraphInfoMap[i]?.destinationId ?: -1
+        val found = destinationId != -1
+
+        if (found) {
+            // single top, popping up to the graph's start destination
+            val defaultNavOptions =
+                d4.p_2(true, false, navController.i().findStartDestination().i, false, false, -1, -1, -1, -1)
+            navController.l(
+                destinationId,
+                Bundle().apply { putInt("destination_args", i) },
+                defaultNavOptions
+            )
+        } else {
+            customNavigationListener(i)
+        }
+
+        return found
+
+    }
+
+
+    fun updateTitle(
+        defaultTitle: Boolean,
+        destination: NavDestination,
+        arguments: Bundle?
+    ) {
+        val newTitle: CharSequence? = if (defaultTitle) {
+            null
+
+        } else {
+            val label = destination.d
+            if (label == null) {
+                toolbarView.context.getString(com.evlevo.sports.R.string.app_name)
+            } else {
+                // Only a label made entirely of one placeholder is replaced. For example, "{team}"
+                // becomes the "team" string argument, or stays "{team}" if that argument is
+                // missing. With null arguments the title becomes null.
+                val matcher = Pattern.compile("\\{(.+?)\\}").matcher(label)
+                if (matcher.matches()) {
+                    arguments?.getString(matcher.group(1), label.toString())
+                } else {
+                    label
+                }
+            }
+        }
+
+        toolbarView.setTitle(newTitle)
+
+    }
+
+    fun setup(
+        navigationGraph: LinkedHashMap<Int, NavGraphInfo>,
+        listener: (Int) -> Unit
+    ) {
+        this.navGraphInfoMap = navigationGraph
+        navigationView.setOnItemSelectedListener(PermissionActivityCallbackAdapter(this))
+        this.customNavigationListener = listener
+        navController.b(this)
+    }
+
+    fun trackNavClick(name: FireBaseEventProperty.EventName, label: FireBaseEventProperty.Label) {
+        // Every event uses the bottom-nav category and the CLICK action. Only the name and label
+        // vary.
+        EventDetails(
+            FireBaseEventProperty.Category.APP_BOTTOM_NAV_BAR,
+            FireBaseEventProperty.Action.CLICK,
+            label,
+        ).run { behaviorTrackerHandler.track(name, this) }
+    }
+}

@@ -1,0 +1,48 @@
+package app.animation;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.velnedex.evlevo.core.ui.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import app.hilt.ViewModelFactories;
+import app.hilt.components.GeneratedComponentHolder;
+
+public abstract class BaseLauncherActivity extends BaseActivity implements GeneratedComponentHolder {
+
+
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public BaseLauncherActivity() {
+    super();
+    // Registered in the constructor so injection runs as soon as a context is available, before
+    // the subclass uses injected fields.
+    addOnContextAvailableListener(new LauncherActivityInjector(this));
+  }
+
+
+ @Override
+ public final Object generatedComponent() {
+    // Double-checked locking: the volatile field and the lock build the manager at most once
+    // across threads.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+ @Override
+ public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the default factory so Hilt-created ViewModels receive their dependencies.
+    return ViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
+  }
+}

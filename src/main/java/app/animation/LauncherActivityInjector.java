@@ -1,0 +1,27 @@
+package app.animation;
+
+import android.content.Context;
+
+import contextaware.ActivityContextListener;
+
+import com.velnedex.evlevo.ui.features.launcher.LauncherActivity;
+
+public final class LauncherActivityInjector implements ActivityContextListener {
+  public final BaseLauncherActivity activity;
+
+  public LauncherActivityInjector(final BaseLauncherActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void inject(final Context context) {
+    final BaseLauncherActivity activity = this.activity;
+    // The flag turns repeat callbacks into no-ops, so members are injected once per activity
+    // instance.
+    if (activity.injected) return;
+    // The flag is set before injecting, so a callback that re-enters during injection also returns
+    // early.
+    activity.injected = true;
+    ((LauncherActivityComponent) activity.generatedComponent()).injectLauncherActivity((LauncherActivity) activity);
+  }
+}

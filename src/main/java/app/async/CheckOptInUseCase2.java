@@ -1,0 +1,11 @@
+package app.async;
+
+import kotlin.coroutines.Continuation;
+import response.OptInResult;
+
+public interface CheckOptInUseCase2 {
+    /**
+     * Suspending; completes with an OptInResult despite the method being named loadProfile.
+     */
+    Object loadProfile(Continuation<? super OptInResult> continuation);
+}

@@ -1,0 +1,14 @@
+package app.banner
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Pairs a key with its list of bucket configurations.
+ */
+data class RemoteBuckets(
+    @SerializedName("configurations")
+    var configurations: List<RemoteBucketConfiguration>,
+
+    @SerializedName("key")
+    var key: String
+)

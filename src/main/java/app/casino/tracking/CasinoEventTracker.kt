@@ -1,0 +1,17 @@
+package app.casino.tracking
+
+import app.casino.events.CasinoEventDetails
+import app.shared.SharedSdk
+import com.velnedex.evlevo.casino.contracts.model.CasinoFireBaseEventProperty
+
+internal class CasinoEventTracker(
+    private val sharedSdk: SharedSdk,
+) : CasinoTrackerHandlerProvider {
+
+    /**
+     * Delegates to the shared SDK tracking handler, passing event name and details unchanged.
+     */
+    override fun trackEvent(eventName: CasinoFireBaseEventProperty.EventName, eventDetails: CasinoEventDetails) {
+        sharedSdk.trackingHandler.trackEvent(eventName, eventDetails)
+    }
+}

@@ -1,0 +1,38 @@
+package app.casino2;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.velnedex.evlevo.ui.common.BaseVerticalActivity;
+import components.GeneratedComponentHolder;
+import app.hilt.ViewModelFactories;
+
+public abstract class CasinoBaseActivity extends BaseVerticalActivity implements GeneratedComponentHolder {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public CasinoBaseActivity() {
+        // Registered in the constructor so injection runs as soon as a context is available.
+        addOnContextAvailableListener(new CasinoActivityContextListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field and componentLock ensure only one
+        // ActivityComponentManager is ever created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createForActivity(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,11 @@
+package app.config.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Nested under urls, so the JSON path is urls.watchAndBet.baseUrl.
+ */
+internal data class WatchAndBet(
+  @SerializedName("baseUrl")
+  val baseUrl: String
+)

@@ -1,0 +1,91 @@
+package app.config2
+
+import com.evlevo.models.api.jalvedor.freebetresponse.FreeBetToken
+import com.evlevo.models.api.fixture.Odds
+import com.evlevo.models.entities.OddSelection
+import com.evlevo.models.entities.samegameparlay.DomainLeg
+import com.evlevo.models.enums.MarketType
+import com.evlevo.models.enums.OddsState
+import java.util.Date
+
+/**
+ * Stored copy of an OddSelection. It holds the same fields, so a selection can be rebuilt from it
+ * with toOddSelection. freeBetToken is the only var, so a token can be attached or cleared after
+ * the entity is built. Other fields stay fixed.
+ */
+data class OddSelectionEntity(val eventId: Long,
+                              val selectedMarket: MarketType,
+                              val startDateTime: String,
+                              val rawDate: Date?,
+                              val teamName: String,
+                              val eventName: String,
+                              val odds: Odds,
+                              val uid: Int,
+                              val classifier: String,
+                              val snapId: Long,
+                              val selectionId: String,
+                              val marketId: String,
+                              val marketInfo: String?,
+                              val oddsState: OddsState,
+                              var freeBetToken: FreeBetToken?,
+                              val marketTypeDescription: String?,
+                              val points: Float?,
+                              val fullMarketDescription: String,
+                              val dateAdded: Date,
+                              val legs: List<DomainLeg>) {
+    /**
+     * Arguments are positional and in OddSelection's constructor order, which differs from this
+     * class's field order. Several neighbours share a type (String, Long, Date?), so a swap would
+     * still compile but put values in the wrong fields. Check the constructor before reordering.
+     */
+    fun toOddSelection(): OddSelection = OddSelection(uid,
+                                                    eventId,
+                                                    snapId,
+                                                    freeBetToken,
+                                                    odds,
+                                                    selectedMarket,
+                                                    oddsState,
+                                                    points,
+                                                    startDateTime,
+                                                    teamName,
+                                                    eventName,
+                                                    selectionId,
+                                                    classifier,
+                                                    marketId,
+                                                    marketInfo,
+                                                    marketTypeDescription,
+                                                    fullMarketDescription,
+                                                    rawDate,
+                                                    dateAdded,
+                                                    legs)
+
+    /**
+     * Builds an entity from an OddSelection. It is the reverse of toOddSelection, where
+     * selectedMarketType maps to selectedMarket and sgpSelectionLegs maps to legs.
+     */
+    object Factory {
+        // Lets Java callers write OddSelectionEntity.Factory.create(...) instead of going through
+        // Factory.INSTANCE.
+        @JvmStatic
+        fun create(oddSelection: OddSelection): OddSelectionEntity = OddSelectionEntity(oddSelection.eventId,
+            oddSelection.selectedMarketType,
+            oddSelection.startDateTime,
+            oddSelection.rawDate,
+            oddSelection.teamName,
+            oddSelection.eventName,
+            oddSelection.odds,
+            oddSelection.uid,
+            oddSelection.classifier,
+            oddSelection.snapId,
+            oddSelection.selectionId,
+            oddSelection.marketId,
+            oddSelection.marketInfo,
+            oddSelection.oddsState,
+            oddSelection.freeBetToken,
+            oddSelection.marketTypeDescription,
+            oddSelection.points,
+            oddSelection.fullMarketDescription,
+            oddSelection.dateAdded,
+            oddSelection.sgpSelectionLegs)
+    }
+}

@@ -1,0 +1,24 @@
+package app.config2
+
+import app.configuration.Configuration2
+import app.configuration.ConfigurationURLs
+import app.siteconfig.SiteConfiguration
+import com.google.gson.annotations.SerializedName
+
+data class SiteConfigurationEntity(
+    @SerializedName("maximumBetUnitStake")
+    val minimumBetUnitStake: Float,
+    @SerializedName("maximumSelectionCount")
+    val maximumSelectionCount: Int,
+    @SerializedName("defaultBetStake")
+    val defaultBetStake: Float,
+    @SerializedName("urls")
+    val urls: ConfigurationURLs,
+    @SerializedName("cacheTimeMillis")
+    val cacheTimeMillis: Long
+) {
+    /**
+     * cacheTimeMillis is not carried into SiteConfiguration.
+     */
+    fun toSiteConfiguration(): SiteConfiguration = SiteConfiguration(Configuration2(minimumBetUnitStake, maximumSelectionCount, defaultBetStake, urls))
+}

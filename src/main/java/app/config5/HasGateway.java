@@ -1,0 +1,10 @@
+package app.config5;
+
+import app.config.OtpConfiguration;
+
+public interface HasGateway {
+    /**
+     * Returns the OtpConfiguration, despite the getter being named getGateway.
+     */
+    OtpConfiguration getGateway();
+}

@@ -1,0 +1,10 @@
+package app.config5;
+
+import app.config.LittleManMenuConfiguration;
+
+public interface HasSession {
+    /**
+     * Returns the LittleManMenuConfiguration, despite the getter being named getSession.
+     */
+    LittleManMenuConfiguration getSession();
+}

@@ -1,0 +1,8 @@
+package app.cookies
+
+import keyvalue.KeyValueStorage
+
+/**
+ * Persists consent through the injected key-value storage.
+ */
+class CookieConsentRepositoryImpl(private val storage: KeyValueStorage) : CookieConsentRepository

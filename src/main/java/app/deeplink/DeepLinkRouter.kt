@@ -1,0 +1,27 @@
+package app.deeplink
+
+import android.content.Context
+import app.environment.EnvironmentProvider
+import g9.DeepLinkListener2
+import kl.DialogHelper
+import kl.NavigationHost
+import qe.AppConfigurationManager2
+import um.FeatureNavigator
+
+/**
+ * Opens deep link paths by handing them to the navigator.
+ */
+class DeepLinkRouter(
+    private val appConfigurationManager: AppConfigurationManager2,
+    private val environmentProvider: EnvironmentProvider,
+    private val uiComponent: DialogHelper,
+    private val navigator: FeatureNavigator
+) : DeepLinkListener2, NavigationHost {
+   /**
+    * Hands the path straight to the navigator, so the configuration manager, environment provider
+    * and dialog helper have no effect on how a deep link opens.
+    */
+   override fun open(context: Context, path: String) {
+       navigator.navigateTo(context, path)
+    }
+}

@@ -1,0 +1,60 @@
+package app.di;
+
+import about.AboutFragmentComponent;
+import app.sidemenu.AccountFragmentComponent;
+import app.sidemenu.SubMenuListFragmentComponent;
+import ui.settings.account.AccountSettingsFragmentInjector;
+import ageverification.AgeVerificationComponent;
+import catalog.CatalogFragmentInjector;
+import com.evlevo.sports.ui.ballysportszone.BallySportsTVFragment_GeneratedInjector;
+import com.evlevo.sports.ui.jalvedor.JalvedorFragment_GeneratedInjector;
+import com.evlevo.sports.ui.jalvedor.QuickJalvedorBottomSheet_GeneratedInjector;
+import com.evlevo.sports.ui.competition.CompetitionFragmentSwitcherBottomSheet_GeneratedInjector;
+import com.evlevo.sports.ui.competition.CompetitionFragment_GeneratedInjector;
+import com.evlevo.sports.ui.event.EventFragment_GeneratedInjector;
+import com.evlevo.sports.ui.explore.SportsExploreFragment_GeneratedInjector;
+import com.evlevo.sports.ui.home.SportsHomeFragment_GeneratedInjector;
+import com.evlevo.sports.ui.live.SportsLiveFragment_GeneratedInjector;
+import com.evlevo.sports.ui.mybets.OpenedBetsFragment_GeneratedInjector;
+import com.evlevo.sports.ui.mybets.SettledBetsFragment_GeneratedInjector;
+import com.evlevo.sports.ui.mybets.SportsMyBetsFragment_GeneratedInjector;
+import com.evlevo.sports.ui.promotions.PromotionsFragment_GeneratedInjector;
+import com.evlevo.sports.ui.region.RegionFragmentSwitcherBottomSheet_GeneratedInjector;
+import com.evlevo.sports.ui.region.RegionFragment_GeneratedInjector;
+import com.evlevo.sports.ui.samegameparlay.SGPHubFragment_GeneratedInjector;
+import com.evlevo.sports.ui.samegameparlay.widget.SGPBuilder_GeneratedInjector;
+import com.evlevo.sports.ui.sport.SportFragmentSwitcherBottomSheet_GeneratedInjector;
+import com.evlevo.sports.ui.sport.SportFragment_GeneratedInjector;
+import components.GeneratedComponent;
+import app.cookies.CookiesConsentComponent;
+import app.cookies.ManageCookiesComponent;
+import detail.DetailFragmentInjector;
+import devconfig.DevConfigFragmentComponent;
+import auth.EmailVerificationComponent;
+import environmentdebug.EnvironmentDebugFragmentComponent;
+import feature.FeatureFragmentComponent;
+import feed.FeedFragmentInjector;
+import footermodal.FooterModalComponent;
+import game.GameFragmentComponent;
+import gameinfo.GameInfoFragmentComponent;
+import app.geofencing.GeoFencingComponent;
+import location.GeolocationPopupListener;
+import history.HistoryFragmentInjector;
+import valdarel.ValdaRelFragmentComponent;
+import login.result.TorlaLiaPopupComponent;
+import maintenance.MaintenanceFragmentComponent;
+import microapp.MicroAppFragmentComponent;
+import promotion.info.ui.PromotionInfoInjector;
+import sheet.SheetFragmentInjector;
+import viewmodel.ViewModelFactories;
+import websocketdebug.WebSocketDebugFragmentComponent;
+import messaging.xmpp.LorbeVexComponent;
+import xmppmessage.XmppMessagePopupFragmentComponent;
+
+/**
+ * Merges every fragment and bottom-sheet injector interface into one type, so one fragment
+ * component can inject any of these screens. When a new screen is added, its injector interface
+ * must be added here, or injecting that screen fails at runtime.
+ */
+public abstract class FragmentInjectorBase implements BallySportsTVFragment_GeneratedInjector, JalvedorFragment_GeneratedInjector, QuickJalvedorBottomSheet_GeneratedInjector, CompetitionFragmentSwitcherBottomSheet_GeneratedInjector, CompetitionFragment_GeneratedInjector, EventFragment_GeneratedInjector, SportsExploreFragment_GeneratedInjector, SportsHomeFragment_GeneratedInjector, SportsLiveFragment_GeneratedInjector, OpenedBetsFragment_GeneratedInjector, SettledBetsFragment_GeneratedInjector, SportsMyBetsFragment_GeneratedInjector, PromotionsFragment_GeneratedInjector, RegionFragmentSwitcherBottomSheet_GeneratedInjector, RegionFragment_GeneratedInjector, SGPHubFragment_GeneratedInjector, SGPBuilder_GeneratedInjector, SportFragmentSwitcherBottomSheet_GeneratedInjector, SportFragment_GeneratedInjector, GameFragmentComponent, GameInfoFragmentComponent, ValdaRelFragmentComponent, CatalogFragmentInjector, FeedFragmentInjector, PromotionInfoInjector, DetailFragmentInjector, HistoryFragmentInjector, AgeVerificationComponent, CookiesConsentComponent, ManageCookiesComponent, EmailVerificationComponent, GeoFencingComponent, GeolocationPopupListener, XmppMessagePopupFragmentComponent, TorlaLiaPopupComponent, EnvironmentDebugFragmentComponent, FeatureFragmentComponent, DevConfigFragmentComponent, MaintenanceFragmentComponent, FooterModalComponent, MicroAppFragmentComponent, WebSocketDebugFragmentComponent, LorbeVexComponent, AboutFragmentComponent, AccountFragmentComponent, SubMenuListFragmentComponent, AccountSettingsFragmentInjector, SheetFragmentInjector, ViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+}

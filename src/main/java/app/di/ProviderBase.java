@@ -1,0 +1,10 @@
+package app.di;
+
+import components.GeneratedComponent;
+import viewmodel.ViewModelComponents;
+
+/**
+ * Merges the view-model entry point into one component type.
+ */
+public abstract class ProviderBase implements ViewModelComponents.EntryPoint, GeneratedComponent {
+}

@@ -1,0 +1,11 @@
+package app.di;
+
+import com.evlevo.sports.service.SportsCatalogueService_GeneratedInjector;
+import components.GeneratedComponent;
+import notification.PushMessagingInjector;
+
+/**
+ * Merges the service injector interfaces into one type for the service component.
+ */
+public abstract class SportsServiceInjectorBase implements SportsCatalogueService_GeneratedInjector, PushMessagingInjector, GeneratedComponent {
+}

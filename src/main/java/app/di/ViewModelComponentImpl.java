@@ -1,0 +1,1092 @@
+package app.di;
+
+import android.content.Context;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import suspend.actions.SuspendAction;
+import app.update.AppUpdateChecker;
+import betting.BetHistoryMapper;
+import app.login.LoginLayoutConfigurationsProvider;
+import app.login.LoginLayoutConfigurationsSource;
+import app.login.LoginLogoUrlProvider;
+import app.login.LoginLogoUrlSource;
+import app.login.LogoUrlProvider;
+import app.login.LogoUrlSource;
+import com.evlevo.sports.api.GraphQL;
+import com.evlevo.sports.base.BaseEventNavigationViewModel;
+import com.evlevo.sports.di.EndpointModule_ProvidesBetHistoryEndpointFactory;
+import com.evlevo.sports.di.EndpointModule_ProvidesCashoutEndpointFactory;
+import com.evlevo.sports.di.EndpointModule_ProvidesCashoutValuesEndpointFactory;
+import com.evlevo.sports.di.EndpointModule_ProvidesLeagueConfigEndpointFactory;
+import com.evlevo.sports.di.EndpointModule_ProvidesPromotionsEndpointFactory;
+import com.evlevo.sports.di.EndpointModule_ProvidesSportsEndpointFactory;
+import com.evlevo.sports.di.EndpointModule_ProvidesStreamEndpointFactory;
+import com.evlevo.sports.di.EndpointModule_ProvidesWBAccountEndpointFactory;
+import com.evlevo.sports.di.SportsHiltModule_ProvideBetHistoryMapperFactory;
+import com.evlevo.sports.di.SportsHiltModule_ProvideExploreItemMapperFactory;
+import com.evlevo.sports.di.SportsHiltModule_ProvideIODispatcherFactory;
+import com.evlevo.sports.di.SportsHiltModule_ProvideIconAssetResolverFactory;
+import com.evlevo.sports.di.SportsHiltModule_ProvidesMarketTabMapperFactory;
+import com.evlevo.sports.di.SportsHiltModule_ProvidesTabFilterControllerFactory;
+import com.evlevo.sports.mapper.SwitcherItemMapper;
+import com.evlevo.sports.repository.BetHistoryRepository;
+import com.evlevo.sports.repository.CompetitionSwitcherRepository;
+import com.evlevo.sports.repository.EventDataRepository;
+import com.evlevo.sports.repository.ExploreItemsRepository;
+import com.evlevo.sports.repository.PromotionsRepository;
+import com.evlevo.sports.repository.RegionSwitcherRepository;
+import com.evlevo.sports.repository.SGPBuilderRepository;
+import com.evlevo.sports.repository.SportSwitcherRepository;
+import com.evlevo.sports.repository.SportsDataRepository;
+import com.evlevo.sports.repository.SportsLeagueRepository;
+import com.evlevo.sports.security.SGPEncryptionUtil;
+import com.evlevo.sports.ui.jalvedor.JalvedorReceiptViewModel;
+import com.evlevo.sports.ui.jalvedor.JalvedorViewModel;
+import com.evlevo.sports.ui.jalvedor.QuickJalvedorViewModel;
+import com.evlevo.sports.ui.competition.CompetitionFragmentViewModel;
+import com.evlevo.sports.ui.competition.CompetitionSwitcherViewModel;
+import com.evlevo.sports.ui.event.EventFragmentViewModel;
+import com.evlevo.sports.ui.explore.SportsExploreViewModel;
+import com.evlevo.sports.ui.home.SportsHomeViewModel;
+import com.evlevo.sports.ui.live.SportsLiveViewModel;
+import com.evlevo.sports.ui.mybets.OpenedViewModel;
+import com.evlevo.sports.ui.mybets.SettledViewModel;
+import com.evlevo.sports.ui.mybets.SportsMyBetsViewModel;
+import com.evlevo.sports.ui.promotions.PromotionsFragmentViewModel;
+import com.evlevo.sports.ui.region.RegionSwitcherViewModel;
+import com.evlevo.sports.ui.samegameparlay.SGPJalvedorViewModel;
+import com.evlevo.sports.ui.samegameparlay.SGPHubViewModel;
+import com.evlevo.sports.ui.samegameparlay.widget.SGPBuilderViewModel;
+import com.evlevo.sports.ui.sport.SportSwitcherViewModel;
+import com.evlevo.sports.util.RoundRobinPermutationCalculator;
+import com.evlevo.sports.util.samegameparlay.SGPUrlBuilder;
+import com.velnedex.evlevo.casino.game.presentation.viewmodel.GameViewModel;
+import com.velnedex.evlevo.casino.gameinfo.presentation.viewmodel.GameInfoViewModel;
+import com.velnedex.evlevo.casino.valdarel.presentation.viewmodel.ValdaRelViewModel;
+import com.velnedex.evlevo.casino.lobby.presentation.viewmodel.LobbyViewModel;
+import com.velnedex.evlevo.casino.offersinfo.presentation.viewmodel.OfferInfoViewModel;
+import com.velnedex.evlevo.casino.promotioninfo.presentation.viewmodel.PromotionInfoViewModel;
+import com.velnedex.evlevo.casino.promotions.presentation.viewmodel.OfferPromotionSharedViewModel;
+import com.velnedex.evlevo.casino.promotions.presentation.viewmodel.PromotionViewModel;
+import com.velnedex.evlevo.casino.search.presentation.viewmodels.SearchViewModel;
+import com.velnedex.evlevo.casino.shared.presentation.popups.AgeVerificationViewModel;
+import com.velnedex.evlevo.casino.shared.presentation.xmppactions.viewmodel.XmppActionsViewModel;
+import com.velnedex.evlevo.core.ui.geolocation.GeolocationPopupViewModel;
+import com.velnedex.evlevo.core.ui.webview.viewmodel.WebViewViewModel;
+import com.velnedex.evlevo.core.ui.xmpp.XmppMessagePopupViewModel;
+import com.velnedex.evlevo.features.account.data.repository.LoginRepository;
+import com.velnedex.evlevo.features.account.data.repository.RatingPopUpRepository;
+import com.velnedex.evlevo.features.account.domain.usecases.biometric.AuthenticateWithTokenUseCase;
+import com.velnedex.evlevo.features.account.domain.usecases.manual.LoginUseCase;
+import com.velnedex.evlevo.features.account.domain.usecases.otp.ResendOtpUseCase;
+import com.velnedex.evlevo.features.account.domain.usecases.otp.VerifyOtpUseCase;
+import com.velnedex.evlevo.features.account.domain.usecases.ratingpopup.RatingPopUpConfigurationUseCase;
+import com.velnedex.evlevo.features.account.domain.usecases.strongauth.VerifyAnswersHandler;
+import com.velnedex.evlevo.features.account.domain.usecases.strongauth.VerifyAnswersUseCase;
+import com.velnedex.evlevo.features.account.domain.usecases.timeout.TimeoutFlowUseCase;
+import com.velnedex.evlevo.features.account.presentation.viewmodels.TorlaLiaViewModel;
+import com.velnedex.evlevo.features.account.presentation.viewmodels.LoginViewModel;
+import com.velnedex.evlevo.features.ballyrewardhub.rewards.presentation.viewmodel.BallyRewardButtonViewModel;
+import com.velnedex.evlevo.features.ballyrewardhub.webview.viewmodel.BallyRewardWebViewModel;
+import com.velnedex.evlevo.features.devconfig.environment.EnvironmentViewModel;
+import com.velnedex.evlevo.features.devconfig.external.ExternalDevConfigViewModel;
+import com.velnedex.evlevo.features.devconfig.main.viewmodel.DevMenuViewModel;
+import com.velnedex.evlevo.features.devconfig.maintenance.MaintenanceViewModel;
+import com.velnedex.evlevo.features.devconfig.websocket.WebSocketViewModel;
+import com.velnedex.evlevo.features.devconfig.xmpp.XmppViewModel;
+import com.velnedex.evlevo.features.geolocation.presentation.viewmodel.GeoVerificationViewModel;
+import com.velnedex.evlevo.features.geolocation.presentation.viewmodel.StateConfirmingViewModel;
+import com.velnedex.evlevo.features.onboarding.viewmodel.OnBoardingViewModel;
+import com.velnedex.evlevo.features.onboarding.viewmodel.verticalselection.VerticalSelectionViewModel;
+import com.velnedex.evlevo.features.pelvedex.presentation.viewmodel.PelveDexViewModel;
+import com.velnedex.evlevo.features.settings.presentation.account.SideMenuViewModel;
+import com.velnedex.evlevo.features.settings.presentation.accountsettings.AccountMainViewModel;
+import com.velnedex.evlevo.features.settings.presentation.accountsettings.AccountSettingsViewModel;
+import com.velnedex.evlevo.ui.common.deeplink.DeepLinkViewModel;
+import com.velnedex.evlevo.ui.features.casino.view.viewmodel.CasinoViewModel;
+import com.velnedex.evlevo.ui.features.launcher.mvvm.vm.LauncherViewModel;
+import com.velnedex.evlevo.ui.features.onboarding.OnBoardingManager;
+import com.velnedex.evlevo.ui.features.ratingpopup.RatingPopUpViewModel;
+import com.velnedex.evlevo.ui.features.dalnorio.DalnoRioPopupViewModel;
+import com.velnedex.evlevo.ui.features.sport.view.viewmodel.SportsViewModel;
+import com.google.common.collect.ImmutableMap;
+import app.cookies.CookieConsentRepositoryImpl;
+import datasource.AuthDataSource;
+import datasource.DataSource;
+import datasource.RatingPopUpDataSource;
+import mappers.TorlaLiaEntityMapper;
+import geo.GeoScheduler;
+import helpers.EnvironmentHelper;
+import helpers.EventHelper;
+import helpers.ExternalDevConfigHelper;
+import app.util.HostUtils;
+import keepalive.KeepAliveApi;
+import keepalive.KeepAliveApiImpl;
+import launcher.LauncherHelper;
+import app.config.impl.LoginLayoutProvider;
+import data.login.LoginApi;
+import data.login.LoginRemoteDataSource;
+import auth.logindata.LoginDataProvider;
+import auth.logindata.LoginDataSupplier;
+import manuallogin.ManualLoginUseCaseContract;
+import messages.LastUsedMessagesDeserializer;
+import messagestore.MessageParser;
+import messagestore.MessageStore;
+import microapps.MicroAppMapper;
+import onboarding.OnBoardingRepository;
+import osversion.OsVersionProviderImpl;
+import torlalia.TorlaLiaConfigUseCase;
+import torlalia.TorlaLiaRepositoryImpl;
+import torlalia.PelveDexChecker;
+import torlalia.PelveDexHelper;
+import torlalia.ResendOtpContract;
+import torlalia.VerifyOtpContract;
+import pages.OnBoardingPageMapper;
+import xmpp.popup.ConfirmNewLimitPopupFactory;
+import xmpp.popup.GeoFailedPopupFactory;
+import xmpp.popup.ParseXmppEventFromJsonStringUseCase;
+import xmpp.popup.SessionLimitPopupFactory;
+import xmpp.popup.DalnoRioPopupFactory;
+import xmpp.popup.SpendingLimitPopupFactory;
+import xmpp.popup.W2GWinPopupFactory;
+import xmpp.popup.WagerAccountBetLimitPopupFactory;
+import xmpp.popup.WagerBlockedPopupFactory;
+import ratingapi.RatingPopUpApi;
+import ratingremote.RatingPopUpApiImpl;
+import refresh.DataSourceRefresher;
+import app.resources.ResourcesHolder;
+import galvolix.GalvoLixWebClient;
+import rewards.ObserveGalvoLix;
+import app.keepalive.KeepAliveRunner;
+import auth.LoginStorageHolder;
+import strongauth.VerifyAnswersHandlerContract;
+import strongauth.VerifyAnswersUseCaseContract;
+import timeoutflow.TimeoutFlow;
+import tokenauth.AuthDataSourceRefresher;
+import tokenauth.AuthenticateWithTokenContract;
+import datasource.BooleanCallback;
+import datasource.DataSourceFlagCheck;
+import datasource.DataSourceLoader;
+import datasource.DataSourceSaver;
+import datasource.SuspendConsumer;
+import tokenauth.SuspendStringSupplier;
+import datasource.VoidCallback;
+import app.tracking.impl.EventTrackingDispatcher;
+import validation.FieldValidator;
+import validation.FieldValidatorImpl;
+import app.login.validation.LoginValidator;
+import app.login.validation.LoginValidatorImpl;
+import app.login.validation.ZipSsnValidator;
+import app.login.validation.ZipSsnValidatorImpl;
+import app.webview2.WebBridgeDependencies;
+
+public final class ViewModelComponentImpl extends ProviderBase {
+    /**
+     * This handle is passed only to the LoginViewModel and SearchViewModel cases, 31 and 69. It is
+     * the same handle for every view model built by this component.
+     */
+    public final SavedStateHandle savedStateHandle;
+
+    public final AppComponent appComponent;
+
+    public SwitchingProvider accountMainViewModelProvider;
+
+    public SwitchingProvider accountSettingsViewModelProvider;
+
+    public SwitchingProvider ageVerificationViewModelProvider;
+
+    public SwitchingProvider ballyRewardButtonViewModelProvider;
+
+    public SwitchingProvider ballyRewardWebViewModelProvider;
+
+    public SwitchingProvider baseEventNavigationViewModelProvider;
+
+    public SwitchingProvider jalvedorReceiptViewModelProvider;
+
+    public SwitchingProvider jalvedorViewModelProvider;
+
+    /**
+     * The fields typed zp.a_2 hold dependencies read from other cases through get(). The
+     * SwitchingProvider fields hold view-model providers.
+     */
+    public zp.a_2<KeepAliveApi> keepAliveApiProvider;
+
+    public zp.a_2<DataSource> dataSourceProvider;
+
+    public zp.a_2<SuspendAction> suspendActionProvider;
+
+    public zp.a_2<RatingPopUpApi> ratingPopUpApiProvider;
+
+    public zp.a_2<RatingPopUpDataSource> ratingPopUpDataSourceProvider;
+
+    public zp.a_2<ObserveGalvoLix> observeGalvoLixProvider;
+
+    public zp.a_2<OnBoardingRepository> onBoardingRepositoryProvider;
+
+    public SwitchingProvider casinoViewModelProvider;
+
+    public SwitchingProvider competitionFragmentViewModelProvider;
+
+    public SwitchingProvider competitionSwitcherViewModelProvider;
+
+    public SwitchingProvider deepLinkViewModelProvider;
+
+    public SwitchingProvider devMenuViewModelProvider;
+
+    public SwitchingProvider environmentViewModelProvider;
+
+    public SwitchingProvider eventFragmentViewModelProvider;
+
+    public SwitchingProvider externalDevConfigViewModelProvider;
+
+    public SwitchingProvider torlaLiaViewModelProvider;
+
+    public SwitchingProvider gameInfoViewModelProvider;
+
+    public SwitchingProvider gameViewModelProvider;
+
+    public SwitchingProvider geoVerificationViewModelProvider;
+
+    public SwitchingProvider geolocationPopupViewModelProvider;
+
+    public SwitchingProvider valdaRelViewModelProvider;
+
+    public SwitchingProvider launcherViewModelProvider;
+
+    public SwitchingProvider lobbyViewModelProvider;
+
+    public zp.a_2<LoginApi> loginApiProvider;
+
+    public zp.a_2<AuthDataSource> authDataSourceProvider;
+
+    public zp.a_2<PelveDexHelper> pelveDexHelperProvider;
+
+    public zp.a_2<ManualLoginUseCaseContract> manualLoginUseCaseContractProvider;
+
+    public zp.a_2<ResendOtpContract> resendOtpContractProvider;
+
+    public zp.a_2<TorlaLiaConfigUseCase> torlaLiaConfigUseCaseProvider;
+
+    public zp.a_2<LoginValidator> loginValidatorProvider;
+
+    public zp.a_2<ZipSsnValidator> zipSsnValidatorProvider;
+
+    public zp.a_2<VerifyAnswersUseCaseContract> verifyAnswersUseCaseProvider;
+
+    public zp.a_2<AuthenticateWithTokenContract> authenticateWithTokenUseCaseProvider;
+
+    public zp.a_2<VerifyAnswersHandlerContract> verifyAnswersHandlerProvider;
+
+    public zp.a_2<VerifyOtpContract> verifyOtpContractProvider;
+
+    public zp.a_2<TimeoutFlow> timeoutFlowProvider;
+
+    public zp.a_2<BooleanCallback> booleanCallbackProvider;
+
+    public zp.a_2<SuspendConsumer> suspendConsumerProvider;
+
+    public zp.a_2<SuspendStringSupplier> suspendStringProvider;
+
+    public zp.a_2<VoidCallback> voidCallbackProvider;
+
+    public zp.a_2<FieldValidator> fieldValidatorProvider;
+
+    public zp.a_2<LoginDataSupplier> loginDataSupplierProvider;
+
+    public zp.a_2<LogoUrlSource> logoUrlSourceProvider;
+
+    public zp.a_2<LoginLogoUrlSource> loginLogoUrlSourceProvider;
+
+    public zp.a_2<LoginLayoutConfigurationsSource> loginLayoutConfigurationsSourceProvider;
+
+    public SwitchingProvider loginViewModelProvider;
+
+    public SwitchingProvider maintenanceViewModelProvider;
+
+    public SwitchingProvider offerInfoViewModelProvider;
+
+    public SwitchingProvider offerPromotionSharedViewModelProvider;
+
+    public SwitchingProvider onBoardingViewModelProvider;
+
+    public SwitchingProvider openedViewModelProvider;
+
+    public SwitchingProvider pelveDexViewModelProvider;
+
+    public SwitchingProvider promotionInfoViewModelProvider;
+
+    public SwitchingProvider promotionViewModelProvider;
+
+    public SwitchingProvider promotionsFragmentViewModelProvider;
+
+    public SwitchingProvider quickJalvedorViewModelProvider;
+
+    public SwitchingProvider ratingPopUpViewModelProvider;
+
+    public SwitchingProvider regionSwitcherViewModelProvider;
+
+    public SwitchingProvider sgpJalvedorViewModelProvider;
+
+    public SwitchingProvider sgpBuilderViewModelProvider;
+
+    public SwitchingProvider sgpHubViewModelProvider;
+
+    public SwitchingProvider searchViewModelProvider;
+
+    public SwitchingProvider dalnoRioPopupViewModelProvider;
+
+    public SwitchingProvider settledViewModelProvider;
+
+    public SwitchingProvider sideMenuViewModelProvider;
+
+    public SwitchingProvider sportSwitcherViewModelProvider;
+
+    public SwitchingProvider sportsExploreViewModelProvider;
+
+    public SwitchingProvider sportsHomeViewModelProvider;
+
+    public SwitchingProvider sportsLiveViewModelProvider;
+
+    public SwitchingProvider sportsMyBetsViewModelProvider;
+
+    public SwitchingProvider sportsViewModelProvider;
+
+    public SwitchingProvider stateConfirmingViewModelProvider;
+
+    public SwitchingProvider verticalSelectionViewModelProvider;
+
+    public SwitchingProvider webSocketViewModelProvider;
+
+    public SwitchingProvider webViewViewModelProvider;
+
+    public SwitchingProvider xmppActionsViewModelProvider;
+
+    public SwitchingProvider xmppMessagePopupViewModelProvider;
+
+    public SwitchingProvider xmppViewModelProvider;
+
+    /**
+     * The second argument is stored only inside each SwitchingProvider. It is read by case 33
+     * alone, for featureProvider.
+     */
+    public ViewModelComponentImpl(AppComponent appComponent,
+        SingletonComponentImpl activityComponent, SavedStateHandle savedStateHandleParam) {
+        this.appComponent = appComponent;
+        this.savedStateHandle = savedStateHandleParam;
+        // This must run before any provider is used, because the fields stay null until initialize
+        // assigns them.
+        initialize(activityComponent);
+    }
+
+    /**
+     * Each call builds a new GraphQL from the application context. Every repository created below
+     * gets its own instance rather than a shared one.
+     */
+    public final GraphQL createGraphQL() {
+        // The context comes from the context holder of appComponent.
+        Context context = appComponent.contextHolder.a;
+        // fails fast when no application context was provided
+        d.e_2.j(context);
+        return new GraphQL(context);
+    }
+
+    /**
+     * A new mapper is built on each call. It is fed from the bet-history source provider of
+     * appComponent.
+     */
+    public static BetHistoryMapper createBetHistoryMapper(ViewModelComponentImpl viewModelComponentImpl) {
+        return new BetHistoryMapper(viewModelComponentImpl.appComponent.betHistorySourceProvider.get());
+    }
+
+    /**
+     * The repository takes the sports, stream and account endpoints in that order, with a fresh
+     * GraphQL.
+     */
+    public static EventDataRepository createEventDataRepository(
+        ViewModelComponentImpl viewModelComponentImpl) {
+        return new EventDataRepository(viewModelComponentImpl.createGraphQL(), EndpointModule_ProvidesSportsEndpointFactory.providesSportsEndpoint(), EndpointModule_ProvidesStreamEndpointFactory.providesStreamEndpoint(), EndpointModule_ProvidesWBAccountEndpointFactory.providesWBAccountEndpoint());
+    }
+
+    public static ExploreItemsRepository createExploreItemsRepository(
+        ViewModelComponentImpl viewModelComponentImpl) {
+        return new ExploreItemsRepository(viewModelComponentImpl.createGraphQL(), EndpointModule_ProvidesSportsEndpointFactory.providesSportsEndpoint());
+    }
+
+    public static SessionLimitPopupFactory createSessionLimitPopupFactory(
+        ViewModelComponentImpl viewModelComponentImpl) {
+        return new SessionLimitPopupFactory(viewModelComponentImpl.appComponent.resourcesProvider.get(), viewModelComponentImpl.appComponent.sessionLimitsProvider.get());
+    }
+
+    public static DalnoRioPopupFactory createDalnoRioPopupFactory(
+        ViewModelComponentImpl viewModelComponentImpl) {
+        return new DalnoRioPopupFactory(viewModelComponentImpl.appComponent.resourcesProvider.get(), viewModelComponentImpl.appComponent.appPreferencesProvider.get());
+    }
+
+    public static ConfirmNewLimitPopupFactory createConfirmNewLimitPopupFactory(
+        ViewModelComponentImpl viewModelComponentImpl) {
+        return new ConfirmNewLimitPopupFactory(viewModelComponentImpl.appComponent.resourcesProvider.get(), viewModelComponentImpl.appComponent.accountManagerProvider.get());
+    }
+
+    public static GeoFailedPopupFactory createGeoFailedPopupFactory(
+        ViewModelComponentImpl viewModelComponentImpl) {
+        return new GeoFailedPopupFactory(viewModelComponentImpl.appComponent.resourcesProvider.get(), viewModelComponentImpl.appComponent.accountManagerProvider.get(), viewModelComponentImpl.appComponent.appConfigProvider.get(), viewModelComponentImpl.appComponent.appPreferencesProvider.get());
+    }
+
+    public static SpendingLimitPopupFactory createSpendingLimitPopupFactory(
+        ViewModelComponentImpl viewModelComponentImpl) {
+        return new SpendingLimitPopupFactory(viewModelComponentImpl.appComponent.resourcesProvider.get(), viewModelComponentImpl.appComponent.environmentProvider.get(), viewModelComponentImpl.appComponent.sessionLimitsProvider.get(), viewModelComponentImpl.appComponent.accountManagerProvider.get());
+    }
+
+    public static W2GWinPopupFactory createW2GWinPopupFactory(
+        ViewModelComponentImpl viewModelComponentImpl) {
+        return new W2GWinPopupFactory(viewModelComponentImpl.appComponent.resourcesProvider.get());
+    }
+
+    public static WagerBlockedPopupFactory createWagerBlockedPopupFactory(
+        ViewModelComponentImpl viewModelComponentImpl) {
+        return new WagerBlockedPopupFactory(viewModelComponentImpl.appComponent.resourcesProvider.get());
+    }
+
+    public static WagerAccountBetLimitPopupFactory createWagerAccountBetLimitPopupFactory(
+        ViewModelComponentImpl viewModelComponentImpl) {
+        return new WagerAccountBetLimitPopupFactory(viewModelComponentImpl.appComponent.resourcesProvider.get());
+    }
+
+    public static WebBridgeDependencies createWebBridgeDependencies(
+        ViewModelComponentImpl viewModelComponentImpl) {
+        return new WebBridgeDependencies(viewModelComponentImpl.appComponent.gsonProvider.get(), viewModelComponentImpl.appComponent.webBridgeHandlerProvider.get(), viewModelComponentImpl.appComponent.webEnvironmentProvider.get(), viewModelComponentImpl.appComponent.deviceInfoProvider.get(), viewModelComponentImpl.appComponent.analyticsProvider.get());
+    }
+
+    /**
+     * Despite the method name, this returns a ParseXmppEventFromJsonStringUseCase built on the
+     * shared Gson provider.
+     */
+    public static ParseXmppEventFromJsonStringUseCase createPlayerStatsRepository(
+        ViewModelComponentImpl viewModelComponentImpl) {
+        return new ParseXmppEventFromJsonStringUseCase(viewModelComponentImpl.appComponent.gsonProvider.get());
+    }
+
+    /**
+     * LauncherHelper is built with its no-argument constructor, and configLoader is then set as a
+     * field. The helper has no loader until the assignment that follows.
+     */
+    public static LauncherHelper createLauncherHelper(
+        ViewModelComponentImpl viewModelComponentImpl) {
+        LauncherHelper instance = new LauncherHelper();
+        instance.configLoader = viewModelComponentImpl.appComponent.configLoaderProvider.get();
+        return instance;
+    }
+
+    public static EnvironmentHelper createEnvironmentHelper(
+        ViewModelComponentImpl viewModelComponentImpl) {
+        return new EnvironmentHelper(viewModelComponentImpl.appComponent.sessionStateProvider.get(), viewModelComponentImpl.appComponent.webEnvironmentProvider.get(), viewModelComponentImpl.appComponent.analyticsProvider.get(), viewModelComponentImpl.appComponent.environmentSwitchProvider.get());
+    }
+
+    /**
+     * createGeoSchedulerHelper is called twice here. One result goes to EventHelper directly, and
+     * the other is wrapped in a new GeoScheduler. The two arguments are separate calls.
+     */
+    public static EventHelper createEventHelper(
+        ViewModelComponentImpl viewModelComponentImpl) {
+        // The onboarding repository comes from this component's provider, id 15, not from
+        // appComponent.
+        return new EventHelper(viewModelComponentImpl.appComponent.createGeoSchedulerHelper(), viewModelComponentImpl.appComponent.eventBusProvider.get(), new GeoScheduler(viewModelComponentImpl.appComponent.createGeoSchedulerHelper()), AppComponent.createDeviceGpsProvider(viewModelComponentImpl.appComponent), viewModelComponentImpl.appComponent.locationPermissionProvider.get(), viewModelComponentImpl.appComponent.deviceInfoProvider.get(), viewModelComponentImpl.onBoardingRepositoryProvider.get(), viewModelComponentImpl.appComponent.appPreferencesProvider.get(), viewModelComponentImpl.appComponent.ratingPopUpRepositoryProvider.get(), viewModelComponentImpl.appComponent.eventStoreProvider.get(), viewModelComponentImpl.appComponent.eventDispatcherProvider.get(), viewModelComponentImpl.appComponent.appConfigProvider.get(), viewModelComponentImpl.appComponent.accountManagerProvider.get());
+    }
+
+    public static PromotionsRepository createPromotionsRepository(
+        ViewModelComponentImpl viewModelComponentImpl) {
+        return new PromotionsRepository(EndpointModule_ProvidesPromotionsEndpointFactory.providesPromotionsEndpoint(), viewModelComponentImpl.appComponent.gsonProvider.get());
+    }
+
+    /**
+     * The cookie consent, login storage and message store objects are created inline for each
+     * helper. They are not obtained from providers.
+     */
+    public static ExternalDevConfigHelper createExternalDevConfigHelper(
+        ViewModelComponentImpl viewModelComponentImpl) {
+        // The suspend action is id 9 and the reward hub observer is id 12, both from this
+        // component.
+        return new ExternalDevConfigHelper(viewModelComponentImpl.appComponent.devConfigStoreProvider.get(), viewModelComponentImpl.suspendActionProvider.get(), viewModelComponentImpl.appComponent.navigatorProvider.get(), new CookieConsentRepositoryImpl(viewModelComponentImpl.appComponent.environmentProvider.get()), viewModelComponentImpl.appComponent.logoutHandlerProvider.get(), viewModelComponentImpl.appComponent.biometricManagerProvider.get(), viewModelComponentImpl.appComponent.accountSettingsStoreProvider.get(), new LoginStorageHolder(viewModelComponentImpl.appComponent.loginStorageProvider.get()), new LastUsedMessagesDeserializer(new MessageStore(viewModelComponentImpl.appComponent.accountManagerProvider.get(), new MessageParser())), viewModelComponentImpl.appComponent.loginEventsProvider.get(), viewModelComponentImpl.observeGalvoLixProvider.get());
+    }
+
+    public static RegionSwitcherRepository createRegionSwitcherRepository(
+        ViewModelComponentImpl viewModelComponentImpl) {
+        return new RegionSwitcherRepository(viewModelComponentImpl.createGraphQL(), EndpointModule_ProvidesSportsEndpointFactory.providesSportsEndpoint());
+    }
+
+    public static SGPBuilderRepository createSGPBuilderRepository(
+        ViewModelComponentImpl viewModelComponentImpl) {
+        return new SGPBuilderRepository(viewModelComponentImpl.appComponent.jalvedorManagerProvider.get(), viewModelComponentImpl.createGraphQL(), EndpointModule_ProvidesSportsEndpointFactory.providesSportsEndpoint());
+    }
+
+    /**
+     * The cipher configuration is supplied by appComponent through sgpCipherConfigProvider.
+     */
+    public static SGPEncryptionUtil createSGPEncryptionUtil(
+        ViewModelComponentImpl viewModelComponentImpl) {
+        return new SGPEncryptionUtil(viewModelComponentImpl.appComponent.sgpCipherConfigProvider.get());
+    }
+
+    /**
+     * The SGPBuilderRepository built here is a separate instance from the one made by
+     * createSGPBuilderRepository. In case 67 the URL builder and the view model therefore each
+     * hold their own repository.
+     */
+    public static SGPUrlBuilder createSGPUrlBuilder(
+        ViewModelComponentImpl viewModelComponentImpl) {
+        return new SGPUrlBuilder(new SGPBuilderRepository(viewModelComponentImpl.appComponent.jalvedorManagerProvider.get(), viewModelComponentImpl.createGraphQL(), EndpointModule_ProvidesSportsEndpointFactory.providesSportsEndpoint()));
+    }
+
+    public static SportSwitcherRepository createSportSwitcherRepository(
+        ViewModelComponentImpl viewModelComponentImpl) {
+        return new SportSwitcherRepository(viewModelComponentImpl.createGraphQL(), EndpointModule_ProvidesSportsEndpointFactory.providesSportsEndpoint());
+    }
+
+    /**
+     * This is the only repository here that uses the league-config endpoint. It does not take a
+     * GraphQL instance.
+     */
+    public static SportsLeagueRepository createSportsLeagueRepository(
+        ViewModelComponentImpl viewModelComponentImpl) {
+        return new SportsLeagueRepository(EndpointModule_ProvidesLeagueConfigEndpointFactory.providesLeagueConfigEndpoint(), viewModelComponentImpl.appComponent.sportsUserRepositoryProvider.get(), viewModelComponentImpl.appComponent.gsonProvider.get(), viewModelComponentImpl.appComponent.featureManagerProvider.get());
+    }
+
+    /**
+     * Every provider field is assigned here before any get() can run. The get() methods read
+     * sibling fields such as authDataSourceProvider only when they are called, so the order of
+     * these assignments does not matter. Ids do not follow the order of assignment: 34, 33, 35 and
+     * 32 are assigned in that order, and 31 comes after 53. The binding between an id and its case
+     * is set by the number alone.
+     */
+    private void initialize(final SingletonComponentImpl activityComponent) {
+        this.accountMainViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 0);
+        this.accountSettingsViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 1);
+        this.ageVerificationViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 2);
+        this.ballyRewardButtonViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 3);
+        this.ballyRewardWebViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 4);
+        this.baseEventNavigationViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 5);
+        this.jalvedorReceiptViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 6);
+        this.jalvedorViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 7);
+        this.casinoViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 8);
+        // Providers passed through xp.a_2.a are stored as zp.a_2 fields. These are the ones other
+        // cases read, such as suspendActionProvider for cases 9 and 82. The plain
+        // SwitchingProvider fields are only placed into the view-model map.
+        this.suspendActionProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 9));
+        this.dataSourceProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 10));
+        this.keepAliveApiProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 11));
+        this.observeGalvoLixProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 12));
+        this.ratingPopUpDataSourceProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 13));
+        this.ratingPopUpApiProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 14));
+        this.onBoardingRepositoryProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 15));
+        this.competitionFragmentViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 16);
+        this.competitionSwitcherViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 17);
+        this.deepLinkViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 18);
+        this.devMenuViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 19);
+        this.environmentViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 20);
+        this.eventFragmentViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 21);
+        this.externalDevConfigViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 22);
+        this.torlaLiaViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 23);
+        this.gameInfoViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 24);
+        this.gameViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 25);
+        this.geoVerificationViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 26);
+        this.geolocationPopupViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 27);
+        this.valdaRelViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 28);
+        this.launcherViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 29);
+        this.lobbyViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 30);
+        // The login-related ids 32 to 53 feed case 31. Case 31 reads about twenty of these fields,
+        // so each of them must be assigned before the first LoginViewModel is requested.
+        this.loginApiProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 34));
+        this.authDataSourceProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 33));
+        this.pelveDexHelperProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 35));
+        this.manualLoginUseCaseContractProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 32));
+        this.resendOtpContractProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 36));
+        this.torlaLiaConfigUseCaseProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 37));
+        this.loginValidatorProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 38));
+        this.zipSsnValidatorProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 39));
+        this.verifyAnswersUseCaseProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 41));
+        this.authenticateWithTokenUseCaseProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 42));
+        this.verifyAnswersHandlerProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 40));
+        this.verifyOtpContractProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 43));
+        this.timeoutFlowProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 44));
+        this.booleanCallbackProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 45));
+        this.suspendConsumerProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 46));
+        this.suspendStringProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 47));
+        this.voidCallbackProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 48));
+        this.fieldValidatorProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 49));
+        this.loginDataSupplierProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 50));
+        this.logoUrlSourceProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 51));
+        this.loginLogoUrlSourceProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 52));
+        this.loginLayoutConfigurationsSourceProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 53));
+        // Id 31 is the LoginViewModel case. It sits out of numeric sequence between the lobby
+        // provider and the maintenance provider.
+        this.loginViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 31);
+        this.maintenanceViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 54);
+        this.offerInfoViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 55);
+        this.offerPromotionSharedViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 56);
+        this.onBoardingViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 57);
+        this.openedViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 58);
+        this.pelveDexViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 59);
+        this.promotionInfoViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 60);
+        this.promotionViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 61);
+        this.promotionsFragmentViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 62);
+        this.quickJalvedorViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 63);
+        this.ratingPopUpViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 64);
+        this.regionSwitcherViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 65);
+        this.sgpJalvedorViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 66);
+        this.sgpBuilderViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 67);
+        this.sgpHubViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 68);
+        this.searchViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 69);
+        this.dalnoRioPopupViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 70);
+        this.settledViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 71);
+        this.sideMenuViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 72);
+        this.sportSwitcherViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 73);
+        this.sportsExploreViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 74);
+        this.sportsHomeViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 75);
+        this.sportsLiveViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 76);
+        this.sportsMyBetsViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 77);
+        this.sportsViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 78);
+        this.stateConfirmingViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 79);
+        this.verticalSelectionViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 80);
+        this.webSocketViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 81);
+        this.webViewViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 82);
+        this.xmppActionsViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 83);
+        this.xmppMessagePopupViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 84);
+        this.xmppViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 85);
+    }
+
+    /**
+     * The map is keyed by fully qualified class-name strings. Renaming or moving a view-model
+     * class means changing its key here, or the lookup for that name finds no provider.
+     */
+    @Override
+    @SuppressWarnings("rawtypes")
+    public final ImmutableMap getHiltViewModelMap() {
+        // The expected size of 57 matches the number of view-model providers: ids 0 to 8, 16 to 31
+        // and 54 to 85 give 9 + 16 + 32 = 57. The remaining ids 9 to 15 and 32 to 53 are
+        // dependencies, not map entries. Adding or removing an entry should keep this number in
+        // line.
+        return ImmutableMap.builderWithExpectedSize(57).put("com.velnedex.evlevo.features.settings.presentation.accountsettings.AccountMainViewModel", accountMainViewModelProvider).put("com.velnedex.evlevo.features.settings.presentation.accountsettings.AccountSettingsViewModel", accountSettingsViewModelProvider).put("com.velnedex.evlevo.casino.shared.presentation.popups.AgeVerificationViewModel", ageVerificationViewModelProvider).put("com.velnedex.evlevo.features.ballyrewardhub.rewards.presentation.viewmodel.BallyRewardButtonViewModel", ballyRewardButtonViewModelProvider).put("com.velnedex.evlevo.features.ballyrewardhub.webview.viewmodel.BallyRewardWebViewModel", ballyRewardWebViewModelProvider).put("com.evlevo.sports.base.BaseEventNavigationViewModel", baseEventNavigationViewModelProvider).put("com.evlevo.sports.ui.jalvedor.JalvedorReceiptViewModel", jalvedorReceiptViewModelProvider).put("com.evlevo.sports.ui.jalvedor.JalvedorViewModel", jalvedorViewModelProvider).put("com.velnedex.evlevo.ui.features.casino.view.viewmodel.CasinoViewModel", casinoViewModelProvider).put("com.evlevo.sports.ui.competition.CompetitionFragmentViewModel", competitionFragmentViewModelProvider).put("com.evlevo.sports.ui.competition.CompetitionSwitcherViewModel", competitionSwitcherViewModelProvider).put("com.velnedex.evlevo.ui.common.deeplink.DeepLinkViewModel", deepLinkViewModelProvider).put("com.velnedex.evlevo.features.devconfig.main.viewmodel.DevMenuViewModel", devMenuViewModelProvider).put("com.velnedex.evlevo.features.devconfig.environment.EnvironmentViewModel", environmentViewModelProvider).put("com.evlevo.sports.ui.event.EventFragmentViewModel", eventFragmentViewModelProvider).put("com.velnedex.evlevo.features.devconfig.external.ExternalDevConfigViewModel", externalDevConfigViewModelProvider).put("com.velnedex.evlevo.features.account.presentation.viewmodels.TorlaLiaViewModel", torlaLiaViewModelProvider).put("com.velnedex.evlevo.casino.gameinfo.presentation.viewmodel.GameInfoViewModel", gameInfoViewModelProvider).put("com.velnedex.evlevo.casino.game.presentation.viewmodel.GameViewModel", gameViewModelProvider).put("com.velnedex.evlevo.features.geolocation.presentation.viewmodel.GeoVerificationViewModel", geoVerificationViewModelProvider).put("com.velnedex.evlevo.core.ui.geolocation.GeolocationPopupViewModel", geolocationPopupViewModelProvider).put("com.velnedex.evlevo.casino.valdarel.presentation.viewmodel.ValdaRelViewModel", valdaRelViewModelProvider).put("com.velnedex.evlevo.ui.features.launcher.mvvm.vm.LauncherViewModel", launcherViewModelProvider).put("com.velnedex.evlevo.casino.lobby.presentation.viewmodel.LobbyViewModel", lobbyViewModelProvider).put("com.velnedex.evlevo.features.account.presentation.viewmodels.LoginViewModel", loginViewModelProvider).put("com.velnedex.evlevo.features.devconfig.maintenance.MaintenanceViewModel", maintenanceViewModelProvider).put("com.velnedex.evlevo.casino.offersinfo.presentation.viewmodel.OfferInfoViewModel", offerInfoViewModelProvider).put("com.velnedex.evlevo.casino.promotions.presentation.viewmodel.OfferPromotionSharedViewModel", offerPromotionSharedViewModelProvider).put("com.velnedex.evlevo.features.onboarding.viewmodel.OnBoardingViewModel", onBoardingViewModelProvider).put("com.evlevo.sports.ui.mybets.OpenedViewModel", openedViewModelProvider).put("com.velnedex.evlevo.features.pelvedex.presentation.viewmodel.PelveDexViewModel", pelveDexViewModelProvider).put("com.velnedex.evlevo.casino.promotioninfo.presentation.viewmodel.PromotionInfoViewModel", promotionInfoViewModelProvider).put("com.velnedex.evlevo.casino.promotions.presentation.viewmodel.PromotionViewModel", promotionViewModelProvider).put("com.evlevo.sports.ui.promotions.PromotionsFragmentViewModel", promotionsFragmentViewModelProvider).put("com.evlevo.sports.ui.jalvedor.QuickJalvedorViewModel", quickJalvedorViewModelProvider).put("com.velnedex.evlevo.ui.features.ratingpopup.RatingPopUpViewModel", ratingPopUpViewModelProvider).put("com.evlevo.sports.ui.region.RegionSwitcherViewModel", regionSwitcherViewModelProvider).put("com.evlevo.sports.ui.samegameparlay.SGPJalvedorViewModel", sgpJalvedorViewModelProvider).put("com.evlevo.sports.ui.samegameparlay.widget.SGPBuilderViewModel", sgpBuilderViewModelProvider).put("com.evlevo.sports.ui.samegameparlay.SGPHubViewModel", sgpHubViewModelProvider).put("com.velnedex.evlevo.casino.search.presentation.viewmodels.SearchViewModel", searchViewModelProvider).put("com.velnedex.evlevo.ui.features.dalnorio.DalnoRioPopupViewModel", dalnoRioPopupViewModelProvider).put("com.evlevo.sports.ui.mybets.SettledViewModel", settledViewModelProvider).put("com.velnedex.evlevo.features.settings.presentation.account.SideMenuViewModel", sideMenuViewModelProvider).put("com.evlevo.sports.ui.sport.SportSwitcherViewModel", sportSwitcherViewModelProvider).put("com.evlevo.sports.ui.explore.SportsExploreViewModel", sportsExploreViewModelProvider).put("com.evlevo.sports.ui.home.SportsHomeViewModel", sportsHomeViewModelProvider).put("com.evlevo.sports.ui.live.SportsLiveViewModel", sportsLiveViewModelProvider).put("com.evlevo.sports.ui.mybets.SportsMyBetsViewModel", sportsMyBetsViewModelProvider).put("com.velnedex.evlevo.ui.features.sport.view.viewmodel.SportsViewModel", sportsViewModelProvider).put("com.velnedex.evlevo.features.geolocation.presentation.viewmodel.StateConfirmingViewModel", stateConfirmingViewModelProvider).put("com.velnedex.evlevo.features.onboarding.viewmodel.verticalselection.VerticalSelectionViewModel", verticalSelectionViewModelProvider).put("com.velnedex.evlevo.features.devconfig.websocket.WebSocketViewModel", webSocketViewModelProvider).put("com.velnedex.evlevo.core.ui.webview.viewmodel.WebViewViewModel", webViewViewModelProvider).put("com.velnedex.evlevo.casino.shared.presentation.xmppactions.viewmodel.XmppActionsViewModel", xmppActionsViewModelProvider).put("com.velnedex.evlevo.core.ui.xmpp.XmppMessagePopupViewModel", xmppMessagePopupViewModelProvider).put("com.velnedex.evlevo.features.devconfig.xmpp.XmppViewModel", xmppViewModelProvider).build();
+    }
+
+    // Builds the dependency selected by its id each time get() is called.
+    public static final class SwitchingProvider<T> implements zp.a_2<T> {
+        /**
+         * These references let each case reach the application-level providers, the
+         * featureProvider used by case 33, and this component's own fields and factory methods.
+         */
+        public final AppComponent appComponent;
+
+        public final SingletonComponentImpl activityComponent;
+
+        public final ViewModelComponentImpl viewModelComponent;
+
+        /**
+         * The case selector read by get(). It must match one of the case labels, or get() fails.
+         */
+        public final int id;
+
+        public SwitchingProvider(AppComponent appComponent, SingletonComponentImpl activityComponent, ViewModelComponentImpl viewModelComponent,
+                    int id) {
+            this.appComponent = appComponent;
+            this.activityComponent = activityComponent;
+            this.viewModelComponent = viewModelComponent;
+            this.id = id;
+        }
+
+        /**
+         * Each call runs the case that matches this provider's id and builds a fresh object with
+         * the constructor arguments listed there. Whether an instance is shared depends only on
+         * how the owning field wraps this provider. Nothing is cached here.
+         */
+        @Override
+        @SuppressWarnings("unchecked")
+        public final T get() {
+            // The int id is turned into its decimal text and switched on as a string. Id 7 matches
+            // case "7". Adding a case means adding both the string label here and a provider with
+            // the same int in initialize.
+            String id = String.valueOf(this.id);
+            switch (id) {
+                case "0": {
+                    return (T) new AccountMainViewModel();
+                }
+
+                case "1": {
+                    return (T) new AccountSettingsViewModel(appComponent.accountSettingsRepositoryProvider.get(), appComponent.accountSettingsStoreProvider.get(), appComponent.appConfigProvider.get(), appComponent.navigatorProvider.get(), appComponent.popupManagerProvider.get());
+                }
+
+                case "2": {
+                    return (T) new AgeVerificationViewModel(appComponent.ageVerificationRepositoryProvider.get(), appComponent.gameLauncherProvider.get());
+                }
+
+                case "3": {
+                    return (T) new BallyRewardButtonViewModel(appComponent.featureFlagsProvider.get());
+                }
+
+                case "4": {
+                    return (T) new BallyRewardWebViewModel(appComponent.webUrlBuilderProvider.get(), new GalvoLixWebClient(), appComponent.dispatchersProvider.get());
+                }
+
+                case "5": {
+                    // Two separate calls build the explore-items repository and the sports-data
+                    // repository. Each call constructs its own GraphQL.
+                    return (T) new BaseEventNavigationViewModel(appComponent.jalvedorManagerProvider.get(), appComponent.sportsConfigProvider.get(), appComponent.getConfigurationRepository(), appComponent.createMarketGrouper(), createExploreItemsRepository(viewModelComponent), new SportsDataRepository(viewModelComponent.createGraphQL(), EndpointModule_ProvidesSportsEndpointFactory.providesSportsEndpoint()), appComponent.createFixtureMapper(), appComponent.sportsUserRepositoryProvider.get(), SportsHiltModule_ProvideIconAssetResolverFactory.provideIconAssetResolver(), appComponent.gsonProvider.get());
+                }
+
+                case "6": {
+                    return (T) new JalvedorReceiptViewModel(appComponent.jalvedorManagerProvider.get(), createEventDataRepository(viewModelComponent), new RoundRobinPermutationCalculator());
+                }
+
+                case "7": {
+                    return (T) new JalvedorViewModel(appComponent.jalvedorManagerProvider.get(), appComponent.sportsUserRepositoryProvider.get(), new RoundRobinPermutationCalculator(), appComponent.sportsConfigProvider.get(), AppComponent.createFreeBetTokensRepository(appComponent), appComponent.betPlacementProvider.get());
+                }
+
+                case "8": {
+                    // The three helpers built in this case are created on every call. Case 78
+                    // builds its own separate set.
+                    return (T) new CasinoViewModel(appComponent.verticalManagerProvider.get(), appComponent.gameSessionProvider.get(), appComponent.featureFlagsProvider.get(), appComponent.balanceRepositoryProvider.get(), appComponent.navigationStateProvider.get(), createExternalDevConfigHelper(viewModelComponent), createEventHelper(viewModelComponent), createEnvironmentHelper(viewModelComponent), appComponent.loginStateProvider.get(), createBetHistoryMapper(viewModelComponent));
+                }
+
+                case "9": {
+                    // This case reads dataSourceProvider, id 10, which in turn builds a
+                    // KeepAliveRunner over keepAliveApiProvider, id 11. The chain is 9, then 10,
+                    // then 11.
+                    return (T) new DataSourceRefresher(viewModelComponent.dataSourceProvider.get());
+                }
+
+                case "10": {
+                    return (T) new KeepAliveRunner(viewModelComponent.keepAliveApiProvider.get());
+                }
+
+                case "11": {
+                    return (T) new KeepAliveApiImpl(appComponent.configLoaderProvider.get());
+                }
+
+                case "12": {
+                    // This case reads id 13, which reads id 14, so building this object also
+                    // resolves RatingPopUpRepository and RatingPopUpApiImpl.
+                    return (T) new RatingPopUpConfigurationUseCase(viewModelComponent.ratingPopUpDataSourceProvider.get(), appComponent.appConfigProvider.get(), AppComponent.createLanguageHelper(appComponent));
+                }
+
+                case "13": {
+                    return (T) new RatingPopUpRepository(viewModelComponent.ratingPopUpApiProvider.get());
+                }
+
+                case "14": {
+                    return (T) new RatingPopUpApiImpl(appComponent.configLoaderProvider.get());
+                }
+
+                case "15": {
+                    return (T) new OnBoardingManager(appComponent.environmentProvider.get(), appComponent.configLoaderProvider.get(), appComponent.appPreferencesProvider.get(), AppComponent.createLanguageHelper(appComponent));
+                }
+
+                case "16": {
+                    // createExploreItemsRepository is called twice, giving two distinct repository
+                    // instances in two argument positions.
+                    return (T) new CompetitionFragmentViewModel(appComponent.jalvedorManagerProvider.get(), appComponent.sportsConfigProvider.get(), new SportsDataRepository(viewModelComponent.createGraphQL(), EndpointModule_ProvidesSportsEndpointFactory.providesSportsEndpoint()), appComponent.createMarketGrouper(), createExploreItemsRepository(viewModelComponent), appComponent.getConfigurationRepository(), createExploreItemsRepository(viewModelComponent), appComponent.sportsUserRepositoryProvider.get(), appComponent.createFixtureMapper(), SportsHiltModule_ProvideIconAssetResolverFactory.provideIconAssetResolver(), appComponent.gsonProvider.get());
+                }
+
+                case "17": {
+                    return (T) new CompetitionSwitcherViewModel(new CompetitionSwitcherRepository(viewModelComponent.createGraphQL(), EndpointModule_ProvidesSportsEndpointFactory.providesSportsEndpoint()), appComponent.getConfigurationRepository(), new SwitcherItemMapper());
+                }
+
+                case "18": {
+                    return (T) new DeepLinkViewModel(appComponent.deepLinkHandlerProvider.get());
+                }
+
+                case "19": {
+                    return (T) new DevMenuViewModel(new ResourcesHolder(viewModelComponent.appComponent.resourcesProvider.get()), appComponent.logoutHandlerProvider.get(), appComponent.navigatorProvider.get(), appComponent.appConfigProvider.get());
+                }
+
+                case "20": {
+                    return (T) new EnvironmentViewModel(appComponent.environmentProvider.get(), appComponent.appPreferencesProvider.get());
+                }
+
+                case "21": {
+                    return (T) new EventFragmentViewModel(appComponent.jalvedorManagerProvider.get(), appComponent.sportsConfigProvider.get(), appComponent.gsonProvider.get(), appComponent.getConfigurationRepository(), createEventDataRepository(viewModelComponent), appComponent.createFixtureMapper(), SportsHiltModule_ProvidesMarketTabMapperFactory.providesMarketTabMapper(appComponent.createMarketGrouper(), appComponent.featureManagerProvider.get()), appComponent.sportsUserRepositoryProvider.get());
+                }
+
+                case "22": {
+                    return (T) new ExternalDevConfigViewModel(appComponent.environmentProvider.get(), appComponent.popupManagerProvider.get(), appComponent.externalDevConfigRepositoryProvider.get());
+                }
+
+                case "23": {
+                    return (T) new TorlaLiaViewModel(appComponent.sessionStateProvider.get(), appComponent.appPreferencesProvider.get(), appComponent.dispatchersProvider.get());
+                }
+
+                case "24": {
+                    return (T) new GameInfoViewModel(appComponent.gameInfoRepositoryProvider.get());
+                }
+
+                case "25": {
+                    return (T) new GameViewModel(appComponent.casinoUserRepositoryProvider.get(), appComponent.gameLaunchRepositoryProvider.get(), appComponent.gameRepositoryProvider.get(), appComponent.gameUrlRepositoryProvider.get(), appComponent.favouritesRepositoryProvider.get(), appComponent.gameSessionProvider.get(), new HostUtils(), appComponent.realityCheckProvider.get(), appComponent.jackpotRepositoryProvider.get(), appComponent.recentlyPlayedRepositoryProvider.get());
+                }
+
+                case "26": {
+                    return (T) new GeoVerificationViewModel(appComponent.featureFlagsProvider.get(), appComponent.accountManagerProvider.get(), appComponent.appConfigProvider.get(), new GeoScheduler(appComponent.createGeoSchedulerHelper()), appComponent.dispatchersProvider.get(), appComponent.velveTecProvider.get(), AppComponent.createDeviceGpsProvider(appComponent), appComponent.geoStateRepositoryProvider.get(), AppComponent.createVelveTecStateHandler(appComponent), createBetHistoryMapper(viewModelComponent));
+                }
+
+                case "27": {
+                    return (T) new GeolocationPopupViewModel(appComponent.popupManagerProvider.get(), appComponent.analyticsProvider.get());
+                }
+
+                case "28": {
+                    return (T) new ValdaRelViewModel(appComponent.valdaRelRepositoryProvider.get(), appComponent.valdaRelConfigProvider.get(), appComponent.valdaRelTrackerProvider.get(), appComponent.gameLaunchRepositoryProvider.get());
+                }
+
+                case "29": {
+                    return (T) new LauncherViewModel(createLauncherHelper(viewModelComponent), appComponent.accountManagerProvider.get(), new AppUpdateChecker(appComponent.appConfigProvider.get(), new OsVersionProviderImpl(), appComponent.featureFlagsProvider.get()), new GeoScheduler(appComponent.createGeoSchedulerHelper()), AppComponent.createDeviceGpsProvider(appComponent), appComponent.createGeoSchedulerHelper(), appComponent.appPreferencesProvider.get(), AppComponent.createVelveTecStateHandler(appComponent), AppComponent.createStateConfigurationManager(appComponent), createBetHistoryMapper(viewModelComponent), new EventTrackingDispatcher(appComponent.trackingClientProvider.get(), appComponent.createBmHelper(), appComponent.createIncomeAccessTracking()));
+                }
+
+                case "30": {
+                    return (T) new LobbyViewModel(appComponent.lobbyRepositoryProvider.get(), appComponent.lobbyLayoutProvider.get(), appComponent.gameTilesRepositoryProvider.get(), appComponent.bannerRepositoryProvider.get(), appComponent.jackpotFeedProvider.get(), appComponent.favouritesRepositoryProvider.get(), appComponent.lobbyCategoriesProvider.get(), appComponent.gameLaunchHelperProvider.get(), appComponent.gameInfoRepositoryProvider.get(), appComponent.recentlyPlayedRepositoryProvider.get(), appComponent.lobbyTrackerProvider.get());
+                }
+
+                case "31": {
+                    // Nearly every dependency of this case comes from this component's login
+                    // providers, ids 32 to 53, plus the saved-state handle.
+                    // accountManagerProvider.get() is called twice, filling two argument
+                    // positions.
+                    return (T) new LoginViewModel(viewModelComponent.savedStateHandle, viewModelComponent.manualLoginUseCaseContractProvider.get(), viewModelComponent.resendOtpContractProvider.get(), viewModelComponent.torlaLiaConfigUseCaseProvider.get(), appComponent.biometricManagerProvider.get(), viewModelComponent.loginValidatorProvider.get(), viewModelComponent.zipSsnValidatorProvider.get(), viewModelComponent.verifyAnswersHandlerProvider.get(), viewModelComponent.verifyOtpContractProvider.get(), viewModelComponent.timeoutFlowProvider.get(), viewModelComponent.booleanCallbackProvider.get(), viewModelComponent.suspendConsumerProvider.get(), viewModelComponent.authenticateWithTokenUseCaseProvider.get(), viewModelComponent.suspendStringProvider.get(), viewModelComponent.voidCallbackProvider.get(), appComponent.sessionStateProvider.get(), viewModelComponent.fieldValidatorProvider.get(), appComponent.featureFlagsProvider.get(), appComponent.accountManagerProvider.get(), appComponent.accountManagerProvider.get(), appComponent.analyticsProvider.get(), viewModelComponent.loginDataSupplierProvider.get(), viewModelComponent.logoUrlSourceProvider.get(), viewModelComponent.loginLogoUrlSourceProvider.get(), viewModelComponent.loginLayoutConfigurationsSourceProvider.get(), appComponent.popupManagerProvider.get());
+                }
+
+                case "32": {
+                    // This case reads id 33 for auth data and id 35 for OTP setup. Both must be
+                    // assigned before this case runs.
+                    return (T) new LoginUseCase(viewModelComponent.authDataSourceProvider.get(), appComponent.tokenStoreProvider.get(), appComponent.loginTrackerProvider.get(), appComponent.loginStateProvider.get(), appComponent.loginEventsProvider.get(), viewModelComponent.pelveDexHelperProvider.get());
+                }
+
+                case "33": {
+                    // This is the only case that reads from activityComponent.
+                    return (T) new LoginRepository(viewModelComponent.loginApiProvider.get(), activityComponent.featureProvider.get(), appComponent.loginStorageProvider.get(), new TorlaLiaEntityMapper());
+                }
+
+                case "34": {
+                    return (T) new LoginRemoteDataSource(appComponent.configLoaderProvider.get());
+                }
+
+                case "35": {
+                    return (T) new PelveDexChecker(appComponent.featureFlagsProvider.get());
+                }
+
+                case "36": {
+                    return (T) new ResendOtpUseCase(viewModelComponent.authDataSourceProvider.get());
+                }
+
+                case "37": {
+                    return (T) new TorlaLiaRepositoryImpl(viewModelComponent.authDataSourceProvider.get());
+                }
+
+                case "38": {
+                    return (T) new LoginValidatorImpl();
+                }
+
+                case "39": {
+                    return (T) new ZipSsnValidatorImpl();
+                }
+
+                case "40": {
+                    // This case depends on ids 41, 32 and 42, all read through this component's
+                    // fields.
+                    return (T) new VerifyAnswersHandler(viewModelComponent.verifyAnswersUseCaseProvider.get(), viewModelComponent.manualLoginUseCaseContractProvider.get(), viewModelComponent.authenticateWithTokenUseCaseProvider.get());
+                }
+
+                case "41": {
+                    return (T) new VerifyAnswersUseCase(viewModelComponent.authDataSourceProvider.get(), appComponent.tokenStoreProvider.get(), appComponent.loginTrackerProvider.get(), appComponent.loginEventsProvider.get(), viewModelComponent.pelveDexHelperProvider.get());
+                }
+
+                case "42": {
+                    return (T) new AuthenticateWithTokenUseCase(viewModelComponent.authDataSourceProvider.get(), appComponent.tokenStoreProvider.get(), appComponent.loginTrackerProvider.get(), appComponent.loginStateProvider.get(), appComponent.loginEventsProvider.get(), viewModelComponent.pelveDexHelperProvider.get());
+                }
+
+                case "43": {
+                    return (T) new VerifyOtpUseCase(viewModelComponent.authDataSourceProvider.get(), appComponent.tokenStoreProvider.get(), appComponent.loginTrackerProvider.get(), appComponent.loginEventsProvider.get(), appComponent.loginStateProvider.get());
+                }
+
+                case "44": {
+                    return (T) new TimeoutFlowUseCase();
+                }
+
+                case "45": {
+                    // Ids 45 to 48 each wrap the same authDataSourceProvider. Whether they share
+                    // one AuthDataSource depends on how that field was wrapped in initialize.
+                    return (T) new DataSourceFlagCheck(viewModelComponent.authDataSourceProvider.get());
+                }
+
+                case "46": {
+                    return (T) new DataSourceSaver(viewModelComponent.authDataSourceProvider.get());
+                }
+
+                case "47": {
+                    return (T) new DataSourceLoader(viewModelComponent.authDataSourceProvider.get());
+                }
+
+                case "48": {
+                    return (T) new AuthDataSourceRefresher(viewModelComponent.authDataSourceProvider.get());
+                }
+
+                case "49": {
+                    return (T) new FieldValidatorImpl();
+                }
+
+                case "50": {
+                    return (T) new LoginDataProvider(appComponent.loginStorageProvider.get());
+                }
+
+                case "51": {
+                    return (T) new LogoUrlProvider(AppComponent.createLanguageHelper(appComponent));
+                }
+
+                case "52": {
+                    return (T) new LoginLogoUrlProvider(new LoginLayoutProvider(appComponent.loginLayoutConfigProvider.get()), AppComponent.createLanguageHelper(appComponent));
+                }
+
+                case "53": {
+                    return (T) new LoginLayoutConfigurationsProvider(new LoginLayoutProvider(appComponent.loginLayoutConfigProvider.get()));
+                }
+
+                case "54": {
+                    return (T) new MaintenanceViewModel(appComponent.environmentProvider.get(), appComponent.maintenanceRepositoryProvider.get(), appComponent.appStatusProvider.get(), appComponent.navigatorProvider.get());
+                }
+
+                case "55": {
+                    return (T) new OfferInfoViewModel(appComponent.casinoUserRepositoryProvider.get(), appComponent.offersRepositoryProvider.get());
+                }
+
+                case "56": {
+                    return (T) new OfferPromotionSharedViewModel();
+                }
+
+                case "57": {
+                    return (T) new OnBoardingViewModel(viewModelComponent.onBoardingRepositoryProvider.get(), new OnBoardingPageMapper());
+                }
+
+                case "58": {
+                    return (T) new OpenedViewModel(appComponent.jalvedorManagerProvider.get(), appComponent.sportsConfigProvider.get(), appComponent.gsonProvider.get(), appComponent.getConfigurationRepository(), new BetHistoryRepository(viewModelComponent.createGraphQL(), EndpointModule_ProvidesSportsEndpointFactory.providesSportsEndpoint(), EndpointModule_ProvidesBetHistoryEndpointFactory.providesBetHistoryEndpoint(), EndpointModule_ProvidesCashoutValuesEndpointFactory.providesCashoutValuesEndpoint(), EndpointModule_ProvidesCashoutEndpointFactory.providesCashoutEndpoint()), appComponent.createFixtureMapper(), appComponent.sportsUserRepositoryProvider.get(), SportsHiltModule_ProvideBetHistoryMapperFactory.provideBetHistoryMapper());
+                }
+
+                case "59": {
+                    return (T) new PelveDexViewModel(appComponent.appPreferencesProvider.get(), appComponent.accountManagerProvider.get(), appComponent.pelveDexRepositoryProvider.get(), appComponent.webUrlBuilderProvider.get(), appComponent.appConfigProvider.get(), appComponent.otpTrackerProvider.get(), appComponent.dispatchersProvider.get());
+                }
+
+                case "60": {
+                    return (T) new PromotionInfoViewModel(appComponent.casinoUserRepositoryProvider.get(), new HostUtils(), appComponent.offersRepositoryProvider.get(), appComponent.promotionOptInProvider.get(), appComponent.promotionDetailsProvider.get(), appComponent.gameLaunchRepositoryProvider.get());
+                }
+
+                case "61": {
+                    return (T) new PromotionViewModel(appComponent.promotionsFeedProvider.get(), appComponent.gameTilesRepositoryProvider.get(), appComponent.promotionTrackerProvider.get(), appComponent.casinoUserRepositoryProvider.get(), appComponent.favouritesRepositoryProvider.get(), appComponent.gameLaunchHelperProvider.get());
+                }
+
+                case "62": {
+                    return (T) new PromotionsFragmentViewModel(createPromotionsRepository(viewModelComponent), appComponent.getConfigurationRepository());
+                }
+
+                case "63": {
+                    return (T) new QuickJalvedorViewModel(appComponent.jalvedorManagerProvider.get(), appComponent.sportsUserRepositoryProvider.get(), appComponent.sportsConfigProvider.get(), AppComponent.createFreeBetTokensRepository(appComponent), appComponent.betPlacementProvider.get());
+                }
+
+                case "64": {
+                    return (T) new RatingPopUpViewModel(appComponent.ratingPopUpRepositoryProvider.get(), appComponent.analyticsProvider.get());
+                }
+
+                case "65": {
+                    return (T) new RegionSwitcherViewModel(createRegionSwitcherRepository(viewModelComponent), appComponent.getConfigurationRepository());
+                }
+
+                case "66": {
+                    return (T) new SGPJalvedorViewModel(appComponent.jalvedorManagerProvider.get(), appComponent.sportsConfigProvider.get(), appComponent.gsonProvider.get(), appComponent.getConfigurationRepository());
+                }
+
+                case "67": {
+                    // The encryption utility, the URL builder and the builder repository are built
+                    // by separate calls. The URL builder holds a repository that is different from
+                    // the third argument.
+                    return (T) new SGPBuilderViewModel(createSGPEncryptionUtil(viewModelComponent), createSGPUrlBuilder(viewModelComponent), createSGPBuilderRepository(viewModelComponent), appComponent.sgpSelectionStoreProvider.get(), appComponent.sgpPriceProvider.get(), appComponent.sgpJalvedorBridgeProvider.get(), SportsHiltModule_ProvideIODispatcherFactory.provideIODispatcher());
+                }
+
+                case "68": {
+                    return (T) new SGPHubViewModel(appComponent.jalvedorManagerProvider.get(), appComponent.sportsConfigProvider.get(), appComponent.gsonProvider.get(), appComponent.getConfigurationRepository(), SportsHiltModule_ProvidesTabFilterControllerFactory.providesTabFilterController(), AppComponent.createFixtureListingManager(appComponent));
+                }
+
+                case "69": {
+                    return (T) new SearchViewModel(viewModelComponent.savedStateHandle, appComponent.searchRepositoryProvider.get(), appComponent.gameTilesRepositoryProvider.get(), appComponent.gameLaunchHelperProvider.get(), appComponent.gameLauncherProvider.get());
+                }
+
+                case "70": {
+                    return (T) new DalnoRioPopupViewModel(appComponent.logoutHandlerProvider.get(), appComponent.sessionLimitsProvider.get());
+                }
+
+                case "71": {
+                    // A new BetHistoryRepository with five constructor arguments is built for each
+                    // call, as in case 58.
+                    return (T) new SettledViewModel(appComponent.jalvedorManagerProvider.get(), appComponent.sportsConfigProvider.get(), appComponent.gsonProvider.get(), appComponent.getConfigurationRepository(), new BetHistoryRepository(viewModelComponent.createGraphQL(), EndpointModule_ProvidesSportsEndpointFactory.providesSportsEndpoint(), EndpointModule_ProvidesBetHistoryEndpointFactory.providesBetHistoryEndpoint(), EndpointModule_ProvidesCashoutValuesEndpointFactory.providesCashoutValuesEndpoint(), EndpointModule_ProvidesCashoutEndpointFactory.providesCashoutEndpoint()), appComponent.createFixtureMapper(), SportsHiltModule_ProvideBetHistoryMapperFactory.provideBetHistoryMapper());
+                }
+
+                case "72": {
+                    return (T) new SideMenuViewModel(appComponent.sideMenuRepositoryProvider.get(), appComponent.logoutHandlerProvider.get(), appComponent.navigatorProvider.get());
+                }
+
+                case "73": {
+                    return (T) new SportSwitcherViewModel(createSportSwitcherRepository(viewModelComponent), appComponent.getConfigurationRepository(), new SwitcherItemMapper());
+                }
+
+                case "74": {
+                    return (T) new SportsExploreViewModel(appComponent.getConfigurationRepository(), new SportsDataRepository(viewModelComponent.createGraphQL(), EndpointModule_ProvidesSportsEndpointFactory.providesSportsEndpoint()), SportsHiltModule_ProvideExploreItemMapperFactory.provideExploreItemMapper());
+                }
+
+                case "75": {
+                    return (T) new SportsHomeViewModel(appComponent.jalvedorManagerProvider.get(), appComponent.sportsConfigProvider.get(), appComponent.gsonProvider.get(), appComponent.getConfigurationRepository(), appComponent.createMarketGrouper(), createEventDataRepository(viewModelComponent), createExploreItemsRepository(viewModelComponent), appComponent.createFixtureMapper(), createSportsLeagueRepository(viewModelComponent));
+                }
+
+                case "76": {
+                    return (T) new SportsLiveViewModel(appComponent.jalvedorManagerProvider.get(), appComponent.sportsConfigProvider.get(), appComponent.gsonProvider.get(), appComponent.getConfigurationRepository(), appComponent.createMarketGrouper(), createExploreItemsRepository(viewModelComponent), appComponent.createFixtureMapper());
+                }
+
+                case "77": {
+                    return (T) new SportsMyBetsViewModel(appComponent.jalvedorManagerProvider.get(), appComponent.sportsConfigProvider.get(), appComponent.gsonProvider.get(), appComponent.getConfigurationRepository());
+                }
+
+                case "78": {
+                    return (T) new SportsViewModel(appComponent.verticalManagerProvider.get(), appComponent.navigationStateProvider.get(), appComponent.featureFlagsProvider.get(), appComponent.balanceRepositoryProvider.get(), createExternalDevConfigHelper(viewModelComponent), createEventHelper(viewModelComponent), createEnvironmentHelper(viewModelComponent), appComponent.loginStateProvider.get(), createBetHistoryMapper(viewModelComponent));
+                }
+
+                case "79": {
+                    return (T) new StateConfirmingViewModel(AppComponent.createDeviceGpsProvider(appComponent), AppComponent.createGeoStateFencingManager(appComponent), AppComponent.createVelveTecStateHandler(appComponent), appComponent.logoutHandlerProvider.get(), appComponent.navigatorProvider.get(), appComponent.accountManagerProvider.get(), appComponent.geoStateRepositoryProvider.get(), appComponent.appConfigProvider.get());
+                }
+
+                case "80": {
+                    return (T) new VerticalSelectionViewModel(appComponent.verticalSelectionStoreProvider.get(), appComponent.accountManagerProvider.get());
+                }
+
+                case "81": {
+                    return (T) new WebSocketViewModel(appComponent.webSocketManagerProvider.get());
+                }
+
+                case "82": {
+                    return (T) new WebViewViewModel(new MicroAppMapper(), createWebBridgeDependencies(viewModelComponent), appComponent.navigatorProvider.get(), appComponent.dispatchersProvider.get(), appComponent.webViewCookieManagerProvider.get(), viewModelComponent.suspendActionProvider.get(), appComponent.webViewConfigProvider.get(), appComponent.devConfigStoreProvider.get(), appComponent.featureFlagsProvider.get(), appComponent.webViewTrackerProvider.get(), appComponent.analyticsProvider.get(), appComponent.webEnvironmentProvider.get(), appComponent.sessionStateProvider.get());
+                }
+
+                case "83": {
+                    return (T) new XmppActionsViewModel(appComponent.xmppBonusActionProvider.get(), appComponent.xmppDepositActionProvider.get(), appComponent.xmppGameActionProvider.get(), appComponent.xmppNavigationActionProvider.get(), appComponent.xmppPopupActionProvider.get(), appComponent.xmppRefreshActionProvider.get());
+                }
+
+                case "84": {
+                    // The XMPP event parser and the eight popup factories are created fresh for
+                    // each view model.
+                    return (T) new XmppMessagePopupViewModel(createPlayerStatsRepository(viewModelComponent), createGeoFailedPopupFactory(viewModelComponent), createW2GWinPopupFactory(viewModelComponent), createWagerBlockedPopupFactory(viewModelComponent), createWagerAccountBetLimitPopupFactory(viewModelComponent), createSpendingLimitPopupFactory(viewModelComponent), createConfirmNewLimitPopupFactory(viewModelComponent), createSessionLimitPopupFactory(viewModelComponent), createDalnoRioPopupFactory(viewModelComponent), appComponent.logoutHandlerProvider.get(), appComponent.xmppMessageQueueProvider.get(), appComponent.featureFlagsProvider.get(), appComponent.xmppPopupTrackerProvider.get(), appComponent.sessionStateProvider.get());
+                }
+
+                case "85": {
+                    return (T) new XmppViewModel(appComponent.sessionStateProvider.get(), appComponent.environmentProvider.get(), appComponent.loginStorageProvider.get(), appComponent.xmppConnectionProvider.get());
+                }
+
+                // An id with no matching case reaches this branch and fails with its decimal text
+                // as the message. Every id handed out in initialize must therefore have a case
+                // here.
+                default: {
+                    throw new AssertionError(id);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.host;
+
+import com.velnedex.evlevo.features.devconfig.microapp.MicroAppFragment;
+
+/**
+ * Binds the given MicroAppFragment to this component.
+ */
+public interface MicroAppFragmentComponent {
+    void bindFragment(MicroAppFragment fragment);
+}

@@ -1,0 +1,20 @@
+package app.http;
+
+import java.util.Map;
+
+import common.ApiResultValue;
+
+public final class ConfigRequest extends ApiResultValue {
+    public final Map<String, Object> map;
+
+    public ConfigRequest(Map<String, ? extends Object> map) {
+        this.map = (Map<String, Object>) map;
+    }
+
+    /**
+     * The no-argument form leaves map null, so readers must handle null.
+     */
+    public ConfigRequest() {
+        this(null);
+    }
+}

@@ -1,0 +1,16 @@
+package app.layout;
+
+import androidx.compose.ui.unit.LayoutDirection;
+
+import density.Density;
+
+public interface LayoutContext {
+    Density getDensity();
+
+    LayoutDirection getLayoutDirection();
+
+    /**
+     * The size is packed into a single long rather than held in an object.
+     */
+    long getPackedSize();
+}

@@ -1,0 +1,17 @@
+package app.layout2;
+
+import dimens.AppComponent;
+
+public final class LayoutDimens {
+
+    public static final float itemSize = 32.0f;
+
+    public static final float largeItemSize = 50.0f;
+
+    public static final float spacing = 4.0f;
+
+    /**
+     * Computed once, when the class initializes, from AppComponent.toUnit(12).
+     */
+    public static final long cacheDuration = AppComponent.toUnit(12);
+}

@@ -1,0 +1,12 @@
+package app.lazy;
+
+import ui.Modifier;
+
+/**
+ * Each method returns a Modifier derived from its input and a float.
+ */
+public interface ScaleOperations {
+    Modifier addScaled(Modifier modifier, float f);
+
+    Modifier subtractScaled(Modifier modifier, float f);
+}

@@ -1,0 +1,34 @@
+package app.main
+
+import androidx.navigation.NavController
+import app.behavior.BehaviorTrackerHandler
+import app.navigation.FeatureNavigator
+import com.velnedex.evlevo.library.trackingcontract.model.EventDetails
+import com.velnedex.evlevo.library.trackingcontract.model.FireBaseEventProperty
+import com.velnedex.evlevo.ui.features.main.view.common.NavHeaderView
+
+/**
+ * Holds the header's navigation and tracking collaborators so that action handlers can share them.
+ */
+class AppHeaderController(
+    val navController: NavController,
+    val toolbarView: NavHeaderView,
+    val featureNavigator: FeatureNavigator,
+    val behaviorTrackerHandler: BehaviorTrackerHandler
+) {
+
+    /**
+     * Every header event is sent with the APP_HEADER category and the CLICK action. Only the event
+     * name and label change per call.
+     */
+    fun trackEvent(event: FireBaseEventProperty.EventName, label: FireBaseEventProperty.Label) {
+        behaviorTrackerHandler.track(
+            event = event,
+            eventDetails = EventDetails(
+                category = FireBaseEventProperty.Category.APP_HEADER,
+                action = FireBaseEventProperty.Action.CLICK,
+                label = label
+            )
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package app.main
+
+import app.environment.EnvironmentProvider
+import app.logo.LogoProvider
+import app.url.UrlResolver
+import client.AppConfigurationProvider
+import com.velnedex.evlevo.shared.contracts.main.logoprovider.ProductLogoColor
+
+/**
+ * Builds URLs by plain string joining. Any slashes between the parts must already be in the
+ * configured values.
+ */
+class LogoUrlProvider(
+    private val appConfigurationProvider: AppConfigurationProvider,
+    private val environmentProvider: EnvironmentProvider,
+    private val urlUtilsImpl: UrlResolver
+) : LogoProvider {
+
+    /**
+     * The result is the environment base URL followed directly by the configured base path.
+     */
+    fun getBaseUrl(): String {
+        return environmentProvider.baseUrl() +
+            appConfigurationProvider.basePath()
+
+    }
+
+    /**
+     * The result is the assets host, then the assets path, then the logo path for the given
+     * colour.
+     */
+    override fun getLogoUrl(productLogoColor: ProductLogoColor): String {
+        return environmentProvider.assetsBaseUrl() +
+            environmentProvider.assetsPath() +
+            appConfigurationProvider.logoPath(productLogoColor)
+    }
+
+    fun getDefaultLogoUrl(): String {
+        return environmentProvider.assetsBaseUrl() +
+            environmentProvider.assetsPath() + appConfigurationProvider.defaultLogoPath()
+    }
+}

@@ -1,0 +1,10 @@
+package app.maintenance;
+
+import com.velnedex.evlevo.features.devconfig.maintenance.MaintenanceFragment;
+
+/**
+ * Injection entry point that fills MaintenanceFragment's injected fields.
+ */
+public interface MaintenanceFragmentComponent {
+    void inject(MaintenanceFragment fragment);
+}

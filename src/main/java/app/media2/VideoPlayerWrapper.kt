@@ -1,0 +1,10 @@
+package app.media2
+
+import android.media.MediaPlayer
+
+public class VideoPlayerWrapper(private val player: MediaPlayer) {
+    /**
+     * Stays false until PlayerPreparedListener sets it; nothing here resets it.
+     */
+    public var prepared: Boolean = false
+}

@@ -1,0 +1,7 @@
+package app.navigation.state
+
+/**
+ * Holds one header string alongside the list of URLs it applies to.
+ */
+data class WebViewData(val headers: String,
+                       val urls: List<String>)

@@ -1,0 +1,52 @@
+package app.network.api
+
+import app.deeplink.DeepLinkRouter
+import app.error.FlowProvider
+import casino.routing.RoutingApi
+import configuration.AppFeatureFlags
+import currency.CurrencyApi
+import device.DeviceInfo
+import events.EventsApi
+import headers.HeadersApi
+import network.NetworkApi
+import rewards.BallyRewardsApi
+import session2.SessionApi
+import storage.CacheAccess
+import tracking.EventTracker
+import ui.UiComponentApi
+import url.ApiClient
+import web.cookie.CookieBridge
+import xmpp.CasinoFlowSource
+
+/**
+ * Holds every API dependency in one constructor so callers receive them through a single object.
+ */
+class ServiceLocator(
+    val network: NetworkApi,
+    val sessionAPI: SessionApi,
+    val storageAPI: CacheAccess,
+    val securityAPI: FlowProvider,
+    val deviceInfoAPI: DeviceInfo,
+    val xmppActionsAPI: CasinoFlowSource,
+    val urlApi: ApiClient,
+    val headersAPI: HeadersApi,
+    val cookiesAPI: CookieBridge,
+    val routingApi: RoutingApi,
+    val configurationAPI: AppFeatureFlags,
+    val eventsAPI: EventsApi,
+    uiComponentAPI: DeepLinkRouter,
+    val trackerHandler: EventTracker,
+    val ballyRewardsAPI: BallyRewardsApi,
+    val currencyAPI: CurrencyApi,
+) {
+    /**
+     * The constructor takes a DeepLinkRouter but exposes it as UiComponentApi, so it must also
+     * implement that interface.
+     */
+    val uiComponentAPI: UiComponentApi = uiComponentAPI
+
+    /**
+     * Stays null until a caller sets it.
+     */
+    var listener: ActivateApi? = null
+}

@@ -1,0 +1,45 @@
+package app.onboarding.hilt;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.hilt.ViewModelFactories;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import generated.GeneratedComponentHolder;
+
+public abstract class InjectableAppCompatActivity extends AppCompatActivity implements GeneratedComponentHolder {
+
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected;
+
+    public InjectableAppCompatActivity() {
+        this.injected = false;
+
+        // Registered in the constructor so injection runs on the first context-available callback.
+        addOnContextAvailableListener(new OnBoardingContextListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: componentManager is volatile, so only one manager is ever
+        // created and every thread sees it once built.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the superclass default factory rather than replacing it.
+        return ViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+}

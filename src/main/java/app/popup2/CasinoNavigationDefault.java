@@ -1,0 +1,10 @@
+package app.popup2;
+
+import app.results.ApiResultValue;
+
+/**
+ * Singleton result value; reuse INSTANCE, since it declares no fields of its own.
+ */
+public final class CasinoNavigationDefault extends ApiResultValue {
+    public static final CasinoNavigationDefault INSTANCE = new CasinoNavigationDefault();
+}

@@ -1,0 +1,10 @@
+package app.popup2;
+
+import app.results.ApiResultValue;
+
+/**
+ * Stateless singleton; reuse INSTANCE rather than creating new instances.
+ */
+public final class CasinoNavigationNone extends ApiResultValue {
+    public static final CasinoNavigationNone INSTANCE = new CasinoNavigationNone();
+}

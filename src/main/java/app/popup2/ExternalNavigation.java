@@ -1,0 +1,20 @@
+package app.popup2;
+
+import app.results.ApiResultValue;
+
+import android.content.Context;
+
+import com.velnedex.evlevo.casino.contracts.navigation.CasinoTabType;
+
+import kotlin.coroutines.Continuation;
+
+public interface ExternalNavigation {
+
+    /**
+     * Suspending call: the result is delivered through the continuation, possibly after returning
+     * COROUTINE_SUSPENDED.
+     */
+    Object openTab(Context context, NavigationEvent navigationEvent, Continuation<? super ApiResultValue> continuation);
+
+    boolean isTabAvailable(CasinoTabType tabType);
+}

@@ -1,0 +1,11 @@
+package app.scroll;
+
+import density.Density;
+import kotlin.coroutines.Continuation;
+
+public interface FlingWaiter extends Density {
+    /**
+     * Suspending; completes with a Boolean once the fling is over.
+     */
+    Object awaitFlingEnd(Continuation<? super Boolean> continuation);
+}

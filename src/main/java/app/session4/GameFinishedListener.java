@@ -1,0 +1,11 @@
+package app.session4;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public interface GameFinishedListener {
+    /**
+     * Suspending callback: returns Unit on completion, or the suspension marker.
+     */
+    Object runSuspend(Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,13 @@
+package app.settings.odds
+
+import com.velnedex.evlevo.features.settings.data.constants.OddsFormat
+import kotlinx.coroutines.flow.Flow
+
+class OddsFormatValueProvider(betSettingsManager: BetSettingsManager) : ValueProvider {
+    /**
+     * The flow is taken once, so every getValue call returns the same instance.
+     */
+    private val flow: Flow<OddsFormat> = betSettingsManager.getFormatFlow()
+
+    override fun getValue(): Flow<OddsFormat> = flow
+}

@@ -1,0 +1,31 @@
+package app.signal;
+
+import timeout.TimeOutFlowProvider;
+import timeout.TimeoutUseCase;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlinx.coroutines.flow.r_2;
+
+/**
+ * Emits Unit as a bare signal, and getFlow exposes the same flow to collectors.
+ */
+public final class SharedSignal implements TimeoutUseCase, TimeOutFlowProvider {
+    public final SharedFlowImpl signalFlow = r_2.b(0, 0, null, 7);
+
+    @Override // timeout.TimeoutUseCase
+    public final Object runSuspend(Continuation<? super Unit> continuation) {
+        // Pass emit's COROUTINE_SUSPENDED marker through so the caller suspends; otherwise report
+        // completion with Unit.
+        Object emit = this.signalFlow.emit(Unit.INSTANCE, continuation);
+        return emit == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? emit : Unit.INSTANCE;
+    }
+
+    @Override
+    public final SharedFlowImpl getFlow() {
+        return this.signalFlow;
+    }
+}

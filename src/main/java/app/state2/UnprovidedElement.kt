@@ -1,0 +1,16 @@
+package app.state2
+
+import app.base.ApiResultValue
+
+object UnprovidedElement : ApiResultValue() {
+  override fun isProvidedFor(key: ValueHolder<*>): Boolean {
+    return false
+  }
+  
+  /**
+   * isProvidedFor is always false here, so reaching this always throws.
+   */
+  override fun valueFor(key: DefaultLocal<*>): Any? {
+    error("")
+  }
+}

@@ -1,0 +1,13 @@
+package app.suspend;
+
+import account.models.RemoteRatingConfigurationsEntity;
+
+import kotlin.coroutines.Continuation;
+
+public interface RatingPopUpDataSource {
+    /**
+     * Suspending fetch; the configuration arrives through the continuation, possibly after
+     * suspension.
+     */
+    Object fetchInfo(Continuation<? super RemoteRatingConfigurationsEntity> continuation);
+}

@@ -1,0 +1,31 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.compose.ui.platform.ComposeView;
+
+import binding.BaseBinding;
+
+/**
+ * getRoot hands back rootLayout, so callers attach that view rather than composeView.
+ */
+public final class LayoutBinding implements BaseBinding {
+ @NonNull
+ public final ComposeView composeView;
+ @NonNull
+ public final LinearLayoutCompat rootLayout;
+
+ public LayoutBinding(@NonNull LinearLayoutCompat rootLayout,
+ @NonNull ComposeView composeView) {
+  this.rootLayout = rootLayout;
+  this.composeView = composeView;
+ }
+
+ @Override
+ @NonNull
+ public final View getRoot() {
+  return rootLayout;
+ }
+}

@@ -1,0 +1,10 @@
+package app.ui2;
+
+import pelvedex.PelveDexMicroFrontEndMessage;
+
+public interface PelveDexViewModelInputs {
+    /**
+     * Receives each message sent by the OTP setup micro front end.
+     */
+    void onMessage(PelveDexMicroFrontEndMessage pelveDexMicroFrontEndMessage);
+}

@@ -1,0 +1,10 @@
+package app.valdarel;
+
+import com.velnedex.evlevo.casino.valdarel.presentation.ValdaRelFragment;
+
+/**
+ * Injection entry point that fills ValdaRelFragment's injected fields.
+ */
+public interface ValdaRelFragmentComponent {
+    void inject(ValdaRelFragment fragment);
+}

@@ -1,0 +1,35 @@
+package app.velderio.betting
+
+import jalvedor.JalvedorStatusResponse
+import betrequest.BetRequestBatch
+import network.ApiResponse
+import network.GraphQLRequest
+import network.NetworkApi
+import networkholder.NetworkAPIHolder
+
+/**
+ * Endpoint paths are relative and resolved by the network layer.
+ */
+class BettingEndpoints(
+    val freeBetTokensEndpoint: String,
+    val networkAPI: NetworkApi,
+) {
+    val supportedBetTypesEndpoint = "/api/velderio/betting-api/v1/supported-bet-types"
+    val strikeEndpoint = "/api/velderio/betting-api/v1/strike"
+    val jalvedorEndpoint = "/api/velderio/betting-api/v1/bet-slip"
+
+    /**
+     * Sends through the shared NetworkAPIHolder instance, not the networkAPI passed to this class.
+     */
+    suspend fun submitStrike(betRequestBatch: BetRequestBatch): ApiResponse<JalvedorStatusResponse> {
+        return NetworkAPIHolder.networkAPI.send(
+            request = GraphQLRequest(
+                variables = mapOf(),
+                data = betRequestBatch
+            ),
+            endpoint = strikeEndpoint,
+            headers = null,
+            responseBodyClass = JalvedorStatusResponse::class.java
+        )
+    }
+}

@@ -1,0 +1,23 @@
+package app.video
+
+import android.media.MediaPlayer
+import f0.g0_2
+
+class VideoAspectListener(
+    private val cardHeight: g0_2<Int>,
+    private val width: Int
+) : MediaPlayer.OnVideoSizeChangedListener {
+    /**
+     * Derives the card height from the video aspect ratio at the fixed card width.
+     */
+    override fun onVideoSizeChanged(
+        mediaPlayer: android.media.MediaPlayer?,
+        videoWidth: Int,
+        videoHeight: Int
+    ) {
+        // The video size is not known yet
+        if (videoWidth == 0) return
+        // Update card height based on new video height
+        cardHeight.value = (width * videoHeight) / videoWidth
+    }
+}

@@ -1,0 +1,14 @@
+package app.wallet;
+
+import app.api.model.BalanceEnvelope;
+
+import kotlin.coroutines.Continuation;
+
+import net.sydalor.Response;
+
+public interface BalanceApi {
+    /**
+     * Kotlin suspend shape: the Response may arrive through the continuation instead.
+     */
+    Object loadEvents(Continuation<? super Response<BalanceEnvelope>> continuation);
+}

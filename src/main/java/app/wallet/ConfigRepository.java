@@ -1,0 +1,14 @@
+package app.wallet;
+
+import app.api.model.ServerTimeEnvelope;
+
+import kotlin.coroutines.Continuation;
+
+import net.sydalor.Response;
+
+public interface ConfigRepository {
+    /**
+     * Kotlin suspend shape: the Response may arrive through the continuation instead.
+     */
+    Object loadHeaders(Continuation<? super Response<ServerTimeEnvelope>> continuation);
+}

@@ -1,0 +1,10 @@
+package app.work.constraints
+
+import app.work.Logger
+
+object ConstraintsTrackerLog {
+    /**
+     * Computed once, when the object is first accessed.
+     */
+    val TAG: String = Logger.tagWithPrefix("WorkConstraintsTracker")
+}

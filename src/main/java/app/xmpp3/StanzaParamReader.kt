@@ -1,0 +1,31 @@
+package app.xmpp3
+
+import com.velnedex.evlevo.features.network.xmpp.model.XmppParamKey
+import org.jivesoftware.smack.packet.StandardExtensionElement
+import org.jivesoftware.smack.packet.Stanza
+
+/**
+ * Helper for extracting parameterized payloads from XMPP stanzas.
+ */
+object StanzaParamReader {
+
+    /**
+     * Reads the value associated with [paramKey] inside a stanza's parameter list, if present.
+     */
+    @JvmStatic
+    fun Stanza?.getParamValue(paramKey: XmppParamKey): String? {
+        if (this == null) return null
+        // Only the first extension is examined, cast to StandardExtensionElement.
+        val params = this.extensions
+            .firstOrNull()
+            .let { it as StandardExtensionElement }
+            .getFirstElement("params")
+            .getElements("param")
+
+        // The first param whose key matches wins; null when none matches or it has no value
+        // element.
+        return params.firstOrNull {
+            it.getFirstElement("param-key").text == paramKey.paramName
+        }?.getFirstElement("param-value")?.text
+    }
+}

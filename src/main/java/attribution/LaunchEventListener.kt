@@ -1,0 +1,14 @@
+package attribution
+
+import com.appsflyer.attribution.AppsFlyerRequestListener
+import mr.Logger
+
+class LaunchEventListener : AppsFlyerRequestListener {
+    override fun onSuccess() {
+        Logger.instance.info("Launch sent successfully")
+    }
+
+    override fun onError(errorCode: Int, errorDesc: String) {
+        Logger.instance.info("Launch failed to be sent:\nError code: $errorCode\nError description: $errorDesc")
+    }
+}

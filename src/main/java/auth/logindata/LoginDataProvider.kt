@@ -1,0 +1,10 @@
+package auth.logindata
+
+import pm.LoginStorage
+
+/**
+ * Reads the stored login data on every call rather than caching it.
+ */
+class LoginDataProvider(val loginDataStorageApi: LoginStorage) : LoginDataSupplier {
+    override fun invoke(): String = loginDataStorageApi.loginData
+}

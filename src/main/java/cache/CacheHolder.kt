@@ -1,0 +1,8 @@
+package cache
+
+import storage.KeyValueStorage
+
+/**
+ * Holds the key-value storage used as the cache, exposed as a public property.
+ */
+class CacheHolder(val cacheStorage: KeyValueStorage)

@@ -1,0 +1,8 @@
+package com.evlevo.models.enums
+
+/**
+ * Constant names are the values matched, so renaming one changes what maps to it.
+ */
+enum class Classifier {
+    HOME, AWAY, TIE, OVER, UNDER, FUTURE
+}

@@ -1,0 +1,10 @@
+package com.evlevo.models.enums
+
+/**
+ * Constant names are the values matched, so renaming one changes what maps to it.
+ */
+enum class OddsChangePreference {
+    HIGHER,
+    ANY,
+    EXACT
+}

@@ -1,0 +1,58 @@
+package com.evlevo.sports.adapter.markets
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.recyclerview.widget.RecyclerView
+
+import com.evlevo.models.api.fixture.DomainFixture
+import com.evlevo.sports.databinding.RowMarketScorerOddsBinding
+import com.evlevo.sports.util.OnOddSelectionChangedCallback
+
+/**
+ * Scorer rows with first, last and anytime columns. Item count and expansion come from the base
+ * class.
+ */
+class MarketScorerOddsAdapter(
+    fixture: DomainFixture,
+    oddSelectionChangedCallback: OnOddSelectionChangedCallback? = null,
+) : BaseMarketListingOddsAdapter<MarketScorerOddsAdapter.MarketScorersViewHolder>(
+    fixture,
+    oddSelectionChangedCallback
+) {
+    inner class MarketScorersViewHolder(val binding: RowMarketScorerOddsBinding) :
+        RecyclerView.ViewHolder(binding.root) {
+        fun bind(position: Int) {
+            binding.apply {
+                scorerMarketHeadingsGroup.visibility = if (position == 0) View.VISIBLE else View.GONE
+                val market = fixture.markets.first()
+                val firstSelection = market.selections.first()
+                val secondSelection = market.selections.last()
+                // The anytime column comes from the fixture's last market, while the first and
+                // last columns come from its first market. With one market, all three columns draw
+                // from that same market.
+                val thirdSelection = fixture.markets.last().selections.first()
+                scorerMarketNameLabel.text = "Market Name"
+                // The same market object is passed for all three views, including the anytime
+                // selection taken from a different market.
+                scorerFirstView.setup(fixture, market, firstSelection, selectedMarketIds.contains(firstSelection.id), oddSelectionChangedCallback)
+                scorerLastView.setup(fixture, market, secondSelection, selectedMarketIds.contains(secondSelection.id), oddSelectionChangedCallback)
+                scorerAnytimeView.setup(fixture, market, thirdSelection, selectedMarketIds.contains(thirdSelection.id), oddSelectionChangedCallback)
+            }
+        }
+    }
+
+    override fun createMarketViewHolder(parent: ViewGroup) =
+        MarketScorersViewHolder(
+            RowMarketScorerOddsBinding.inflate(
+                LayoutInflater.from(parent.context),
+                parent,
+                false
+            )
+        )
+
+    override fun bindMarketViewHolder(holder: MarketScorersViewHolder, position: Int) {
+        holder.bind(position)
+    }
+}

@@ -1,0 +1,6 @@
+package com.evlevo.sports.base;
+
+/**
+ * Has no members; only its type carries meaning.
+ */
+public final class EmptyMarker {}

@@ -1,0 +1,38 @@
+package com.evlevo.sports.di;
+
+import android.content.Context;
+
+import com.bumptech.glide.l_2;
+
+import checks.Preconditions;
+
+import inject.Provider;
+
+/**
+ * Supplies the Glide object (typed l_2) built from a Context.
+ */
+public final class SportsHiltModule_ProvideGlideInstanceFactory implements Provider {
+  private final Provider<Context> contextProvider;
+
+  public SportsHiltModule_ProvideGlideInstanceFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
+  @Override
+  public l_2 get() {
+    // The context is resolved anew on each get().
+    return provideGlideInstance(contextProvider.get());
+  }
+
+  public static SportsHiltModule_ProvideGlideInstanceFactory create(
+      Provider<Context> contextProvider) {
+    return new SportsHiltModule_ProvideGlideInstanceFactory(contextProvider);
+  }
+
+  public static l_2 provideGlideInstance(Context context) {
+    l_2 glide = SportsHiltModule.INSTANCE.provideGlideInstance(context);
+    // A null from the module is rejected before injection.
+    Preconditions.checkNotNullFromProvides(glide);
+    return glide;
+  }
+}

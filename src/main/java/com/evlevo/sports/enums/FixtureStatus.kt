@@ -1,0 +1,10 @@
+package com.evlevo.sports.enums
+
+/**
+ * Load state of fixtures: loading, then failed or success.
+ */
+enum class FixtureStatus {
+    LOADING,
+    FAILED,
+    SUCCESS,
+}

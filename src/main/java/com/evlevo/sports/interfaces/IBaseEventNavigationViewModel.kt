@@ -1,0 +1,60 @@
+package com.evlevo.sports.interfaces
+
+import com.evlevo.models.api.fixture.Competition
+import com.evlevo.models.api.fixture.Region
+import com.evlevo.models.enums.ViewConfigScreenType
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.w_2
+import quicklink.QuickLink
+import sport.config.SportConfiguration
+import app.viewconfig.SportTab
+import app.viewconfig.ViewConfiguration2
+
+/**
+ * Adds navigation state on top of the event-list contract; implementers must supply both sets of
+ * members.
+ */
+interface IBaseEventNavigationViewModel : IBaseEventsViewModel {
+
+    val viewConfig: w_2<ViewConfiguration2?>
+    val sportConfig: w_2<SportConfiguration?>
+    val competitions: w_2<List<Competition>?>
+    val regions: w_2<List<Region>?>
+    val quickLinks: w_2<List<QuickLink>?>
+
+    val title: w_2<String?>
+    val titleLogoUrl: w_2<String?>
+
+    /**
+     * Tab index, tab and screen type are separate mutable flows, so callers must keep them
+     * consistent themselves.
+     */
+    val selectedTabIndex : MutableStateFlow<Int>
+    val selectedTab : MutableStateFlow<SportTab?>
+    val selectedScreenType : MutableStateFlow<ViewConfigScreenType?>
+    val screenTypeId : MutableStateFlow<String?>
+
+    fun getTabsFromConfig(config: ViewConfiguration2?) : List<SportTab>
+
+    /**
+     * The default colour applies when the caller omits it; a null result is allowed by the
+     * signature.
+     */
+    fun getCompetitionIconTint(competitionId: String, defaultColor: u0.w_2 = u0.w_2.f) : u0.w_2?
+
+    /**
+     * Determines if the given [id] represents an official competition.
+     */
+    fun isCompetitionOfficial(id: String): Boolean
+
+    /**
+     * Returns nothing; results are expected to appear through the exposed flows such as title.
+     */
+    fun getSportDetails(sportId: String)
+    fun getRegionDetails(regionId: String)
+
+    fun updateSelectedTabIndex(index: Int)
+
+    fun isSwitcherComponentEnabled(config: ViewConfiguration2?): Boolean
+
+}

@@ -1,0 +1,18 @@
+package com.evlevo.sports.interfaces
+
+import kotlinx.coroutines.flow.w_2
+import state.StateFlowFactory
+
+/**
+ * Starts closed; setSwitcherOpened flips it to true, and repeat calls leave it true.
+ */
+class MockISwitcherSharedViewModel : ISwitcherSharedViewModel {
+
+    private val _switcherOpened = StateFlowFactory.create(false)
+    override val switcherOpened: w_2<Boolean> = _switcherOpened
+
+    override fun setSwitcherOpened() {
+        _switcherOpened.value = true
+    }
+
+}

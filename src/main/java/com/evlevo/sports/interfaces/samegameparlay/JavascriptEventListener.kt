@@ -1,0 +1,8 @@
+package com.evlevo.sports.interfaces.samegameparlay
+
+/**
+ * Receives string messages posted from page JavaScript.
+ */
+interface JavascriptEventListener {
+    fun onMessageReceived(data: String)
+}

@@ -1,0 +1,53 @@
+package com.evlevo.sports.navigation
+
+import android.content.Context
+import com.evlevo.sports.di.Navigation
+import com.evlevo.sports.di.SportsScope
+import com.evlevo.sports.navigation.ExternalRoute.*
+import errors.BrowseDestination
+import errors.HelpDestination
+import errors.HomeTab2
+import errors.Link
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import java.net.URL
+
+internal class ExternalNavigator(
+    @Navigation private val lifecycleCoroutineScope: CoroutineScope,
+    private val navigationApi: ExternalScreenNavigationApiWrapper,
+    @SportsScope val context: Context
+) {
+
+    fun navigate(externalRoute: ExternalRoute, url: String?){
+        when(externalRoute){
+            EXTERNAL_ROUTE_LOGIN -> lifecycleCoroutineScope.launch {
+                // The BaseError returned by navigate is not checked here.
+                navigationApi.navigate(context, BrowseDestination)
+            }
+            // The promotions, http and https routes do nothing when url is null.
+            EXTERNAL_ROUTE_PROMOTIONS -> url?.let {
+                lifecycleCoroutineScope.launch {
+                    navigationApi.navigate(context, Link(link = it))
+                }
+            }
+            EXTERNAL_ROUTE_DEPOSIT -> lifecycleCoroutineScope.launch {
+                navigationApi.navigate(context, HelpDestination)
+            }
+            EXTERNAL_ROUTE_HTTP -> url?.let {
+                lifecycleCoroutineScope.launch {
+                    // URL(it) is built before the wrapper's try block, so a malformed url throws
+                    // inside this coroutine.
+                    navigationApi.openUrl(context, URL(it))
+                }
+            }
+            EXTERNAL_ROUTE_HTTPS -> url?.let {
+                lifecycleCoroutineScope.launch {
+                    navigationApi.openUrl(context, URL(it))
+                }
+            }
+            // switchTab runs at once on the caller's thread, outside the coroutine scope, and its
+            // result is ignored.
+            EXTERNAL_ROUTE_MYBETS -> navigationApi.switchTab(HomeTab2)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.evlevo.sports.repository;
+
+import com.google.gson.Gson;
+
+import zp.a_2;
+
+/**
+ * Builds a PromotionsRepository from an endpoint string and a Gson instance. It is the only
+ * repository factory here that takes no GraphQL client.
+ */
+public final class PromotionsRepository_Factory implements a_2<PromotionsRepository> {
+  private final a_2<String> promotionsEndpointProvider;
+
+  private final a_2<Gson> gsonProvider;
+
+  public PromotionsRepository_Factory(a_2<String> promotionsEndpointProvider,
+      a_2<Gson> gsonProvider) {
+    this.promotionsEndpointProvider = promotionsEndpointProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  @Override
+  public PromotionsRepository get() {
+    // The endpoint comes first and Gson second, the reverse of the type order used by other
+    // factories in this package.
+    return newInstance(promotionsEndpointProvider.get(), gsonProvider.get());
+  }
+
+  public static PromotionsRepository_Factory create(a_2<String> promotionsEndpointProvider,
+      a_2<Gson> gsonProvider) {
+    return new PromotionsRepository_Factory(promotionsEndpointProvider, gsonProvider);
+  }
+
+  /**
+   * Direct construction; the argument order is endpoint string then Gson.
+   */
+  public static PromotionsRepository newInstance(String promotionsEndpoint, Gson gson) {
+    return new PromotionsRepository(promotionsEndpoint, gson);
+  }
+}

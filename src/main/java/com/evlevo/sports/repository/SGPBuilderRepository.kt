@@ -1,0 +1,64 @@
+package com.evlevo.sports.repository
+
+import sockets.MarketSocket
+import jalvedor.dao.OddSelectionDao
+import com.evlevo.sports.Sports
+import com.evlevo.sports.api.GraphQL
+import com.evlevo.sports.api.Variables
+import siteconfig.SameGameParlay
+import events.MarketResponse
+import network.ApiResponse
+import network.GraphQLRequest
+import session.OddsFormat2
+
+class SGPBuilderRepository(private val oddSelectionDao: OddSelectionDao,
+                           private val graphQL: GraphQL,
+                           private val sportsEndpoint: String
+) {
+    /**
+     * Socket setup is left to the shared sports service. Each socket opened here should later go
+     * through removeSocketForMarket with the same id.
+     */
+    fun openSocketForMarket(marketId: String): MarketSocket {
+        val smg = Sports.sportsService.openSocketForSingleMarket(marketId)
+        return smg
+    }
+
+    fun removeSocketForMarket(marketId: String) {
+        Sports.sportsService.removeSocketForMarket(marketId)
+    }
+
+    fun getCurrentLocationStateTitle(): String {
+        return Sports.securityAPI.stateTitle()
+    }
+
+    suspend fun getMarket(marketId: String) : ApiResponse<MarketResponse> {
+        val args = "marketId" to marketId
+        val request = graphQL.queryFromFile("GetMarket", Variables(args))
+        // Unlike the other sports queries, this request adds fixed User-Agent and venture headers.
+        return Sports.networkAPI.fetch(GraphQLRequest(request = request), sportsEndpoint, mapOf(
+            "User-Agent" to "CFNetwork",
+            "venture" to "ballybetaz"
+        ), MarketResponse::class.java)
+    }
+
+    fun getOddsFormat(): OddsFormat2 {
+        // The value is read once, so later changes to the odds format are not seen.
+        return Sports.sessionAPI.state().value
+    }
+
+    fun getSameGameNortarix(): SameGameParlay {
+        return Sports.siteConfiguration.config().features().sameGameNortarix()
+    }
+
+    fun isSGPSelectionExistsInDatabase(marketId: String): Boolean {
+        // Loads every stored selection and scans them in memory. It returns true when at least one
+        // shares the market id.
+        val existsSelection = oddSelectionDao.getAll().any { it.marketId == marketId }
+        return existsSelection
+    }
+
+    fun isServiceAvailable(): Boolean {
+        return Sports.serviceIsAvailable()
+    }
+}

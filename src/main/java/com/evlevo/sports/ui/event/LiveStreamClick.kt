@@ -1,0 +1,15 @@
+package com.evlevo.sports.ui.event
+
+import androidx.compose.ui.platform.ComposeView
+import coroutines.launch
+import lifecycle.lifecycleOwner
+
+private class LiveStreamClick(
+  private val fragment: EventFragment,
+  private val view: ComposeView,
+) : () -> Unit {
+  override fun invoke() {
+    // The launch is tied to the fragment's lifecycle owner rather than the view's.
+    launch(fragment.lifecycleOwner()) { view.navigateToBrowse() }
+  }
+}

@@ -1,0 +1,10 @@
+package com.evlevo.sports.ui.event
+
+import com.evlevo.models.enums.EventStatus
+
+/**
+ * The status value is not read; each emission only triggers a stream-status update.
+ */
+private suspend fun onEventStatus(model: EventFragmentViewModel, status: EventStatus) {
+    model.updateLiveStreamStatus()
+}

@@ -1,0 +1,11 @@
+package com.evlevo.sports.ui.event
+
+import streaming.StreamResponse
+
+/** Resumes the video when a stream url is available and full screen playback has not started. */
+internal fun EventFragment.resumeStreamIfAvailable(streamResponse: StreamResponse?) {
+  streamResponse?.let {
+    // A null or empty url, or full screen playback already running, skips the resume.
+    if (!it.streamUrl.isNullOrEmpty() && !fullScreenStarted) resumeVideo()
+  }
+}

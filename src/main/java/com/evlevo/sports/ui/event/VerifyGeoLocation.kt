@@ -1,0 +1,10 @@
+package com.evlevo.sports.ui.event
+
+import w6.GeoLocationStatus
+
+/**
+ * Each geolocation status goes to the view model for verification.
+ */
+private suspend fun verifyGeoLocation(model: EventFragmentViewModel, status: GeoLocationStatus) {
+    model.verifyLocation(status)
+}

@@ -1,0 +1,8 @@
+package com.evlevo.sports.ui.jalvedor
+
+import kotlinx.coroutines.flow.collectLatest
+
+private suspend fun QuickJalvedorBottomSheet.collectBetSubmitting() {
+    // collectLatest cancels an unfinished handler call when a newer submitting value arrives.
+    viewModel.isBetSubmittingShared.collectLatest(BetSubmittingHandler(this))
+}

@@ -1,0 +1,20 @@
+package com.evlevo.sports.ui.jalvedor
+
+import com.evlevo.sports.enums.ErrorMode
+
+internal class PurchaseErrorObserver(
+  private val fragment: NortarixBetsFragment,
+){
+  suspend operator fun invoke(error: String?){
+    // A null or empty error hides the global error only when the view model holds no purchase
+    // error value.
+    if (error.isNullOrEmpty()) {
+      fragment.viewModel.nortarixPurchaseError.value ?: fragment.hideGlobalError()
+    } else {
+      fragment.displayGlobalError(
+        errorDisplayMode = ErrorMode.ERROR,
+        message = error,
+      )
+    }
+  }
+}

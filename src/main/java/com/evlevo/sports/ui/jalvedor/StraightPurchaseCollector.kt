@@ -1,0 +1,127 @@
+package com.evlevo.sports.ui.jalvedor
+
+import android.os.Build
+import android.view.HapticFeedbackConstants
+import com.evlevo.models.entities.OddSelection
+import com.evlevo.models.enums.BetType
+import com.evlevo.sports.enums.jalvedor.JalvedorErrorType
+import com.evlevo.sports.util.extensions.CurrencyExtensions.convertDollarsToCents
+import com.evlevo.sports.util.extensions.CurrencyExtensions.removeCurrencyPrefix
+import com.evlevo.sports.util.extensions.Extensions.castSuccess
+import bets.BetRequest
+import bets.BetRequestBatch
+import kotlinx.coroutines.flow.FlowCollector
+import logging.Logger
+import api.ApiSuccess
+import geolocation.Allowed
+import geolocation.Denied
+import geolocation.GeoLocationDenied
+import geolocation.GeoLocationStatus
+
+class StraightPurchaseCollector(
+    private val viewModel: JalvedorViewModel,
+    private val initialSnapshot: List<OddSelection>
+) : FlowCollector<GeoLocationStatus> {
+
+    /**
+     * Geo verification is applied before branching, so every status, including Allowed, updates
+     * that state.
+     */
+    override suspend fun emit(value: GeoLocationStatus): Unit = with(viewModel) {
+        applyLocationVerification(value)
+        Logger.info("status: $value")
+        when (value) {
+            is Allowed -> Logger.debug("Geo location in progress")
+            is Denied -> {
+                val latestJalvedorSnapshot = currentJalvedorSnapshot
+                Logger.info("NW-1560 Latest straight jalvedor snapshot: $latestJalvedorSnapshot")
+                // Submission is abandoned when the selections differ from initialSnapshot, so a
+                // changed jalvedor is never submitted as confirmed.
+                if (!checkJalvedorIsStillValid(
+                        selectionsSnapshot = initialSnapshot.toTypedArray(),
+                        updatedSelections = latestJalvedorSnapshot.toTypedArray()
+                    )
+                ) {
+                    updateIsBetSubmitting(false)
+                    return
+                }
+                val betRequests = mutableListOf<BetRequest>()
+
+                // Free bet wagers are removed first and submitted in the second loop, so one
+                // selection is not staked with both cash and a token.
+                val wagersWithoutFreeBets = freeBetsHelper.getWagersWithFreeBetsRemovedMap(_straightWagers)
+                for (wager in wagersWithoutFreeBets) {
+                    //cash wagers are matched to the non-nortarix SupportedBetType whose first selection has the wager's eventId
+                    val betSelection = wagerManager.getBetSelections().firstOrNull {
+                        // Matching uses only the first selection's eventId, so two straight
+                        // selections sharing an event match the same bet selection.
+                        it.betTypeGroup !== BetType.NORTARIX && it.selections[0].eventId == wager.key
+                    }
+                    Logger.info("betSelection: $betSelection")
+                    val betAmount = wager.value.removeCurrencyPrefix()
+                    val length = betAmount.length
+                    if (length > 0) {
+                        createBetRequest(
+                            betSelection = betSelection,
+                            betAmount = convertDollarsToCents(betAmount.toDouble())
+                        )?.let { betRequests.add(it) }
+                    }
+                }
+
+                val freeBetsToAdd = freeBetsHelper.freeBetPurchaseMap
+                for (freeBetToAdd in freeBetsToAdd) {
+                    //free bets are matched the same way, by eventId
+                    val betSelection = wagerManager.getBetSelections().firstOrNull {
+                        it.betTypeGroup !== BetType.NORTARIX &&
+                                it.selections[0].eventId == freeBetToAdd.key
+                    }
+                    Logger.info("free bet betSelection: $betSelection")
+                    // The stake is the token's own amount, looked up by the token id stored as the
+                    // map value.
+                    createBetRequest(
+                        betSelection = betSelection,
+                        betAmount = freeBetsHelper.getFreeBetAmountByTokenId(freeBetToAdd.value),
+                        freeBetToken = freeBetToAdd.value
+                    )?.let { betRequests.add(it) }
+                }
+                Logger.info("BetRequests: $betRequests")
+
+                // An empty batch is still submitted when no wager or free bet produced a request.
+                val strikeResponse = jalvedorRepository.submitStrike(
+                    BetRequestBatch(
+                        betRequests = betRequests
+                    )
+                )
+                if (strikeResponse.result is ApiSuccess) {
+                    Logger.info("Bet strike success")
+
+                    jalvedorStraightTracker.trackBetPlaced()
+
+                    val jalveDorId = strikeResponse.result.castSuccess().data.jalveDorId
+                    pollJalvedorEndpoint(jalveDorId)
+                    // Success returns early, so the failure log below runs only after an error.
+                    return
+                } else {
+                    updateIsBetSubmitting(false)
+                    // HapticFeedbackConstants.REJECT needs API level 30 or above.
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                        _hapticFeedback.value = HapticFeedbackConstants.REJECT
+                    }
+                    _straightsPurchaseError.value = JalvedorErrorType.GENERIC
+                }
+                Logger.debug("Bet strike fail, ${strikeResponse.result}")
+            }
+
+            is GeoLocationDenied -> {
+                // The reject haptic needs API level 30; submitting is reset so the user can try
+                // again.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+                    _hapticFeedback.value = HapticFeedbackConstants.REJECT
+                }
+                _restrictedAccessReason.value = value.reason
+                updateIsBetSubmitting(false)
+                Logger.debug(" Geo location check denied")
+            }
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.evlevo.sports.ui.live;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.appcompat.widget.n_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import binding.BaseBinding;
+
+import com.evlevo.sports.base.BaseBettingFragment;
+import com.evlevo.sports.base.BaseEventsViewModel;
+
+import components.GeneratedComponentHolder;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import flags.ContextUtils;
+
+import viewmodels.ViewModelFactories;
+
+/**
+ * Base for the sports live fragment that owns its component manager and the Hilt-aware context;
+ * injection happens once, on first attach.
+ */
+public abstract class Hilt_SportsLiveFragment<T extends BaseEventsViewModel, B extends BaseBinding> extends BaseBettingFragment<T, B> implements GeneratedComponentHolder {
+    private ContextWrapper componentContext;
+    /**
+     * Volatile so the double-checked creation in fragmentComponentManager publishes a fully built
+     * manager to other threads.
+     */
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean disableGetContextFix;
+    private boolean injected = false;
+
+    public GeneratedComponentHolder componentManager() {
+        return fragmentComponentManager();
+    }
+
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            // The wrapper is built once and kept, so a later attach to a different activity is
+            // caught by the check in onAttach(Activity).
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override // components.GeneratedComponentHolder
+    public final Object generatedComponent() {
+        return fragmentComponentManager().generatedComponent();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public Context getContext() {
+        // Returns null before attach unless the context fix is disabled, in which case the wrapper
+        // is built even without a base context.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.componentContext;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            // The flag is set before injecting, so a second onAttach call never injects the
+            // members twice.
+            this.injected = true;
+            ((SportsLiveFragment_GeneratedInjector) generatedComponent()).injectSportsLiveFragment((SportsLiveFragment) this);
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
+        // The inflater is cloned over a fragment-scoped wrapper so views inflated by this fragment
+        // can reach its component.
+        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    public final FragmentComponentManager fragmentComponentManager() {
+        // Double-checked locking: the unlocked read skips the lock once the manager exists, and
+        // the locked read stops two threads from each creating one.
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = createComponentManager();
+                }
+            }
+        }
+        return this.componentManager;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        // Fails when a kept wrapper belongs to another activity, because the cached context and
+        // component would then point at the old activity.
+        n_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+}

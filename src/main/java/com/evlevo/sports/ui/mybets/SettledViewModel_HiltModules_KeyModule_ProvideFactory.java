@@ -1,0 +1,34 @@
+package com.evlevo.sports.ui.mybets;
+
+import d.e_2;
+import zp.Provider;
+
+/**
+ * Supplies the SettledViewModel key string through the Provider interface.
+ */
+public final class SettledViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SettledViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Always returns the same lazily created instance, because the factory holds no state.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = SettledViewModel_HiltModules.KeyModule.provide();
+    // The key is passed to e_2.j before it is returned, so every caller gets it only after that
+    // call completes.
+    e_2.j(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final SettledViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SettledViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

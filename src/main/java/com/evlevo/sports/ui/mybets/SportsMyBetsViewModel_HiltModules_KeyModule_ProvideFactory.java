@@ -1,0 +1,34 @@
+package com.evlevo.sports.ui.mybets;
+
+import d.e_2;
+import zp.Provider;
+
+/**
+ * Supplies the SportsMyBetsViewModel key string as a provider.
+ */
+public final class SportsMyBetsViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SportsMyBetsViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Returns the single shared instance; it is created on first use because InstanceHolder loads
+    // lazily.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = SportsMyBetsViewModel_HiltModules.KeyModule.provide();
+    // The key goes through e_2.j before it is handed back.
+    e_2.j(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final SportsMyBetsViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SportsMyBetsViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.evlevo.sports.ui.promotions;
+
+import d.e_2;
+
+import zp.Provider;
+
+/**
+ * Supplies the PromotionsFragmentViewModel key string as a provider.
+ */
+public final class PromotionsFragmentViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static PromotionsFragmentViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    // Returns the one stateless instance, created lazily.
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String key = PromotionsFragmentViewModel_HiltModules.KeyModule.provide();
+    // The key goes through e_2.j before it is returned.
+    e_2.j(key);
+    return key;
+  }
+
+  public static final class InstanceHolder {
+    private static final PromotionsFragmentViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new PromotionsFragmentViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {
+    }
+  }
+}

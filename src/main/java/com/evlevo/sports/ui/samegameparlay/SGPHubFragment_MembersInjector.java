@@ -1,0 +1,36 @@
+package com.evlevo.sports.ui.samegameparlay;
+
+import com.evlevo.sports.util.NameReplacementManager;
+
+import op.a_2;
+
+/**
+ * Sets the field-injected dependency on the hub fragment after construction.
+ */
+public final class SGPHubFragment_MembersInjector implements a_2<SGPHubFragment> {
+  private final zp.a_2<NameReplacementManager> nameReplacementManagerProvider;
+
+  public SGPHubFragment_MembersInjector(
+      zp.a_2<NameReplacementManager> nameReplacementManagerProvider) {
+    this.nameReplacementManagerProvider = nameReplacementManagerProvider;
+  }
+
+  public static a_2<SGPHubFragment> create(
+      zp.a_2<NameReplacementManager> nameReplacementManagerProvider) {
+    return new SGPHubFragment_MembersInjector(nameReplacementManagerProvider);
+  }
+
+  /**
+   * Each call fetches a new value from the provider, so scoping decides whether fragments share
+   * one manager.
+   */
+  public void injectMembers(SGPHubFragment instance) {
+    injectNameReplacementManager(instance, nameReplacementManagerProvider.get());
+  }
+
+  public static void injectNameReplacementManager(SGPHubFragment instance,
+      NameReplacementManager nameReplacementManager) {
+    // Writes the field directly, so it must stay non-private and visible to this package.
+    instance.nameReplacementManager = nameReplacementManager;
+  }
+}

@@ -1,0 +1,127 @@
+package com.evlevo.sports.ui.samegameparlay.widget;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.appcompat.widget.n_2;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.evlevo.sports.base.BasePersistantBottomSheet;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import viewmodel.BaseViewModel;
+
+import t4.a_2;
+
+import wp.b_2;
+
+/**
+ * Base for the nortarix builder bottom sheet, with the same lazy component and one-time injection as
+ * the hub fragment.
+ */
+public abstract class Hilt_SGPBuilder<T extends BaseViewModel, B extends a_2> extends BasePersistantBottomSheet<T, B> implements b_2 {
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFix;
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManagerInstance().generatedComponent();
+    }
+
+    public b_2 componentManager() {
+        return componentManagerInstance();
+    }
+
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
+    }
+
+    /**
+     * Guarded so that both attach overloads together inject only once.
+     */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            ((SGPBuilder_GeneratedInjector) generatedComponent()).injectSGPBuilder((SGPBuilder) this);
+        }
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+
+        // The builder must not be re-attached to a different activity while it keeps a cached
+        // context wrapper.
+        n_2.b(
+                componentContext == null
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+
+        initializeComponentContext();
+        inject();
+    }
+
+    private void initializeComponentContext() {
+        if (componentContext == null) {
+            Context context = super.getContext();
+
+            componentContext =
+                    new ViewComponentManager.FragmentContextWrapper(context, this);
+            disableGetContextFix = rp.a_2.a(super.getContext());
+        }
+    }
+
+    public final FragmentComponentManager componentManagerInstance() {
+        if (componentManager == null) {
+            // The lock and volatile field together ensure only one component manager is ever
+            // created.
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public android.content.Context getContext() {
+        // Returns null when detached unless the flag read at init says to keep returning the
+        // wrapper.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        initializeComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return tp.a_2.b(
+          this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Wrapping the inflater lets inflated views reach the builder's component.
+        return inflater.cloneInContext(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

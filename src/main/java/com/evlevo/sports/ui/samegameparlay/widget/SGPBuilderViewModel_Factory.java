@@ -1,0 +1,79 @@
+package com.evlevo.sports.ui.samegameparlay.widget;
+
+import com.evlevo.sports.mapper.SGPMarketMapper;
+import com.evlevo.sports.mapper.SGPMarketSubscriptionMapper;
+import com.evlevo.sports.repository.SGPBuilderRepository;
+import com.evlevo.sports.security.SGPEncryptionUtil;
+import com.evlevo.sports.util.samegameparlay.SGPUrlBuilder;
+import com.evlevo.sports.util.samegameparlay.SGPWidgetParser;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+import zp.a_2;
+
+/**
+ * Builds the builder view model from seven providers, including the coroutine dispatcher.
+ */
+public final class SGPBuilderViewModel_Factory implements a_2 {
+  private final a_2<SGPEncryptionUtil> sgpEncryptionUtilProvider;
+
+  private final a_2<SGPUrlBuilder> sgpUrlBuilderProvider;
+
+  private final a_2<SGPBuilderRepository> sgpBuilderRepositoryProvider;
+
+  private final a_2<SGPWidgetParser> widgetResponseParserProvider;
+
+  private final a_2<SGPMarketSubscriptionMapper> sgpMarketSubscriptionMapperProvider;
+
+  private final a_2<SGPMarketMapper> sgpMarketMapperProvider;
+
+  /**
+   * The dispatcher is injected and not hardcoded, so callers and tests can choose which one the
+   * view model uses.
+   */
+  private final a_2<CoroutineDispatcher> ioDispatcherProvider;
+
+  public SGPBuilderViewModel_Factory(a_2<SGPEncryptionUtil> sgpEncryptionUtilProvider,
+      a_2<SGPUrlBuilder> sgpUrlBuilderProvider,
+      a_2<SGPBuilderRepository> sgpBuilderRepositoryProvider,
+      a_2<SGPWidgetParser> widgetResponseParserProvider,
+      a_2<SGPMarketSubscriptionMapper> sgpMarketSubscriptionMapperProvider,
+      a_2<SGPMarketMapper> sgpMarketMapperProvider,
+      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+    this.sgpEncryptionUtilProvider = sgpEncryptionUtilProvider;
+    this.sgpUrlBuilderProvider = sgpUrlBuilderProvider;
+    this.sgpBuilderRepositoryProvider = sgpBuilderRepositoryProvider;
+    this.widgetResponseParserProvider = widgetResponseParserProvider;
+    this.sgpMarketSubscriptionMapperProvider = sgpMarketSubscriptionMapperProvider;
+    this.sgpMarketMapperProvider = sgpMarketMapperProvider;
+    this.ioDispatcherProvider = ioDispatcherProvider;
+  }
+
+  @Override
+  public SGPBuilderViewModel get() {
+    // A provider that returns null or throws fails the whole view model creation at this call.
+    return newInstance(sgpEncryptionUtilProvider.get(), sgpUrlBuilderProvider.get(), sgpBuilderRepositoryProvider.get(), widgetResponseParserProvider.get(), sgpMarketSubscriptionMapperProvider.get(), sgpMarketMapperProvider.get(), ioDispatcherProvider.get());
+  }
+
+  public static SGPBuilderViewModel_Factory create(
+      a_2<SGPEncryptionUtil> sgpEncryptionUtilProvider,
+      a_2<SGPUrlBuilder> sgpUrlBuilderProvider,
+      a_2<SGPBuilderRepository> sgpBuilderRepositoryProvider,
+      a_2<SGPWidgetParser> widgetResponseParserProvider,
+      a_2<SGPMarketSubscriptionMapper> sgpMarketSubscriptionMapperProvider,
+      a_2<SGPMarketMapper> sgpMarketMapperProvider,
+      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+    return new SGPBuilderViewModel_Factory(sgpEncryptionUtilProvider, sgpUrlBuilderProvider, sgpBuilderRepositoryProvider, widgetResponseParserProvider, sgpMarketSubscriptionMapperProvider, sgpMarketMapperProvider, ioDispatcherProvider);
+  }
+
+  /**
+   * Parameter order is encryption util, URL builder, repository, parser, subscription mapper,
+   * market mapper, dispatcher; it must match the view model constructor.
+   */
+  public static SGPBuilderViewModel newInstance(SGPEncryptionUtil sgpEncryptionUtil,
+      SGPUrlBuilder sgpUrlBuilder, SGPBuilderRepository sgpBuilderRepository,
+      SGPWidgetParser widgetResponseParser, SGPMarketSubscriptionMapper sgpMarketSubscriptionMapper,
+      SGPMarketMapper sgpMarketMapper, CoroutineDispatcher ioDispatcher) {
+    return new SGPBuilderViewModel(sgpEncryptionUtil, sgpUrlBuilder, sgpBuilderRepository, widgetResponseParser, sgpMarketSubscriptionMapper, sgpMarketMapper, ioDispatcher);
+  }
+}

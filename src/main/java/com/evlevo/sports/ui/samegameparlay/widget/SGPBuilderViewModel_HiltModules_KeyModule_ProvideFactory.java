@@ -1,0 +1,32 @@
+package com.evlevo.sports.ui.samegameparlay.widget;
+
+import d.e_2;
+
+import zp.a_2;
+
+/**
+ * Singleton factory for the builder view model key.
+ */
+public final class SGPBuilderViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static SGPBuilderViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return SGPBuilderViewModel_HiltModules_KeyModule_ProvideFactory.InstanceHolder.INSTANCE;
+  }
+
+  public static String provide() {
+    String s = SGPBuilderViewModel_HiltModules.KeyModule.provide();
+    // The key is checked before it is returned to the caller.
+    e_2.j(s);
+    return s;
+  }
+
+  public static final class InstanceHolder {
+    private static final SGPBuilderViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SGPBuilderViewModel_HiltModules_KeyModule_ProvideFactory();
+
+    private InstanceHolder() {}
+  }
+}

@@ -1,0 +1,46 @@
+package com.evlevo.sports.ui.sport;
+
+import d.e_2;
+
+import zp.Provider;
+
+public final class SportSwitcherViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
+
+    public static final class InstanceHolder {
+
+        /**
+         * Built lazily by the holder idiom on first use of create, and shared.
+         */
+        private static final SportSwitcherViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new SportSwitcherViewModel_HiltModules_KeyModule_ProvideFactory();
+
+        private InstanceHolder() {
+
+        }
+
+    }
+
+    @Override
+    public String get() {
+
+        return provide();
+
+    }
+
+    public static SportSwitcherViewModel_HiltModules_KeyModule_ProvideFactory create() {
+
+        return InstanceHolder.INSTANCE;
+
+    }
+
+    public static String provide() {
+
+        String provide = SportSwitcherViewModel_HiltModules.KeyModule.provide();
+
+        // Checks the key before handing it on; the literal it checks is never null.
+        e_2.j(provide);
+
+        return provide;
+
+    }
+
+}

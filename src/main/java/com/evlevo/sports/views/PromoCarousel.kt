@@ -1,0 +1,34 @@
+package com.evlevo.sports.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.recyclerview.widget.a0_2
+import androidx.recyclerview.widget.m0_2
+import com.evlevo.models.api.config.ConfigurationPromoBanner
+import com.evlevo.sports.adapter.config.PromoCarouselAdapter
+import com.evlevo.sports.databinding.ViewPromoCarouselBinding
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class PromoCarousel @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null
+) : ConstraintLayout(context, attrs) {
+    private val binding = ViewPromoCarouselBinding.inflate(LayoutInflater.from(context), this, true)
+    private var carouselAdapter: PromoCarouselAdapter? = null
+    private val snapHelper: m0_2 = a0_2()
+
+    /**
+     * Each call builds a new adapter from promoItems and launchPromo and replaces any earlier one,
+     * so the list always shows the latest items.
+     */
+    fun setup(promoItems: List<ConfigurationPromoBanner>, launchPromo: (String) -> Unit) {
+        carouselAdapter = PromoCarouselAdapter(promoItems, launchPromo)
+
+        // This runs before the adapter is set; a repeated setup calls it again on the same list
+        // with the same helper.
+        snapHelper.a(binding.promoBannersList)
+        binding.promoBannersList.adapter = carouselAdapter
+    }
+}

@@ -1,0 +1,37 @@
+package com.evlevo.sports.views.jalvedor
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material.DismissDirection
+import androidx.compose.material.DismissValue
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.rememberDismissState
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.evlevo.sports.views.custom.CustomSwipeToDismiss
+import u0.w_2
+
+@Composable
+private fun PreviewSwipeableView() {
+    SwipeableView(onDelete = { }) {}
+}
+
+@OptIn(ExperimentalMaterialApi::class)
+@Composable
+fun SwipeableView(onDelete: () -> Unit, content: @Composable ColumnScope.() -> Unit) {
+    val dismissState = rememberDismissState()
+    // Only an end-to-start swipe is allowed, which is why only DismissedToStart is checked.
+    val direction = DismissDirection.EndToStart
+    // The check runs during composition, so onDelete fires on every recomposition while the state
+    // stays DismissedToStart; the dismiss state is never reset here.
+    if (dismissState.currentValue == DismissValue.DismissedToStart) onDelete()
+    CustomSwipeToDismiss(state = dismissState, direction = direction, background = {}, dismissContent = {
+        Column(
+            Modifier
+                .fillMaxWidth()
+                .background(w_2.f)
+        ) { content() }
+    })
+}

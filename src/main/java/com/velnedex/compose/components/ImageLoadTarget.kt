@@ -1,0 +1,62 @@
+package com.velnedex.compose.components
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+import androidx.appcompat.app.x_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.asImageBitmap
+import androidx.compose.ui.unit.IntSize
+
+/**
+ * Glide target that turns request callbacks into Compose state read by ImageWrapper; it holds no
+ * Compose objects beyond these states.
+ */
+internal class ImageLoadTarget(
+    private val bitmapState: MutableState<ImageBitmap?>,
+    private val drawableState: MutableState<Drawable?>,
+    private val placeholder: Drawable?,
+    private val size: IntSize,
+    private val onLoaded: (() -> Unit)?
+) : t8.a_2<Bitmap>() {
+    override fun c(resource: Bitmap) {
+        bitmapState.value = resource.asImageBitmap()
+        onLoaded?.invoke()
+    }
+
+    /**
+     * Error output is only shown when a placeholder was given; otherwise the bitmap state keeps
+     * its last value.
+     */
+    override fun d(errorDrawable: Drawable?) {
+        if (placeholder != null) {
+            bitmapState.value = errorDrawable?.run {
+                // Rasterised at the requested size, so a side given as Int.MIN_VALUE reaches this
+                // call unchanged.
+                x_2.u(
+                    this,
+                    size.width,
+                    size.height,
+                    4
+                )
+            }?.asImageBitmap()
+        }
+    }
+
+    override fun e(placeholderDrawable: Drawable?) {
+        // The bitmap is cleared so ActiveImage falls through to drawing the placeholder.
+        bitmapState.value = null
+        drawableState.value = placeholderDrawable
+    }
+
+    override fun g(placeholderDrawable: Drawable?) {
+        bitmapState.value = placeholderDrawable?.run {
+            x_2.u(
+                this,
+                size.width,
+                size.height,
+                4
+            )
+        }?.asImageBitmap()
+    }
+}

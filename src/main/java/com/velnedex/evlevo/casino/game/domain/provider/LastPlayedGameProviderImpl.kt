@@ -1,0 +1,78 @@
+package com.velnedex.evlevo.casino.game.domain.provider
+
+import com.velnedex.evlevo.casino.lobby.domain.exception.CasinoApiException
+import kotlinx.coroutines.flow.MutableSharedFlow
+import app.carousel.LastPlayedGameBarEntity
+import app.carousel.LastPlayedGameItemEntity
+import app.carousel.RemoteLastPlayedGameBarEntity
+import app.casino.cache.CacheInitHandler
+import app.datasource.DataFetcher
+import app.datasource.LastPlayedGameUseCase
+import app.game.provider.CasinoStorageProvider
+import app.game.provider.LastPlayedGameProvider
+import wa.SharedSdk
+
+public class LastPlayedGameProviderImpl(
+    private val casinoStorageProvider: CasinoStorageProvider,
+    private val lastPlayedGameUseCase: LastPlayedGameUseCase,
+    private val lastPlayedGameBarConfigUseCase: DataFetcher<RemoteLastPlayedGameBarEntity>,
+    private val sharedSdk: SharedSdk,
+    private val cacheInitHandler: CacheInitHandler
+) : LastPlayedGameProvider {
+    /**
+     * No replay: an entity emitted while nobody collects is lost.
+     */
+    override val gameFlow: MutableSharedFlow<LastPlayedGameBarEntity?> = MutableSharedFlow()
+
+    /**
+     * Holds the first fetched config so later builds skip the fetch.
+     */
+    private var cachedBarConfig: RemoteLastPlayedGameBarEntity? = null
+
+    override suspend fun observeGameCacheInitialised() {
+        // Rebuilds the bar each time the cache reports it is initialised; suspends while
+        // collecting.
+        cacheInitHandler.cacheInitFlow.collect {
+            constructLastPlayedGameEntity()
+        }
+    }
+
+    override fun resetStorage() {
+        casinoStorageProvider.clearCache()
+        casinoStorageProvider.reset()
+    }
+
+    override suspend fun constructLastPlayedGameEntity() {
+        // Logged-out users get no emission at all, not a null one.
+        if (!sharedSdk.session.isLoggedIn) return
+        val gameEntity = findLastPlayedGame() ?: return
+        val isPersistent = casinoStorageProvider.isPersistent
+
+        gameFlow.emit(
+            value = LastPlayedGameBarEntity(
+                lastPlayedGameItemEntity = gameEntity,
+                isPersistent = isPersistent,
+                config = getLastPlayedGameBarConfig()
+            )
+        )
+    }
+
+    /**
+     * A CasinoApiException counts as no game found; other exceptions still propagate.
+     */
+    suspend fun findLastPlayedGame(): LastPlayedGameItemEntity? = try {
+        lastPlayedGameUseCase.getLastPlayedGames().firstOrNull { gameEntity ->
+            gameEntity.name == casinoStorageProvider.name
+        }
+    } catch (exception: CasinoApiException) {
+        null
+    }
+
+    suspend fun getLastPlayedGameBarConfig(): RemoteLastPlayedGameBarEntity {
+        // A null fetch is not cached, so the next call fetches again; until then the fallback
+        // config with 0 is used.
+        return cachedBarConfig ?: lastPlayedGameBarConfigUseCase.fetch()
+            .also { cachedBarConfig = it }
+            ?: RemoteLastPlayedGameBarEntity(0)
+    }
+}

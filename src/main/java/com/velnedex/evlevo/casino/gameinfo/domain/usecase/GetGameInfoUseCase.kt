@@ -1,0 +1,31 @@
+package com.velnedex.evlevo.casino.gameinfo.domain.usecase
+
+import result.Result
+import com.velnedex.evlevo.casino.gameinfo.domain.exception.GameInfoException
+import gameinfosource.GameInfoDataSource
+import game.info.GameInfoEntity
+import gameinfousecase.GameInfoUseCase
+
+class GetGameInfoUseCase(
+    private val dataSource: GameInfoDataSource
+) : GameInfoUseCase {
+    /**
+     * Returns the entity only for a Success with non-null data; a Fail rethrows with the error's
+     * message, and any other result type throws too.
+     */
+    override suspend operator fun invoke(gameId: String): GameInfoEntity {
+        val gameInfoState = dataSource.getGameInfo(gameId)
+
+        if (gameInfoState is Result.Success) {
+            return gameInfoState.data
+                ?: throw GameInfoException("Game info data is null")
+        }
+
+        if (gameInfoState is Result.Fail) {
+            throw GameInfoException(gameInfoState.error.message)
+        }
+
+        // Reached only when the result is neither Success nor Fail.
+        throw GameInfoException("Game info data is null")
+    }
+}

@@ -1,0 +1,41 @@
+package com.velnedex.evlevo.casino.lobby.domain.jackpot.handler
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import jackpot.JackpotItem
+import repository.JackpotRepository
+import util.JackpotUtil
+
+/**
+ * Jackpot handler for blueprint jackpots, which are fetched from the repository
+ * and stored with formatted values and currency.
+ */
+class BlueprintJackpotHandler(
+    val jackpotRepository: JackpotRepository,
+    val jackpotUtil: JackpotUtil,
+    lifecycleCoroutineScope: LifecycleCoroutineScope
+) : AbstractJackpotHandler(jackpotUtil, lifecycleCoroutineScope) {
+
+    /**
+     * The list is rebuilt on every sync, so it holds only the latest fetch and never grows across
+     * syncs.
+     */
+    override val jackpots = ArrayList<JackpotItem>()
+
+    override suspend fun syncJackpots() {
+        // Clearing first keeps jackpots from an earlier fetch from surviving when the repository
+        // returns fewer or none.
+        jackpots.clear()
+        jackpotRepository.fetchBlueprintJackpots().forEach { jackpotItem ->
+            val value = jackpotUtil.applyDiscount(jackpotItem.amountValue)
+
+            // Each item is stored as a copy with the discounted value and a currency symbol, so
+            // the fetched item itself is left unchanged.
+            jackpots.add(
+                jackpotItem.copy(
+                    currentValue = value,
+                    currency = jackpotUtil.currencySymbol(jackpotItem.currency)
+                )
+            )
+        }
+    }
+}

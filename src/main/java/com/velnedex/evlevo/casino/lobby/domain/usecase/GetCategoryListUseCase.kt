@@ -1,0 +1,26 @@
+package com.velnedex.evlevo.casino.lobby.domain.usecase
+
+import app.carousel.CategoryEntity
+import carousel.Result
+import com.velnedex.evlevo.casino.lobby.domain.exception.CasinoApiException
+import datasource.CategoryDataSource
+import app.datasource.CategoryListUseCase
+
+internal class GetCategoryListUseCase(
+    private val dataSource: CategoryDataSource
+) : CategoryListUseCase {
+    /**
+     * Categories come back unchanged on success; a failed fetch throws CasinoApiException carrying
+     * only the error message.
+     */
+    override suspend fun getCategoryList(): List<CategoryEntity> {
+        return when (val result = dataSource.getCategories()) {
+            is Result.Success -> {
+                result.entity
+            }
+            is Result.Fail -> {
+                throw CasinoApiException(result.error.message)
+            }
+        }
+    }
+}

@@ -1,0 +1,208 @@
+package com.velnedex.evlevo.casino.lobby.presentation.screens
+
+import android.media.MediaPlayer
+import android.net.Uri
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.LastPlayedGameBar
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.BannerSection
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.VideoBanner
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.dfg.DfgWrapper
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.game.GamesSection
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.jackpots.setBlueprintSection
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.jackpots.showPromotionSectionRedTiger
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.offerpromotion.showPromotionSection
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.slide.showSlideSection
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymenu.LobbyMenu
+import com.velnedex.evlevo.casino.offers.presentation.webclient.OfferTileWebViewClient
+import com.velnedex.compose.components.fullScreenLoading
+import com.velnedex.compose.theme.Paddings
+import app.carousel.SectionEntity
+import app.carousel.LastPlayedGameBarEntity
+import jackpot.JackpotItem
+import navigation2.JackpotState
+import navigation2.ContentState
+import navigation2.MenuState
+import actions.AccountSettingsUiEffect
+import video.PreparedListener
+import video.VideoPlayerWrapper
+import style.LobbyColors
+
+@Suppress("kotlin:S107")
+@Composable
+fun LobbyScreen(
+    menuStateHolder: State<MenuState>,
+    screenStateHolder: State<ContentState>,
+    jackpotStateHolder: State<JackpotState>,
+    offersWebViewClient: OfferTileWebViewClient,
+    offerHeaders: String,
+    inputs: AccountSettingsUiEffect,
+    complianceLogoUrl: String,
+    isCompact: Boolean,
+    lastPlayedGameEntityState: State<LastPlayedGameBarEntity?>,
+    lobbyFooter: @Composable () -> Unit
+) {
+    // Read before the Loaded cast; the menu uses it to reflect the loading state.
+    val isLoading = screenStateHolder.value is ContentState.Loading
+    val screenStateValue = screenStateHolder.value
+
+    // Null for any state other than Loaded, so no video players are created until content has
+    // loaded.
+    val loaded = screenStateValue as? ContentState.Loaded
+
+    // One player per video banner, in the order the banners appear in the loaded items
+    val videoPlayers = run {
+        // The position of each player in this list matches the order of VideoBanner entries in
+        // items, which setContentItem relies on.
+        val list = mutableListOf<VideoPlayerWrapper>()
+        loaded?.let { state ->
+            state.items.filterIsInstance<SectionEntity.VideoBanner>().forEach { item ->
+                val wrapper = VideoPlayerWrapper(mediaPlayer = MediaPlayer())
+                val context = LocalContext.current
+                val videoUrl = item.videoUrl ?: ""
+                val mediaPlayer: MediaPlayer = wrapper.mediaPlayer
+                // Looping lets the banner video repeat without a completion handler.
+                mediaPlayer.setLooping(true)
+                mediaPlayer.setDataSource(context, Uri.parse(videoUrl))
+                // Playback is left to the listener; nothing here starts the player before
+                // preparation finishes.
+                mediaPlayer.setOnPreparedListener(PreparedListener(wrapper, mediaPlayer))
+                // Asynchronous preparation avoids blocking composition while the data source loads
+                // over the network.
+                mediaPlayer.prepareAsync()
+                list.add(wrapper)
+            }
+        }
+        list
+    }
+
+    Column(modifier = Modifier.fillMaxSize()) {
+
+        // Taking the remaining height keeps LastPlayedGameBar pinned below the scrolling list.
+        LazyColumn(modifier = Modifier.weight(1f)) {
+
+            item {
+                LobbyMenu(
+                    menuStateHolder.value,
+                    inputs,
+                    isLoading,
+                    complianceLogoUrl, isCompact
+                )
+
+                Spacer(modifier = Modifier.height(Paddings.lobbyMainPadding))
+            }
+
+            val screenContent = screenStateHolder.value
+            if (screenContent is ContentState.Loaded) {
+                for (entity in screenContent.items) {
+                    // Keys must be unique within a LazyColumn, because Compose throws on
+                    // duplicates; they also keep item state attached to its section when the list
+                    // changes.
+                    item(key = entity.key) {
+                        setContentItem(
+                            entity,
+                            inputs,
+                            jackpotStateHolder.value.jackpots,
+                            offersWebViewClient,
+                            offerHeaders,
+                            jackpotStateHolder.value.redTigerJackpots,
+                            jackpotStateHolder.value.blueprintJackpots,
+                            screenContent,
+                            videoPlayers
+                        )
+                    }
+                }
+                item { }
+            } else {
+                item { }
+            }
+
+            item {
+
+                // While loading, a spinner takes the footer's place, so the footer appears only
+                // once loading has ended.
+                if (screenStateHolder.value is ContentState.Loading) {
+                    fullScreenLoading()
+                } else {
+                    lobbyFooter()
+                }
+
+            }
+        }
+
+        LastPlayedGameBar(lastPlayedGameEntityState.value, inputs)
+    }
+
+    // Idle gets a full-screen spinner emitted after the Column, in addition to the menu and footer
+    // already shown.
+    if (screenStateHolder.value is ContentState.Idle) {
+        fullScreenLoading()
+    }
+}
+
+@Composable
+private fun setContentItem(
+    entity: SectionEntity,
+    inputs: AccountSettingsUiEffect,
+    primaryJackpots: Map<String, JackpotItem>,
+    offersWebViewClient: OfferTileWebViewClient,
+    offerHeaders: String,
+    secondaryJackpots: Map<String, JackpotItem>,
+    tertiaryJackpots: Map<String, JackpotItem>,
+    screenContent: ContentState.Loaded,
+    videoPlayers: List<VideoPlayerWrapper>
+) {
+    // Every section, including unmatched types, gets the same background box.
+    Box(
+        modifier = Modifier.background(LobbyColors.sectionBackground)
+    ) {
+        // Section types not listed here render as an empty box.
+        when (entity) {
+
+            is SectionEntity.GamesWrapper -> GamesSection(entity, inputs, primaryJackpots)
+            is SectionEntity.PromotionsWrapper -> showPromotionSection(
+                entityPromow = entity,
+                actions = inputs,
+                primaryJackpots = primaryJackpots,
+                offersWebViewClient = offersWebViewClient,
+                offerHeaders = offerHeaders
+            )
+            is SectionEntity.RedTigerJackpot -> showPromotionSectionRedTiger(entity, inputs, secondaryJackpots)
+            is SectionEntity.BlueprintJackpot -> setBlueprintSection(entity, inputs, tertiaryJackpots)
+            is SectionEntity.SlideWrapper -> {
+                showSlideSection(
+                    entity.sectionId,
+                    entity.slides,
+                    entity.title,
+                    actions = inputs
+                )
+            }
+            is SectionEntity.Banner -> {
+                BannerSection(entity, inputs)
+            }
+            is SectionEntity.DfgSection -> DfgWrapper(entity, inputs, primaryJackpots)
+
+            is SectionEntity.VideoBanner -> {
+                // This matches the entity to its player by its position among VideoBanner entries.
+                // For example, with items [Games, VideoBanner A, Banner, VideoBanner B], B gets
+                // index 1, which is videoPlayers[1]. indexOf uses equality, so two equal banners
+                // both resolve to the first one's player.
+                val idx = screenContent.items.filterIsInstance<SectionEntity.VideoBanner>().indexOf(entity)
+                VideoBanner(entity, inputs, videoWrapper = videoPlayers[idx])
+            }
+
+            else -> {
+
+            }
+        }
+    }
+}

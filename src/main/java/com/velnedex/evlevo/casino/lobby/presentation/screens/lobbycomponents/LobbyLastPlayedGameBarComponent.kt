@@ -1,0 +1,54 @@
+package com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
+import bridge.JackpotInputs
+import app.carousel.LastPlayedGameBarEntity
+import com.velnedex.compose.components.LastPlayedGameBar
+import com.velnedex.compose.theme.Paddings
+
+/**
+ * Draws the bar only when the entity carries a game; with no game nothing is composed.
+ */
+@Composable
+fun ColumnScope.LobbyLastPlayedGameBarComponent(
+    lastPlayedGameEntity: LastPlayedGameBarEntity,
+    inputs: JackpotInputs
+) {
+    // The configuration may be null, so every size and colour below falls back on its own default,
+    // with 0 for sizes and white for colours.
+    val uiConfiguration = lastPlayedGameEntity.gameBarConfiguration
+    lastPlayedGameEntity.gameEntity?.let { entity ->
+        LastPlayedGameBar(
+            modifier = Modifier.align(Alignment.CenterHorizontally).fillMaxSize().padding(Paddings.small)
+                .clip(RoundedCornerShape(uiConfiguration?.height ?: 0)),
+            cornerRadius = (uiConfiguration?.cornerRadius ?: 0).dp,
+            backgroundColor = uiConfiguration?.backgroundColor ?: "#FFFFFF",
+            name = entity.name ?: "",
+            title = entity.title,
+            titleTextColor = uiConfiguration?.titleTextColor ?: "#FFFFFF",
+            descTextColor = uiConfiguration?.descTextColor ?: "#FFFFFF",
+            crossSize = (uiConfiguration?.crossSize ?: 0).dp,
+            height = (uiConfiguration?.height ?: 0).dp,
+            imageWidth = (uiConfiguration?.imageWidth ?: 0.0).dp,
+            spacerWidth = uiConfiguration?.spacerWidth ?: 1,
+            onClose = {
+                inputs.dismiss()
+            },
+            onFavourite = {
+                val gameCode = entity.gameCode
+                inputs.setSelected(entity.fullImageUrl, lastPlayedGameEntity.gameMode ?: true)
+            },
+            onPlay = {
+                inputs.navigateTo(entity.fullImageUrl)
+            }
+        )
+    }
+}

@@ -1,0 +1,85 @@
+package com.velnedex.evlevo.casino.offersinfo.presentation.webclient
+
+import android.util.Base64
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import com.ballyscorp.ballybetca.R
+import logging.Logger
+import script.ScriptRunnable
+import shared.SharedSdk
+import app.util.RawResourceReader
+
+class OfferInfoWebViewClient(
+    sdk: SharedSdk,
+    private val rawFileReader: RawResourceReader,
+) : WebViewClient() {
+
+    /**
+     * The cookies API is fetched from the SDK only on first use, not when the client is built.
+     */
+    private val cookiesAPI = lazy { sdk.cookiesApi() }
+
+    private val cookiesApiValue get() = cookiesAPI.value
+
+    /**
+     * Returning false lets the WebView load every URL itself, including redirects.
+     */
+    override fun shouldOverrideUrlLoading(
+        view: WebView?,
+        request: WebResourceRequest?
+    ): Boolean = false
+
+    override fun onLoadResource(view: WebView?, url: String?) {
+        super.onLoadResource(view, url)
+        // Each loaded resource copies its cookie from the WebView cookie manager into the cookies
+        // API. Nothing is stored when the cookie or the URL is null.
+        cookiesApiValue.getCookieManager().getCookie(url)?.also { cookie ->
+            url?.also {
+                cookiesApiValue.setCookie(it, cookie)
+            }
+        }
+    }
+
+    override fun onPageFinished(view: WebView?, url: String) {
+        super.onPageFinished(view, url)
+
+        // With a null view the script is skipped, but the cookie sync below still runs.
+        view?.apply {
+            rawFileReader.readRawResource(
+                R.raw.promotion_events
+            )?.also { data ->
+                // Posts the Base64-encoded promotion events resource to the page
+                val base64 = Base64.encodeToString(data, Base64.NO_WRAP)
+                // Posting queues the script on the view's message queue, so it runs after the
+                // current page-finished callback returns.
+                post(
+                    ScriptRunnable(this, base64, 0)
+                )
+            }
+        }
+
+        // This syncs the cookie for the finished page itself, which may not appear among the
+        // loaded resources.
+        cookiesApiValue.getCookieManager().getCookie(url)?.also { cookie ->
+            cookiesApiValue.setCookie(url, cookie)
+        }
+    }
+
+    override fun onReceivedError(
+        view: WebView?,
+        request: WebResourceRequest?,
+        error: WebResourceError?
+    ) {
+        super.onReceivedError(view, request, error)
+
+        (view)?.also {
+            // On any resource error the current page is reloaded. When the view has no URL, an
+            // empty string is passed.
+            it.loadUrl(it.url.orEmpty())
+        }
+        // The error is logged after the reload is requested, so a null error still prints as text.
+        Logger.d(error.toString())
+    }
+}

@@ -1,0 +1,318 @@
+package com.velnedex.evlevo.casino.shared.presentation.navigation.navigator
+
+import android.content.Context
+import android.os.Bundle
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.navigation.NavController
+import androidx.navigation.NavGraph
+import com.ballyscorp.ballybetca.R
+import com.bumptech.glide.manager.g
+import com.velnedex.evlevo.casino.contracts.navigation.CasinoTabType
+import com.velnedex.evlevo.casino.contracts.routing.CasinoRouteAction
+import com.velnedex.evlevo.casino.contracts.routing.CasinoRouteRequirement
+import com.velnedex.evlevo.casino.shared.presentation.navigation.model.CasinoNavigationArgument
+import com.velnedex.evlevo.casino.shared.presentation.navigation.model.CasinoNavigationRoute
+import com.velnedex.evlevo.casino.shared.presentation.navigation.util.NavigationBundleUtil
+import d4.NavOptions
+import app.popup2.CasinoNavigatorConnector
+import app.popup2.NavigationEvent
+import kotlinx.coroutines.Job
+import lh.launch
+import mr.Logger
+import app.error.FailureReason
+import app.error.GeoLocationInProgress
+import app.error.GeoLocationSuccess
+import sd.CasinoNavigatorDependencies
+import nav.routing.RouteMatcher
+import wa.SharedSdk
+
+class CasinoNavigator(
+    private val sharedSdk: SharedSdk,
+    private val internalScreenNavigationAPI: CasinoNavigatorConnector,
+    private val navController: NavController,
+    private val lifecycleCoroutineScope: LifecycleCoroutineScope,
+    private val routeVerificationHandler: CasinoNavigatorDependencies,
+    private val navigationUtil: RouteMatcher,
+    private val navigationBundleUtil: NavigationBundleUtil,
+    private val context: Context
+) : CasinoNavigator2 {
+
+    private var pendingAction: (() -> Unit)? = null
+    private var pendingGeoLocationJob: Job? = null
+
+    init {
+        lifecycleCoroutineScope.d {
+            internalScreenNavigationAPI.appNavigationEvents().collect { destination ->
+                navigateToUrl(context, destination)
+            }
+        }
+
+        lifecycleCoroutineScope.d {
+            sharedSdk.userApi().isLoggedIn().collect { isLoggedIn ->
+                if (isLoggedIn) {
+                    // Every true emission replays the deferred action, and pendingAction is never
+                    // cleared after running, so repeated emissions can navigate again.
+                    pendingAction?.invoke()
+                } else {
+                    // Logging out drops any deferred navigation so it cannot fire for a later
+                    // session.
+                    pendingAction = null
+                }
+            }
+        }
+
+        lifecycleCoroutineScope.d {
+            internalScreenNavigationAPI.invokePendingFlow().collect {
+                pendingAction?.invoke()
+            }
+        }
+    }
+
+    override fun navigateToUrl(context: Context, routePath: String) {
+        // Only the home and web path checks use the path without a leading slash; matching uses
+        // the raw routePath.
+        val plainRoutePath = routePath.removePrefix("/")
+        val isRoutablePath = navigationUtil.isRoutable(routePath)
+        if (isRoutablePath) {
+            // Routes with destinationId -1 are excluded here; they are external only and handled
+            // in the else branch. First match in enum order wins, so more specific patterns must
+            // be declared before broader ones.
+            val route = enumValues<CasinoNavigationRoute>()
+                .filter { it.destinationId != -1 }
+                .firstOrNull { route ->
+                    (route.rule?.pattern ?: "").toRegex().matches(routePath)
+                            || RouteMatcher.matchesRegex(route.rule?.pattern, routePath)
+                } ?: CasinoNavigationRoute.NOT_SUPPORTED
+            // Argument building runs in a coroutine, so navigation happens after this method
+            // returns.
+            lifecycleCoroutineScope.launch {
+                val arguments = when (route) {
+                    CasinoNavigationRoute.LIVE_CASINO,
+                    CasinoNavigationRoute.GAME_INFO,
+                    CasinoNavigationRoute.SLOT -> {
+                        CasinoNavigationArgument.GameInformation(navigationBundleUtil.routeParser.extractFirstGroup(routePath, route.rule?.pattern?.toRegex() ?: "".toRegex()))
+                    }
+
+                    CasinoNavigationRoute.DEMO_SLOT_GAME,
+                    CasinoNavigationRoute.DEMO_GAME -> {
+                        navigationBundleUtil.createGameDemoArgument(routePath, route)
+                    }
+
+                    CasinoNavigationRoute.SLOT_GAME,
+                    CasinoNavigationRoute.GAME -> {
+                        navigationBundleUtil.createCashGameArgument(routePath, route)
+                    }
+
+                    CasinoNavigationRoute.EXCHANGE_CASHLESS_SESSION,
+                    CasinoNavigationRoute.PROMOS -> {
+                        navigationBundleUtil.createPromotionInfo(routePath, route)
+                    }
+
+                    CasinoNavigationRoute.GRC_LOBBY_OFFER,
+                    CasinoNavigationRoute.GRC_OFFER -> {
+                        CasinoNavigationArgument.OfferInfo(routePath)
+                    }
+
+                    CasinoNavigationRoute.CASINO_CUSTOM_LOBBY -> {
+                        CasinoNavigationArgument.LobbyCategory(navigationBundleUtil.routeParser.extractFirstGroup(routePath, route.rule?.pattern?.toRegex() ?: "".toRegex()))
+                    }
+
+                    else -> null
+                }
+                satisfyRouteConditionsAndNavigate(
+                    context,
+                    route,
+                    mapOf(
+                        route.argumentKey to arguments,
+                    ),
+                    selectCasinoLobbyTab = (route.tabType != null)
+                )
+            }
+        } else {
+            val weblessRoute = enumValues<CasinoNavigationRoute>()
+                .filter { it.destinationId == -1 }
+                .firstOrNull { route ->
+                    (route.rule?.pattern?.toRegex()?.matches(routePath) ?: "doNotRouteAnywhere".toRegex().matches(routePath))
+                            || RouteMatcher.matchesRegex(route.rule?.pattern, routePath)
+                }
+            if (weblessRoute != null) {
+                navigateExternally(context, weblessRoute, mapOf(weblessRoute.argumentKey to routePath))
+            } else if (plainRoutePath == navigationUtil.sdk.webConfig().homePath() || navigationUtil.sdk.webConfig().isWebPath(plainRoutePath)) {
+                navigateExternally(context, CasinoNavigationRoute.WEB, mapOf(CasinoNavigationRoute.WEB.argumentKey to routePath))
+            }
+        }
+    }
+
+    override fun navigateToRoute(
+        context: Context,
+        route: CasinoNavigationRoute,
+        data: Map<String, Any>,
+        selectCasinoLobbyTab: Boolean
+    ) {
+        // The -1 destination id marks routes with no in-app destination, which bypass route
+        // verification entirely.
+        if (route.destinationId != -1) {
+            satisfyRouteConditionsAndNavigate(context, route, data, selectCasinoLobbyTab = selectCasinoLobbyTab)
+        } else {
+            navigateExternally(context, route, data)
+        }
+    }
+
+    private fun navigateInternally(
+        destinationId: Int,
+        bundle: Bundle?,
+        clearBackStack: Boolean
+    ) {
+        lifecycleCoroutineScope.d {
+            if (clearBackStack) {
+                Logger.log("XMPP DIALOG FRAGMENT Navigating with clear popup backstack")
+                // Pops to the start destination of the graph holding the current entry, falling
+                // back to the root graph's start when the back stack is empty or the entry has no
+                // parent.
+                val destinationIdToPop = navController.backQueue.lastOrNull()?.destination?.parent?.let { NavGraph.findStartDestination(it) }?.id
+                    ?: NavGraph.findStartDestination(navController.graph).id
+                navController.navigate(
+                    resId = destinationId,
+                    args = bundle,
+                    // Pops up to the start destination, keeping it on the back stack
+                    navOptions = NavOptions(false, false, destinationIdToPop, false, false, -1, -1, -1, -1)
+                )
+            } else {
+                navController.navigate(
+                    resId = destinationId,
+                    args = bundle,
+                    navOptions = null
+                )
+            }
+        }
+    }
+
+    private fun navigateExternally(
+        context: Context,
+        route: CasinoNavigationRoute,
+        data: Map<String, Any?> = mapOf(),
+        onComplete: () -> Unit = {}
+    ) {
+        // A missing or null argument becomes an empty string; a non-String value under argumentKey
+        // throws a ClassCastException.
+        val value: String = data[route.argumentKey] as String? ?: ""
+        lifecycleCoroutineScope.d {
+            when (route.event) {
+                NavigationEvent.Dismiss -> Logger.log("Navigation action not required")
+                is NavigationEvent.Web -> {
+                    sharedSdk.externalScreenNavigationAPI.navigate(
+                        context,
+                        NavigationEvent.Web(
+                            value,
+                            data["SHOW_WEB_CLOSE_BUTTON"] as Boolean? ?: false
+                        )
+                    )
+                }
+                is NavigationEvent.VelveTecFailedPopup -> {
+                    sharedSdk.externalScreenNavigationAPI.navigate(
+                        context,
+                        NavigationEvent.VelveTecFailedPopup(
+                            data["REASON"] as String? ?: ""
+                        )
+                    )
+                }
+                else -> sharedSdk.externalScreenNavigationAPI.navigate(context, route.event)
+            }
+        }.invokeOnCompletion {
+            onComplete()
+        }
+    }
+
+    private fun satisfyRouteConditionsAndNavigate(
+        context: Context,
+        route: CasinoNavigationRoute,
+        data: Map<String, Any?>,
+        selectCasinoLobbyTab: Boolean
+    ) {
+        // Built once up front so the success handler and every deferred retry reuse the same
+        // bundle.
+        val bundle: Bundle? = g.k(*data.toList().toTypedArray())
+
+        lifecycleCoroutineScope.d {
+            val routePostConditionsHandler = CasinoRouteAction(
+                success = {
+                    if (selectCasinoLobbyTab) {
+                        sharedSdk.externalScreenNavigationAPI.selectTab(route.tabType ?: CasinoTabType.HOME)
+                    }
+                    if (data[route.argumentKey] != null) {
+                        navigateInternally(route.destinationId, bundle, route.clearBackStack)
+                    }
+                },
+                failure = { reason ->
+                    when (reason) {
+                        CasinoRouteRequirement.VerifyUserLoggedIn -> {
+                            navigateToRoute(context, CasinoNavigationRoute.LOGIN)
+                            // The retry re-runs every route requirement rather than navigating
+                            // directly, because login may expose a further unmet condition such as
+                            // age or location.
+                            pendingAction = { satisfyRouteConditionsAndNavigate(context, route, data, selectCasinoLobbyTab) }
+                        }
+
+                        CasinoRouteRequirement.VerifyUserAgeConfirmation -> {
+                            // Only the navigation is deferred here, since the other conditions
+                            // were already satisfied; invokePendingFlow or a login emission fires
+                            // it after the popup.
+                            pendingAction = { navigateInternally(route.destinationId, bundle, route.clearBackStack) }
+                            navController.navigate(
+                                resId = R.id.age_confirmation_popup,
+                                args = null,
+                                navOptions = null
+                            )
+                        }
+
+                        CasinoRouteRequirement.VerifyVelveTecLocation -> {
+                            Logger.log("CasinoRouteRequirement - VELVETEC")
+                            pendingGeoLocationJob = lifecycleCoroutineScope.launch {
+                                sharedSdk.securityAPI.getFlow().collect { event ->
+                                    when(event) {
+                                        is FailureReason -> {
+                                            navigateExternally(context, CasinoNavigationRoute.VELVETEC_POPUP, mapOf("REASON" to event.reason))
+                                            // The collector cancels its own job after showing the
+                                            // failure popup, so one verification attempt never
+                                            // reacts to later security events.
+                                            pendingGeoLocationJob?.cancel(null)
+                                            pendingGeoLocationJob = null
+                                        }
+                                        GeoLocationInProgress -> {
+                                            navigateExternally(context, CasinoNavigationRoute.VELVETEC_IN_PROGRESS_POPUP)
+                                        }
+                                        GeoLocationSuccess -> {
+                                            navigateExternally(context, CasinoNavigationRoute.VELVETEC_SUCCESS) {
+                                                // Runs only once the success popup's navigation
+                                                // coroutine has completed, so the deferred
+                                                // destination opens after the popup.
+                                                pendingAction?.invoke()
+                                            }
+                                            pendingGeoLocationJob?.cancel(null)
+                                            pendingGeoLocationJob = null
+                                        }
+                                    }
+                                }
+                            }
+                            // Assigned after the collector is launched; the success branch reads
+                            // pendingAction only inside the external navigation's completion
+                            // callback, by which time this assignment has run.
+                            pendingAction = { navigateInternally(route.destinationId, bundle, route.clearBackStack) }
+                        }
+
+                        else ->
+                            Logger.error(
+                                Throwable("${route.name} failed to route because ${reason.name} condition")
+                            )
+                    }
+                }
+            )
+            // Verification reports through the handler, so success or failure may run later than
+            // this call.
+            routeVerificationHandler.verifyRoute(
+                route.rule,
+                routePostConditionsHandler
+            )
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package com.velnedex.evlevo.core.ui
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.n_2
+import androidx.lifecycle.lifecycleScope
+import com.ballyscorp.ballybetca.R
+import app.modules.ModuleRegistry
+import client.AppConfigurationProvider
+import com.velnedex.evlevo.core.configuration.CoreFeatureLookup
+import com.velnedex.evlevo.core.configuration.CoreFeatures
+import com.velnedex.evlevo.core.coroutine.CoroutineLauncher
+import com.velnedex.evlevo.core.event.AppEventTypes
+import com.velnedex.evlevo.core.event.Event
+import event.flow.EventHandler
+import location.LocationProviderReceiver
+import com.velnedex.evlevo.core.login.LoginEventFilter
+import com.velnedex.evlevo.core.login.ObserveLoggedInStatusUseCase
+import com.velnedex.evlevo.core.login.SessionExpiredUseCase
+import com.velnedex.evlevo.core.session.TimeoutHelper
+import com.velnedex.evlevo.core.utils.IntentUtils
+
+abstract class BaseActivity : AppCompatActivity() {
+    lateinit var intentUtilsImpl: IntentUtils
+    lateinit var timeoutHelper: TimeoutHelper
+    lateinit var appConfigurationProvider: AppConfigurationProvider
+    lateinit var eventHandler: EventHandler
+    lateinit var concurrentLoginUseCase: LoginEventFilter
+    lateinit var sessionExpiredUseCase: SessionExpiredUseCase
+    lateinit var observeLoggedInStatusUserCase: ObserveLoggedInStatusUseCase
+    lateinit var sdk: ModuleRegistry
+
+    private var broadcastReceiver: LocationProviderReceiver? = null
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The enter animation is applied on every creation; the matching exit animation is applied
+        // in onPause only when finishing.
+        overridePendingTransition(R.anim.slide_up, R.anim.no_animation);
+
+        // A non-null bundle means the activity is being recreated, so the restored flag is
+        // cleared.
+        savedInstanceState?.let {
+            intentUtilsImpl.setRestored(false)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        timeoutHelper.onPause()
+        // Only a finishing activity gets the slide-down exit, so going to the background or
+        // starting another screen does not play it.
+        if (isFinishing) {
+            overridePendingTransition(R.anim.no_animation, R.anim.slide_down)
+        }
+
+        // The receiver is unregistered only when one is set; it stays null unless assigned.
+        broadcastReceiver?.let {
+            unregisterReceiver(it)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The timeout restarts on every resume, and it is paused in onPause.
+        timeoutHelper.startTimeout { onSessionTimeout() }
+
+        // The collection is tied to lifecycleScope, so it ends when the activity is destroyed;
+        // each logged-out value stops the timeout.
+        CoroutineLauncher.launch(lifecycleScope) {
+            observeLoggedInStatusUserCase.value
+                .collect { isLoggedIn ->
+                    if (!isLoggedIn) {
+                        timeoutHelper.stopTimeout()
+                    }
+                }
+        }
+    }
+
+    /**
+     * Final so that subclasses cannot skip resetting the timeout on user input.
+     */
+    final override fun onUserInteraction() {
+        super.onUserInteraction()
+        timeoutHelper.resetTimeout()
+    }
+
+    open fun onSessionTimeout() {}
+
+    fun observeXmppEvents(
+        actionForConcurrentLogoutEventXmpp: () -> Unit,
+        actionForSessionExpiredEventXmpp: () -> Unit,
+        onOtherEvent: ((String) -> Unit)? = null
+    ) {
+        lifecycleScope.e {
+            eventHandler.observe(AppEventTypes.DefaultDelivery.XMPP)
+                .collect { onResponse ->
+                    if (onResponse is Event.RawEventMessage) {
+                        n_2.e(
+                            CoreFeatureLookup.lookup(sdk),
+                            CoreFeatures.DEBUG_SHOW_TOAST_FOR_XMPP
+                        )
+
+                        // The configuration cache is cleared for every raw XMPP message, before it
+                        // is classified.
+                        appConfigurationProvider.clearCache()
+
+                        // Concurrent login is checked first, so a message matching both checks
+                        // only triggers the concurrent-logout action.
+                        if (concurrentLoginUseCase.isConcurrent(onResponse.message)) {
+                            actionForConcurrentLogoutEventXmpp()
+                        } else if (sessionExpiredUseCase.isSessionExpired(onResponse.message)) {
+                            actionForSessionExpiredEventXmpp()
+                        } else {
+                            onOtherEvent?.invoke(onResponse.message)
+                        }
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package com.velnedex.evlevo.core.ui.geofencing
+
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.fragment.app.FragmentManager
+import app.geofencing.GeofencingViewData
+import com.velnedex.compose.theme.ballyTheme
+import javax.inject.Inject
+import mr.Logger
+import pl.IntentUtils
+import pl.UrlUtils
+
+/**
+ * Data and callback arrive through the constructor, not arguments, so a fragment the system
+ * recreates after process death or a configuration change cannot rebuild them.
+ */
+class GeoFencingPopupFragment(private val data: GeofencingViewData, private val onAction: (() -> Unit)?) : Hilt_GeoFencingPopupFragment() {
+
+    @Inject
+    lateinit var baseUrl: String
+
+    @Inject
+    lateinit var urlUtilsImpl: UrlUtils
+
+    @Inject
+    lateinit var intentUtilsImpl: IntentUtils
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Dialog settings are applied here because the dialog exists by the time the view is
+        // created; when hosted as a plain fragment this block is skipped.
+        dialog?.let {
+            isCancelable = false
+            it.setCanceledOnTouchOutside(false)
+            it.window?.setBackgroundDrawable(ColorDrawable(requireContext().getColor(android.R.color.transparent)))
+        }
+
+        // A missing image yields a null URL rather than a failure, and the composable receives
+        // null.
+        val imageUrl = data.image?.let { urlUtilsImpl.resolve(it, baseUrl) }?.toString()
+
+        Logger.d("Image URL $imageUrl")
+
+        return ComposeView(requireContext()).apply {
+            // Disposes the composition when the view tree lifecycle is destroyed, so it is
+            // released with the fragment view.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                ballyTheme {
+                    GeoFencingComposable(
+                        title = data.title,
+                        imageUrl = imageUrl,
+                        description = data.reason,
+                        buttonTitle = data.button,
+                        onAction = {
+                            onAction?.invoke() ?: dismiss()
+                        },
+                        onPrivacyPolicyClick = {
+                            intentUtilsImpl.openPrivacyPolicy()
+                        }
+                    )
+                }
+            }
+        }
+    }
+
+    object Launcher {
+        fun show(fm: FragmentManager, data: GeofencingViewData, onAction: (() -> Unit)?) {
+            // A fixed tag, so calling show twice adds two popups rather than replacing the first.
+            GeoFencingPopupFragment(data, onAction).show(fm, "geo-comply-popup")
+        }
+    }
+}

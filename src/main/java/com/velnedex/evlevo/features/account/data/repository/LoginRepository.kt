@@ -1,0 +1,167 @@
+package com.velnedex.evlevo.features.account.data.repository
+
+import com.velnedex.evlevo.features.account.data.envelopes.VerifyOtpInputEnvelope
+import com.velnedex.evlevo.features.account.domain.entities.TorlaLiaConfigurationsEntity
+import com.velnedex.evlevo.features.account.domain.models.ResendOtpRequest
+import contracts.AuthDataSource
+import app.security.EncryptionApi
+import account.BiometricTokenInputEntity
+import account.LoginFormInputEntity
+import account.LoginResponse2
+import account.ResponseEntity
+import account.VerificationAnswersInput
+import account.VerificationOtpInput
+import app.api.model.BiometricRequestEnvelope
+import app.api.model.Challenge2
+import app.api.model.LoginFormInputEnvelope
+import app.api.model.VerifyAnswersAnswerEnvelope
+import app.api.model.VerifyAnswersInputEnvelope
+import logging.Logger
+import data.login.LoginApi
+import mappers.TorlaLiaEntityMapper
+import mappers.GenerateTokenAction
+import mappers.MemberLoginMapper
+import mappers.ResendOtpAction
+import storage.LoginStorage
+
+/**
+ * Lives between the login API and local storage, mapping API responses to domain entities and
+ * keeping session and encrypted token state.
+ */
+class LoginRepository(
+    private val loginApi: LoginApi,
+    private val encryptionApi: EncryptionApi,
+    private val loginStorage: LoginStorage,
+    private val torlaLiaEntityMapper: TorlaLiaEntityMapper,
+) : AuthDataSource {
+    override fun getSessionToken(): String? {
+        return loginStorage.getSessionToken()
+    }
+
+    override suspend fun getTorlaLiaConfigurations(): TorlaLiaConfigurationsEntity? {
+        val response = loginApi.getTorlaLiaConfigurations()
+        return torlaLiaEntityMapper.map(response)
+    }
+
+    override suspend fun resendOtp(request: ResendOtpRequest): ResponseEntity? {
+        val response = loginApi.resendOtp(request)
+        return ResendOtpAction.map(response)
+    }
+
+    override fun clearLoginData() {
+        loginStorage.clearLoginData()
+    }
+
+    override fun isLoggedIn(): Boolean {
+        return loginStorage.isLoggedIn()
+    }
+
+    /**
+     * The decrypted stored token is sent as the current password, alongside the remembered MFA
+     * JWT.
+     */
+    override suspend fun authenticateWithToken(entity: BiometricTokenInputEntity): ResponseEntity {
+        val response = loginApi.authenticateWithToken(
+            BiometricRequestEnvelope(
+                currentPassword = entity.decryptedToken,
+                rememberMfaJwt = entity.rememberJwtToken
+            )
+        )
+        return MemberLoginMapper.map(response)
+    }
+
+    override suspend fun saveSessionToken(token: String?) {
+        loginStorage.saveSessionToken(token)
+    }
+
+    override suspend fun verifyAnswers(entity: VerificationAnswersInput): ResponseEntity {
+        // A null answer list becomes an empty list, so the request is still sent with no answers.
+        val answers = entity.answers.orEmpty().map {
+            VerifyAnswersAnswerEnvelope(
+                answer = it.answer,
+                question = it.question
+            )
+        }
+        val response = loginApi.verifyAnswers(
+            VerifyAnswersInputEnvelope(
+                answers = answers,
+                verificationId = entity.verificationId
+            )
+        )
+        return MemberLoginMapper.map(response)
+    }
+
+    /**
+     * Stores only an encrypted form of the returned authentication nonce, never the plain value.
+     */
+    override suspend fun generateToken(entity: LoginFormInputEntity) {
+        val response = loginApi.generateToken(
+            LoginFormInputEnvelope(
+                username = entity.username,
+                password = entity.password,
+                rememberMfaJwt = entity.rememberMfaJwt
+            )
+        )
+        // The cast to LoginResponse2 throws if the mapper returns another type, and the safe call
+        // after it only covers a null result; with no nonce, nothing is stored and any previously
+        // saved token stays.
+        val authenticationNonce = (GenerateTokenAction.map(response) as LoginResponse2)?.authenticationNonce
+        authenticationNonce?.let {
+            val tokenPair = encryptionApi.encrypt(it)
+            loginStorage.saveEncryptedToken(tokenPair)
+        }
+    }
+
+    /**
+     * Returns an empty string, not null, when logged out, when no encrypted token is stored, or
+     * when decryption yields null, so callers must treat "" as no token.
+     */
+    override suspend fun getDecryptedToken(): String? {
+        if(!loginStorage.isLoggedIn()) return ""
+
+        val token = loginStorage.getEncryptedToken()
+        if(token != null) {
+            // The stored pair is passed back in the same order the encrypt call produced it;
+            // swapping first and second would break decryption.
+            return encryptionApi.decrypt(token.first, token.second) ?: ""
+        }
+
+        return ""
+    }
+
+    override suspend fun login(entity: LoginFormInputEntity): ResponseEntity {
+        val response = loginApi.login(
+            LoginFormInputEnvelope(
+                username = entity.username,
+                password = entity.password,
+                rememberMfaJwt = entity.rememberMfaJwt
+            )
+        )
+        // Pull the SESSION-ID value out of the set-cookie header
+        val rawSessionId = response.headers.get("set-cookie")
+            ?.split("; ")?.firstOrNull { it.startsWith("SESSION-ID") }
+            ?.substringAfter("SESSION-ID=")
+            ?.substringBefore(';')
+        // The session id itself is never logged, only whether it was found.
+        Logger.log("SESSION-ID is -> ${if (rawSessionId != null) "<hidden>" else null}")
+        // A missing cookie is logged as an error but does not stop the login; the mapped response
+        // is still returned and any earlier session id is left in storage.
+        if (rawSessionId == null) Logger.error(NoSuchElementException("The session id is missing"))
+        else loginStorage.saveSessionId(token = rawSessionId)
+
+        return MemberLoginMapper.map(response)
+    }
+
+    override suspend fun verifyOtp(entity: VerificationOtpInput): ResponseEntity {
+        val response = loginApi.verifyOtp(
+            VerifyOtpInputEnvelope(
+                challenge = Challenge2(
+                    answer = entity.challenge.answer,
+                    type = entity.challenge.type,
+                ),
+                verificationId = entity.verificationId
+            )
+        )
+        return MemberLoginMapper.map(response)
+    }
+}

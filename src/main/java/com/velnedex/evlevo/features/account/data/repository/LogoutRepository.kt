@@ -1,0 +1,32 @@
+package com.velnedex.evlevo.features.account.data.repository
+
+import contracts.LogoutRepositoryContract
+import cookies.CookieManager2
+import account.LogoutEntity
+import logging.Logger
+import logoutapi.LogoutApi
+import mappers.LogoutAction
+import storage.LoginStorage
+
+/**
+ * Ends the server session and wipes local session state and cookies.
+ */
+class LogoutRepository(
+    private val logoutApi: LogoutApi,
+    private val loginDataStorageApi: LoginStorage,
+    private val cookieManager: CookieManager2
+) : LogoutRepositoryContract {
+    override suspend fun logout(): LogoutEntity {
+        val response = logoutApi.logout()
+        return LogoutAction.map(response)
+    }
+
+    /**
+     * Stored session data is cleared before the cookies, and the server logout is not called here.
+     */
+    override fun clearCookies() {
+        Logger.log("ACME COOKIES : clearCookies in LogoutRepository")
+        loginDataStorageApi.clearSession()
+        cookieManager.clearCookies()
+    }
+}

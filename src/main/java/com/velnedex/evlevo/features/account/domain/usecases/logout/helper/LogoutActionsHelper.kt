@@ -1,0 +1,64 @@
+package com.velnedex.evlevo.features.account.domain.usecases.logout.helper
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import com.velnedex.evlevo.event.model.AppEventTypes
+import com.velnedex.evlevo.event.model.Event
+import account.SessionDataEntity
+import com.velnedex.evlevo.features.account.domain.repositories.LogoutRepositoryContract
+import com.velnedex.evlevo.features.account.domain.repositories.SessionDataSource
+import event.flow.EventHandler
+import com.velnedex.evlevo.shared.models.SuccessCodeRange
+import logout.LogoutActions
+import navigation.NavigationTabsProvider
+import tabs.NavigationTabsProviderContract
+
+internal class LogoutActionsHelper(
+    private val lifecycleCoroutineScope: LifecycleCoroutineScope,
+    navigationTabsProvider: NavigationTabsProvider,
+    private val dataSource: LogoutRepositoryContract,
+    private val sessionDataSource: SessionDataSource,
+    private val eventHandler: EventHandler,
+
+    ) : LogoutActions {
+
+    private val navigationTabsProvider: NavigationTabsProviderContract = navigationTabsProvider
+
+    /**
+     * Make a log out request, then clear db and session storage whatever the outcome.
+     *
+     */
+    override suspend fun performLogout(): Boolean {
+        val isSuccess = dataSource.logout()
+            .responseCode in SuccessCodeRange.range
+
+        finalizeLogout()
+
+        return isSuccess
+    }
+    private suspend fun finalizeLogout() {
+        dataSource.clearLocalData()
+
+        // Overwrites stored session data with blank values so no token or balance survives logout.
+        val emptySessionData = SessionDataEntity(
+            deviceId = "",
+            accessToken = "",
+            balance = 0f,
+            bonusBalance = 0f,
+            promoCodesBlockStatus = 0,
+            vipLevel = "",
+        )
+        sessionDataSource.saveSessionData(emptySessionData)
+        // Saved after the blank data so observers of the logged-out state read the cleared
+        // session.
+        sessionDataSource.updateSession(isLoggedIn = false)
+
+        // Navigation home is deferred until the lifecycle is resumed, so it is not sent while the
+        // screen is in the background.
+        lifecycleCoroutineScope.launchWhenResumed {
+            eventHandler.send(
+                Event.NavigateTo("HOME"),
+                AppEventTypes.LoggingEvent,
+            )
+        }
+    }
+}

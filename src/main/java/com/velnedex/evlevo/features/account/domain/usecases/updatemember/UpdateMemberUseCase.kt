@@ -1,0 +1,68 @@
+package com.velnedex.evlevo.features.account.domain.usecases.updatemember
+
+import app.fetch2.SuspendFetcher
+import login.toLoginException
+import app.suspend.MemberDataSource
+import app.suspend.SessionDataSource
+import network.SuccessCodeRange
+import com.velnedex.evlevo.shared.models.exception.LoginException
+import member.MemberResponse
+import logging.Logger
+import logout.LogoutActionsHelper
+
+internal class UpdateMemberUseCase(
+    private val memberDataSource: MemberDataSource,
+    private val sessionDataSource: SessionDataSource,
+    private val logoutActionsHelper: LogoutActionsHelper
+) : SuspendFetcher<MemberResponse> {
+
+    override suspend fun fetch(): MemberResponse {
+            val result = memberDataSource.fetch()
+            return when (result.responseCode) {
+                in SuccessCodeRange.range -> {
+
+                    // A success code without a member entity still returns a final response but
+                    // leaves the stored member and session state untouched.
+                    result.memberEntity?.let {
+                        memberDataSource.update(data = it)
+                        sessionDataSource.apply {
+                            setLoggedIn(isLoggedIn = true)
+                            clear()
+                        }
+                        MemberResponse(
+                            isFinal = true,
+                            cause = LoginException.Irrelevant()
+                        )
+                    } ?: run {
+                        MemberResponse(
+                            isFinal = true,
+                            cause = LoginException.Irrelevant()
+                        )
+                    }
+                }
+
+                // Code 9999 is the only failure that skips logout; the response is non-final with
+                // a Generic cause.
+                9999 -> {
+                    MemberResponse(
+                        isFinal = false,
+                        cause = LoginException.Generic()
+                    )
+                }
+
+                else -> {
+                    Logger.instance.log("JORDAN : call to logout in UpdateMemberDataUseCase")
+                    // Logout runs before the non-final response is built, for every code outside
+                    // the success range and 9999.
+                    logoutActionsHelper.logout()
+                    MemberResponse(
+                        isFinal = false,
+                        cause = toLoginException(
+                            errorCode = result.responseCode,
+                            errorResponse = result.error
+                        )
+                    )
+                }
+            }
+    }
+}

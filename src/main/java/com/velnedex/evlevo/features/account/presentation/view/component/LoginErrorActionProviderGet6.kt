@@ -1,0 +1,12 @@
+package com.velnedex.evlevo.features.account.presentation.view.component
+
+import login.LoginErrorState
+
+/**
+ * Sends the user to the password-reset route whatever route the state carries.
+ */
+private class LoginErrorActionProviderGet6(private val state: LoginErrorState) : Function0<Unit> {
+    override fun invoke() {
+        state.navigator.navigate(state.context, "password-reset")
+    }
+}

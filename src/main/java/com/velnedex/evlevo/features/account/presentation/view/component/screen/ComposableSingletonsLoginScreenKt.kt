@@ -1,0 +1,21 @@
+package com.velnedex.evlevo.features.account.presentation.view.component.screen
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.Icon
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+
+/**
+ * Icon content that fills 90% of its container, tinted from the current MaterialTheme colors; the
+ * empty content description gives screen readers no label for it.
+ */
+@JvmField
+val lambda: @Composable () -> Unit = {
+    Icon(
+        imageVector = d0.c_2.a(),
+        contentDescription = "",
+        modifier = Modifier.fillMaxSize(0.9f),
+        tint = MaterialTheme.colors.d()
+    )
+}

@@ -1,0 +1,42 @@
+package com.velnedex.evlevo.features.account.presentation.view.component.screen
+
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.features.account.presentation.output.BaseFormState
+import com.velnedex.compose.theme.Paddings
+
+/**
+ * Clickable link row that opens the no-access phone number FAQ for the OTP form.
+ */
+@Composable
+fun NoAccessPhoneNumberComponent(
+    formState: BaseFormState.OtpFormState
+) {
+    val uriHandler = LocalUriHandler.current
+
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .padding(top = Paddings.small)
+            .clickable {
+                // A null FAQ link falls back to an empty string, so openUri is still called when
+                // no link is set.
+                uriHandler.openUri(formState.noAccessPhoneNumberFAQLink ?: "")
+            }
+    ) {
+        // The text is styled as a link to show that the whole row is clickable.
+        Text(
+            text = stringResource(R.string.login_otp_no_access_phone_number),
+            style = TextStyle(textDecoration = z1.h_2.d)
+        )
+    }
+}

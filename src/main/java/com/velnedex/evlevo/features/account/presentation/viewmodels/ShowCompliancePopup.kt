@@ -1,0 +1,8 @@
+package com.velnedex.evlevo.features.account.presentation.viewmodels
+
+import login2.CompliancePopupEvent
+
+suspend fun LoginViewModel.showCompliancePopup() {
+    // Suspends until the popup event is accepted by the flow.
+    compliancePopupFlow.emit(CompliancePopupEvent.Show)
+}

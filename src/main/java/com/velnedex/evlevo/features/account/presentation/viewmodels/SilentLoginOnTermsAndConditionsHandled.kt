@@ -1,0 +1,40 @@
+package com.velnedex.evlevo.features.account.presentation.viewmodels
+
+import com.velnedex.evlevo.features.account.presentation.output.BaseFormState
+import com.velnedex.evlevo.features.account.presentation.output.LoginUiState
+import launcher.CoroutineLauncher
+import app.ui.layout.LayoutUtils
+
+/**
+ * Runs after terms and conditions are handled: a successful member fetch finishes login, a failed
+ * one returns to the main form and reports silent login failure.
+ */
+internal suspend fun LoginViewModel.silentLoginOnTermsAndConditionsHandled() {
+    val response = accountSettingsUiEffect.fetchMember()
+    if (response.success){
+        // Save biometric token if requires
+        val state = when (val currentState = _uiState.value) {
+            is LoginUiState.Main -> currentState.formState
+            is LoginUiState.Biometric -> currentState.formState
+            is LoginUiState.SmartLock -> currentState.formState
+            is LoginUiState.StrongAuth -> currentState.formState
+            is LoginUiState.OtpAuth -> currentState.formState
+            is LoginUiState.ResendOtpFailed -> currentState.formState
+            else -> BaseFormState.FormState()
+        }
+        // The token is generated in its own coroutine, so the Finished state is set without
+        // waiting for it.
+        if (state.biometricCheckBoxChecked) {
+            CoroutineLauncher.launch(LayoutUtils.getViewModelScope(this)) {
+                generateAndSaveBiometricToken(state, this)
+            }
+        }
+        setUiState(LoginUiState.Finished)
+        LoginViewModel.onLoginFinished(this)
+    } else {
+        // The spinner stays on and the OTP progress bar is hidden while the failure is handled.
+        val formState = currentFormState().copy(showLoadingSpinner = true, showOtpProgressBar = false)
+        setUiState(LoginUiState.Main(formState))
+        onSilentLoginFailed()
+    }
+}

@@ -1,0 +1,12 @@
+package com.velnedex.evlevo.features.devconfig.environment
+
+import cache.ClearCacheCallback
+import logging.Logger
+
+class CacheClearedCallback(private val fragment: EnvironmentDebugFragment) : ClearCacheCallback {
+    override fun onClearCacheFinished() {
+        Logger.log("EnvironmentChange - clear cache finished")
+        // The restart happens only after the cache clear reports completion.
+        fragment.intentUtils.restartApp(true)
+    }
+}

@@ -1,0 +1,39 @@
+package com.velnedex.evlevo.features.devconfig.maintenance
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import coroutine.CoroutineLauncher
+import logout.LogoutUseCase
+import pushtoken.PushTokenHandler
+import work.scheduler2.Scheduler
+import storage.KeyValueStorage
+
+class MaintenanceViewModel(
+    private val storage: KeyValueStorage,
+    private val scheduler: Scheduler,
+    private val tokenHandler: PushTokenHandler,
+    private val logoutUseCase: LogoutUseCase
+) : ViewModel() {
+
+    fun getPushNotificationToken(callback: (String) -> Unit) {
+        tokenHandler.fetchToken { token ->
+            callback(token)
+        }
+    }
+
+    fun handleTimeoutValueChange(): (String) -> Unit = { textFieldValue ->
+        if (textFieldValue.isNotBlank()) {
+            // Blank or whitespace-only input is skipped, so clearing the field keeps the last
+            // stored timeout; any other non-numeric text makes toLong throw.
+            storage.put(textFieldValue.toLong(), "DEBUG_TIMEOUT_VALUE")
+        }
+    }
+
+    fun logout() {
+        // Running in viewModelScope ties the logout call to this view model, so it is cancelled if
+        // the view model is cleared first.
+        CoroutineLauncher.launch(viewModelScope) {
+            logoutUseCase.execute()
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.velnedex.evlevo.features.geolocation.config
+
+import featureflags.FeatureFlag
+
+/**
+ * Keys are namespaced with the "geolocation/" prefix.
+ */
+internal enum class GeoLocationFeatures(override val key: String) : FeatureFlag {
+    GEO_FENCING("geolocation/GEO_FENCING"),
+
+    STATE_SELECTOR("geolocation/STATE_SELECTOR")
+}

@@ -1,0 +1,73 @@
+package com.velnedex.evlevo.features.geolocation.managers
+
+import configuration.AppConfigurationManager2
+import configuration.EnvironmentConfigurationManager2
+import app.environment.EnvironmentProvider
+import app.geolocation3.StateConfiguration
+import client.AppConfigurationProvider
+import com.velnedex.evlevo.corecontract.CDNEnvironmentType
+import com.velnedex.evlevo.corecontract.EnvironmentType
+import com.velnedex.evlevo.features.geolocation.models.GeoState
+
+class StateConfigurationManager(
+    private val environmentConfigurationManager: EnvironmentConfigurationManager2,
+    private val environmentProvider: EnvironmentProvider,
+    private val appConfigurationManager: AppConfigurationManager2,
+    private val appConfigurationProvider: AppConfigurationProvider
+) : StateConfiguration {
+
+    override suspend fun onStateSelected(state: GeoState, forceUpdate: Boolean): Boolean {
+        val environment = environmentProvider.getEnvironment()
+        // Throws if the app config has no entry named after the state.
+        val stateInfo = appConfigurationManager.getAppConfig().states.first {
+            it.name == state.stateName
+        }.staticAssets
+        // The CDN URL must be set before configureEnvironment, which runs against it.
+        val cdnEnvironment = CDNEnvironmentType.resolve(appConfigurationProvider.getBuildType(), environment?.name)
+        val cdnUrl = when(cdnEnvironment) {
+            CDNEnvironmentType.PP22 -> stateInfo.pp22
+            CDNEnvironmentType.INT10 -> stateInfo.int10
+            CDNEnvironmentType.CRT00 -> stateInfo.crt00
+            CDNEnvironmentType.LIVE -> stateInfo.live
+        }
+        // A trailing slash is appended so relative paths resolve under the CDN base.
+        environmentProvider.setCdnUrl("${cdnUrl}/")
+        val isConfigured = environmentConfigurationManager.configureEnvironment()
+        val currentEnvironment = environmentProvider.getEnvironment()
+        if (isConfigured) {
+            // The environment code is set only when none exists yet or an update is forced.
+            // Internal builds use the state's own environment, and everything else uses LIVE.
+            if (currentEnvironment == null || forceUpdate) {
+                val internalBuilds = EnvironmentType.internalBuildTypes
+                val buildType = appConfigurationProvider.getBuildType()
+                val environmentType = if (internalBuilds.contains(buildType)) {
+                    EnvironmentType.stateEnvironments[state.stateName]
+                } else {
+                    null
+                } ?: EnvironmentType.LIVE
+                environmentProvider.setEnvironmentCode(environmentType.code)
+            }
+            // Re-read after a possible code change, so the static assets choice reflects the final
+            // environment.
+            val environmentResult = environmentProvider.getEnvironment()
+            val liveWebUrl = appConfigurationManager.getAppConfig().states.first {
+                it.name == state.stateName
+            }.staticAssets.let { stateStaticAssets ->
+                val cdnEnvType = CDNEnvironmentType.resolve(appConfigurationProvider.getBuildType(), environmentResult?.name)
+                // Only the LIVE CDN type uses the state's liveweb asset; other types, or a null
+                // liveweb, fall back to the default URL.
+                when(cdnEnvType) {
+                    CDNEnvironmentType.LIVE -> stateStaticAssets.liveweb
+                    else -> null
+                }
+            } ?: environmentProvider.getDefaultUrl()
+            environmentProvider.setStaticAssetsUrl(liveWebUrl)
+            return appConfigurationManager.configureApp()
+        } else {
+            // When environment configuration fails, the app is not configured and the static
+            // assets URL is left untouched.
+            return false
+        }
+
+    }
+}

@@ -1,0 +1,62 @@
+package com.velnedex.evlevo.features.geolocation.scheduler
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import com.velnedex.evlevo.features.geolocation.scheduler.VelveTecScheduleType.FETCH_LICENCE
+import com.velnedex.evlevo.features.geolocation.scheduler.VelveTecScheduleType.GEO_CHECK
+import app.session.config.ConstantProvider
+import coroutine.coroutineScopeGuard
+import kotlinx.coroutines.e1_2
+import logging.Logger
+import timing.delay
+import kotlin.math.max
+
+class VelveTecCheckSchedulerImpl(
+    private val lifecycleCoroutineScope: LifecycleCoroutineScope,
+    private val constantProvider: ConstantProvider,
+) {
+    private val jobs = mutableMapOf<VelveTecScheduleType, e1_2>()
+
+    fun cancelJobs() {
+        jobs.forEach { map -> map.value.d(null) }
+    }
+
+    fun scheduleVelveTecJob(
+        scheduleJobType: VelveTecScheduleType,
+        timeMillis: Long,
+        block: suspend () -> Unit
+    ) {
+        when (scheduleJobType) {
+            FETCH_LICENCE -> {
+                // Fetching a licence cancels every pending job, including any pending GEO_CHECK,
+                // before it queues its own.
+                cancelJobs()
+                jobs[FETCH_LICENCE] = lifecycleCoroutineScope.d {
+                    coroutineScopeGuard(this)
+                    val log = "$FETCH_LICENCE  $timeMillis"
+                    Logger.log(log)
+                    delay(timeMillis)
+                    block()
+                }
+            }
+
+            GEO_CHECK -> {
+                // Only one GEO_CHECK is kept. Rescheduling cancels the previous one.
+                jobs[GEO_CHECK]?.d(null)
+                // Never wait less than the configured minimum delay
+                val delayTimeMillis = max(
+                    constantProvider.velveTecConstants().minimumDelayMillis(),
+                    timeMillis - constantProvider.velveTecConstants().leadTimeMillis()
+                )
+
+                jobs[GEO_CHECK] = lifecycleCoroutineScope.d {
+                    coroutineScopeGuard(this)
+                    val log = "$GEO_CHECK  $delayTimeMillis"
+                    Logger.log(log)
+                    delay(delayTimeMillis)
+                    block()
+                }
+            }
+        }
+    }
+
+}

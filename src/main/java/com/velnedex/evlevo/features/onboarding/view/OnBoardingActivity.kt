@@ -1,0 +1,81 @@
+package com.velnedex.evlevo.features.onboarding.view
+
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.navigation.NavigationTarget
+import base.BaseActivity
+import com.velnedex.evlevo.features.onboarding.viewmodel.OnBoardingViewModel
+import com.velnedex.compose.theme.ballyTheme
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import mapper.FeatureMapper
+import navigator.FeatureNavigator
+
+@AndroidEntryPoint
+class OnBoardingActivity : BaseActivity() {
+
+    @Inject
+    lateinit var featureMapper: FeatureMapper
+
+    private val viewModel by viewModels<OnBoardingViewModel>()
+
+    @Inject
+    lateinit var featureNavigator: FeatureNavigator
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setContent {
+            ballyTheme {
+                OnboardingScreen()
+            }
+        }
+
+        // Events are collected only while the activity is at least started; collection pauses when
+        // stopped.
+        lifecycleScope.launchWhenStarted {
+            viewModel.selfAlias.events
+                .collect {
+                    when {
+                        // Default means no onward destination, so onboarding just closes.
+                        it == NavigationTarget.Default -> {
+                            finish()
+                        }
+
+                        it is NavigationTarget.Route -> {
+                            val route = it.route
+
+                            when {
+                                // Mapped features take priority; an unmapped non-empty route falls
+                                // back to openRoute, and an empty route opens nothing.
+                                featureMapper.hasFeature(route) -> {
+                                    val destination = featureMapper.mapFeature(route)
+
+                                    // mapFeature may still return null for a known route, in which
+                                    // case nothing is opened.
+                                    if (destination != null) {
+                                        featureNavigator.openFeature(this@OnBoardingActivity, destination)
+                                    }
+                                }
+
+                                route.isNotEmpty() -> {
+                                    featureNavigator.openRoute(this@OnBoardingActivity, route)
+                                }
+                            }
+
+                            // Every Route event finishes the activity, whether or not anything was
+                            // opened.
+                            finish()
+                        }
+                    }
+                }
+        }
+    }
+
+    companion object {
+
+        const val INITIAL_STATE = 0
+    }
+}

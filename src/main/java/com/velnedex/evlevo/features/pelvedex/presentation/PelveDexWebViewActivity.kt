@@ -1,0 +1,80 @@
+package com.velnedex.evlevo.features.pelvedex.presentation
+
+import android.os.Bundle
+import androidx.activity.addCallback
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.compose.runtime.collectAsState
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.repeatOnLifecycle
+import com.velnedex.evlevo.features.pelvedex.presentation.component.PelveDexComponent
+import com.velnedex.evlevo.features.pelvedex.presentation.viewmodel.PelveDexEffect
+import com.velnedex.evlevo.features.pelvedex.presentation.viewmodel.PelveDexViewModel
+import com.velnedex.compose.theme.ballyTheme
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import base.BaseActivity
+import navigation.FeatureNavigator
+
+class PelveDexWebViewActivity : BaseActivity() {
+
+    val viewModel: PelveDexViewModel by viewModels()
+
+    @Inject
+    lateinit var featureNavigator: FeatureNavigator
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        onBackPressedDispatcher.addCallback {
+            // Back is only allowed when the OTP setup is not mandatory
+            if (!viewModel.self.appConfigurationProvider.isPelveDexRequired) {
+                viewModel.self.sendEffect(PelveDexEffect.NoOpEffect)
+            }
+        }
+
+        setupNavigation(
+            navigateToProfile = { finish() },
+            navigateToHome = { finish() },
+            null
+        )
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                setContent {
+                    ballyTheme {
+                        PelveDexComponent(
+                            component = viewModel.self,
+                            uiState = viewModel.selfAlias.uiState.collectAsState()
+                        )
+                    }
+                }
+            }
+        }
+
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                viewModel.selfAlias.uiEffects.collect { effect ->
+                    when {
+                        effect == PelveDexEffect.NoOpEffect -> finish()
+                        effect == PelveDexEffect.NavigateToHome -> finish()
+                        effect is PelveDexEffect.NavigateToHelpUrl -> navigateToUrl(effect.helpUrl)
+                        effect is PelveDexEffect.NavigateToFaqNoAccessPhoneNumber -> navigateToUrl(effect.noAccessPhoneNumberUrl)
+                    }
+                }
+            }
+        }
+        viewModel.self.initialiseWebView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (viewModel.self.appConfigurationProvider.isPelveDexRequired) {
+            viewModel.self.otpBypassHandler.setBypassed(bypass = true)
+        }
+    }
+
+    private fun navigateToUrl(url: String) {
+        lifecycleScope.e { featureNavigator.navigate(baseContext, url) }
+    }
+}

@@ -1,0 +1,159 @@
+package com.velnedex.evlevo.features.pelvedex.presentation.viewmodel
+
+import androidx.lifecycle.ViewModel
+import client.AppConfigurationProvider
+import app.environment.EnvironmentProvider
+import headers.HeadersProvider
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import launcher.CoroutineLauncher
+import otpbypass.PelveDexBypassHandler
+import otpconfig.OtpConfigurationManager
+import pelvedex.PelveDexMicroFrontEndMessage
+import stateflow.stateFlow
+import urlbuilder.UrlBuilder
+import urlutils.UrlResolver
+import viewmodelinputs.PelveDexViewModelInputs
+import viewmodelscope.getViewModelScope
+import webclientprovider.PelveDexWebViewClientProvider
+
+class PelveDexViewModel(
+    private val environmentProvider: EnvironmentProvider,
+    private val otpConfigurationManager: OtpConfigurationManager,
+    private val pelveDexWebViewClientProvider: PelveDexWebViewClientProvider,
+    private val headersProvider: HeadersProvider,
+    private val appConfigurationProvider: AppConfigurationProvider,
+    private val otpBypassHandler: PelveDexBypassHandler,
+    private val urlUtils: UrlResolver
+) : ViewModel(), PelveDexViewModelInputs {
+
+    // **************************************************************************************
+    // region Inputs
+
+    private val selfAlias: PelveDexViewModel = this
+
+    // endregion Inputs
+
+    // **************************************************************************************
+    // region Private variables
+
+    private val _uiState = stateFlow<PelveDexUiState>(PelveDexUiState.Initial)
+    private val _uiEffects = MutableSharedFlow<PelveDexEffect>()
+
+    // endregion private variables
+
+    // **************************************************************************************
+    // region Outputs
+
+    private val outputsAlias: PelveDexViewModel = this
+
+    /**
+     * It should be used observe ViewModel UI state
+     */
+    val uiState: StateFlow<PelveDexUiState>
+        get() = _uiState
+
+    /**
+     * ViewModel UI effects
+     */
+    val uiEffects: SharedFlow<PelveDexEffect>
+        get() = _uiEffects
+
+    // endregion Outputs
+
+    // **************************************************************************************
+    // region Event handlers
+
+    override fun onEvent(pelveDexEvent: PelveDexMicroFrontEndMessage) {
+        // Unknown event names fall through and are ignored.
+        when (pelveDexEvent.event) {
+            "NAVIGATE" -> {
+                // A NAVIGATE message with no payload or no destination does nothing and emits no
+                // effect.
+                val navigateDestination = pelveDexEvent?.payload?.to
+                if (navigateDestination != null) {
+                    when (navigateDestination) {
+                        "HOME" -> {
+                            // The bypass handler runs before the home effect is queued.
+                            if (appConfigurationProvider.isOtpBypassEnabled()) {
+                                otpBypassHandler.handleBypass(isPelveDex = false)
+                            }
+                            sendUiEffect(PelveDexEffect.NavigateToHome)
+                        }
+
+                        "FAQ_HOME" -> {
+                            val helpUrl = environmentProvider.helpUrl()
+                            sendUiEffect(PelveDexEffect.NavigateToHelpUrl(helpUrl))
+                        }
+
+                        "FAQ_NO_ACCESS_PHONE_NUMBER" -> {
+                            // A missing configured URL becomes an empty string, so the effect is
+                            // still sent.
+                            val noAccessPhoneNumberUrl =
+                                otpConfigurationManager.configuration().noAccessPhoneNumberUrl ?: ""
+                            sendUiEffect(
+                                PelveDexEffect.NavigateToFAQNoAccessPhoneNumber(
+                                    noAccessPhoneNumberUrl
+                                )
+                            )
+
+                        }
+
+                        else -> {
+                            // Unknown destinations still emit an effect, unlike a missing
+                            // destination.
+                            sendUiEffect(PelveDexEffect.NoOpEffect)
+                        }
+                    }
+                }
+            }
+
+            "LOAD_COMPLETE" -> {
+                // Nothing to do once loading completes
+            }
+        }
+    }
+
+    // endregion Event handlers
+
+    // **************************************************************************************
+    // region Public functions
+
+    /**
+     * Initialise WebView followed by the OTP URL and data
+     */
+    fun initialiseWebView() {
+        // The page path is appended to the environment base URL and then passed through the
+        // resolver to get the URL that is loaded.
+        val mfeUrl = UrlBuilder.build(environmentProvider.baseUrl(), "api/native/unifiedMFE_V2.html")
+        val finalUrl = urlUtils.resolve(mfeUrl)
+
+        // The client and user agent are read once here and carried in the Main state, so later
+        // recompositions reuse the same client.
+        val pelveDexWebViewClient = pelveDexWebViewClientProvider.provide()
+        val userAgentString = headersProvider.userAgent()
+
+        // Setting the state inside the view model scope means it is skipped once that scope is
+        // cancelled.
+        CoroutineLauncher.launch(launchScope = getViewModelScope()) {
+            _uiState.value = PelveDexUiState.Main(finalUrl, pelveDexWebViewClient, userAgentString)
+        }
+    }
+
+    // endregion Public functions
+
+    // **************************************************************************************
+    // region Private functions
+
+    private fun sendUiEffect(effect: PelveDexEffect) {
+        // emit suspends, so it runs in a coroutine; the flow is created with no replay, so an
+        // effect sent while nobody is collecting is lost.
+        CoroutineLauncher.launch(launchScope = getViewModelScope()) {
+            _uiEffects.emit(effect)
+        }
+    }
+
+
+    // endregion Private functions
+}

@@ -1,0 +1,115 @@
+package com.velnedex.evlevo.features.settings.presentation.account;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.appcompat.widget.n_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.sidemenu.SubMenuListFragmentComponent;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import viewmodel.ViewModelFactories;
+
+import components.GeneratedComponentHolder;
+
+import contextutils.ContextUtils;
+
+/**
+ * Base for SubMenuListFragment: builds its component once, wraps its context and injects it on the
+ * first attach only.
+ */
+public abstract class Hilt_SubMenuListFragment extends Fragment implements GeneratedComponentHolder {
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public boolean hasHiltContext;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public Hilt_SubMenuListFragment() {
+    }
+
+    public Hilt_SubMenuListFragment(int layoutId) {
+        super(layoutId);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on the volatile field, so concurrent callers share one
+        // FragmentComponentManager.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    public final void initializeComponentContext() {
+        if (this.contextWrapper == null) {
+            // The wrapper is created only once, so it keeps the context from the first attach for
+            // this fragment's lifetime.
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.hasHiltContext = ContextUtils.isValid(super.getContext());
+        }
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final Context getContext() {
+        // Returns null before any attach, when neither the host nor a recorded valid context
+        // exists, as the base Fragment does.
+        if (super.getContext() == null && !this.hasHiltContext) {
+            return null;
+        }
+        initializeComponentContext();
+        return this.contextWrapper;
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // A retained fragment reattached to a different activity would keep a wrapper over the old
+        // one, so this check rejects it.
+        n_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        // Both onAttach overloads can run for one attach; the flag keeps injection to one time.
+        if (this.injected) {
+            return;
+        }
+        // Set before injecting, so a reentrant attach during injection does not inject twice.
+        this.injected = true;
+        ((SubMenuListFragmentComponent) generatedComponent()).injectFragment((SubMenuListFragment) this);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+        if (this.injected) {
+            return;
+        }
+        this.injected = true;
+        ((SubMenuListFragmentComponent) generatedComponent()).injectFragment((SubMenuListFragment) this);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflaterOnGetLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context tied to this fragment, so views can reach its component.
+        return layoutInflaterOnGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflaterOnGetLayoutInflater, this));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models can be built through the injection graph.
+        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

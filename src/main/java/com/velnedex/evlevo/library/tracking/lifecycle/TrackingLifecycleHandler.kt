@@ -1,0 +1,60 @@
+package com.velnedex.evlevo.library.tracking.lifecycle
+
+import android.app.Activity
+import android.os.Bundle
+
+import com.velnedex.evlevo.library.trackingcontract.acquisition.AcquisitionType
+
+import dm.AcquisitionTracker
+import gm.TrackingStorage
+import zl.AppLifecycleCallbacks
+
+class TrackingLifecycleHandler(
+    private val acquisitionTracker: AcquisitionTracker,
+    private val trackingStorageManager: TrackingStorage
+) : AppLifecycleCallbacks {
+
+    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
+        // Nothing is recorded while no stack has been stored yet, since a null stack skips the
+        // save.
+        trackingStorageManager.activityStack()?.toMutableList()?.let { list ->
+            list.add(activity.javaClass.simpleName)
+            trackingStorageManager.saveActivityStack(list)
+        }
+    }
+
+    override fun onActivityDestroyed(activity: Activity) {
+        trackingStorageManager.activityStack()?.toMutableList()?.let { list ->
+            list.remove(activity.javaClass.simpleName)
+            trackingStorageManager.saveActivityStack(list)
+        }
+    }
+
+    override fun onActivityPaused(activity: Activity) {
+        // Every pause overwrites the stored time, so only the latest pause counts on resume.
+        trackingStorageManager.saveLastPausedTime(System.currentTimeMillis())
+    }
+
+    override fun onActivityResumed(activity: Activity) {
+        trackingStorageManager.lastPausedTime()?.let { lastPausedChange ->
+            val currentTime = System.currentTimeMillis()
+            // The app counts as active again only after a long enough pause
+            if ((currentTime - lastPausedChange.toLong()) > EXPIRATION_TIME) {
+                acquisitionTracker.track(AcquisitionType.APP_ACTIVE)
+            }
+        }
+    }
+
+    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {
+    }
+
+    override fun onActivityStarted(activity: Activity) {
+    }
+
+    override fun onActivityStopped(activity: Activity) {
+    }
+
+    companion object {
+        const val EXPIRATION_TIME = 5000L
+    }
+}

@@ -1,0 +1,259 @@
+package com.velnedex.evlevo.ui.common
+
+import android.app.Activity
+import androidx.appcompat.widget.n_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import callback.ResultCallback
+import com.velnedex.evlevo.common.push.AdobeCampaignDependantInitializer
+import com.velnedex.evlevo.config.AppFeatures
+import com.velnedex.evlevo.core.configuration.CoreFeatures
+import com.velnedex.evlevo.core.configuration.offline.CoreOfflineFeatures
+import com.velnedex.evlevo.shared.models.navigation.ConfirmationPromptType
+import com.velnedex.evlevo.shared.models.navigation.LoginNavigationType
+import com.velnedex.evlevo.shared.models.navigation.NavigationDestination
+import effects.GeneralUiEffect
+import effects.NavigationUiEffect
+import effects.XmppEvent
+import events.AppEventTypes
+import events.Event
+import features.FeatureFlags2
+import routing.guard.LastLoggedInProvider
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.launch
+import location.CountryCoordinatesProvider
+import logging.Logger
+import app.session3.LoginState
+import lookup.CoreFeatureLookup
+import mapping.FeatureMapper
+import app.modules.ModuleRegistry
+import navigation.NavigationItem
+import core.offline.CoreOfflineConfig
+import app.main.AppDependencies
+import providers.AppDispatcher
+import app.main.SessionUseCases
+import app.main.TrackingHandlers
+import state.StateFlowFactory
+
+abstract class BaseVerticalViewModel(
+    protected val adobeInitializer: AdobeCampaignDependantInitializer,
+    private val sdk: ModuleRegistry,
+    protected val featureMapper: FeatureMapper,
+    protected val verticalUseCaseProvider: SessionUseCases,
+    protected val verticalManagerProvider: AppDependencies,
+    protected val verticalHandlerProvider: TrackingHandlers,
+    protected val countryCoordinatesProvider: CountryCoordinatesProvider,
+    protected val lastLoggedInProvider: LastLoggedInProvider,
+) : ViewModel(), ResultCallback, DefaultLifecycleObserver {
+
+    protected val isSingleState = lazy {
+        n_2.e(CoreOfflineConfig.from(sdk), CoreOfflineFeatures.SINGLE_STATE)
+    }
+
+    protected val dispatcher = AppDispatcher()
+    protected var job: Job? = null
+    protected abstract fun getNavigationHost(): ResultCallback?
+    protected abstract fun resetVertical()
+    protected abstract fun isVerticalReady(): Boolean
+    protected abstract fun isNavigationLink(link: String?): Boolean
+    protected abstract fun parseDeepLink(link: String?): NavigationItem?
+
+    internal var isPendingLogout: Boolean = false
+        private set
+
+    val mainUiState = lazy {
+        StateFlowFactory.create<LoginScreenState>(
+            LoginScreenState.LoggedOut(
+                loginState = LoginState.LoggedOut(
+                    verticalUseCaseProvider.littleManConfigurationUseCase.getExpandableMenuConfig(
+                        isMiniLittleManMenuExpanded = false,
+                    ),
+                    isSingleState = isSingleState.value,
+                ),
+            )
+        )
+    }
+
+    internal val eventFlow = MutableSharedFlow<Event>(replay = 1)
+    internal val verticalChannel = Channel<GeneralUiEffect>()
+    internal val eventChannel = Channel<Event>()
+    internal val navigationChannel = Channel<NavigationUiEffect>()
+    val sessionChannel = Channel<XmppEvent>()
+
+    /**
+     * Logs out before sending SessionExpired, so a collector of sessionChannel sees the event only
+     * after logout() has returned.
+     */
+    private fun handleSessionExpiredEventXmpp() {
+        viewModelScope.launch {
+            verticalUseCaseProvider.logoutUseCase.logout()
+            sessionChannel.send(XmppEvent.SessionExpired)
+        }
+    }
+
+    /**
+     * Same order as the session-expired path: logout() completes first, then XmppEvent.Logout is
+     * sent.
+     */
+    private fun handleConcurrentLogoutEventXmpp() {
+        viewModelScope.launch {
+            verticalUseCaseProvider.logoutUseCase.logout()
+            sessionChannel.send(XmppEvent.Logout)
+        }
+    }
+
+    protected suspend fun emitNavigationFromEvent(link: Event.Link) {
+
+        // Picks the first prompt type whose regex matches the whole link; the order of values()
+        // decides between overlapping patterns.
+        val confirmationType = ConfirmationPromptType.values().firstOrNull {
+            it.regex.toRegex().matches(link.link)
+        }
+        // Only deposit and withdraw successes become effects; any other match, or no match, falls
+        // through to navigation mapping.
+        confirmationType?.let {
+            when (confirmationType) {
+                ConfirmationPromptType.DEPOSIT_SUCCESS -> GeneralUiEffect.DepositSucceeded
+                ConfirmationPromptType.WITHDRAW_SUCCESS -> GeneralUiEffect.WithdrawSucceeded
+                else -> null
+            }
+        }?.also {
+            // Side effects (member refresh, success event, rating check) run before the effect is
+            // sent, and the early return keeps the link from also being sent as navigation.
+            handlePopupFeatureEffect(it)
+            verticalChannel.send(it)
+            return
+        }
+
+        val navigation = featureMapper.map(link.link)?.let {
+            // A login destination is replaced with AlreadyLoggedIn while the observed logged-in
+            // status is true, so the login screen is not opened twice.
+            if (it is NavigationDestination.Login && verticalUseCaseProvider.observeLoggedInStatusUseCase.result.value) {
+                return@let NavigationUiEffect.AlreadyLoggedIn
+            }
+            NavigationUiEffect.Navigate(it)
+        } ?: if (isNavigationLink(link.link)) {
+            NavigationUiEffect.NavigateItem(parseDeepLink(link.link))
+        } else {
+            NavigationUiEffect.NavigateLink(link.link)
+        }
+        navigationChannel.send(navigation)
+    }
+
+    /**
+     * Asks the UI to switch the vertical.
+     */
+    internal fun switchVertical() {
+        viewModelScope.launch { verticalChannel.send(GeneralUiEffect.SwitchVertical) }
+    }
+
+    /**
+     * Resets the app configuration held by the vertical manager provider.
+     */
+    internal fun clearVerticalSession() {
+        verticalManagerProvider.appConfigurationProvider.reset()
+    }
+
+    /**
+     * Returns the same action it was given, so a caller can handle and forward it in one
+     * expression.
+     */
+    internal suspend fun handlePopupFeatureEffect(action: GeneralUiEffect): GeneralUiEffect {
+        when (action) {
+            is GeneralUiEffect.DepositSucceeded -> {
+                verticalUseCaseProvider.memberCall.refresh()
+                verticalHandlerProvider.eventHandler.handle(Event.Success, AppEventTypes.ErrorEvent)
+            }
+
+            is GeneralUiEffect.WithdrawSucceeded -> {
+                verticalUseCaseProvider.memberCall.refresh()
+                // The rating pop-up after withdrawal is shown only when this app feature flag is
+                // on; the member refresh runs either way.
+                if (n_2.e(FeatureFlags2.from(sdk), AppFeatures.RATING_POP_UP_AFTER_WITHDRAWAL)) {
+                    successfulWithdrawal()
+                }
+            }
+            else -> {
+                // Other actions are not handled here
+            }
+        }
+        return action
+    }
+
+    private fun successfulWithdrawal() {
+        // Sent from a new coroutine so the caller is not suspended until the rating effect is
+        // received.
+        viewModelScope.launch(dispatcher) {
+            verticalChannel.send(GeneralUiEffect.ShowRatingPopUp)
+        }
+    }
+
+    // region DefaultLifecycleObserver
+
+    override fun onResume(owner: LifecycleOwner) {
+        // Session reminder calls are skipped entirely when the native reminder feature is off.
+        if (n_2.e(CoreFeatureLookup.from(sdk), CoreFeatures.NATIVE_SESSION_REMINDER)) {
+            verticalManagerProvider.dalnoRioManager.onResume()
+        }
+    }
+
+    override fun onPause(owner: LifecycleOwner) {
+        if (n_2.e(CoreFeatureLookup.from(sdk), CoreFeatures.NATIVE_SESSION_REMINDER)) {
+            // isChangingConfigurations is passed only when the owner is an Activity; otherwise
+            // null is passed.
+            verticalManagerProvider.dalnoRioManager.onPause(
+                isChangingConfig = (owner as? Activity)?.isChangingConfigurations,
+            )
+        }
+    }
+
+    // endregion
+
+    // region ResultCallback
+
+    override fun onFinished() {
+        // Each finished callback sends a keep-alive through the use case.
+        viewModelScope.launch {
+            Logger.debug("AutoLogoutDBG // keepAlive ViewModel")
+            verticalUseCaseProvider.keepAliveUseCase.execute()
+        }
+    }
+
+    /**
+     * Matches exact message strings; any other text is ignored.
+     */
+    override fun onMessage(event: String) {
+        viewModelScope.launch {
+            when (event) {
+                "Logged out concurrent session" -> {
+                    handleConcurrentLogoutEventXmpp()
+                }
+                "Session expired", "Player Token expired" -> {
+                    handleSessionExpiredEventXmpp()
+                }
+            }
+        }
+    }
+
+    // endregion
+
+    companion object {
+        /**
+         * Declared as an extension in the companion so subclasses call it on the instance and
+         * reach navigationChannel.
+         */
+        internal suspend fun BaseVerticalViewModel.emitLogoutNavigation() {
+            navigationChannel.send(
+                NavigationUiEffect.Navigate(
+                    NavigationDestination.Login(
+                        navigationType = LoginNavigationType.OnLogout
+                    )
+                )
+            )
+        }
+    }
+}

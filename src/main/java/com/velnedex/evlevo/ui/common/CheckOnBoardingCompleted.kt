@@ -1,0 +1,17 @@
+package com.velnedex.evlevo.ui.common
+
+import androidx.lifecycle.viewModelScope
+import com.velnedex.evlevo.shared.models.navigation.NavigationDestination
+import effects.NavigationUiEffect
+import kotlinx.coroutines.launch
+
+/**
+ * Emits navigation to the unrouted destination.
+ */
+internal fun BaseVerticalViewModel.checkOnBoardingCompleted() {
+    // Sending on the rendezvous channel suspends until the UI collects it, so it runs in its own
+    // coroutine instead of blocking the caller.
+    viewModelScope.launch {
+        navigationChannel.send(NavigationUiEffect.Navigate(NavigationDestination.Unrouted))
+    }
+}

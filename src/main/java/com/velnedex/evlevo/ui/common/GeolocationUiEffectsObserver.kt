@@ -1,0 +1,16 @@
+package com.velnedex.evlevo.ui.common
+
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
+import kotlinx.coroutines.flow.e_2
+
+internal class GeolocationUiEffectsObserver(private val activity: BaseVerticalActivity) {
+
+	suspend fun observe() {
+		// Collects only while resumed; leaving that state cancels collection and resuming starts
+		// it again.
+		activity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+			e_2.k(activity.viewModel.geolocationUiEffects).collect(GeolocationUiEffectCollector(activity))
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package com.velnedex.evlevo.ui.common
+
+import effects.NavigationUiEffect
+import events.AppEvent
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Any event other than a navigation request dismisses the current screen.
+ */
+class NavigationEventCollector(private val viewModel: BaseVerticalViewModel) : FlowCollector<AppEvent> {
+    override suspend fun emit(value: AppEvent) {
+        if (value is AppEvent.NavigationRequested) {
+            viewModel.emitNavigationFromEvent(value)
+        } else {
+            viewModel.navigationChannel.send(NavigationUiEffect.Dismiss)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.velnedex.evlevo.ui.common
+
+class UiStateObserver(
+        private val activity: BaseVerticalActivity
+) {
+    suspend fun observe() {
+        // Suspends while mainUiState emits, forwarding each state to the collector.
+        activity.viewModel.mainUiState.collect(
+                UiStateCollector(activity)
+        )
+    }
+}

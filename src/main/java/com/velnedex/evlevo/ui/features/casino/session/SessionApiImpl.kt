@@ -1,0 +1,67 @@
+package com.velnedex.evlevo.ui.features.casino.session
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import sessionusecases.FetchBalanceUseCase
+import sessionusecases.ObserveLoggedInStatusUseCase
+import sessionusecases.ObserveSessionDataUseCase
+import logout.LogoutUseCase
+import session2.SessionApi
+import sessionapi.SessionData
+import event.flow.EventHandler
+import events.AppEventTypes
+import events.Event
+
+class SessionApiImpl(
+    private val fetchBalanceUseCase: FetchBalanceUseCase,
+    private val observeLoggedInStatusUseCase: ObserveLoggedInStatusUseCase,
+    private val observeSessionDataUseCase: ObserveSessionDataUseCase,
+    private val coroutineScope: LifecycleCoroutineScope,
+    private val logoutUseCase: LogoutUseCase,
+    private val eventHandler: EventHandler,
+) : SessionApi {
+
+    override suspend fun logout() {
+        logoutUseCase.logout()
+        // The refresh event goes out only after the logout use case returns; if it throws, no
+        // event is sent.
+        eventHandler.send(Event.Logout, AppEventTypes.RefreshEvent)
+    }
+
+    override fun getSessionData(): StateFlow<SessionData> {
+        // Each call builds a new StateFlow on the lifecycle scope; WhileSubscribed stops the
+        // upstream map once the last collector leaves.
+        return observeSessionDataUseCase.value.map {
+            SessionData(it.memberId, it.balance, it.bonus, it.thirdPartyGamingToken)
+        }.stateIn(
+            coroutineScope,
+            SharingStarted.WhileSubscribed(),
+            observeSessionDataUseCase.value.value.let {
+                SessionData(
+                    it.memberId,
+                    it.balance,
+                    it.bonus,
+                    it.thirdPartyGamingToken
+                )
+            }
+        )
+    }
+
+    override suspend fun fetchBalance(): Result<Double> {
+        // The fetched balance is widened to Double; a failed Result passes through unchanged.
+        return fetchBalanceUseCase.fetch().map { it.toDouble() }
+    }
+
+    override fun isLoggedIn(): StateFlow<Boolean> {
+        // The initial value is read synchronously from the source so isLoggedIn reports the
+        // current state before any collection starts.
+        return observeLoggedInStatusUseCase.value.stateIn(
+            coroutineScope,
+            SharingStarted.WhileSubscribed(),
+            observeLoggedInStatusUseCase.value.value
+        )
+    }
+}

@@ -1,0 +1,100 @@
+package com.velnedex.evlevo.ui.features.casino.view.viewmodel
+
+import androidx.appcompat.widget.n_2
+import androidx.lifecycle.viewModelScope
+import app.game.provider.CasinoStorageProvider
+import app.main.AppDependencies
+import app.main.SessionUseCases
+import app.main.TrackingHandlers
+import app.modules.ModuleRegistry
+import com.velnedex.evlevo.common.push.AdobeCampaignDependantInitializer
+import com.velnedex.evlevo.core.configuration.CoreFeatures
+import com.velnedex.evlevo.ui.common.BaseVerticalViewModel
+import com.velnedex.evlevo.ui.features.featurenavigator.item.CasinoNavigationItem
+import deeplink.DeepLinkChannels
+import deeplink.DeepLinkType
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.consumeAsFlow
+import kotlinx.coroutines.launch
+import featurelookup.CoreFeatureLookup
+import location.CountryCoordinatesProvider
+import routing.guard.LastLoggedInProvider
+import events.Event
+import host.NavigationHost
+import navigation.NavigationItem
+import featuremapping.FeatureMapper
+
+class CasinoViewModel(
+    private val deeplinkProvider: DeepLinkChannels,
+    private val casinoStorageProvider: CasinoStorageProvider,
+    private val ballySDK: ModuleRegistry,
+    featureMapper: FeatureMapper,
+    adobeInitializer: AdobeCampaignDependantInitializer,
+    verticalUseCaseProvider: SessionUseCases,
+    verticalManagerProvider: AppDependencies,
+    verticalHandlerProvider: TrackingHandlers,
+    lastLoggedInProvider: LastLoggedInProvider,
+    countryCoordinatesProvider: CountryCoordinatesProvider
+) : BaseVerticalViewModel(
+    adobeInit = adobeInitializer,
+    ballySDK = ballySDK,
+    featureMapper = featureMapper,
+    useCaseProvider = verticalUseCaseProvider,
+    regionManagerProvider = verticalManagerProvider,
+    eventHandlerProvider = verticalHandlerProvider,
+    countryCoordinatesProvider = countryCoordinatesProvider,
+    lastLoggedInProvider = lastLoggedInProvider
+) {
+
+    /**
+     * Replay of one keeps the latest secondary deep link for a collector that subscribes after it
+     * was emitted; a null value is allowed.
+     */
+    val deeplinkFlow = MutableSharedFlow<String?>(replay = 1)
+
+    override fun isNavigationLink(navigationPath: String): Boolean {
+        return CasinoNavigationItem.values().find { item -> item.name == navigationPath } != null
+    }
+
+    override fun parseDeepLink(navigationPath: String): NavigationItem {
+        // Matching uses the exact enum name; any unknown path falls back to HOME rather than
+        // failing.
+        return CasinoNavigationItem.values().find { item -> item.name == navigationPath } ?: CasinoNavigationItem.HOME
+    }
+
+    override fun navigationHost(): NavigationHost = this
+
+    override fun observeDeepLink() {
+        viewModelScope.launch {
+            // consumeAsFlow means only one collector may read the channel, so this should be
+            // started once per view model.
+            deeplinkProvider.getSecondaryChannel().consumeAsFlow().collect {
+                // Each deep link is handled according to its type
+                when (it.deepLinkType) {
+                    DeepLinkType.Secondary -> {
+                        deeplinkFlow.emit(it.deepLinkValue)
+                    }
+
+                    DeepLinkType.Vertical -> {
+                        // The link is re-sent as a Secondary item before switching, so the other
+                        // vertical can pick it up from the channel after the switch.
+                        deeplinkProvider.sendSecondary(it.deepLinkValue, it.deepLinkType)
+                        switchVertical()
+                    }
+
+                    DeepLinkType.Navigation -> {
+                        emitNavigationFromEvent(Event.Navigation(it.deepLinkValue))
+                    }
+                }
+            }
+        }
+    }
+
+    override fun canSwitchVertical(): Boolean {
+        // Switching needs both a stored game id and the last-played-game bar feature; an empty id
+        // always blocks it.
+        return (casinoStorageProvider.getStoredGameId().isNotEmpty()) &&
+            n_2.e(CoreFeatureLookup.lookup(ballySDK), CoreFeatures.LAST_PLAYED_GAME_BAR)
+    }
+
+}

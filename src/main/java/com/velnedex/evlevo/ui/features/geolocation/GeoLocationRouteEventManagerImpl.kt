@@ -1,0 +1,40 @@
+package com.velnedex.evlevo.ui.features.geolocation
+
+import androidx.lifecycle.LifecycleCoroutineScope
+import app.geolocation3.GeoLocationRouteEventManager
+import event.flow.EventHandler
+import ul.AppEventTypes
+import ul.Event
+
+/**
+ * Requests the geolocation popups by emitting navigation events; the events go out on the given
+ * lifecycle scope.
+ */
+class GeoLocationRouteEventManagerImpl(
+    private val lifecycleCoroutineScope: LifecycleCoroutineScope,
+    private val eventHandler: EventHandler
+) : GeoLocationRouteEventManager {
+    /**
+     * Emits a navigation to the "geolocationSettings" route with the default logging event type.
+     */
+    override fun displayLocationServicePopup() {
+        lifecycleCoroutineScope.d {
+            eventHandler.emit(
+                Event.Navigate("geolocationSettings"),
+                AppEventTypes.LoggingEvent.Default
+            )
+        }
+    }
+
+    /**
+     * Emits a navigation to the "geolocationPermission" route with the default logging event type.
+     */
+    override fun displayPermissionSettingsPopup() {
+        lifecycleCoroutineScope.d {
+            eventHandler.emit(
+                Event.Navigate("geolocationPermission"),
+                AppEventTypes.LoggingEvent.Default
+            )
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package com.velnedex.evlevo.ui.features.main.view.common
+
+import androidx.appcompat.widget.n_2
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.ui.features.main.view.common.components.BallyButtonGroupHeaderComponent
+import com.velnedex.evlevo.ui.features.main.view.common.components.BallyLogoHeaderComponent
+import com.velnedex.compose.theme.Paddings
+import header.HeaderState
+import navigation.FeatureNavigator
+
+/**
+ * Lays out the header row: the logo is pinned to the start edge and the button group to the end
+ * edge of one full-width box.
+ */
+@Composable
+fun renderNavHeader(
+    headerState: HeaderState,
+    logoImage: String,
+    onActionClickListener: NavHeaderView.OnActionClickListener?,
+    featureNavigator: FeatureNavigator,
+    rewardsText: String?,
+    isRewardsBuckEnabled: Boolean,
+    title: State<CharSequence?>,
+    isBallyRewardEnabled: Boolean,
+    isUserLoggedIn: Boolean,
+) {
+    Box(modifier = Modifier.fillMaxWidth()) {
+        // The logo takes at most 40% of the row width, so a wide logo image cannot push into the
+        // button group on the right.
+        BallyLogoHeaderComponent(
+            n_2.m(
+                Modifier.align(Alignment.CenterStart)
+                    .fillMaxWidth(0.4f),
+                0f
+            ).padding(dimensionResource(R.dimen.header_logo_padding)),
+            logoImage,
+            onActionClickListener,
+            title.value
+        )
+        // The buttons are aligned to the end edge, and their height comes from the
+        // header_button_height dimension with small padding between them.
+        BallyButtonGroupHeaderComponent(
+            n_2.m(Modifier.align(Alignment.CenterEnd), 1f),
+            onActionClickListener,
+            headerState,
+            featureNavigator,
+            rewardsText,
+            isRewardsBuckEnabled,
+            isBallyRewardEnabled,
+            isUserLoggedIn,
+            dimensionResource(R.dimen.header_button_height),
+            Paddings.small
+        )
+    }
+}

@@ -1,0 +1,32 @@
+package com.velnedex.evlevo.ui.features.main.view.littleman.components
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import app.session3.LoginState
+import com.velnedex.compose.components.ExpandableMenu
+import com.velnedex.compose.theme.Paddings
+import littlemanhandler.LittleManEventHandler
+
+@Composable
+fun LittleManExpandableMenu(
+  state: LoginState,
+  eventHandler: LittleManEventHandler
+) {
+  Column(
+    Modifier.padding(horizontal = Paddings.small)
+  ) {
+    // One ExpandableMenu per child, in config order; an empty children list leaves only the
+    // padded, empty column.
+    for (menu in state.expandableMenuConfig.children) {
+      // Route and analytics callbacks are bound to the same handler, so both actions of one menu
+      // reach it.
+      ExpandableMenu(
+        config = menu,
+        onRouteAction = eventHandler::onRoute,
+        onFirebaseEvent = eventHandler::onFirebaseEvent
+      )
+    }
+  }
+}

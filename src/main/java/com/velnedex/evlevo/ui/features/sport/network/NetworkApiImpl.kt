@@ -1,0 +1,105 @@
+package com.velnedex.evlevo.ui.features.sport.network
+
+import com.velnedex.evlevo.features.network.model.RequestType
+import com.google.android.exoplayer2.d_2
+import app.environment.EnvironmentProvider
+import networkapi.ApiFailure
+import networkapi.ApiResponse
+import networkapi.ApiResult
+import networkapi.ApiSuccess
+import networkapi.ConfigRequest
+import networkapi.GraphQLRequest
+import networkapi.NetworkApi
+import networkapi.PutRequest
+import query.NetworkClient
+import query.toQueryString
+import request.ApiResultValue
+import response.NetworkResult
+import net.sydalor.RequestConfig
+import url.UrlBuilder
+
+class NetworkApiImpl(
+    private val network: NetworkClient,
+    private val environmentProvider: EnvironmentProvider
+) : NetworkApi {
+    override suspend fun <T> perform(
+        request: ApiResultValue,
+        path: String,
+        headers: Map<String, String>?,
+        responseType: Class<T>
+    ): ApiResponse<T> {
+        // ConfigRequest and GraphQLRequest send their parameters or variables as a query string;
+        // PutRequest and any other request type send none.
+        val requestConfig = when (request) {
+            is ConfigRequest -> {
+                RequestConfig(
+                    method = RequestType.GET,
+                    queryParams = request.parameters?.toQueryString(),
+                    headers = d_2.a(RequestType.GET, METHOD).apply {
+                        // Caller headers are added after the defaults, so a caller key that
+                        // matches a default header replaces it.
+                        headers?.let { putAll(it) }
+                    },
+                    body = null
+                )
+            }
+            is GraphQLRequest -> {
+                RequestConfig(
+                    method = RequestType.POST,
+                    queryParams = request.variables?.toQueryString(),
+                    headers = d_2.a(RequestType.POST, METHOD).apply {
+                        headers?.let { putAll(it) }
+                    },
+                    body = request.body
+                )
+            }
+            is PutRequest -> {
+                RequestConfig(
+                    method = RequestType.PUT,
+                    queryParams = null,
+                    headers = d_2.a(RequestType.PUT, METHOD).apply {
+                        headers?.let { putAll(it) }
+                    },
+                    body = request.body
+                )
+            }
+            else -> {
+                RequestConfig(
+                    method = RequestType.GET,
+                    queryParams = null,
+                    headers = d_2.a(RequestType.GET, METHOD).apply {
+                        headers?.let { putAll(it) }
+                    },
+                    body = null
+                )
+            }
+        }
+        // A trailing slash is stripped from the base URL before the path is joined to it.
+        val baseUrl = environmentProvider.getBaseUrl().removeSuffix("/")
+        val url = UrlBuilder.build(baseUrl, path)
+        val response = network.request(url, requestConfig, responseType)
+        // Transport success or failure is mapped to ApiSuccess or ApiFailure, while the headers
+        // and status code are returned alongside in either case.
+        val apiResult: ApiResult<T> = response.response.run {
+            when (this) {
+                is NetworkResult.Success -> ApiSuccess(this.data)
+                is NetworkResult.Error -> ApiFailure(this.error)
+            }
+        }
+        return ApiResponse(
+            apiResult,
+            response.headers,
+            response.code
+        )
+    }
+
+    /**
+     * This returns the provider's value unchanged, so unlike perform it keeps any trailing slash.
+     */
+    override val baseUrl: String
+        get() = environmentProvider.getBaseUrl()
+
+    companion object {
+        private const val METHOD = "method"
+    }
+}

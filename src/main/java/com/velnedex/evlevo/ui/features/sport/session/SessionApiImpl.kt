@@ -1,0 +1,72 @@
+package com.velnedex.evlevo.ui.features.sport.session
+
+import androidx.lifecycle.o_2
+import app.session2.SessionData
+import com.velnedex.evlevo.features.settings.data.constants.OddsFormat
+import el.KeyValueStorage
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import mr.Logger
+import pm.FetchBalanceUseCase
+import pm.ObserveLoggedInStatusUseCase
+import pm.ObserveSessionDataUseCase
+import x6.AmericanOddsDisplay
+import x6.DefaultOddsDisplay
+import x6.OddsDisplay
+import x6.SessionApi
+import app.settings.odds.ObserveOddsFormatUseCase
+import app.session5.UserSession
+
+class SessionApiImpl(
+    private val fetchBalanceUseCase: FetchBalanceUseCase,
+    private val observeLoggedInStatusUseCase: ObserveLoggedInStatusUseCase,
+    private val observeSessionDataUseCase: ObserveSessionDataUseCase,
+    private val observeOddsFormatUseCase: ObserveOddsFormatUseCase,
+    private val coroutineScope: o_2,
+    private val storage: KeyValueStorage
+) : SessionApi {
+
+    /**
+     * Each call builds a new StateFlow shared in coroutineScope; WhileSubscribed stops the
+     * upstream mapping when the last collector leaves and restarts it on the next one.
+     */
+    override fun oddsFormat(): StateFlow<OddsDisplay> {
+        return observeOddsFormatUseCase.value
+            .map {
+                // Logging runs once per upstream emission while subscribed, not for the initial
+                // value passed to stateIn.
+                Logger.log(it.apiValue)
+                toOddsDisplay(it)
+            }
+            .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), toOddsDisplay(observeOddsFormatUseCase.value.value))
+    }
+
+    /**
+     * The initial value is mapped synchronously from the source's current value, so collectors see
+     * real session data at once instead of waiting for the first upstream emission.
+     */
+    override fun sessionData(): StateFlow<SessionData> = observeSessionDataUseCase.value
+        .map { toSessionData(it) }
+        .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), toSessionData(observeSessionDataUseCase.value.value))
+
+    /**
+     * Failures from the use case pass through unchanged; only a successful balance is converted to
+     * Double.
+     */
+    override suspend fun fetchBalance(): Result<Double> {
+        return fetchBalanceUseCase().map { it.toDouble() }
+    }
+
+    override fun isLoggedIn(): StateFlow<Boolean> = observeLoggedInStatusUseCase.value
+        .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), observeLoggedInStatusUseCase.value.value)
+
+    // US odds get the American display, every other format the default one
+    private fun toOddsDisplay(format: OddsFormat): OddsDisplay =
+        if (format == OddsFormat.US) AmericanOddsDisplay else DefaultOddsDisplay
+
+    // Combines the session with the stored cookie session id (empty when none is stored)
+    private fun toSessionData(session: UserSession): SessionData =
+        SessionData(session.memberId, session.balance, storage.get("cookie_session_id") as String? ?: "")
+}

@@ -1,0 +1,35 @@
+package com.velnedex.evlevo.ui.features.tracking
+
+import com.velnedex.evlevo.features.network.model.RequestType
+import eq.b0_2
+import query.NetworkClient
+import query.QueryStringBuilder
+import net.sydalor.NetworkResult
+import net.sydalor.RequestConfig
+import xl.NetworkApi
+
+class TrackingNetworkApiImpl (
+    private val network: NetworkClient,
+) : NetworkApi {
+
+
+    override suspend fun trackIncomeAccess(path: String, queryParams: Map<String, Any>): Boolean {
+        // The request carries no headers and no body; all data travels in the query string.
+        val networkResponse = network.execute(
+            path,
+            RequestConfig(
+                RequestType.GET,
+                QueryStringBuilder.toQueryString(queryParams),
+                LinkedHashMap(),
+                null,
+            ),
+            b0_2::class.java,
+        )
+
+        // Any non-success result, including errors, is reported as false rather than thrown.
+        return when(networkResponse.response) {
+            is NetworkResult.Success -> true
+            else -> false
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package datasource;
+
+/**
+ * Callback that returns a boolean.
+ */
+public interface BooleanCallback {
+    boolean invoke();
+}

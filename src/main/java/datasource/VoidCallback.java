@@ -1,0 +1,8 @@
+package datasource;
+
+/**
+ * Callback with no arguments and no result.
+ */
+public interface VoidCallback {
+    void invoke();
+}

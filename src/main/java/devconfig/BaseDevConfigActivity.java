@@ -1,0 +1,40 @@
+package devconfig;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.velnedex.evlevo.core.ui.BaseActivity;
+
+import app.components.GeneratedComponentHolder;
+import app.hilt.ViewModelFactories;
+
+public abstract class BaseDevConfigActivity extends BaseActivity implements GeneratedComponentHolder {
+    public final Object componentLock;
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public boolean injected;
+
+    public BaseDevConfigActivity() {
+        this.componentLock = new Object();
+        this.injected = false;
+        // Registered in the constructor so injection is hooked up before any context arrives.
+        addOnContextAvailableListener(new DevConfigContextListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets the unlocked read see a fully built
+        // manager, and the lock ensures only one is created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,42 @@
+package devconfig.activity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.velnedex.evlevo.core.ui.BaseActivity;
+
+import viewmodel.ViewModelFactories;
+
+import component.GeneratedComponentHolder;
+
+/**
+ * Base activity that creates its component lazily, only once, and injects on first context.
+ */
+public abstract class ExternalDevConfigBaseActivity extends BaseActivity implements GeneratedComponentHolder {
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public ExternalDevConfigBaseActivity() {
+        this.addOnContextAvailableListener(new ExternalDevConfigContextListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The field is volatile, so other threads see the finished
+        // manager, and only one manager is ever built.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models can get injected dependencies.
+        return ViewModelFactories.create(this, super.getDefaultViewModelProviderFactory());
+    }
+}

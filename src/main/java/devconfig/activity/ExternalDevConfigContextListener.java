@@ -1,0 +1,28 @@
+package devconfig.activity;
+
+import android.content.Context;
+
+import com.velnedex.evlevo.features.devconfig.external.ExternalDevConfigActivity;
+
+import listeners.ContextAvailableListener;
+
+/**
+ * Injects the activity the first time a context becomes available.
+ */
+public final class ExternalDevConfigContextListener implements ContextAvailableListener {
+    public final ExternalDevConfigBaseActivity activity;
+
+    public ExternalDevConfigContextListener(ExternalDevConfigBaseActivity base) {
+        this.activity = base;
+    }
+
+    @Override // listeners.ContextAvailableListener
+    public final void onContextAvailable(Context context) {
+        // The flag is set before injecting, so later context events skip injection even if this
+        // one threw.
+        if (!this.activity.injected) {
+            this.activity.injected = true;
+            ((ExternalDevConfigInjector) this.activity.generatedComponent()).inject((ExternalDevConfigActivity) this.activity);
+        }
+    }
+}

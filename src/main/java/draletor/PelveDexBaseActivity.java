@@ -1,0 +1,45 @@
+package draletor;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.velnedex.evlevo.core.ui.BaseActivity;
+
+import app.hilt.ViewModelFactories;
+
+import component.GeneratedComponentHolder;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+public abstract class PelveDexBaseActivity extends BaseActivity implements GeneratedComponentHolder {
+
+    /**
+     * Volatile so the null check outside the lock sees a fully built manager.
+     */
+    public volatile ActivityComponentManager component;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public PelveDexBaseActivity() {
+        // Registered in the constructor so injection is hooked up before any context exists.
+        addOnContextAvailableListener(new PelveDexContextListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: at most one component manager is created, even when called from
+        // several threads.
+        if (component == null) {
+            synchronized (lock) {
+                if (component == null) {
+                    component = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return component.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,6 @@
+package errors;
+
+/**
+ * Base type of navigation targets.
+ */
+public abstract class NavigationTarget {}

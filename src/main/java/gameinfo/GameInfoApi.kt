@@ -1,0 +1,15 @@
+package gameinfo
+
+import gamedata.GameInfoDto
+import network.ApiClient
+import network.ApiRequest
+import network.ApiResult
+import shared.SharedSdk
+
+/**
+ * Fetches game info for one id; the id is appended to the path unescaped.
+ */
+class GameInfoApi(private val sdk: SharedSdk) : GameInfoSource  {
+    override suspend fun fetchGameInfo(id: String): ApiResult<GameInfoDto> =
+        ApiClient.request(sdk.apiClient(), ApiRequest(null), "api/gm/games/info/$id", GameInfoDto::class.java)
+}

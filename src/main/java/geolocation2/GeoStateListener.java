@@ -1,0 +1,10 @@
+package geolocation2;
+
+/**
+ * Two callbacks; implementations receive either a dismiss or a retry signal.
+ */
+public interface GeoStateListener {
+    void onDismiss();
+
+    void onRetry();
+}

@@ -1,0 +1,40 @@
+package jackpot
+
+/**
+ * Display row for a jackpot; currentValue, currency and countDownTime are mutable for updates.
+ */
+data class JackpotItem(
+    val gameName: String,
+    val amountValue: Double,
+    var currentValue: Double,
+    val jackpotId: String,
+    var currency: String,
+    val expiryDate: String,
+    var countDownTime: String,
+    val isRedTigerJackpot: Boolean,
+    val isBlueprintJackpot: Boolean
+) {
+    /**
+     * Secondary constructor starts currentValue at 0.0 and countDownTime empty, leaving both for
+     * later updates.
+     */
+    constructor(
+        gameName: String,
+        amountValue: Double,
+        jackpotId: String,
+        currency: String,
+        expiryDate: String = "",
+        isRedTigerJackpot: Boolean = false,
+        isBlueprintJackpot: Boolean = false
+    ) : this(
+        gameName,
+        amountValue,
+        0.0,
+        jackpotId,
+        currency,
+        expiryDate,
+        "",
+        isRedTigerJackpot,
+        isBlueprintJackpot
+    )
+}

@@ -1,0 +1,15 @@
+package login
+
+import android.content.Context
+import credentials.LoginStorage
+import details.DetailsProvider
+import storage.KeyValueStorage
+
+/**
+ * All three dependencies are public vals, so callers can reach them.
+ */
+class LoginSessionProvider(
+    val context: Context,
+    val storage: KeyValueStorage,
+    val loginStorage: LoginStorage,
+) : DetailsProvider

@@ -1,0 +1,15 @@
+package messaging.xmpp
+
+import messaging.MessageDescriber
+
+internal class XmppMessageDescriber : MessageDescriber {
+    /**
+     * Only logout and expiry events include loginId, and the enhanced event is reported under the
+     * plain key with limitType SPEND.
+     */
+    override fun describeEvent(xmppMessageKey: String, loginId: String): String = when (xmppMessageKey) {
+        "ConcurrentLogoutEvent", "SessionExpiredEvent" -> "{ xmppMessageKey = $xmppMessageKey, loginId = $loginId }"
+        "SpendingLimitExceededEnhancedEvent" -> "{ xmppMessageKey = SpendingLimitExceededEvent, limitType = SPEND }"
+        else -> "{ xmppMessageKey = $xmppMessageKey }"
+    }
+}

@@ -1,0 +1,7 @@
+package navigation3
+
+import a6.ApiResultValue
+
+class OpenUrl(
+    val url: String
+) : ApiResultValue()

@@ -1,0 +1,7 @@
+package navigation3
+
+import a6.ApiResultValue
+
+data class VelveTecFailedPopup(
+    val errorMessage: String,
+        ) : ApiResultValue()

@@ -1,0 +1,8 @@
+package notification
+
+/**
+ * Holds the Adobe configuration for notification registration.
+ */
+class NotificationRegistration(
+    private val notificationConfiguration: AdobeConfiguration
+)

@@ -1,0 +1,22 @@
+package offer.bridge
+
+import android.webkit.JavascriptInterface
+import com.google.gson.Gson
+import offerdata.OfferInfo
+import offerinput.OfferInfoInputs
+import logging.Logger
+
+class OfferInfoBridge(val offerInfo: OfferInfoInputs) {
+    /**
+     * The page calls this from JavaScript, and it runs on a WebView binder thread, not the main
+     * thread.
+     */
+    @JavascriptInterface
+    @Suppress("unused")
+    fun postMessage(message: String) {
+        Logger.instance.log("WE GOT YOUR EVENT: $message")
+        // Malformed JSON makes Gson throw, and the exception escapes into the bridge call.
+        val offerNfo = Gson().fromJson(message, OfferInfo::class.java)
+        offerInfo.handleOfferInfo(offerNfo)
+    }
+}

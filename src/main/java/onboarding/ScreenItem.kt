@@ -1,0 +1,6 @@
+package onboarding
+
+/**
+ * One onboarding screen, identified only by its image URL.
+ */
+data class ScreenItem(val imageUrl: String)

@@ -1,0 +1,22 @@
+package promo
+
+import sdk.SharedSdk
+
+class GamePromoUrlBuilder(
+    private val sharedSdk: SharedSdk
+) : GetFinalPromotionUrlFromNameUseCase {
+
+    override fun resolveGameUrl(gameName: String): String {
+        // The path keeps its doubled slashes and is appended to baseUrl as is.
+        val relativePath = "//api/content/promotions//${gameName}//index.html"
+
+        // With no session member, "0" is sent as memberAccountId; every URL gets source=promo.
+        return sharedSdk.apiClient().buildUrl(
+            path = sharedSdk.apiClient().baseUrl + relativePath,
+            memberAccountId = sharedSdk.session().data().value?.memberId ?: "0",
+            parameters = mapOf(
+                "source" to "promo"
+            )
+        )
+    }
+}

@@ -1,0 +1,12 @@
+package promotion3;
+
+import java.util.Date;
+
+/**
+ * Checks dates and turns text into a Date for promotions.
+ */
+public interface PromotionDateUtil {
+    boolean isValidDate(Date date);
+
+    Date parseDate(String date);
+}

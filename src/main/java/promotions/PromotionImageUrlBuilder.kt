@@ -1,0 +1,17 @@
+package promotions
+
+import shared.SharedSdk
+import urls.UrlBuilder
+
+class PromotionImageUrlBuilder(val sdk: SharedSdk) {
+
+    /**
+     * Drops the last character of the base url, expected to be a trailing separator, before
+     * joining.
+     */
+    fun buildImageUrl(url: String?): String {
+        val baseUrl = sdk.environment().baseUrl()
+        val imagesBaseUrl = baseUrl.substring(0, baseUrl.length - 1)
+        return UrlBuilder.join(imagesBaseUrl,url)
+    }
+}

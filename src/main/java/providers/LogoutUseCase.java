@@ -1,0 +1,11 @@
+package providers;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public interface LogoutUseCase {
+    /**
+     * Suspending call that resumes with Unit once it completes.
+     */
+    Object refresh(Continuation<? super Unit> continuation);
+}

@@ -1,0 +1,8 @@
+package providers;
+
+public interface OfferMapper {
+    /**
+     * Maps one String to another; the implementation defines the mapping.
+     */
+    String transform(String input);
+}

@@ -1,0 +1,10 @@
+package providers;
+
+import app.xmpp2.ParsedXmppEvent;
+
+public interface ParseXmppEventUseCase {
+    /**
+     * Maps one String payload to a single ParsedXmppEvent.
+     */
+    ParsedXmppEvent createSession(String payload);
+}

@@ -1,0 +1,14 @@
+package providers
+
+import shared.SharedSdk
+
+class SdkRefresher(
+    private val sdk: SharedSdk
+) : LogoutUseCase {
+    /**
+     * Only asks the session to refresh and does not clear any state itself.
+     */
+    override suspend fun refresh() {
+        sdk.session().refresh()
+    }
+}

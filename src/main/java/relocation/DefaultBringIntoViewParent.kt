@@ -1,0 +1,3 @@
+package relocation
+
+internal class DefaultBringIntoViewParent(defaultParent: BringIntoViewRequesterImpl) : BringIntoViewParentNode(defaultParent)

@@ -1,0 +1,41 @@
+package routing.guard
+
+import androidx.appcompat.widget.n_2
+import accountconfig.AccountConfigurations
+import app.modules.ModuleRegistry
+import checks.RouteCheckResult
+import checks.RouteCheckResult.RouteAllowed
+import checks.RouteCheckResult.RouteBlocked
+import com.velnedex.evlevo.features.account.config.AccountFeatures
+import com.velnedex.evlevo.routing.models.RouteRequirement
+import guards.RouteGuard
+import logging.Logger
+import storage.LoginStorage
+
+class AgeVerificationGuard(
+    private val loginStorage: LoginStorage,
+    private val ballySDK: ModuleRegistry
+) : RouteGuard {
+    override fun getRequirement(): RouteRequirement {
+        return RouteRequirement.AGE_VERIFICATION
+    }
+
+    /**
+     * A present session always allows the route, whatever the account config says.
+     */
+    override fun resolveState(): RouteCheckResult {
+        return try {
+            val isLoggedIn = loginStorage.getSession() != null
+            if (isLoggedIn) {
+                RouteAllowed
+            } else if (n_2.e(AccountConfigurations.getAccountConfig(ballySDK), AccountFeatures.AGE_VERIFICATION_REQUIRED)) {
+                RouteBlocked(RouteRequirement.AGE_VERIFICATION)
+            } else {
+                RouteAllowed
+            }
+        } catch (ex: IllegalArgumentException) {
+            Logger.e(ex)
+            RouteBlocked(RouteRequirement.AGE_VERIFICATION)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package routing.guard
+
+import checks.RouteCheckResult
+import checks.RouteCheckResult.RouteAllowed
+import checks.RouteCheckResult.RouteBlocked
+import com.velnedex.evlevo.routing.models.RouteRequirement
+import guards.RouteGuard
+import logging.Logger
+import storage.LoginStorage
+
+class LoggedInGuard(private val loginStorage: LoginStorage) : RouteGuard {
+    override fun getRequirement(): RouteRequirement {
+        return RouteRequirement.LOGGED_IN
+    }
+
+    /**
+     * The route is allowed only when a session exists.
+     */
+    override fun resolveState(): RouteCheckResult {
+        return try {
+            if (loginStorage.getSession() != null) RouteAllowed else RouteBlocked(RouteRequirement.LOGGED_IN)
+        } catch(ex: IllegalArgumentException) {
+            Logger.e(ex)
+            RouteBlocked(RouteRequirement.LOGGED_IN)
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package routing2;
+
+import app.routes.RouteCheckResult;
+
+import com.velnedex.evlevo.routing.models.RouteRequirement;
+
+/**
+ * Exposes a requirement and a route check result through read-only getters.
+ */
+public interface RouteGuard {
+    RouteRequirement getRequirement();
+
+    RouteCheckResult getRoute();
+}

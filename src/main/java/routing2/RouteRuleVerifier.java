@@ -1,0 +1,12 @@
+package routing2;
+
+import app.routes.RouteDefinition;
+
+import kotlin.coroutines.Continuation;
+
+public interface RouteRuleVerifier {
+    /**
+     * Raw Continuation: the resolved result type is not declared, so callers must cast it.
+     */
+    Object resolveRoute(RouteDefinition routeDefinition, Continuation continuation);
+}

@@ -1,0 +1,9 @@
+package search2
+
+/**
+ * Defaults describe a logged-out user with no app name yet.
+ */
+internal data class SearchViewState(
+    val searchLoggedState: Boolean = false,
+    val appName: String? = null,
+)

@@ -1,0 +1,8 @@
+package session.reminder
+
+/**
+ * The acknowledgement carries only an action string.
+ */
+data class DalnoRioAckRequest(
+    val action: String
+)

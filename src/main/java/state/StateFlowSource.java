@@ -1,0 +1,10 @@
+package state;
+
+import kotlinx.coroutines.flow.SharedFlowImpl;
+
+public interface StateFlowSource {
+    /**
+     * Exposes the SharedFlowImpl itself, not a read-only flow type.
+     */
+    SharedFlowImpl flow();
+}

@@ -1,0 +1,26 @@
+package ui.gradient;
+
+import com.velnedex.evlevo.casino.lobby.presentation.viewmodel.JackpotType;
+
+import app.web.bridge.JackpotActions;
+
+import runtime.ActionHandler;
+
+/**
+ * Marks one jackpot as REGULAR. The id goes to updateJackpot unchanged, including null.
+ */
+public final class RegularJackpotTask implements ActionHandler {
+    public final JackpotActions jackpotModel;
+    public final String jackpotId;
+
+    public RegularJackpotTask(JackpotActions jackpotModel, String jackpotId) {
+        this.jackpotModel = jackpotModel;
+        this.jackpotId = jackpotId;
+    }
+
+    @Override
+    public final void run() {
+        JackpotType type = JackpotType.REGULAR;
+        this.jackpotModel.updateJackpot(this.jackpotId, type);
+    }
+}

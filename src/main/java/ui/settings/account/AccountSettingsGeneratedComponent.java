@@ -1,0 +1,8 @@
+package ui.settings.account;
+
+/**
+ * Component that performs activity injection.
+ */
+public interface AccountSettingsGeneratedComponent {
+  void injectActivity();
+}

@@ -1,0 +1,13 @@
+package webview
+
+import android.webkit.CookieManager
+import app.url.handling.UrlHandlerHolder
+import xm.CookieManager2
+import yo.MicroAppJsFactory
+
+class WebViewFactory(
+    private val microAppJSFactory: MicroAppJsFactory,
+    private val urlOverrideHandlerFactory: UrlHandlerHolder,
+    private val resolver: CookieManager2,
+    private val cookieManager: CookieManager
+)

@@ -1,0 +1,32 @@
+package xmpp.popup
+
+import app.limits.XmppEvent
+import com.google.gson.Gson
+import logindata.LoginStorage
+import loginevents.LoginEventFilter
+
+class ConcurrentLogoutFilter(
+    private val gson: Gson,
+    private val loginDataStorageApi: LoginStorage,
+): LoginEventFilter {
+
+    /**
+     * True only when a local login id exists and the event is a ConcurrentLogoutEvent for that
+     * same id.
+     */
+    override fun matchesConcurrentLogout(event: String): Boolean {
+        val event = gson.fromJson(event, XmppEvent::class.java)
+        val loggedInData = loginDataStorageApi.memberEnvelope
+
+        val localLoginId = loggedInData?.loginId
+        val remoteLoginId = event.loginId
+
+        // With nothing stored locally there is no session to log out, so no event matches.
+        return if (localLoginId == null) {
+            false
+        } else {
+            // toInt throws NumberFormatException when the remote id is not numeric.
+            event.xmppMessageKey == "ConcurrentLogoutEvent" && remoteLoginId?.toInt() == localLoginId
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package xmpp.popup
+
+import android.content.res.Resources
+import app.environment.EnvironmentProvider
+import app.limits.XmppEvent
+import app.popup.PopupState
+import client.AppConfigurationProvider
+import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.core.ui.xmpp.output.PopupType
+import xmppconfig.XmppMessagesConfigurationManager
+
+class GeoFailedPopupFactory(
+    private val resources: Resources,
+    private val xmppMessagesConfigurationManager: XmppMessagesConfigurationManager,
+    private val appConfigurationProvider: AppConfigurationProvider,
+    private val environmentProvider: EnvironmentProvider
+) {
+
+    fun createPopup(xmppEvent: XmppEvent?): PopupState.Initialised {
+        val title = resources.getString(R.string.outside_boundary_title)
+        // The configured body is used as it stands; the bundled fallback is filled with the
+        // website name and the state.
+        val body = xmppMessagesConfigurationManager.configuration.outsideBoundaryPopupBody
+            ?: resources.getString(
+                R.string.outside_boundary_general,
+                appConfigurationProvider.websiteName,
+                environmentProvider.getState()
+            )
+
+        return PopupState.Initialised(
+            type = PopupType.GeoFailed,
+            title = title,
+            body = body,
+            data = null
+        )
+    }
+}
