@@ -2,7 +2,7 @@ package accountconfig
 
 import app.modules.ModuleRegistry
 import com.velnedex.evlevo.features.account.config.AccountFeatures
-import featureflags.FeatureSet
+import app.features2.FeatureSet
 
 /**
  * A feature missing from this map has no default here, and only the progress bar starts out on.

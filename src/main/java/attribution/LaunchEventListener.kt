@@ -1,7 +1,7 @@
 package attribution
 
 import com.appsflyer.attribution.AppsFlyerRequestListener
-import mr.Logger
+import logging.Logger
 
 class LaunchEventListener : AppsFlyerRequestListener {
     override fun onSuccess() {

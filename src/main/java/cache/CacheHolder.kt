@@ -1,6 +1,6 @@
 package cache
 
-import storage.KeyValueStorage
+import persistence.KeyValueStorage
 
 /**
  * Holds the key-value storage used as the cache, exposed as a public property.

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
-import permissions.PermissionUtils;
+import compat.PermissionUtils;
 import versions.SdkVersions;
 
 public final class PermissionCompat extends PermissionUtils {

@@ -8,7 +8,7 @@ import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import storage.SharedStorageProvider
 import tracking.NetworkUniqueTrackerProvider
-import webcookies.CookieManager2
+import xm.CookieManager2
 import java.net.URL
 
 /**

@@ -2,9 +2,9 @@ package core
 
 import components.ComponentsAdapter
 import kotlinx.coroutines.c0_2
-import network.NetworkApi
+import app.http.NetworkApi
 import security.SecurityApi
-import session.SessionApi
+import session2.SessionApi
 import storage.StorageApi
 import ui.UIComponentsAPI
 import websocket.WebSocketApi

@@ -6,7 +6,7 @@ import com.velnedex.evlevo.corecontract.deeplink.models.DeepLinkType
 import com.velnedex.evlevo.shared.constants.WebViewRoute
 import handlers.DeepLinkHandler
 import logging.Logger
-import vertical.VerticalProvider
+import navigation4.VerticalProvider
 
 /**
  * Handles links for top-level web view routes that belong to neither vertical.

@@ -5,8 +5,8 @@ import com.velnedex.evlevo.core.navigation.models.VerticalType
 import com.velnedex.evlevo.corecontract.deeplink.models.DeepLinkType
 import handlers.DeepLinkHandler
 import logging.Logger
-import vertical.VerticalInitStateProvider
-import vertical.VerticalProvider
+import navigation4.VerticalInitStateProvider
+import navigation4.VerticalProvider
 import java.net.URL
 
 /**

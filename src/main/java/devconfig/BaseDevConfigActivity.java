@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velnedex.evlevo.core.ui.BaseActivity;
 
-import app.components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.hilt.ViewModelFactories;
 
-public abstract class BaseDevConfigActivity extends BaseActivity implements GeneratedComponentHolder {
+public abstract class BaseDevConfigActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public final Object componentLock;
     public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     public boolean injected;

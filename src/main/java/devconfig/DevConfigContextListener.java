@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.velnedex.evlevo.features.devconfig.DevConfigActivity;
 
-import app.context.ActivityContextListener;
+import contextaware.ActivityContextListener;
 
 public final class DevConfigContextListener implements ActivityContextListener {
     public final BaseDevConfigActivity activity;

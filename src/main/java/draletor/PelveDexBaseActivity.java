@@ -6,11 +6,11 @@ import com.velnedex.evlevo.core.ui.BaseActivity;
 
 import app.hilt.ViewModelFactories;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class PelveDexBaseActivity extends BaseActivity implements GeneratedComponentHolder {
+public abstract class PelveDexBaseActivity extends BaseActivity implements GeneratedComponentManagerHolder {
 
     /**
      * Volatile so the null check outside the lock sees a fully built manager.

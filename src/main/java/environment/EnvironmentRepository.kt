@@ -1,7 +1,7 @@
 package environment
 
 import com.velnedex.evlevo.features.configuration.model.Environment
-import configuration.EnvironmentProvider
+import app.environment.EnvironmentProvider
 import java.util.Locale
 
 /**

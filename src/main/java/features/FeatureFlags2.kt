@@ -2,7 +2,7 @@ package features
 
 import app.modules.ModuleRegistry
 import com.velnedex.evlevo.config.AppFeatures
-import featureconfig.FeatureSet
+import app.features2.FeatureSet
 
 @SuppressWarnings("MagicNumber")
 object FeatureFlags2 {

@@ -15,12 +15,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.url.ImageUtils
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.google.android.flexbox.FlexboxLayout
 import footer.FooterContentConfiguration
 import footer2.ListenerRegistry
 import kl.NavigationHost
-import pl.UrlResolver
+import export.UrlResolver
 
 /**
  * The urlUtilsImpl and imageUtils properties must be assigned before bind, or the lateinit access

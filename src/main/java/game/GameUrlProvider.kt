@@ -1,7 +1,7 @@
 package game
 
 import app.casino.image.NativeWebViewUrlBuilder
-import gameapi.GameUrlDataSource
+import settings.GameUrlDataSource
 
 class GameUrlProvider(private val mapper: NativeWebViewUrlBuilder) : GameUrlDataSource {
     override fun getGameUrl(gameName: String, isDemo: Boolean): String {

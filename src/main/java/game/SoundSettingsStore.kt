@@ -2,7 +2,7 @@ package game
 
 import com.velnedex.evlevo.casino.contracts.storage.CasinoAPIStorageType
 import gameapi.SoundSettingsRepository
-import shared.SharedSdk
+import app.sdk.SharedSdk
 
 class SoundSettingsStore(private val sharedSdk: SharedSdk) : SoundSettingsRepository {
     override fun setSoundEnabled(isSoundEnabled: Boolean) {

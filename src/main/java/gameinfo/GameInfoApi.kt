@@ -1,10 +1,10 @@
 package gameinfo
 
 import gamedata.GameInfoDto
-import network.ApiClient
-import network.ApiRequest
-import network.ApiResult
-import shared.SharedSdk
+import app.settings.ApiClient
+import api.ApiRequest
+import api.ApiResult
+import app.sdk.SharedSdk
 
 /**
  * Fetches game info for one id; the id is appended to the path unescaped.

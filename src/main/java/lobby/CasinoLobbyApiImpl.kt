@@ -1,12 +1,12 @@
 package lobby
 
-import api.ApiClient
+import app.settings.ApiClient
 import api.ApiRequest
 import api.ApiResult
 import com.velnedex.evlevo.casino.lobby.data.model.CasinoGame
 import com.velnedex.evlevo.casino.lobby.data.model.CasinoGameSection
 import com.velnedex.evlevo.casino.lobby.data.model.Category
-import core.SharedSdk
+import app.sdk.SharedSdk
 import dfg.model.DfgGameWinners
 import dfg.model.DynamicDFGamesList
 

@@ -11,7 +11,7 @@ import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.location.LocationSettingsStatusCodes
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import mr.Logger
+import logging.Logger
 
 class LocationSettingsListener(
     val activity: Any,

@@ -1,6 +1,6 @@
 package logging
 
-import log.Logger
+import logging.Logger
 
 /**
  * Logger that drops every message, for places where a Logger is required but output is unwanted.

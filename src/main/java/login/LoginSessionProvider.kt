@@ -1,9 +1,9 @@
 package login
 
 import android.content.Context
-import credentials.LoginStorage
+import login.LoginStorage
 import details.DetailsProvider
-import storage.KeyValueStorage
+import persistence.KeyValueStorage
 
 /**
  * All three dependencies are public vals, so callers can reach them.

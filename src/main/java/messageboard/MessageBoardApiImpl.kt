@@ -1,10 +1,10 @@
 package messageboard
 
 import casino.offers.CasinoOffersResponse
-import api.ApiClient
+import app.settings.ApiClient
 import api.ApiRequest
 import api.ApiResult
-import shared.SharedSdk
+import app.sdk.SharedSdk
 
 class MessageBoardApiImpl(
     private val sdk: SharedSdk

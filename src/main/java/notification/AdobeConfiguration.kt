@@ -2,7 +2,7 @@ package notification
 
 import android.content.res.Resources
 import client.AppConfigurationProvider
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import torvaria.client.TorvariaClient
 
 class AdobeConfiguration(private val resources: Resources,

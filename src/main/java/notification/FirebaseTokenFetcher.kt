@@ -1,7 +1,7 @@
 package notification
 
 import com.google.firebase.messaging.FirebaseMessaging
-import push.PushTokenHandler
+import app.subscription.PushTokenHandler
 
 class FirebaseTokenFetcher(private val firebaseMsg: FirebaseMessaging): PushTokenHandler {
 

@@ -5,7 +5,7 @@ import android.content.Intent
 
 import com.velnedex.evlevo.core.managers.permission.PermissionActivity
 
-import permissionapi.PermissionHandler
+import handlers.PermissionHandler
 
 class PermissionRequester(private val context: Context) : PermissionHandler {
     override fun requestPermissions(

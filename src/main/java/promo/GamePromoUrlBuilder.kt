@@ -1,6 +1,6 @@
 package promo
 
-import sdk.SharedSdk
+import app.sdk.SharedSdk
 
 class GamePromoUrlBuilder(
     private val sharedSdk: SharedSdk

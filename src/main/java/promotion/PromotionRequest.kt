@@ -1,6 +1,6 @@
 package promotion
 
-import promotions.PromotionEventHandler
+import app.media.PromotionEventHandler
 
 /**
  * Pairs the promotion event handler with the base URL for requests.

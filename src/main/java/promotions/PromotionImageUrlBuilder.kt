@@ -1,6 +1,6 @@
 package promotions
 
-import shared.SharedSdk
+import app.sdk.SharedSdk
 import urls.UrlBuilder
 
 class PromotionImageUrlBuilder(val sdk: SharedSdk) {

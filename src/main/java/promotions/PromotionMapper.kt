@@ -1,10 +1,10 @@
 package promotions
 
 import app.banner.DisplayBucket
-import app.carousel.Result2
+import net.sydalor.Result2
 import app.casino.image.CacheReader
 import app.casino.image.ImageUrlBuilder
-import com.velnedex.evlevo.casino.lobby.data.model.ExtraWrapper
+import app.banner.ExtraWrapper
 import com.velnedex.evlevo.casino.promotions.data.model.CasinoPromotion
 import com.velnedex.evlevo.casino.promotions.data.model.CasinoPromotionCategory
 import com.velnedex.evlevo.casino.promotions.data.model.CasinoPromotionsResponse

@@ -1,6 +1,6 @@
 package promotions
 
-import dateutil.PromotionDateUtil
+import promotion3.PromotionDateUtil
 
 /**
  * Exposes the date util so PromotionMapper can parse and compare promotion dates.

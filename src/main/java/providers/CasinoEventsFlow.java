@@ -2,12 +2,12 @@ package providers;
 
 import com.velnedex.evlevo.casino.contracts.events.CasinoEvent;
 
-import kotlinx.coroutines.flow.q_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public interface CasinoEventsFlow {
  
  /**
   * The implementation decides where the CasinoEvent values come from.
   */
- q_2<CasinoEvent> getValue();
+ SharedFlow<CasinoEvent> getValue();
 }

@@ -1,8 +1,8 @@
 package providers
 
 import com.velnedex.evlevo.casino.contracts.events.CasinoEvent
-import kotlinx.coroutines.flow.q_2
-import shared.SharedSdk
+import kotlinx.coroutines.flow.SharedFlow
+import app.sdk.SharedSdk
 
 class CasinoEventsSource(
     private val sdk: SharedSdk
@@ -10,6 +10,6 @@ class CasinoEventsSource(
     /**
      * Each read of the getter returns whatever the SDK events API gives back; nothing is cached.
      */
-    override val value: q_2<CasinoEvent>
+    override val value: SharedFlow<CasinoEvent>
         get() = sdk.eventsAPI.events()
 }

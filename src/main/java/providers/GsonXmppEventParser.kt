@@ -1,7 +1,7 @@
 package providers
 
 import com.google.gson.Gson
-import xmpp.ParsedXmppEvent
+import app.xmpp2.ParsedXmppEvent
 
 class GsonXmppEventParser(
     private val gson: Gson,

@@ -2,11 +2,11 @@ package providers;
 
 import com.velnedex.evlevo.casino.contracts.websocket.CasinoXmppAction;
 
-import kotlinx.coroutines.flow.q_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public interface ObserveDialogButtonActionsUseCase {
     /**
      * Carries CasinoXmppAction values; the implementation chooses their source.
      */
-    q_2<CasinoXmppAction> getValue();
+    SharedFlow<CasinoXmppAction> getValue();
 }

@@ -1,10 +1,10 @@
 package providers;
 
-import kotlinx.coroutines.flow.q_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public interface ObserveGeolocationFailedUseCase {
     /**
      * Yields String values; the implementation decides what each one carries.
      */
-    q_2<String> getValue();
+    SharedFlow<String> getValue();
 }

@@ -1,10 +1,10 @@
 package providers;
 
-import kotlinx.coroutines.flow.q_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public interface ObserveXmppEventFlowUseCase {
     /**
      * Yields raw String values; no parsing into events happens here.
      */
-    q_2<String> getValue();
+    SharedFlow<String> getValue();
 }

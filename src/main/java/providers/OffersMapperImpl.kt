@@ -1,6 +1,6 @@
 package providers
 
-import casino.offers.Message
+import response.Message
 import com.velnedex.evlevo.casino.shared.helper.OffersMappingHelper
 import com.google.gson.JsonElement
 

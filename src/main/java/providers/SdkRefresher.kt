@@ -1,6 +1,6 @@
 package providers
 
-import shared.SharedSdk
+import app.sdk.SharedSdk
 
 class SdkRefresher(
     private val sdk: SharedSdk

@@ -1,7 +1,7 @@
 package providers
 
-import kotlinx.coroutines.flow.q_2
-import shared.SharedSdk
+import kotlinx.coroutines.flow.SharedFlow
+import app.sdk.SharedSdk
 
 class XmppActionIdsSource(
     private val sdk: SharedSdk
@@ -9,6 +9,6 @@ class XmppActionIdsSource(
     /**
      * Passes through the XMPP action ids from the SDK as plain strings.
      */
-    override val value: q_2<String>
+    override val value: SharedFlow<String>
         get() = sdk.xmppActionsAPI.actionIds()
 }

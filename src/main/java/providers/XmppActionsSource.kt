@@ -1,8 +1,8 @@
 package providers
 
 import com.velnedex.evlevo.casino.contracts.websocket.CasinoXmppAction
-import kotlinx.coroutines.flow.q_2
-import shared.SharedSdk
+import kotlinx.coroutines.flow.SharedFlow
+import app.sdk.SharedSdk
 
 class XmppActionsSource(
     private val sdk: SharedSdk
@@ -10,6 +10,6 @@ class XmppActionsSource(
     /**
      * Gives typed XMPP actions, as distinct from the raw strings that messages() returns.
      */
-    override val value: q_2<CasinoXmppAction>
+    override val value: SharedFlow<CasinoXmppAction>
         get() = sdk.xmppActionsAPI.actions()
 }

@@ -1,7 +1,7 @@
 package providers
 
-import kotlinx.coroutines.flow.q_2
-import shared.SharedSdk
+import kotlinx.coroutines.flow.SharedFlow
+import app.sdk.SharedSdk
 
 class XmppMessagesSource(
     private val sdk: SharedSdk
@@ -9,6 +9,6 @@ class XmppMessagesSource(
     /**
      * Passes through the SDK's raw XMPP message strings without parsing them.
      */
-    override val value: q_2<String>
+    override val value: SharedFlow<String>
         get() = sdk.xmppActionsAPI.messages()
 }

@@ -2,7 +2,7 @@ package relocation
 
 import androidx.compose.foundation.relocation.ModifierLocalBringIntoViewParent
 import androidx.compose.ui.node.NodeCoordinator
-import i1.LayoutCoordinates
+import androidx.compose.ui.layout.LayoutCoordinates
 import i1.PlacementObserver
 import j1.ModifierLocalConsumer
 import j1.ModifierLocalReadScope

@@ -2,13 +2,13 @@ package relocation
 
 import android.view.View
 import app.compose.swipe.getCenterOffset
-import i1.LayoutCoordinates
-import t0.FloatRect
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.geometry.Rect
 
 class BringIntoViewRequesterImpl(private val view: View) : BringIntoViewRequester {
     override suspend fun bringChildIntoView(
         childCoordinates: LayoutCoordinates,
-        boundsProvider: () -> FloatRect?
+        boundsProvider: () -> Rect?
     ) {
         val childOffset = getCenterOffset(childCoordinates)
         val currentBounds = boundsProvider() ?: return

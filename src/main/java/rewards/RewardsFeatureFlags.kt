@@ -2,7 +2,7 @@ package rewards
 
 import app.modules.ModuleRegistry
 import com.velnedex.evlevo.features.ballyrewardhub.config.BallyRewardFeatures
-import features.FeatureSet
+import app.features2.FeatureSet
 
 /**
  * Every rewards flag starts disabled; missing keys are absent rather than false.

@@ -2,7 +2,7 @@ package ripple;
 
 import androidx.compose.material.ripple.RippleThemeKt;
 
-import u0.w_2;
+import androidx.compose.ui.graphics.Color;
 
 public final class DefaultRippleProvider implements RippleProvider {
     public static final DefaultRippleProvider instance = new DefaultRippleProvider();
@@ -10,8 +10,8 @@ public final class DefaultRippleProvider implements RippleProvider {
     @Override
     public long getContentColor(f0.e_2 composer) {
         composer.u(2042140174);
-        // Always returns the constant w_2.c, whatever the composer holds.
-        long color = w_2.c;
+        // Always returns the constant Color.c, whatever the composer holds.
+        long color = Color.c;
         d.b_2.l(color);
         composer.H();
         return color;
@@ -20,8 +20,8 @@ public final class DefaultRippleProvider implements RippleProvider {
     @Override
     public RippleAlpha getRippleTheme(f0.e_2 composer) {
         composer.u(-1629816343);
-        // Threshold 0.5 on d.b_2.l of w_2.c; a value of exactly 0.5 selects RippleThemeKt.c.
-        boolean highLuminance = d.b_2.l(w_2.c) > 0.5d;
+        // Threshold 0.5 on d.b_2.l of Color.c; a value of exactly 0.5 selects RippleThemeKt.c.
+        boolean highLuminance = d.b_2.l(Color.c) > 0.5d;
         RippleAlpha rippleAlpha = highLuminance ? RippleThemeKt.b : RippleThemeKt.c;
         composer.H();
         return rippleAlpha;

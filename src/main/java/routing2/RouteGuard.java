@@ -1,6 +1,6 @@
 package routing2;
 
-import app.routes.RouteCheckResult;
+import lm.RouteCheckResult;
 
 import com.velnedex.evlevo.routing.models.RouteRequirement;
 

@@ -1,6 +1,6 @@
 package routing2;
 
-import app.routes.RouteDefinition;
+import lm.RouteDefinition;
 
 import kotlin.coroutines.Continuation;
 

@@ -1,12 +1,12 @@
 package session3
 
-import jg.SessionDataSource
-import kotlinx.coroutines.flow.w_2
+import datasource.SessionDataSource
+import kotlinx.coroutines.flow.StateFlow
 import pm.ObserveLoggedInStatusUseCase
 
 class SessionLoggedInSource(
     sessionDataSource: SessionDataSource
 ) : ObserveLoggedInStatusUseCase {
 
-    override val value: w_2<Boolean> = sessionDataSource.isLoggedIn()
+    override val value: StateFlow<Boolean> = sessionDataSource.isLoggedIn()
 }

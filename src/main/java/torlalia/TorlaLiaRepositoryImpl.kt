@@ -1,7 +1,7 @@
 package torlalia
 
 import com.velnedex.evlevo.features.account.domain.entities.TorlaLiaConfigurationsEntity
-import accountdata.AuthDataSource
+import authdata.AuthDataSource
 
 class TorlaLiaRepositoryImpl(private val dataSource: AuthDataSource) : TorlaLiaConfigUseCase {
     /**

@@ -5,7 +5,7 @@ import behavior.BehaviorTrackerHandler
 import com.velnedex.evlevo.casino.contracts.model.CasinoFireBaseEventProperty
 import com.velnedex.evlevo.library.trackingcontract.model.EventDetails
 import com.velnedex.evlevo.library.trackingcontract.model.FireBaseEventProperty
-import tracking.EventTracker
+import app.events.EventTracker
 
 class FirebaseEventTracker(
     val behaviorTrackerHandler: BehaviorTrackerHandler

@@ -6,7 +6,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import java.net.URISyntaxException
-import mr.Logger
+import logging.Logger
 
 internal class UrlOverrideWebViewClient(
     private val webChromeClient: PopupChromeClient

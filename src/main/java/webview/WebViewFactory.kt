@@ -3,7 +3,7 @@ package webview
 import android.webkit.CookieManager
 import app.url.handling.UrlHandlerHolder
 import xm.CookieManager2
-import yo.MicroAppJsFactory
+import app.ralnerel.MicroAppJsFactory
 
 class WebViewFactory(
     private val microAppJSFactory: MicroAppJsFactory,

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.carousel.CategoryEntity;
 import app.carousel.RemoteLastPlayedGameBarEntity;
-import app.carousel.Result2;
+import net.sydalor.Result2;
 import app.carousel.SectionEntity;
 
 import kotlin.coroutines.Continuation;

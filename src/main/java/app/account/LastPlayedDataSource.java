@@ -3,7 +3,7 @@ package app.account;
 import java.util.List;
 
 import app.carousel.LastPlayedGameItemEntity;
-import app.carousel.Result2;
+import net.sydalor.Result2;
 
 import kotlin.coroutines.Continuation;
 

@@ -7,9 +7,9 @@ import com.velnedex.evlevo.core.ui.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.hilt.ViewModelFactories;
-import app.hilt.components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class BaseActivity2 extends BaseActivity implements GeneratedComponentHolder {
+public abstract class BaseActivity2 extends BaseActivity implements GeneratedComponentManagerHolder {
 
 
   public volatile ActivityComponentManager componentManager;

@@ -4,7 +4,7 @@ import com.velnedex.evlevo.features.configuration.model.Environment
 import com.velnedex.evlevo.shared.contracts.account.MemberStorageEnvelope
 import login.LoginStorage
 import session.SessionInfo
-import storage.KeyValueStorage
+import persistence.KeyValueStorage
 
 class ConfigSessionFactory(
     @JvmField val storage: KeyValueStorage,

@@ -3,16 +3,16 @@ package app.carousel
 import android.graphics.Typeface
 import app.config.MenuElement
 import com.velnedex.evlevo.features.settings.domain.models.SideMenuItem
-import t1.n_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
- * Fast path: a normal style with weight n_2.i and no family name skips Typeface creation and
+ * Fast path: a normal style with weight FontWeight.i and no family name skips Typeface creation and
  * returns the default.
  */
-internal fun createTypeface(fontFamily: String?, fontWeight: n_2, tfStyle: Int): Typeface {
+internal fun createTypeface(fontFamily: String?, fontWeight: FontWeight, tfStyle: Int): Typeface {
     var tf: Typeface?
 
-    if (tfStyle == Typeface.NORMAL && fontWeight == n_2.i) {
+    if (tfStyle == Typeface.NORMAL && fontWeight == FontWeight.i) {
         if (fontFamily.isNullOrEmpty()) {
             return Typeface.DEFAULT
         }

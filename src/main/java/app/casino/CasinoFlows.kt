@@ -1,8 +1,8 @@
 package app.casino
 
 import androidx.lifecycle.LifecycleCoroutineScope
-import app.events.AppEventTypes
-import app.xmpp.CasinoFlowSource
+import events.AppEventTypes
+import xmpp.CasinoFlowSource
 import event.flow.EventHandler
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted

@@ -2,7 +2,7 @@ package app.casino2;
 
 import android.content.Context;
 
-import activitycontext.ActivityContextListener;
+import contextaware.ActivityContextListener;
 import com.velnedex.evlevo.ui.features.casino.view.CasinoActivity;
 
 public final class CasinoActivityContextListener implements ActivityContextListener {

@@ -3,10 +3,10 @@ package app.casino2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.velnedex.evlevo.ui.common.BaseVerticalActivity;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.hilt.ViewModelFactories;
 
-public abstract class CasinoBaseActivity extends BaseVerticalActivity implements GeneratedComponentHolder {
+public abstract class CasinoBaseActivity extends BaseVerticalActivity implements GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -23,13 +23,13 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.math.roundToInt
 import kotlinx.coroutines.CoroutineContextKt
 import kotlinx.coroutines.CoroutineStart
-import kotlinx.coroutines.b0_2
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.d2_2
 import kotlinx.coroutines.g0_2
 import kotlinx.coroutines.internal.ThreadContextKt
 import kotlinx.coroutines.j1_2
 import kotlinx.coroutines.k1_2
-import kotlinx.coroutines.l0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.l1_2
 import kotlinx.coroutines.m1_2
 import kotlinx.coroutines.r0_2
@@ -72,9 +72,9 @@ class CoroutineLauncher : g, op.a_2
 
         // Bit 1 of defaultMask selects the empty context, bit 2 the default start.
         fun launchWhenStateInitialized(
-            scope: b0_2,
+            scope: CoroutineScope,
             context: m1_2,
-            block: suspend b0_2.() -> Any?,
+            block: suspend CoroutineScope.() -> Any?,
             defaultMask: Int
         ): g0_2<Any?> {
             var coroutineContext: CoroutineContext = context
@@ -200,10 +200,10 @@ class CoroutineLauncher : g, op.a_2
 
         // Bit 1 of defaultMask selects the empty context, bit 2 the default start.
         fun launchWithElement(
-            scope: b0_2,
+            scope: CoroutineScope,
             element: CoroutineContext.Element,
             start: CoroutineStart,
-            block: suspend b0_2.() -> Unit,
+            block: suspend CoroutineScope.() -> Unit,
             defaultMask: Int
         ): w1_2 {
             var context: CoroutineContext = element
@@ -236,7 +236,7 @@ class CoroutineLauncher : g, op.a_2
             }
         }
 
-          fun runBlockingLoop(context: CoroutineContext, block: suspend b0_2.() -> Any?): Any? {
+          fun runBlockingLoop(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? {
             val currentThread = Thread.currentThread()
             val contextInterceptor = context[ContinuationInterceptor]
             var newContext: CoroutineContext
@@ -250,11 +250,11 @@ class CoroutineLauncher : g, op.a_2
                 eventLoop = z1_2.a.get()
                 newContext = CoroutineContextKt.a(EmptyCoroutineContext, context, true)
             }
-            // If the merged context still has no interceptor, l0_2.a is added.
-            if (newContext !== l0_2.a
+            // If the merged context still has no interceptor, Dispatchers.a is added.
+            if (newContext !== Dispatchers.a
                 && newContext[ContinuationInterceptor] == null
             ) {
-                newContext = newContext + l0_2.a
+                newContext = newContext + Dispatchers.a
             }
             val coroutine = kotlinx.coroutines.e_2<Any?>(newContext, currentThread, eventLoop)
             coroutine.u0(CoroutineStart.DEFAULT, coroutine, block)
@@ -294,7 +294,7 @@ class CoroutineLauncher : g, op.a_2
 
           fun withContextSuspend(
               context: CoroutineContext,
-              block: suspend b0_2.() -> Any?,
+              block: suspend CoroutineScope.() -> Any?,
               continuation: Continuation<Any?>
         ): Any? {
             val oldContext = continuation.context

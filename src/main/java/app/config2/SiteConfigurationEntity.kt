@@ -1,7 +1,7 @@
 package app.config2
 
-import app.configuration.Configuration2
-import app.configuration.ConfigurationURLs
+import config.Configuration2
+import app.config.model.ConfigurationURLs
 import app.siteconfig.SiteConfiguration
 import com.google.gson.annotations.SerializedName
 

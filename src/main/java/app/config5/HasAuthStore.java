@@ -1,6 +1,6 @@
 package app.config5;
 
-import app.config6.TrackingConfiguration;
+import tracking.TrackingConfiguration;
 
 public interface HasAuthStore {
     /**

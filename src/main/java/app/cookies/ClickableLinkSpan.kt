@@ -3,7 +3,7 @@ package app.cookies
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.core.ui.cookieconsent.ManageCookiesPopupFragment
 
 internal class ClickableLinkSpan(

@@ -2,7 +2,7 @@ package app.cookies
 
 import com.velnedex.evlevo.core.ui.cookieconsent.CookieCategory
 import cookie.AppCookieManager
-import keyvalue.KeyValueStorage
+import persistence.KeyValueStorage
 import org.json.JSONObject
 import java.util.Date
 

@@ -1,6 +1,6 @@
 package app.cookies
 
-import keyvalue.KeyValueStorage
+import persistence.KeyValueStorage
 
 /**
  * Persists consent through the injected key-value storage.

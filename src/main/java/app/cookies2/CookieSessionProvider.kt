@@ -1,7 +1,7 @@
 package app.cookies2
 
 import android.webkit.CookieManager
-import cookie.CookieManager2
+import xm.CookieManager2
 import otp.OtpSetupJavascriptInitScriptProvider
 import webclient.OtpSetupWebViewClient
 

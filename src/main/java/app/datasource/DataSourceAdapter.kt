@@ -1,7 +1,7 @@
 package app.datasource
 
 import app.carousel.RemoteLastPlayedGameBarEntity
-import source.CategoryDataSource
+import app.account.CategoryDataSource
 
 // Adapter to convert source.CategoryDataSource to app.datasource.DataFetcher
 class DataSourceAdapter(private val dataSource: CategoryDataSource) : DataFetcher {

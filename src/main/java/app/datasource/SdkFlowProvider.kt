@@ -1,12 +1,12 @@
 package app.datasource
 
-import kotlinx.coroutines.flow.w_2
+import kotlinx.coroutines.flow.StateFlow
 import session2.SessionData
-import sdk.SharedSdk
+import app.sdk.SharedSdk
 
 // Exposes the SDK's session data flow as an app.datasource.FlowSource
 class SdkFlowProvider(private val sdk: SharedSdk) : FlowSource {
-    override fun invoke(): w_2<SessionData?> {
+    override fun invoke(): StateFlow<SessionData?> {
         // Hands out the SDK's own flow, so every caller observes the same session updates.
         return sdk.sessionManager.sessionDataFlow
     }

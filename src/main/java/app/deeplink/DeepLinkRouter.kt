@@ -5,8 +5,8 @@ import app.environment.EnvironmentProvider
 import g9.DeepLinkListener2
 import kl.DialogHelper
 import kl.NavigationHost
-import qe.AppConfigurationManager2
-import um.FeatureNavigator
+import app.config5.AppConfigurationManager2
+import navigation.FeatureNavigator
 
 /**
  * Opens deep link paths by handing them to the navigator.

@@ -1,7 +1,7 @@
 package app.deeplink2
 
 import deeplink.DeepLinkExecutor
-import deeplink.DeepLinkHandler
+import handlers.DeepLinkHandler
 
 class CompositeDeepLinkExecutor(
     private val deeplinkHandler: List<DeepLinkHandler>

@@ -6,14 +6,14 @@ import app.compose.swipe.MiscUtilsKt;
 
 import appcontext.ContextModule;
 import com.velnedex.evlevo.application.MainApplication;
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import cookiehelper.CookiesHelper;
 import core.CoreModule;
-import flows.StateFlowFactory;
-import holders.ContextHolder;
-import launcher.CoroutineLauncher;
+import state.StateFlowFactory;
+import app.adapter.ContextHolder;
+import app.compose.CoroutineLauncher;
 import services.ServicesModule;
-import sgp.SgpLegSamples;
+import nortarix.SgpLegSamples;
 import tracking.TrackingModule;
 import ui.UiModule;
 
@@ -21,7 +21,7 @@ import ui.UiModule;
  * Application base that builds its component lazily through the component manager and injects
  * itself once.
  */
-public abstract class BaseGeneratedApplication extends Application implements GeneratedComponentHolder {
+public abstract class BaseGeneratedApplication extends Application implements GeneratedComponentManagerHolder {
 
   /**
    * Guards onCreate so injection runs at most once even if onCreate is entered again.

@@ -2,7 +2,7 @@ package app.di;
 
 import ui.settings.account.AccountSettingsGeneratedComponent;
 import app.bridge.BridgeComponent;
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import container.ContainerActivityInjector;
 import container.ContainerScreenInjector;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -20,7 +20,7 @@ import portal.PortalActivityInjector;
 import dalnorio.ui.DalnoRioInjector;
 import shell.ShellActivityInjector;
 import viewmodel.ViewModelComponentBuilder;
-import viewmodel.ViewModelFactories;
+import app.hilt.ViewModelFactories;
 
 /**
  * Merges every activity-level injector and entry-point interface into one type, so a single

@@ -86,12 +86,12 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.internal.DoubleCheck
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
-import casinorouting.CasinoNavigatorDependencies
-import contextholder.ContextHolder
+import sd.CasinoNavigatorDependencies
+import app.adapter.ContextHolder
 import emailusecase.EmailVerifiedUseCase
 import emailusecase.ResendEmailUseCase
 import footermodal.FooterModalPresenter
-import fragmentutils.FragmentArgumentsProvider
+import navigation.FragmentArgumentsProvider
 import fragmentutils.FragmentLifecycleUtils
 import app.util.HostUtils
 import navigationmodule.FragmentModule

@@ -1,7 +1,7 @@
 package app.di;
 
 import cache.CachedProvider;
-import provider.Provider;
+import javax.inject.Provider;
 
 public final class ProviderFactory {
 

@@ -5,7 +5,7 @@ import app.security.FingerprintCipher;
 
 import cache.CachedProvider;
 import lifecycle.RetainedLifecycle;
-import provider.Provider;
+import javax.inject.Provider;
 import viewmodel.RetainedLifecycleImpl;
 
 /**

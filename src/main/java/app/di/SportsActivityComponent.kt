@@ -46,8 +46,8 @@ import com.velnedex.evlevo.ui.features.statechange.StateChangeHandler
 import com.google.common.collect.ImmutableSet
 import app.network.api.ServiceLocator
 import app.deeplink.DeepLinkRouter
-import featurenavigator.FeatureNavigator
-import littleman.LittleManEventHandler
+import navigation.FeatureNavigator
+import tracking3.LittleManEventHandler
 import timeout.TimeoutHelper
 import javax.inject.Provider
 import dagger.internal.DoubleCheck
@@ -56,7 +56,7 @@ import app.url.handling.DefaultUrlHandlerImpl
 import app.url.handling.MicroAppUrlHandlerImpl
 import app.url.handling.UrlHandlerHolder
 import microapp.MicroAppMapper
-import jsbridge.MicroAppJsFactory
+import app.ralnerel.MicroAppJsFactory
 import webview.WebViewFactory
 import web.cookies.CookieManagerProvider
 import components.ComponentsAdapter
@@ -64,12 +64,12 @@ import core.ServiceContainer
 import app.update.AppUpdateController
 import permissions.PermissionRequester
 import geoverification.GeoVerificationStatusProvider
-import shortcuts.ShortcutCreator
+import shortcut.ShortcutCreator
 import app.compose.swipe.ChannelFactory
 import io.ConfigurableBannerUrlProvider
 import casinoui.CasinoUiCallbacks
 import login.LoginSessionProvider
-import activitynavigation.ActivityNavigator
+import zn.ActivityNavigator
 import tracking.DeepLinkTracking
 
 class SportsActivityComponent(

@@ -1,8 +1,8 @@
 package app.di;
 
 import com.evlevo.sports.Sports;
-import components.GeneratedComponent;
-import contextutils.ContextUtils;
+import dagger.hilt.internal.GeneratedComponent;
+import contexts.ContextUtils;
 import startup.StartupEntryPoint;
 
 /**

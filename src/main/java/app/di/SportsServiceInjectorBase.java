@@ -1,7 +1,7 @@
 package app.di;
 
 import com.evlevo.sports.service.SportsCatalogueService_GeneratedInjector;
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import notification.PushMessagingInjector;
 
 /**

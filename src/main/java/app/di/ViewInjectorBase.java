@@ -5,7 +5,7 @@ import com.evlevo.sports.views.CompetitionButton_GeneratedInjector;
 import com.evlevo.sports.views.PromoCarousel_GeneratedInjector;
 import com.evlevo.sports.views.TabView_GeneratedInjector;
 import com.evlevo.sports.views.fixture.SixPackFixtureView_GeneratedInjector;
-import components.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 import customviews.CustomViewInjector;
 import footer.FooterInjector;
 

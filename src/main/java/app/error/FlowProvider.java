@@ -1,10 +1,10 @@
 package app.error;
 
-import kotlinx.coroutines.flow.o_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Gives access to a coroutine flow.
  */
 public interface FlowProvider {
-    o_2 getFlow();
+    Flow getFlow();
 }

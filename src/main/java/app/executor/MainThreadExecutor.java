@@ -1,6 +1,6 @@
 package app.executor;
 
-import base.ApiResultValue;
+import a6.ApiResultValue;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -2,12 +2,12 @@ package app.features
 
 import android.content.Context
 import androidx.appcompat.widget.n_2
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.config.AppFeatures
 import com.velnedex.evlevo.core.configuration.CoreFeatures
 import client.AppConfigurationProvider
-import corefeatures.CoreFeatureLookup
-import features.FeatureFlags
+import app.config4.CoreFeatureLookup
+import com.evlevo.sports.model.FeatureFlags
 import app.modules.ModuleRegistry
 
 class FeatureFlagChecker(

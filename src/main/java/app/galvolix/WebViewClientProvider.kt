@@ -2,7 +2,7 @@ package app.galvolix
 
 import android.webkit.CookieManager
 import app.config5.BallyRewardConfigurationManager
-import cookie.CookieManager2
+import xm.CookieManager2
 
 /**
  * Plain holder of the three dependencies; it declares no behaviour of its own.

@@ -1,6 +1,6 @@
 package app.geolocation
 
-import app.features.FeatureSet
+import app.features2.FeatureSet
 import app.modules.ModuleRegistry
 import com.velnedex.evlevo.features.geolocation.config.GeoLocationFeatures
 

@@ -17,7 +17,7 @@ import components.ComponentEntryPoint;
 import app.di.ProviderSet;
 import numberformat.ViewModelComponent;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import java.util.Set;
 

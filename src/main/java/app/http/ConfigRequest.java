@@ -2,7 +2,7 @@ package app.http;
 
 import java.util.Map;
 
-import common.ApiResultValue;
+import a6.ApiResultValue;
 
 public final class ConfigRequest extends ApiResultValue {
     public final Map<String, Object> map;

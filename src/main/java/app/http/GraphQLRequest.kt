@@ -1,6 +1,6 @@
 package app.http
 
-import app.options.ApiResultValue
+import a6.ApiResultValue
 
 /**
  * Request data with headers and a body.

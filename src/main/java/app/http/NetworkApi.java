@@ -6,7 +6,7 @@ import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 
-import common.ApiResultValue;
+import a6.ApiResultValue;
 
 public interface NetworkApi {
     String getBaseUrl();

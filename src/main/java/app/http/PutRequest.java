@@ -1,6 +1,6 @@
 package app.http;
 
-import common.ApiResultValue;
+import a6.ApiResultValue;
 
 /**
  * Marker type with no fields; it carries no request body data.

@@ -1,6 +1,6 @@
 package app.jalvedor
 
-import app.selections.BetSelection
+import app.betting.BetSelection
 import com.evlevo.models.api.jalvedor.ResultOdds
 import com.evlevo.models.enums.BetType
 import com.google.gson.annotations.SerializedName

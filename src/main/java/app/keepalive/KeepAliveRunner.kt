@@ -1,6 +1,6 @@
 package app.keepalive
 
-import app.keepalive.api.KeepAliveApi
+import keepalive.KeepAliveApi
 import app.keepalive.data.DataSource
 
 /**

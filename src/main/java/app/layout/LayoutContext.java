@@ -2,7 +2,7 @@ package app.layout;
 
 import androidx.compose.ui.unit.LayoutDirection;
 
-import density.Density;
+import androidx.compose.ui.unit.Density;
 
 public interface LayoutContext {
     Density getDensity();

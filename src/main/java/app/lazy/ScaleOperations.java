@@ -1,6 +1,6 @@
 package app.lazy;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Each method returns a Modifier derived from its input and a float.

@@ -2,7 +2,7 @@ package app.lazy;
 
 import androidx.compose.runtime.ParcelableSnapshotMutableState;
 
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class ScrollPositionState {
     public boolean hasPendingScroll;

@@ -1,11 +1,11 @@
 package app.main
 
-import app.adobe.AdobeConfiguration
+import notification.AdobeConfiguration
 import app.environment.EnvironmentProvider
 import app.geolocation2.LocationController
 import app.geolocation3.GeoFencingStorage
-import app.reminder.DalnoRioManager
-import app.tracking.TrackingStorage
+import com.velnedex.evlevo.common.regulation.DalnoRioManager
+import app.storage.TrackingStorage
 import client.AppConfigurationProvider
 import com.velnedex.evlevo.common.regulation.SessionTimerManager
 import com.velnedex.evlevo.core.managers.xmpp.XmppManager

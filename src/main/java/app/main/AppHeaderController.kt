@@ -1,8 +1,8 @@
 package app.main
 
 import androidx.navigation.NavController
-import app.behavior.BehaviorTrackerHandler
-import app.navigation.FeatureNavigator
+import behavior.BehaviorTrackerHandler
+import navigation.FeatureNavigator
 import com.velnedex.evlevo.library.trackingcontract.model.EventDetails
 import com.velnedex.evlevo.library.trackingcontract.model.FireBaseEventProperty
 import com.velnedex.evlevo.ui.features.main.view.common.NavHeaderView

@@ -1,8 +1,8 @@
 package app.main
 
 import app.environment.EnvironmentProvider
-import app.logo.LogoProvider
-import app.url.UrlResolver
+import logo.LogoProvider
+import export.UrlResolver
 import client.AppConfigurationProvider
 import com.velnedex.evlevo.shared.contracts.main.logoprovider.ProductLogoColor
 

@@ -2,12 +2,12 @@ package app.main
 
 import app.cookies.CookieConsentRepositoryImpl
 import app.littleman.LittleManConfigurationUseCase
-import app.logout.LogoutUseCase
+import providers.LogoutUseCase
 import app.member.MemberCall
-import app.ratingpopup.RatingPopUpConfigurationUseCase
+import com.velnedex.evlevo.features.account.domain.usecases.ratingpopup.RatingPopUpConfigurationUseCase
 import app.session.SessionStateSource
-import app.storage.StorageClearUseCase
-import app.usecase.ObserveLoggedInStatusUseCase
+import app.action.StorageClearUseCase
+import pm.ObserveLoggedInStatusUseCase
 import app.usecase.ObserveSessionDataUseCase2
 import auth.LoginStorageHolder
 import suspend.actions.SuspendAction

@@ -1,7 +1,7 @@
 package app.main
 
-import app.behavior.BehaviorTrackerHandler
-import app.tracking.AcquisitionTracker
+import behavior.BehaviorTrackerHandler
+import acquisition.AcquisitionTracker
 import lorbevex.LorbeVexNotificationInitializer
 import event.flow.EventHandler
 

@@ -1,7 +1,7 @@
 package app.menu
 
 import androidx.annotation.StringRes
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 
 sealed class MenuData {
     // The title is fixed but still part of equals, hashCode and toString.

@@ -1,7 +1,7 @@
 package app.modules
 
 import features.FeatureFlag
-import features.FeatureSet
+import app.features2.FeatureSet
 import logging.Logger
 
 /**

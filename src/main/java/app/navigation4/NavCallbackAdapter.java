@@ -1,6 +1,6 @@
 package app.navigation4;
 
-import actions.ActionHandler;
+import runtime.ActionHandler;
 import app.web.bridge.JackpotActions;
 
 public final class NavCallbackAdapter implements ActionHandler {

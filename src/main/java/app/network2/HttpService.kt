@@ -1,14 +1,14 @@
 package app.network2
 
-import kr.w_2
-import lr.a_2
-import lr.b_2
-import lr.f_2
-import lr.h_2
-import lr.j_2
-import lr.o_2
-import lr.p_2
-import lr.y_2
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.HTTP
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Url
 
 /**
  * HttpService is an interface that defines HTTP methods.
@@ -25,8 +25,8 @@ interface HttpService {
      * @param headerMap A map of headers to include in the request.
      * @return The response with a String body.
      */
-    @f_2
-    suspend fun get(@y_2 url: String, @j_2 headerMap: Map<String, String>): w_2<String>
+    @GET
+    suspend fun get(@Url url: String, @HeaderMap headerMap: Map<String, String>): Response<String>
 
     /**
      * DELETE method is used to delete the resource at the specified [url].
@@ -35,8 +35,8 @@ interface HttpService {
      * @param headerMap A map of headers to include in the request.
      * @return The response with a String body.
      */
-    @b_2
-    suspend fun delete(@y_2 url: String, @j_2 headerMap: Map<String, String>): w_2<String>
+    @DELETE
+    suspend fun delete(@Url url: String, @HeaderMap headerMap: Map<String, String>): Response<String>
 
     /**
      * PUT method is used to send data to a server at the specified [url].
@@ -47,8 +47,8 @@ interface HttpService {
      * @param headerMap A map of headers to include in the request.
      * @return The response with a String body.
      */
-    @p_2
-    suspend fun put(@y_2 url: String, @a_2 data: Any?, @j_2 headerMap: Map<String, String>): w_2<String>
+    @PUT
+    suspend fun put(@Url url: String, @Body data: Any?, @HeaderMap headerMap: Map<String, String>): Response<String>
 
     /**
      * POST method is used to send a request without a body to a server at the specified [url].
@@ -57,25 +57,25 @@ interface HttpService {
      * @param url The URL to which the POST request is sent.
      * @return The response with a String body.
      */
-    @o_2
-    suspend fun post(@j_2 headerMap: Map<String, String>, @y_2 url: String): w_2<String>
+    @POST
+    suspend fun post(@HeaderMap headerMap: Map<String, String>, @Url url: String): Response<String>
 
     /**
      * POST with a request body, serialized by the HTTP client's configured converter.
      */
-    @o_2
-    suspend fun postWithBody(@y_2 url: String, @a_2 body: Any?, @j_2 headerMap: Map<String, String>): w_2<String>
+    @POST
+    suspend fun postWithBody(@Url url: String, @Body body: Any?, @HeaderMap headerMap: Map<String, String>): Response<String>
 
     /**
      * DELETE normally carries no body, so the custom method annotation must declare hasBody to
      * allow one.
      */
-    @h_2(method = "DELETE", hasBody = true)
-    suspend fun deleteWithBody(@y_2 url: String, @a_2 body: Any?, @j_2 headerMap: Map<String, String>): w_2<String>
+    @HTTP(method = "DELETE", hasBody = true)
+    suspend fun deleteWithBody(@Url url: String, @Body body: Any?, @HeaderMap headerMap: Map<String, String>): Response<String>
 
     /**
      * The method is named patch but is annotated the same as put and sends no body.
      */
-    @p_2
-    suspend fun patch(@y_2 url: String, @j_2 headerMap: Map<String, String>): w_2<String>
+    @PUT
+    suspend fun patch(@Url url: String, @HeaderMap headerMap: Map<String, String>): Response<String>
 }

@@ -1,9 +1,9 @@
 package app.offers
 
-import app.carousel.Result2
+import net.sydalor.Result2
 import app.casino.image.ResultMapper
 import casino.offers.CasinoOffersResponse
-import com.velnedex.evlevo.casino.lobby.data.model.ExtraWrapper
+import app.banner.ExtraWrapper
 import com.velnedex.evlevo.casino.shared.helper.OffersMappingHelper
 import offers.OffersEntityList
 

@@ -3,12 +3,12 @@ package app.onboarding;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import app.hilt.ViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class OnboardingBaseActivity extends AppCompatActivity implements GeneratedComponentHolder {
+public abstract class OnboardingBaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked lazy creation below publishes a fully built manager.
      */

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import android.content.Context;
 
-import app.activity.ActivityContextListener;
+import contextaware.ActivityContextListener;
 
 import com.velnedex.evlevo.features.onboarding.view.verticalselection.VerticalSelectionActivity;
 

@@ -2,7 +2,7 @@ package app.option;
 
 import androidx.annotation.NonNull;
 
-import app.util.ArrayMap;
+import collection.ArrayMap;
 
 import java.security.MessageDigest;
 

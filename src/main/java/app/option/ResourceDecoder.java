@@ -2,7 +2,7 @@ package app.option;
 
 import androidx.annotation.NonNull;
 
-import app.resource.Resource;
+import engine.Resource;
 
 import java.io.IOException;
 

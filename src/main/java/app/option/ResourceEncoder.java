@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.load.EncodeStrategy;
 
-import app.resource.Resource;
+import engine.Resource;
 
 /**
  * Encoder for decoded resources; writing goes through the inherited encode method.

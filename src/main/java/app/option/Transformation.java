@@ -2,7 +2,7 @@ package app.option;
 
 import androidx.annotation.NonNull;
 
-import app.resource.Resource;
+import engine.Resource;
 
 /**
  * Extends Key so each transformation contributes to cache digests and equality.

@@ -1,6 +1,6 @@
 package app.popup2;
 
-import app.results.ApiResultValue;
+import a6.ApiResultValue;
 
 /**
  * Singleton result value; reuse INSTANCE, since it declares no fields of its own.

@@ -1,6 +1,6 @@
 package app.popup2;
 
-import app.results.ApiResultValue;
+import a6.ApiResultValue;
 
 /**
  * Stateless singleton; reuse INSTANCE rather than creating new instances.

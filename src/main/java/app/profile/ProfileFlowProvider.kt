@@ -1,8 +1,8 @@
 package app.profile
 
-import kotlinx.coroutines.flow.w_2
+import kotlinx.coroutines.flow.StateFlow
 import session2.SessionData
-import shared.SharedSdk
+import app.sdk.SharedSdk
 
 /**
  * Exposes the [SessionData] flow of the shared SDK.
@@ -16,7 +16,7 @@ class ProfileFlowProvider(
     /**
      * Returns the session data flow from the shared SDK on each call; nothing is cached here.
      */
-    override fun invoke(): w_2<SessionData> {
+    override fun invoke(): StateFlow<SessionData> {
         return sdk.session().sessionData()
     }
 

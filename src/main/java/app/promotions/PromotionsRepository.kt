@@ -3,9 +3,9 @@ package app.promotions
 import app.sdk.SharedSdk
 import app.user.UserBucket
 import com.velnedex.evlevo.casino.promotions.data.model.CasinoPromotionsResponse
-import network.ApiClient
-import network.ApiRequest
-import network.ApiResult
+import app.settings.ApiClient
+import api.ApiRequest
+import api.ApiResult
 
 public class PromotionsRepository(
     public val sdk: SharedSdk

@@ -3,7 +3,7 @@ package app.registry;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 import key.MultiClassKey;
 
 public final class ClassLookupCache {

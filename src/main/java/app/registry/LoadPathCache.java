@@ -6,7 +6,7 @@ import image.transcode.UnitTranscoder;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
-import collection.ArrayMap;
+import androidx.collection.ArrayMap;
 import key.MultiClassKey;
 
 public final class LoadPathCache {

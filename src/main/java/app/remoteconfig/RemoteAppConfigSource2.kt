@@ -1,7 +1,7 @@
 package app.remoteconfig
 
 import app.environment.EnvironmentProvider
-import app.remoteconfig.data.ConfigRequest
+import app.http.ConfigRequest
 import app.url.build
 import com.velnedex.evlevo.features.configuration.remote.StateAgnosticRemoteAppConfiguration
 import com.velnedex.evlevo.features.configuration.remote.StateSpecificRemoteAppConfiguration

@@ -1,6 +1,6 @@
 package app.scroll;
 
-import density.Density;
+import androidx.compose.ui.unit.Density;
 import kotlin.coroutines.Continuation;
 
 public interface FlingWaiter extends Density {

@@ -4,7 +4,7 @@ import interaction.DragEvent;
 import interaction.DragValue;
 import state.StateCallback;
 import runtime.ActionHandler;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class ReleaseAction implements ActionHandler {
     public final StateCallback callback;

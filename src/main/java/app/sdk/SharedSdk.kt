@@ -6,13 +6,13 @@ import app.events.EventTracker
 import app.flags.AppFeatureFlags
 import app.popup2.ExternalNavigation
 import casino.routing.RoutingApi
-import casinoflow.CasinoFlowSource
+import xmpp.CasinoFlowSource
 import currency.CurrencyApi
-import deeplink.DeepLinkListener2
+import g9.DeepLinkListener2
 import device.DeviceInfo
-import eventlog.EventsApi
+import api.EventsApi
 import headers.HeadersApi
-import network.ApiClient
+import app.settings.ApiClient
 import rewards.RewardsApi
 import session2.SessionApi
 import storage.CacheAccess

@@ -1,6 +1,6 @@
 package app.session
 
-import kotlinx.coroutines.flow.o_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Provides access to login and other session state information.
@@ -18,7 +18,7 @@ interface SessionStateSource {
      *
      * @return `true` if user is logged in, `false` if not.
      */
-    fun observeState(): o_2<Boolean>
+    fun observeState(): Flow<Boolean>
 
     /**
      * Refresh all session data.

@@ -1,7 +1,7 @@
 package app.session4
 
-import kotlinx.coroutines.flow.w_2
-import shared.SharedSdk
+import kotlinx.coroutines.flow.StateFlow
+import app.sdk.SharedSdk
 
 /**
  * Exposes the login state flow of the shared SDK.
@@ -15,7 +15,7 @@ class LoggedInStateProvider(
     /**
      * The flow holds null while the login state is still unknown, as distinct from false.
      */
-    override fun invoke(): w_2<Boolean?> {
+    override fun invoke(): StateFlow<Boolean?> {
         return sdk.session().isLoggedIn()
     }
 }

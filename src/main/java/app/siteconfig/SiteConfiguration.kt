@@ -1,7 +1,7 @@
 package app.siteconfig
 
 import com.google.gson.annotations.SerializedName
-import config.Configuration
+import app.config.model.Configuration
 
 /**
  * Wraps the payload found under the JSON key "configuration" so Gson can deserialize the site

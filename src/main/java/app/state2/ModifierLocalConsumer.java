@@ -1,6 +1,6 @@
 package app.state2;
 
-import ui.Modifier2;
+import modifier.Modifier2;
 
 public interface ModifierLocalConsumer extends Modifier2.ModifierLocalProvider {
     /**

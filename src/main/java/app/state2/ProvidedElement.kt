@@ -1,6 +1,6 @@
 package app.state2
 
-import app.base.ApiResultValue
+import a6.ApiResultValue
 
 class ProvidedElement(private val element: ProvidedValue<*>) : ApiResultValue() {
   override fun isProvidedFor(key: ValueHolder<*>): Boolean {

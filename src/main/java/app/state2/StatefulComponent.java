@@ -1,6 +1,6 @@
 package app.state2;
 
-import base.ApiResultValue;
+import a6.ApiResultValue;
 import node.Owner;
 
 public interface StatefulComponent extends ModifierLocalScope, Owner {

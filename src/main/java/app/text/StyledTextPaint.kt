@@ -4,15 +4,15 @@ import android.text.TextPaint
 import geometry.OffsetUtils
 import geometry.PackedSize
 import graphics.BrushFactory
-import graphics.ColorTokens
+import colors.ColorTokens
 import graphics.ShaderBrush
 import graphics.Shadow
 import graphics.SolidColor
-import result.ApiResultValue
+import a6.ApiResultValue
 import style.AlphaUtils
 import style.TextDecoration
-import ui.ColorUtils
-import ui.FragmentArgumentsProvider
+import colors.ColorUtils
+import navigation.FragmentArgumentsProvider
 
 public class StyledTextPaint(density: Float) : TextPaint(TextPaint.ANTI_ALIAS_FLAG) {
     @JvmField

@@ -7,7 +7,7 @@ import app.compose.swipe.ThemeColorScheme;
 
 import graphics.Brush;
 import graphics.BrushFactory;
-import graphics.ColorTokens;
+import colors.ColorTokens;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;

@@ -1,7 +1,7 @@
 package app.theme
 
 import app.compose.swipe.i_2
-import u0.w_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Several defaults derive from material, so a different material changes tertiary, checkmark,
@@ -10,17 +10,17 @@ import u0.w_2
 data class MyColors(
     val material: i_2,
     // Primary Palette
-    val tertiary: w_2 = material.g(),
-    val onPrimaryAlt: w_2 = material.d(),
-    val success: w_2 = w_2.h,
+    val tertiary: Color = material.g(),
+    val onPrimaryAlt: Color = material.d(),
+    val success: Color = Color.h,
     // Control Palette
-    val checked: w_2 = w_2.f,
-    val unchecked: w_2 = w_2.f,
-    val checkmark: w_2 = material.g(),
-    val disabledSecondary: w_2 = w_2.b(material.i(), 0.5f),
+    val checked: Color = Color.f,
+    val unchecked: Color = Color.f,
+    val checkmark: Color = material.g(),
+    val disabledSecondary: Color = Color.b(material.i(), 0.5f),
     // Text Field Palette
-    val textFiledBackground: w_2 = w_2.e,
-    val textFiledBackgroundVariant: w_2 = w_2.d_4,
-    val launcherScreenBackground: w_2 = material.g(),
-    val progressItemColor: w_2 = w_2.c,
+    val textFiledBackground: Color = Color.e,
+    val textFiledBackgroundVariant: Color = Color.d_4,
+    val launcherScreenBackground: Color = material.g(),
+    val progressItemColor: Color = Color.c,
 )

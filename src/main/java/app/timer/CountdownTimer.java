@@ -2,7 +2,7 @@ package app.timer;
 
 import android.os.CountDownTimer;
 
-import state.MutableState;
+import androidx.compose.runtime.MutableState;
 
 import java.util.concurrent.TimeUnit;
 

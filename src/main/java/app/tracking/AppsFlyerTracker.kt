@@ -2,7 +2,7 @@ package app.tracking
 
 import android.content.Context
 import androidx.annotation.VisibleForTesting
-import app.tracking.data.TrackingDataProvider
+import tracking.TrackingDataProvider
 import com.appsflyer.AppsFlyerLib
 
 internal class AppsFlyerTracker(

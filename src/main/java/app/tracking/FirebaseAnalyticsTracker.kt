@@ -1,7 +1,7 @@
 package app.tracking
 
 import androidx.annotation.VisibleForTesting
-import app.tracking.data.EventParamProvider
+import tracking.EventParamProvider
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase

@@ -1,7 +1,7 @@
 package app.url
 
 import logging.Logger
-import text.UrlBuilder
+import urls.UrlBuilder
 import time.TimeFormatter
 import java.text.ParseException
 import java.text.SimpleDateFormat

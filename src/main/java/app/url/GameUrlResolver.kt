@@ -6,9 +6,9 @@ import android.util.Base64
 import android.util.DisplayMetrics
 import android.util.Patterns
 import android.webkit.URLUtil
-import app.domains.DomainRule
+import rules.DomainRule
 import app.packages.getPackageInfoCompat
-import app.resolver.UrlResolver
+import export.UrlResolver
 import com.velnedex.evlevo.features.utils.utils.DisplayDensityType
 import org.json.JSONObject
 import java.net.URL

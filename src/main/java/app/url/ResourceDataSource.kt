@@ -4,10 +4,10 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.net.Uri
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import domain.DomainRule
+import rules.DomainRule
 import logging.Logger
 import java.io.IOException
 import java.io.InputStreamReader

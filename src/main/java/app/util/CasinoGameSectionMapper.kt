@@ -7,7 +7,7 @@ import app.banner.LobbyExtras
 import app.carousel.CarouselSlide
 import app.carousel.SectionEntity
 import app.casino.image.ImageUrlBuilder
-import app.date.DateUtil
+import app.info.DateUtil
 import app.lobby.cache.toGame
 import app.lobby.cache.toLayoutConfig
 import app.utils.LoginChecker

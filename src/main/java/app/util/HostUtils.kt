@@ -10,7 +10,7 @@ import app.locale.AppLocale
 import app.locale.JavaLocaleDelegate
 import app.net.parseHexDigit
 import app.node.NodeOwner
-import app.ui.Modifier2
+import modifier.Modifier2
 
 import java.net.IDN
 import java.net.InetAddress

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.annotation.RawRes
 
-import app.logging.Logger
+import logging.Logger
 
 import java.io.IOException
 

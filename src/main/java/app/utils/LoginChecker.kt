@@ -1,6 +1,6 @@
 package app.utils
 
-import sdk.SharedSdk
+import app.sdk.SharedSdk
 
 class LoginChecker(
     private val sdk: SharedSdk,

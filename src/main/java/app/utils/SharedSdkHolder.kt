@@ -1,6 +1,6 @@
 package app.utils
 
-import sdk.SharedSdk
+import app.sdk.SharedSdk
 
 /**
  * Wraps the SDK instance so it can be passed around as one dependency.

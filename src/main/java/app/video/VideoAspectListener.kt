@@ -1,10 +1,10 @@
 package app.video
 
 import android.media.MediaPlayer
-import f0.g0_2
+import androidx.compose.runtime.MutableState
 
 class VideoAspectListener(
-    private val cardHeight: g0_2<Int>,
+    private val cardHeight: MutableState<Int>,
     private val width: Int
 ) : MediaPlayer.OnVideoSizeChangedListener {
     /**

@@ -1,7 +1,7 @@
 package app.wallet
 
 import app.api.model.BalanceEnvelope
-import app.login.storage.LoginStorage
+import login.LoginStorage
 import com.velnedex.evlevo.features.network.model.RequestType
 import net.sydalor.RequestConfig
 import net.sydalor.Response

@@ -1,7 +1,7 @@
 package app.websocket
 
-import app.headers.HeadersProvider
-import app.logging.Logger
+import app.game.provider.HeadersProvider
+import logging.Logger
 import app.websocket.WebSocketListenerImpl.Callback
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

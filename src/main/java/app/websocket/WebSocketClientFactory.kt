@@ -1,6 +1,6 @@
 package app.websocket
 
-import app.headers.HeadersProvider
+import app.game.provider.HeadersProvider
 
 class WebSocketClientFactory(
     private val httpClientProvider: HttpClientProvider,

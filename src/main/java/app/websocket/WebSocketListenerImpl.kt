@@ -1,6 +1,6 @@
 package app.websocket
 
-import app.logging.Logger
+import logging.Logger
 import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener

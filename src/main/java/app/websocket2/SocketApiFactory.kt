@@ -3,7 +3,7 @@ package app.websocket2
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.websocket.SessionProvider
 import com.velnedex.evlevo.ui.features.sport.websocket.CreateSocketConnection
-import socketapi.WebSocketApi
+import websocket.WebSocketApi
 
 class SocketApiFactory(
     val webSocketFactory: SessionProvider,

@@ -1,10 +1,10 @@
 package app.webview
 
-import api.ApiClient
+import app.settings.ApiClient
 import app.environment.EnvironmentProvider
 import client.AppConfigurationProvider
 import com.velnedex.evlevo.shared.constants.WebViewRoute
-import urls.UrlResolver
+import export.UrlResolver
 
 class WebViewConfig(
     private val appConfigurationProvider : AppConfigurationProvider,

@@ -13,7 +13,7 @@ import com.google.gson.JsonSyntaxException
 import bridgemodel.DepositMessage
 import acquisition.AcquisitionTracker
 import behavior.BehaviorTrackerHandler
-import trackingstorage.TrackingStorage
+import app.storage.TrackingStorage
 import logging.Logger
 
 /**

@@ -3,7 +3,7 @@ package app.webview2
 import com.google.gson.Gson
 import acquisition.AcquisitionTracker
 import behavior.BehaviorTrackerHandler
-import trackingstorage.TrackingStorage
+import app.storage.TrackingStorage
 
 /**
  * Groups what the bridges need so each can be built from one object.

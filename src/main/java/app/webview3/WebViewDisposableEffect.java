@@ -4,8 +4,8 @@ import android.webkit.WebView;
 
 import com.velnedex.evlevo.casino.game.presentation.screens.GameComponentKt;
 
-import app.runtime.ActionHandler;
-import app.runtime.MutableState;
+import runtime.ActionHandler;
+import androidx.compose.runtime.MutableState;
 
 public final class WebViewDisposableEffect implements ActionHandler {
     public final MutableState $webViewHolder$delegate;

@@ -1,7 +1,7 @@
 package app.work
 
 import androidx.work.impl.background.systemalarm.c_2
-import app.compose.swipe.showToast
+import util.showToast
 import com.velnedex.evlevo.features.devconfig.maintenance.scheduler.HelloToastWorker
 import com.google.firebase.messaging.FirebaseMessaging
 import i5.a0_2

@@ -1,6 +1,6 @@
 package auth.logindata
 
-import pm.LoginStorage
+import login.LoginStorage
 
 /**
  * Reads the stored login data on every call rather than caching it.

@@ -2,7 +2,7 @@ package core.offline
 
 import app.modules.ModuleRegistry
 import com.velnedex.evlevo.core.configuration.offline.CoreOfflineFeatures
-import features.FeatureSet
+import app.features2.FeatureSet
 
 object CoreOfflineConfig {
 

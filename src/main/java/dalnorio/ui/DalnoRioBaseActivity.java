@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velnedex.evlevo.core.ui.BaseActivity;
 
-import viewmodel.ViewModelFactories;
+import app.hilt.ViewModelFactories;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base activity that creates its component lazily, only once, and injects on first context.
  */
-public abstract class DalnoRioBaseActivity extends BaseActivity implements GeneratedComponentHolder {
+public abstract class DalnoRioBaseActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

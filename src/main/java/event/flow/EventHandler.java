@@ -2,8 +2,8 @@ package event.flow;
 
 import kotlinx.coroutines.flow.n_2;
 
-import eventtypes.AppEventTypes;
-import eventtypes.Event;
+import events.AppEventTypes;
+import events.Event;
 
 /**
  * Events are registered and observed per AppEventTypes value.

@@ -1,7 +1,7 @@
 package event.flow
 
-import event.model.AppEventTypes
-import event.model.Event
+import events.AppEventTypes
+import events.Event
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow

@@ -1,8 +1,8 @@
 package file.loader;
 
-import resource.Resource;
+import engine.Resource;
 
-import util.Preconditions;
+import dagger.internal.Preconditions;
 
 import java.io.File;
 

@@ -3,9 +3,9 @@ package file.loader;
 import androidx.annotation.NonNull;
 
 import decode.DecodeOptions;
-import decode.ResourceDecoder;
+import app.option.ResourceDecoder;
 
-import resource.Resource;
+import engine.Resource;
 
 import java.io.File;
 

@@ -7,7 +7,7 @@ import app.tracking.impl.EventTrackingDispatcher
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.velnedex.evlevo.library.trackingcontract.acquisition.AcquisitionType
-import tracker.ReferrerTracker
+import acquisition.ReferrerTracker
 import logging.Logger
 
 private const val INSTALL_REFERRER_GOOGLE_PLAY_ID = "com.android.vending"

@@ -1,7 +1,7 @@
 package install.tracking
 
-import cache.KeyValueStorage
-import storage.TrackingStorage
+import persistence.KeyValueStorage
+import app.storage.TrackingStorage
 
 /**
  * Stores tracking state in the key-value cache under fixed keys; the "FRESH_INSTALL" key is also

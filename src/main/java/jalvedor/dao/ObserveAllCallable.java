@@ -17,7 +17,7 @@ import app.config2.OddSelectionEntity;
 import app.serialization.legs.LegListJson;
 
 import app.dbutil.ColumnIndexUtil;
-import app.dbutil.DBUtil;
+import l4.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Date;

@@ -5,13 +5,13 @@ import app.banner.RemoteBuckets
 import app.banner.RemoteDfgBucketConfiguration
 import app.banner.VideoBannerBuckets
 import app.utils.SharedSdkHolder
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.casino.lobby.data.model.RemoteLastPlayedGameBar
 import com.google.gson.Gson
 import api.ApiRequest
 import api.ApiRequester
 import api.ApiResult
-import sdk.SharedSdk
+import app.sdk.SharedSdk
 import java.io.InputStreamReader
 
 /**

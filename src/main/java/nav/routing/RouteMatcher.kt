@@ -2,7 +2,7 @@ package nav.routing
 
 import casino.routing.CasinoRouteRule
 import com.velnedex.evlevo.casino.shared.presentation.navigation.model.CasinoNavigationRoute
-import shared.SharedSdk
+import app.sdk.SharedSdk
 
 class RouteMatcher(val casinoSharedSdk: SharedSdk) {
 

@@ -3,7 +3,7 @@ package offer.bridge
 import android.webkit.JavascriptInterface
 import com.google.gson.Gson
 import offerdata.OfferInfo
-import offerinput.OfferInfoInputs
+import app.attach.OfferInfoInputs
 import logging.Logger
 
 class OfferInfoBridge(val offerInfo: OfferInfoInputs) {

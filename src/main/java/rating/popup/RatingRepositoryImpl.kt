@@ -1,7 +1,7 @@
 package rating.popup
 
 import com.velnedex.evlevo.common.rating.WithdrawalManagerMode
-import storage.KeyValueStorage
+import persistence.KeyValueStorage
 
 class RatingRepositoryImpl(
     private val storage: KeyValueStorage

@@ -12,7 +12,7 @@ import java.net.URL
 import logging.Logger
 import rewardconfig.RewardConfigurationManager
 import galvolix.RewardWebViewInputs
-import cookies.CookiesResolver
+import xm.CookiesResolver
 
 /**
  * Copies cookies from reward web pages into CookiesResolver and injects session variables into the

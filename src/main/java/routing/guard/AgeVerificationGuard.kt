@@ -3,14 +3,14 @@ package routing.guard
 import androidx.appcompat.widget.n_2
 import accountconfig.AccountConfigurations
 import app.modules.ModuleRegistry
-import checks.RouteCheckResult
+import lm.RouteCheckResult
 import checks.RouteCheckResult.RouteAllowed
 import checks.RouteCheckResult.RouteBlocked
 import com.velnedex.evlevo.features.account.config.AccountFeatures
 import com.velnedex.evlevo.routing.models.RouteRequirement
-import guards.RouteGuard
+import routing2.RouteGuard
 import logging.Logger
-import storage.LoginStorage
+import login.LoginStorage
 
 class AgeVerificationGuard(
     private val loginStorage: LoginStorage,

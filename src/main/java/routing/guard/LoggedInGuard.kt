@@ -1,12 +1,12 @@
 package routing.guard
 
-import checks.RouteCheckResult
+import lm.RouteCheckResult
 import checks.RouteCheckResult.RouteAllowed
 import checks.RouteCheckResult.RouteBlocked
 import com.velnedex.evlevo.routing.models.RouteRequirement
-import guards.RouteGuard
+import routing2.RouteGuard
 import logging.Logger
-import storage.LoginStorage
+import login.LoginStorage
 
 class LoggedInGuard(private val loginStorage: LoginStorage) : RouteGuard {
     override fun getRequirement(): RouteRequirement {

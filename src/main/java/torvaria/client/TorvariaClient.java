@@ -7,7 +7,7 @@ import android.provider.Settings;
 
 import app.compose.swipe.StringBuilders;
 
-import strings.UrlBuilder;
+import urls.UrlBuilder;
 
 import com.torvaria.android.v1.TorvariaException;
 

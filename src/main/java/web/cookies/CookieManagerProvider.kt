@@ -1,8 +1,8 @@
 package web.cookies
 
 import android.webkit.CookieManager
-import context.ContextHolder
-import providers.Provider
+import app.adapter.ContextHolder
+import javax.inject.Provider
 
 object CookieManagerProvider : Provider<CookieManager> {
     fun ContextHolder.createInstance() = CookieManager.getInstance().apply {

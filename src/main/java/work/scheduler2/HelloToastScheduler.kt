@@ -10,7 +10,7 @@ import com.velnedex.evlevo.features.devconfig.maintenance.scheduler.HelloToastWo
 
 import java.time.Duration
 
-import work.config.WorkConstraintsConfig
+import app.flags2.WorkConstraintsConfig
 
 class HelloToastScheduler(private val workManager: WorkManagerImpl) : Scheduler {
 

@@ -2,7 +2,7 @@ package xmpp.popup
 
 import app.limits.XmppEvent
 import com.google.gson.Gson
-import logindata.LoginStorage
+import login.LoginStorage
 import loginevents.LoginEventFilter
 
 class ConcurrentLogoutFilter(

@@ -4,9 +4,9 @@ import android.content.res.Resources
 import app.limits.XmppEvent
 import app.popup.PopupData
 import app.popup.PopupState
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.core.ui.xmpp.output.PopupType
-import xmppconfig.XmppMessagesConfigurationManager
+import app.config5.XmppMessagesConfigurationManager
 
 class ConfirmNewLimitPopupFactory(
     private val resources: Resources,

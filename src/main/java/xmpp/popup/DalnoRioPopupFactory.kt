@@ -5,9 +5,9 @@ import app.environment.EnvironmentProvider
 import app.limits.XmppEvent
 import app.popup.PopupData
 import app.popup.PopupState
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.core.ui.xmpp.output.PopupType
-import formatting.UrlBuilder
+import urls.UrlBuilder
 import java.util.Currency
 import kotlin.time.Duration
 

@@ -5,9 +5,9 @@ import app.environment.EnvironmentProvider
 import app.limits.XmppEvent
 import app.popup.PopupState
 import client.AppConfigurationProvider
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.core.ui.xmpp.output.PopupType
-import xmppconfig.XmppMessagesConfigurationManager
+import app.config5.XmppMessagesConfigurationManager
 
 class GeoFailedPopupFactory(
     private val resources: Resources,

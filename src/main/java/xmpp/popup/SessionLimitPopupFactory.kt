@@ -4,7 +4,7 @@ import android.content.res.Resources
 import app.limits.XmppEvent
 import app.popup.PopupState
 import app.url.DateUtils
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.core.ui.xmpp.output.PopupType
 
 class SessionLimitPopupFactory(

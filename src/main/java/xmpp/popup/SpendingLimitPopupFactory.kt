@@ -6,12 +6,12 @@ import app.limits.XmppEvent
 import app.popup.PopupState
 import app.url.AmountFormatter
 import app.url.DateUtils
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.core.ui.xmpp.output.PopupType
 import com.velnedex.evlevo.features.configuration.model.Environment
-import storage.KeyValueStorage
+import persistence.KeyValueStorage
 import timber.log.Timber
-import xmppconfig.XmppMessagesConfigurationManager
+import app.config5.XmppMessagesConfigurationManager
 import java.util.Locale
 
 class SpendingLimitPopupFactory(

@@ -3,7 +3,7 @@ package xmpp.popup
 import android.content.res.Resources
 import app.limits.XmppEvent
 import app.popup.PopupState
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.core.ui.xmpp.output.PopupType
 
 class W2GWinPopupFactory(

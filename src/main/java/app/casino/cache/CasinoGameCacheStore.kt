@@ -4,7 +4,7 @@ import com.velnedex.evlevo.casino.lobby.data.model.cache.CasinoGameCache
 import com.velnedex.evlevo.casino.lobby.data.model.cache.CasinoGameSectionCache
 import com.velnedex.evlevo.casino.lobby.data.model.cache.CategoryCache
 import com.velnedex.evlevo.casino.shared.data.cache.SectionCacheState
-import sdk.SharedSdk
+import app.sdk.SharedSdk
 import storage.CacheStorage
 
 class CasinoGameCacheStore(

@@ -1,7 +1,7 @@
 package app.casino.cache
 
 import com.velnedex.evlevo.casino.promotions.data.model.cache.PromotionCategoryCache
-import sdk.SharedSdk
+import app.sdk.SharedSdk
 import storage.CacheStorage
 
 internal class PromotionCacheStore(

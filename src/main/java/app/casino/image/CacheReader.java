@@ -1,6 +1,6 @@
 package app.casino.image;
 
-import app.carousel.Result2;
+import net.sydalor.Result2;
 
 /**
  * Reads a cache value into a result, and turns a missing cache into an error result.

@@ -6,7 +6,7 @@ import app.banner.ImageParams
 import app.banner.LobbyExtras
 import com.velnedex.evlevo.casino.lobby.data.model.cache.CasinoGameCache
 import com.velnedex.evlevo.casino.lobby.domain.entity.CasinoGameLayoutType
-import sharedsdk.SharedSdk
+import app.sdk.SharedSdk
 
 class ImageUrlBuilder(private val sdk: SharedSdk) {
 

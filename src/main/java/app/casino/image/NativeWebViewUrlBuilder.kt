@@ -2,7 +2,7 @@ package app.casino.image
 
 import android.net.Uri
 import settings.SoundSettingRepository
-import sharedsdk.SharedSdk
+import app.sdk.SharedSdk
 
 class NativeWebViewUrlBuilder(private val sdk: SharedSdk, private val soundSettingRepository: SoundSettingRepository) {
 

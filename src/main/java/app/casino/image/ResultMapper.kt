@@ -1,9 +1,9 @@
 package app.casino.image
 
-import app.carousel.Result2
-import apiresult.ApiFailure
-import apiresult.ApiResult
-import apiresult.ApiSuccess
+import net.sydalor.Result2
+import app.http.ApiFailure
+import api.ApiResult
+import app.http.ApiSuccess
 
 abstract class ResultMapper<M, E> {
 

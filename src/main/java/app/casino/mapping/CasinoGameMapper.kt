@@ -1,12 +1,12 @@
 package app.casino.mapping
 
 import app.banner.DisplayBucket
-import app.carousel.Result2
+import net.sydalor.Result2
 import app.casino.image.ImageUrlBuilder
 import app.casino.image.NativeWebViewUrlBuilder
 import app.casino.image.ResultMapper
 import app.util.ColorParser
-import gameinfo.GameInfoDto
+import gamedata.GameInfoDto
 import eq.q_2
 import game.info.GameInfoEntity
 

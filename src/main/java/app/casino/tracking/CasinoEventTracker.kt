@@ -1,7 +1,7 @@
 package app.casino.tracking
 
 import app.casino.events.CasinoEventDetails
-import app.shared.SharedSdk
+import app.sdk.SharedSdk
 import com.velnedex.evlevo.casino.contracts.model.CasinoFireBaseEventProperty
 
 internal class CasinoEventTracker(

@@ -5,7 +5,7 @@ import state.StateSnapshot;
 import state.StateValue;
 
 import runtime.ActionHandler;
-import runtime.MutableState;
+import androidx.compose.runtime.MutableState;
 
 public final class StateCallbackAction implements ActionHandler {
  public final StateCallback callback;

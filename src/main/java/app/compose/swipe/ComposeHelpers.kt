@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics
 import layout.MeasurePolicy
 import runtime.ComposeNode
 import runtime.Composer
-import unit.Density
+import androidx.compose.ui.unit.Density
 
 internal object ComposeHelpers {
 

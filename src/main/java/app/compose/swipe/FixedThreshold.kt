@@ -1,6 +1,6 @@
 package app.compose.swipe
 
-import unit.Density
+import androidx.compose.ui.unit.Density
 import unit.DpUtils
 
 /**

@@ -8,15 +8,15 @@ import app.packages.getPackageInfoCompat
 import accountconfig.AccountConfigurations
 import client.AppConfigurationProvider
 import client.ClientVersionInfo
-import com.ballyscorp.ballybetca.BuildConfig
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.BuildConfig
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.config.AppFeatures
 import com.velnedex.evlevo.core.navigation.models.VerticalType
 import com.velnedex.evlevo.corecontract.BuildType
 import com.velnedex.evlevo.features.account.config.AccountFeatures
 import com.velnedex.evlevo.shared.contracts.main.logoprovider.ProductLogoColor
 import features.FeatureFlags2
-import vertical.VerticalProvider
+import navigation4.VerticalProvider
 
 class AppConfiguration(
     private val verticalPreferenceProvider: VerticalProvider,

@@ -2,7 +2,7 @@ package app.config.impl
 
 import android.webkit.WebSettings
 import client.AppConfigurationProvider
-import com.ballyscorp.ballybetca.BuildConfig
+import com.velnedex.evlevo.BuildConfig
 import device.DeeplinkPathProvider
 import device.DeviceDetailsProvider
 import network.RequestHeadersProvider

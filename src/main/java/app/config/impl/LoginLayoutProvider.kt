@@ -2,7 +2,7 @@ package app.config.impl
 
 import android.content.Context
 import android.graphics.Color
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.features.account.domain.models.LoginLayoutConfigurationsEntity
 import routing.guard.LayoutConfigurationsProvider
 import java.util.Locale

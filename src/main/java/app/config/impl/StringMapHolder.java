@@ -2,7 +2,7 @@ package app.config.impl;
 
 import java.util.Map;
 
-import config.ConfirmNewLimitXmppLimitTypeProvider;
+import app.store.ConfirmNewLimitXmppLimitTypeProvider;
 
 public final class StringMapHolder implements ConfirmNewLimitXmppLimitTypeProvider {
 

@@ -1,6 +1,6 @@
 package app.config.model
 
-import app.config.parlay.SameGameParlay
+import siteconfig.SameGameParlay
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -1,6 +1,6 @@
 package app.game.domain
 
-import flows.StateFlowFactory
+import state.StateFlowFactory
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class LoadingStateHolder : ObserveGameEventStatusUseCase {

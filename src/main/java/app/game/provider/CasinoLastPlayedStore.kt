@@ -1,7 +1,7 @@
 package app.game.provider
 
 import com.velnedex.evlevo.casino.contracts.storage.CasinoAPIStorageType
-import shared.SharedSdk
+import app.sdk.SharedSdk
 
 /**
  * Keeps the last played game and its mode in persistent SDK storage under fixed keys.

@@ -1,6 +1,6 @@
 package app.game.provider
 
-import gameurl.GameUrlDataSource
+import settings.GameUrlDataSource
 
 /**
  * Passes the game name and demo flag straight to the data source; null means no url.

@@ -1,6 +1,6 @@
 package app.game.provider
 
-import shared.SharedSdk
+import app.sdk.SharedSdk
 
 /**
  * Reads the SDK enabled flag on every call rather than caching it.

@@ -1,6 +1,6 @@
 package app.game.provider
 
-import shared.SharedSdk
+import app.sdk.SharedSdk
 
 /**
  * Supplies the SDK headers string each time it is invoked.

@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.jsoup.nodes.g;
 
-import validation.Checks;
+import checks.Checks;
 
 /**
  * Stores a single value as a String and promotes it to a full attribute set only when another

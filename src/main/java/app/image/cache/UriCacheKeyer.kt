@@ -3,7 +3,7 @@ package app.image.cache
 import android.content.ContentResolver
 import android.content.res.Configuration
 import android.net.Uri
-import imagerequest.AppComponent
+import dimens.AppComponent
 
 class UriCacheKeyer : CacheKeyer<Uri> {
 

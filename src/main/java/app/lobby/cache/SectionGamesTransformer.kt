@@ -1,7 +1,7 @@
 package app.lobby.cache
 
 import app.banner.LobbyExtras
-import app.carousel.Result2
+import net.sydalor.Result2
 import app.carousel.SectionEntity
 import app.casino.image.CacheReader
 import app.casino.image.ImageUrlBuilder
@@ -9,7 +9,7 @@ import app.util.SplitGameSectionUtil
 import visibility.VisibilityUtil
 import com.velnedex.evlevo.casino.lobby.data.model.CasinoGameSection
 import com.velnedex.evlevo.casino.lobby.data.model.cache.CasinoGameSectionCache
-import date.DateUtil
+import app.info.DateUtil
 
 /**
  * Builds lobby section entities from either fresh network sections or cached ones.

@@ -15,8 +15,8 @@ import app.carousel.SectionEntity
 import app.carousel.SettingsConfig
 import app.casino.image.ImageUrlBuilder
 import app.casino.sections.CasinoSectionUtils
-import app.date.DateUtil
-import app.url.UrlBuilder
+import app.info.DateUtil
+import urls.UrlBuilder
 import app.util.ColorParser
 import app.util.SplitGameSectionUtil
 import app.utils.LoginChecker

@@ -5,7 +5,7 @@ import app.carousel.CategoryEntity
 import app.carousel.IconEntity
 import app.casino.image.ImageUrlBuilder
 import com.velnedex.evlevo.casino.lobby.data.model.cache.CategoryCache
-import util.UrlBuilder
+import urls.UrlBuilder
 
 /** Convert cache category models into UI entities consumed by the carousel. */
 fun CategoryCache.toUiModel(imageMapper: ImageUrlBuilder): CategoryEntity {

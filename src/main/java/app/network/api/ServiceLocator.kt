@@ -3,18 +3,18 @@ package app.network.api
 import app.deeplink.DeepLinkRouter
 import app.error.FlowProvider
 import casino.routing.RoutingApi
-import configuration.AppFeatureFlags
+import app.flags.AppFeatureFlags
 import currency.CurrencyApi
 import device.DeviceInfo
-import events.EventsApi
+import api.EventsApi
 import headers.HeadersApi
-import network.NetworkApi
+import app.http.NetworkApi
 import rewards.BallyRewardsApi
 import session2.SessionApi
 import storage.CacheAccess
-import tracking.EventTracker
+import app.events.EventTracker
 import ui.UiComponentApi
-import url.ApiClient
+import app.settings.ApiClient
 import web.cookie.CookieBridge
 import xmpp.CasinoFlowSource
 

@@ -1,7 +1,7 @@
 package app.promotions.bridge
 
 import android.webkit.JavascriptInterface
-import promotions.PromotionEventListener
+import app.listener.PromotionEventListener
 import com.google.gson.Gson
 import offers2.OfferEventMessage
 

@@ -1,8 +1,8 @@
 package app.reward.web
 
 import android.webkit.JavascriptInterface
-import app.logging.Logger
-import app.reward.inputs.RewardWebViewInputs
+import logging.Logger
+import galvolix.RewardWebViewInputs
 import com.velnedex.evlevo.features.ballyrewardhub.webview.model.BallyRewardEventMessage
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException

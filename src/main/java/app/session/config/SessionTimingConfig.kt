@@ -1,7 +1,7 @@
 package app.session.config
 
 import app.config.RetryPolicy
-import keyvalue.KeyValueStorage
+import persistence.KeyValueStorage
 import java.util.TimeZone
 
 /**

@@ -2,7 +2,7 @@ package app.settings.odds
 
 import com.velnedex.evlevo.features.settings.data.constants.OddsFormat
 import kotlinx.coroutines.flow.MutableStateFlow
-import storage.KeyValueStorage
+import persistence.KeyValueStorage
 
 class OddsFormatStoreImpl(private val storage: KeyValueStorage) : BetSettingsManager {
     /**

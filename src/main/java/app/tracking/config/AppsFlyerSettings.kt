@@ -2,8 +2,8 @@ package app.tracking.config
 
 import android.content.res.Resources
 import client.AppConfigurationProvider
-import com.ballyscorp.ballybetca.R
-import trackingconfig.TrackingAppConfigurationProvider
+import com.velnedex.evlevo.R
+import fm.TrackingAppConfigurationProvider
 
 class AppsFlyerSettings(
     private val resources: Resources,

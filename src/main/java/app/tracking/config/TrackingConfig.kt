@@ -4,8 +4,8 @@ import androidx.appcompat.widget.n_2
 import app.modules.ModuleRegistry
 import com.velnedex.evlevo.config.AppFeatures
 import configuration.TrackingConfigurationManager
-import features.featureFlags
-import settings.TrackingParamsConfig
+import rewards.featureFlags
+import se.TrackingParamsConfig
 import tracking.TrackingConfigProvider
 
 class TrackingConfig (

@@ -3,7 +3,7 @@ package app.tracking.impl
 import com.velnedex.evlevo.library.trackingcontract.model.EventParams
 import tracking.EventParamProvider
 import tracking.TrackingDataProvider
-import vertical.VerticalProvider
+import navigation4.VerticalProvider
 
 class TrackingEventParamsProvider(
     private val verticalProvider: VerticalProvider,

@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.compose.ui.platform.ComposeView;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * getRoot hands back rootLayout, so callers attach that view rather than composeView.
  */
-public final class LayoutBinding implements BaseBinding {
+public final class LayoutBinding implements ViewBinding {
  @NonNull
  public final ComposeView composeView;
  @NonNull

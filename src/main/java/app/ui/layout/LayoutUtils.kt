@@ -14,14 +14,14 @@ import androidx.lifecycle.CloseableCoroutineScope
 import androidx.lifecycle.ViewModel
 import cache.SharedInterpolator
 import cache.SharedSpring
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import edge.CompatEdgeEffect
 import edge.EdgeEffectApi31
 import geometry.PackedOffset
 import jobs.LifecycleOwnerKt
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import lookup.CoroutineLauncher
+import app.compose.CoroutineLauncher
 import node.AlignmentPlaceable
 import node.NodeEntry
 

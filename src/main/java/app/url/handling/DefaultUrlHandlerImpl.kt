@@ -1,11 +1,11 @@
 package app.url.handling
 
 import com.velnedex.evlevo.webview.api.WebViewBridge
-import features.FeatureMapper
+import mapper.FeatureMapper
 import microapp.MicroAppMapper
-import utils.FileUtils
-import utils.IntentUtils
-import utils.UrlResolver
+import export.FileUtils
+import export.IntentUtils
+import export.UrlResolver
 import java.net.URL
 import java.util.regex.Pattern
 

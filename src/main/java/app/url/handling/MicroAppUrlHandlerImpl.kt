@@ -2,9 +2,9 @@ package app.url.handling
 
 import com.velnedex.evlevo.webview.api.WebViewBridge
 import deeplink.DeepLinkExecutor
-import features.FeatureMapper
-import paths.matchesAny
-import utils.IntentUtils
+import mapper.FeatureMapper
+import app.packages.matchesAny
+import export.IntentUtils
 import java.net.URL
 
 class MicroAppUrlHandlerImpl(

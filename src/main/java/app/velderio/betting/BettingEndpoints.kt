@@ -1,10 +1,10 @@
 package app.velderio.betting
 
 import jalvedor.JalvedorStatusResponse
-import betrequest.BetRequestBatch
+import bets.BetRequestBatch
 import network.ApiResponse
-import network.GraphQLRequest
-import network.NetworkApi
+import app.http.GraphQLRequest
+import app.http.NetworkApi
 import networkholder.NetworkAPIHolder
 
 /**

@@ -1,6 +1,6 @@
 package app.work.constraints
 
-import app.work.Logger
+import logging.Logger
 
 object ConstraintsTrackerLog {
     /**

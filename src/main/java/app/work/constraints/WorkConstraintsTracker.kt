@@ -10,8 +10,8 @@ import app.work.controllers.NetworkStateController
 import app.work.controllers.StorageNotLowController
 import app.work.controllers.NetworkMeteredController
 import app.work.trackers.ConstraintTrackers
-import app.work.model.WorkSpec
-import app.work.Logger
+import com.velvetec.workmanager.datatypes.WorkSpec
+import logging.Logger
 import app.work.constraints.ConstraintsTrackerLog.TAG
 
 /**

@@ -29,8 +29,8 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
-import com.ballyscorp.ballybetca.R
-import theme.regularFont
+import com.velnedex.evlevo.R
+import app.theme.regularFont
 
 @Composable
 fun ClearFieldIcon(

@@ -3,11 +3,11 @@ package ui.settings.account;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import viewmodels.ViewModelFactories;
+import app.hilt.ViewModelFactories;
 
-public abstract class AccountSettingsBaseActivity extends AppCompatActivity implements GeneratedComponentHolder {
+public abstract class AccountSettingsBaseActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   public final Object componentLock = new Object();
   public volatile ActivityComponentManager componentManager;
   public boolean injected = false;

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
-import binding.BaseBinding
+import androidx.viewbinding.ViewBinding
 import navigation.FragmentArgumentsProvider
 import viewmodel.BaseViewModel
 
-abstract class BaseFragment<T: BaseViewModel, B: BaseBinding>: Fragment() {
+abstract class BaseFragment<T: BaseViewModel, B: ViewBinding>: Fragment() {
 
     var navController: NavController? = null
 

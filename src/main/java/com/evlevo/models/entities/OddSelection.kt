@@ -9,7 +9,7 @@ import com.evlevo.models.entities.samegameparlay.DomainLeg
 import com.evlevo.models.enums.MarketType
 import com.evlevo.models.enums.OddsState
 import com.google.gson.annotations.SerializedName
-import util.EventDateFormatter
+import dates.EventDateFormatter
 import java.io.Serializable
 import java.util.Date
 

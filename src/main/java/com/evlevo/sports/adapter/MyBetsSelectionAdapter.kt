@@ -10,7 +10,7 @@ import coil.ImageLoader
 import com.evlevo.models.enums.mybets.BetStatus
 import com.evlevo.sports.databinding.ViewHolderMyBetsSelectionBinding
 
-import bets.BetSelection
+import app.betting.BetSelection
 
 class MyBetsSelectionAdapter(
     private val selectionList: List<BetSelection>,

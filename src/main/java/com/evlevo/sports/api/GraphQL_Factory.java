@@ -2,7 +2,7 @@ package com.evlevo.sports.api;
 
 import android.content.Context;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new GraphQL on each get(), resolving the Context provider at that moment rather than at

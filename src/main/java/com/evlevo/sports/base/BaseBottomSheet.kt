@@ -13,7 +13,7 @@ import com.evlevo.sports.util.UserInteractionInterceptor
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import navigation.FragmentArgumentsProvider
 import viewmodel.BaseViewModel
-import binding.BaseBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * A base class for implementing the functionality of an app's bottom sheet extended by fragments.
@@ -24,9 +24,9 @@ import binding.BaseBinding
  *
  * Sets up [BaseBottomSheet.navController].
  *
- * For usage, [T] should contain your bottom sheet's view model that extends [BaseViewModel], and [B] should contain your bottom sheet's binding that extends [BaseBinding].
+ * For usage, [T] should contain your bottom sheet's view model that extends [BaseViewModel], and [B] should contain your bottom sheet's binding that extends [ViewBinding].
  */
-abstract class BaseBottomSheet<T : BaseViewModel, B : BaseBinding> : BottomSheetDialogFragment() {
+abstract class BaseBottomSheet<T : BaseViewModel, B : ViewBinding> : BottomSheetDialogFragment() {
     private var _binding: B? = null
     /**
      * Throws if read before onCreateView or after onDestroy clears it.

@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import com.evlevo.sports.R
-import binding.BaseBinding
+import androidx.viewbinding.ViewBinding
 
 /**
  * A base class for implementing the functionality of an app's dialog.
@@ -15,9 +15,9 @@ import binding.BaseBinding
  * You can optionally pass a dialog parameter as part of the intent to tell the target dialog
  * which configuration it should take.
  *
- * For usage, [B] should contain your dialog's binding that extends [BaseBinding].
+ * For usage, [B] should contain your dialog's binding that extends [ViewBinding].
  */
-abstract class BaseDialog<B : BaseBinding>
+abstract class BaseDialog<B : ViewBinding>
     /**
      * Every subclass uses BallyDialogTheme; there is no constructor taking another theme.
      */

@@ -18,7 +18,7 @@ import com.evlevo.sports.views.JalvedorPeekView
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import quicklink.QuickLink
+import quicklinks.QuickLink
 import timber.log.Timber
 
 /**

@@ -1,8 +1,8 @@
 package com.evlevo.sports.base;
 
 import coil.ImageLoader;
-import injectors.MembersInjector;
-import providers.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Injects the image loader into fragments of any BaseEventNavigationViewModel subtype.

@@ -3,7 +3,7 @@ package com.evlevo.sports.base
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
 import jalvedor.dao.OddSelectionDao
-import color.ColorTokens
+import colors.ColorTokens
 import com.evlevo.models.api.fixture.Competition
 import com.evlevo.models.api.fixture.DomainFixture
 import com.evlevo.models.api.fixture.Market
@@ -32,10 +32,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import logging.Logger
-import network.ApiFailure
+import app.http.ApiFailure
 import network.ApiResponse
-import network.ApiSuccess
-import query.CompetitionFilter
+import app.http.ApiSuccess
+import w7.CompetitionFilter
 import quicklinks.QuickLink
 import sport.config.SportConfiguration
 import app.viewconfig.FixtureFilter

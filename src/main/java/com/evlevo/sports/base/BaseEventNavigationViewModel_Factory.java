@@ -12,7 +12,7 @@ import com.evlevo.sports.util.icons.IIconAssetResolver;
 import com.google.gson.Gson;
 
 import jalvedor.dao.OddSelectionDao;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Factory for BaseEventNavigationViewModel holding one provider per constructor dependency.

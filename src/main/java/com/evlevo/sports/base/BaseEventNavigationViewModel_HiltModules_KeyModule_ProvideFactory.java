@@ -2,7 +2,7 @@ package com.evlevo.sports.base;
 
 import checks.NullChecks;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Singleton provider for the view model key string.

@@ -31,11 +31,11 @@ import com.evlevo.sports.util.WagerManager
 import com.evlevo.sports.util.extensions.applyMarketChangesForSelection
 import com.google.gson.Gson
 import sport.config.SportConfiguration
-import coroutines.CoroutineLauncher
+import app.compose.CoroutineLauncher
 import jalvedor.dao.OddSelectionDao
 import dates.EventDateFormatter
 import app.config2.OddSelectionEntity
-import flows.StateFlowFactory
+import state.StateFlowFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow

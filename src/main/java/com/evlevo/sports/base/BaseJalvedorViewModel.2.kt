@@ -32,11 +32,11 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import logging.Logger
 import network.AirAPIResponse
-import network.ApiFailure
-import network.ApiSuccess
-import network.ConfigRequest
+import app.http.ApiFailure
+import app.http.ApiSuccess
+import app.http.ConfigRequest
 import app.velderio.betting.BettingEndpoints
-import requests.BetRequest
+import bets.BetRequest
 import viewmodel.BaseViewModel
 
 abstract class BaseJalvedorViewModel(

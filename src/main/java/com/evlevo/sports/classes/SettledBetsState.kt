@@ -1,6 +1,6 @@
 package com.evlevo.sports.classes
 
-import t7.OpenBet
+import bets.OpenBet
 
 /**
  * Result of loading settled bets: either the list of bets or the failure that stopped the load.

@@ -12,7 +12,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.platform.LocalDensity
-import p.Easings
+import androidx.compose.animation.core.EasingKt
 
 object ComposeBrush {
 
@@ -30,7 +30,7 @@ object ComposeBrush {
             animationSpec = infiniteRepeatable(
                 animation = tween(
                     durationMillis = 1700,
-                    easing = Easings.processingEasing
+                    easing = EasingKt.processingEasing
                 ),
                 repeatMode = RepeatMode.Restart
             )
@@ -57,7 +57,7 @@ object ComposeBrush {
             animationSpec = infiniteRepeatable(
                 animation = tween(
                     durationMillis = 1_500,
-                    easing = Easings.skeletonEasing
+                    easing = EasingKt.skeletonEasing
                 ),
                 repeatMode = RepeatMode.Restart
             )

@@ -4,9 +4,9 @@ package com.evlevo.sports.compose
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import o1.t_2
+import androidx.compose.ui.text.TextStyle
 import p0.d_2
-import u0.w_2
+import androidx.compose.ui.graphics.Color
 import z1.g
 
 /**
@@ -17,10 +17,10 @@ import z1.g
 fun TextDefault(
     text: String,
     modifier: d_2 = d_2.a_2.a,
-    color: w_2 = w_2.l,
+    color: Color = Color.l,
     textAlign: g = g(3),
     maxLines: Int = Integer.MAX_VALUE,
-    style: t_2 = ComposeTextStyle.default
+    style: TextStyle = ComposeTextStyle.default
 ) {
     // The color argument is passed beside style. Material Text uses it in place of the style's
     // colour when it is specified.

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.evlevo.sports.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the full-screen player layout, whose root is itself a PlayerView, so the binding holds no
  * child views.
  */
-public final class ActivityFullScreenPlayerBinding implements BaseBinding {
+public final class ActivityFullScreenPlayerBinding implements ViewBinding {
   @NonNull
   private final PlayerView rootView;
 

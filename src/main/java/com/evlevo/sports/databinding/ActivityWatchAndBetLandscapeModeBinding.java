@@ -9,15 +9,15 @@ import androidx.annotation.NonNull;
 
 import com.evlevo.sports.R;
 
-import ui.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the landscape watch-and-bet layout: a FrameLayout root holding one included channel
  * layout, which gets its own nested binding.
  */
-public final class ActivityWatchAndBetLandscapeModeBinding implements BaseBinding {
+public final class ActivityWatchAndBetLandscapeModeBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlevo.sports.R;
 
-import ui.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the MFE activity layout: a ConstraintLayout root with a progress bar, an included entry
  * page, a Compose toolbar and a WebView.
  */
-public final class ActivityWbMfeBinding implements BaseBinding {
+public final class ActivityWbMfeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 
 import com.evlevo.sports.R;
 
-import ui.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the plain web view activity layout: a FrameLayout root with a progress bar and a WebView,
  * both required.
  */
-public final class ActivityWebViewBinding implements BaseBinding {
+public final class ActivityWebViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevo.sports.R;
 
-import ui.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the full jalvedor receipt sheet. All seven child views are required; the receipt header is
  * an included layout with its own nested binding.
  */
-public final class BottomSheetFullJalvedorReceiptBinding implements BaseBinding {
+public final class BottomSheetFullJalvedorReceiptBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -18,15 +18,15 @@ import com.evlevo.sports.R;
 import com.evlevo.sports.views.JalvedorErrorView;
 import com.evlevo.sports.views.NumberPad;
 
-import ui.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the quick jalvedor bottom sheet, whose root is a NestedScrollView. Eighteen child views are
  * required; the odds-change view and the edit container are included layouts with nested bindings.
  */
-public final class BottomSheetQuickJalvedorBinding implements BaseBinding {
+public final class BottomSheetQuickJalvedorBinding implements ViewBinding {
   @NonNull
   private final NestedScrollView rootView;
 

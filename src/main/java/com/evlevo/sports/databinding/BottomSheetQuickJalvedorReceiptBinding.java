@@ -15,13 +15,13 @@ import com.evlevo.sports.R.ViewIds;
 
 import d.ViewLookup;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the quick jalvedor receipt bottom sheet; every field is filled by bind, which
  * throws rather than leave one null.
  */
-public final class BottomSheetQuickJalvedorReceiptBinding implements BaseBinding {
+public final class BottomSheetQuickJalvedorReceiptBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

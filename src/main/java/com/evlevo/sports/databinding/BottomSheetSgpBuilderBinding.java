@@ -14,12 +14,12 @@ import com.evlevo.sports.R.ViewIds;
 
 import d.ViewLookup;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the single ComposeView of this bottom sheet; bind fails fast if that view is absent.
  */
-public final class BottomSheetSgpBuilderBinding implements BaseBinding {
+public final class BottomSheetSgpBuilderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

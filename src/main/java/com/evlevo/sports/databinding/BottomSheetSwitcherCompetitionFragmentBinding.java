@@ -18,13 +18,13 @@ import com.evlevo.sports.R.ViewIds;
 
 import d.ViewLookup;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the competition switcher sheet; the region and sport switchers use the same field
  * layout under their own ids.
  */
-public final class BottomSheetSwitcherCompetitionFragmentBinding implements BaseBinding {
+public final class BottomSheetSwitcherCompetitionFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -18,13 +18,13 @@ import com.evlevo.sports.R.ViewIds;
 
 import d.ViewLookup;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the region switcher sheet; all eight views are required and bind throws on the first
  * missing one.
  */
-public final class BottomSheetSwitcherRegionFragmentBinding implements BaseBinding {
+public final class BottomSheetSwitcherRegionFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -18,13 +18,13 @@ import com.evlevo.sports.R.ViewIds;
 
 import d.ViewLookup;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for the sport switcher sheet; all eight views are required and bind throws on the first
  * missing one.
  */
-public final class BottomSheetSwitcherSportFragmentBinding implements BaseBinding {
+public final class BottomSheetSwitcherSportFragmentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

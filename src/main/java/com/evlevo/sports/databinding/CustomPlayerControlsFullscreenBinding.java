@@ -14,13 +14,13 @@ import com.evlevo.sports.R;
 
 import d.ViewFinder;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the fullscreen player controls layout, each looked up once by id so callers
  * never search the tree again.
  */
-public final class CustomPlayerControlsFullscreenBinding implements BaseBinding {
+public final class CustomPlayerControlsFullscreenBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

@@ -13,13 +13,13 @@ import com.evlevo.sports.R;
 
 import d.ViewFinder;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the regular (non-fullscreen) player controls layout; same buttons as the
  * fullscreen binding but without the live count text or live icon.
  */
-public final class CustomPlayerControlsRegularBinding implements BaseBinding {
+public final class CustomPlayerControlsRegularBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

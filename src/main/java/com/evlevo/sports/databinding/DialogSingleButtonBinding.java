@@ -13,12 +13,12 @@ import com.evlevo.sports.R;
 
 import d.ViewFinder;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the single-button dialog layout, whose root view doubles as screenRoot.
  */
-public final class DialogSingleButtonBinding implements BaseBinding {
+public final class DialogSingleButtonBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 

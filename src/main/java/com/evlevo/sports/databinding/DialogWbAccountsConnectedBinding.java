@@ -13,12 +13,12 @@ import com.evlevo.sports.R;
 
 import d.ViewFinder;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the accounts-connected dialog layout, whose root is a ConstraintLayout.
  */
-public final class DialogWbAccountsConnectedBinding implements BaseBinding {
+public final class DialogWbAccountsConnectedBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

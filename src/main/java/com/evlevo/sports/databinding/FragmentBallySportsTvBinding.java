@@ -12,12 +12,12 @@ import com.evlevo.sports.R;
 
 import d.ViewFinder;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the layout that hosts a single ComposeView inside a ConstraintLayout root.
  */
-public final class FragmentBallySportsTvBinding implements BaseBinding {
+public final class FragmentBallySportsTvBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

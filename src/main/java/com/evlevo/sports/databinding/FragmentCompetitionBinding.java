@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlevo.sports.R;
 import com.evlevo.sports.views.JalvedorPeekView;
 
-import views.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the two views of the competition fragment layout, resolved once by bind and never null
  * afterwards.
  */
-public final class FragmentCompetitionBinding implements BaseBinding {
+public final class FragmentCompetitionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -19,15 +19,15 @@ import com.evlevo.sports.views.fixture.SportRadarView;
 import com.evlevo.sports.views.mybets.EmptyStatesView;
 import com.google.android.material.tabs.TabLayout;
 
-import views.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the event fragment layout; two fields are bindings of included layouts rather
  * than views, giving access to their children.
  */
-public final class FragmentEventBinding implements BaseBinding {
+public final class FragmentEventBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

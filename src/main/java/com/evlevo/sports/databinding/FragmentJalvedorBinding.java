@@ -17,15 +17,15 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.evlevo.sports.R;
 import com.google.android.material.tabs.TabLayout;
 
-import views.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds every view of the jalvedor fragment layout, each resolved once in bind; all fields are
  * final and non-null, so a binding is never only partly filled.
  */
-public final class FragmentJalvedorBinding implements BaseBinding {
+public final class FragmentJalvedorBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,15 +12,15 @@ import androidx.cardview.widget.CardView;
 
 import com.evlevo.sports.R;
 
-import views.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of one marquee item, whose layout root is a CardView rather than a
  * ConstraintLayout.
  */
-public final class FragmentMarqueeItemBinding implements BaseBinding {
+public final class FragmentMarqueeItemBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

@@ -21,14 +21,14 @@ import com.evlevo.sports.views.NumberPad;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.ViewLookup;
+import d.ViewLookup;
 
-import viewbinding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Provides access to direct references of all views with IDs.
  */
-public final class FragmentNortarixBetsBinding implements BaseBinding {
+public final class FragmentNortarixBetsBinding implements ViewBinding {
   /**
    * Owns no behavior of its own. It only keeps the root it was bound from, so getRoot always
    * returns the exact view passed to bind.

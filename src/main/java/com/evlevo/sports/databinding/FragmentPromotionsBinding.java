@@ -10,12 +10,12 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.evlevo.sports.R;
 
-import viewbinding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Provides access to direct references of all views with IDs.
  */
-public final class FragmentPromotionsBinding implements BaseBinding {
+public final class FragmentPromotionsBinding implements ViewBinding {
   /**
    * The layout is a single ComposeView, which serves as both the root and the one bound view.
    */

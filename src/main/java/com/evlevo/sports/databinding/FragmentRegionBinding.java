@@ -13,14 +13,14 @@ import com.evlevo.sports.R;
 import com.evlevo.sports.R.ViewIds;
 import com.evlevo.sports.views.JalvedorPeekView;
 
-import util.ViewLookup;
+import d.ViewLookup;
 
-import viewbinding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Provides access to direct references of all views with IDs.
  */
-public final class FragmentRegionBinding implements BaseBinding {
+public final class FragmentRegionBinding implements ViewBinding {
   /**
    * The root is a ConstraintLayout that holds the peek view and the list; both are required
    * children.

@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlevo.sports.R;
 import com.evlevo.sports.R.ViewIds;
 
-import util.ViewLookup;
+import d.ViewLookup;
 
-import viewbinding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Provides access to direct references of all views with IDs.
  */
-public final class FragmentRoundRobinBetsBinding implements BaseBinding {
+public final class FragmentRoundRobinBetsBinding implements ViewBinding {
   /**
    * A ConstraintLayout root around a single required list. The binding exposes only that list and
    * the root.

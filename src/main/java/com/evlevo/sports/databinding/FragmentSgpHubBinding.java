@@ -13,14 +13,14 @@ import com.evlevo.sports.R;
 import com.evlevo.sports.R.ViewIds;
 import com.evlevo.sports.views.JalvedorPeekView;
 
-import util.ViewLookup;
+import d.ViewLookup;
 
-import viewbinding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Provides access to direct references of all views with IDs.
  */
-public final class FragmentSgpHubBinding implements BaseBinding {
+public final class FragmentSgpHubBinding implements ViewBinding {
   /**
    * The root holds a peek view and a ComposeView. Both ids must exist in the layout or bind
    * throws.

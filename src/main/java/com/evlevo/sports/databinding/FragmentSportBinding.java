@@ -14,14 +14,14 @@ import com.evlevo.sports.R;
 import com.evlevo.sports.R.ViewIds;
 import com.evlevo.sports.views.JalvedorPeekView;
 
-import util.ViewLookup;
+import d.ViewLookup;
 
-import viewbinding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Provides access to direct references of all views with IDs.
  */
-public final class FragmentSportBinding implements BaseBinding {
+public final class FragmentSportBinding implements ViewBinding {
   /**
    * The root holds three required children: a peek view, a ComposeView and a list. bind checks for
    * all three.

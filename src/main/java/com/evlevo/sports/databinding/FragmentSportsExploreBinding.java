@@ -16,13 +16,13 @@ import com.evlevo.sports.R.ViewIds;
 
 import d.ViewLookup;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the sports explore layout; every field is filled once in the constructor, so
  * an instance always has all five child views.
  */
-public final class FragmentSportsExploreBinding implements BaseBinding {
+public final class FragmentSportsExploreBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -15,13 +15,13 @@ import com.evlevo.sports.views.JalvedorPeekView;
 
 import d.ViewLookup;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the home layout's views; the jalvedor peek view, components list and skeleton are all
  * required, so none of the fields is ever null.
  */
-public final class FragmentSportsHomeBinding implements BaseBinding {
+public final class FragmentSportsHomeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -17,12 +17,12 @@ import com.evlevo.sports.views.JalvedorPeekView;
 
 import d.ViewLookup;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the live layout; all six child views are required and found by id under the given root.
  */
-public final class FragmentSportsLiveBinding implements BaseBinding {
+public final class FragmentSportsLiveBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

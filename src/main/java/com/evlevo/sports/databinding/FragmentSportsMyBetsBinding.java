@@ -17,13 +17,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import d.ViewLookup;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the my bets layout: peek view, content layout, pager, title, title layout and tabs, all
  * required.
  */
-public final class FragmentSportsMyBetsBinding implements BaseBinding {
+public final class FragmentSportsMyBetsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

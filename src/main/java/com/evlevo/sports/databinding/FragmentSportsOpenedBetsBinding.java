@@ -16,13 +16,13 @@ import com.evlevo.sports.views.mybets.EmptyStatesView;
 
 import d.ViewLookup;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the opened bets layout; the cashout dropdown, empty-states view, list and skeleton are all
  * required.
  */
-public final class FragmentSportsOpenedBetsBinding implements BaseBinding {
+public final class FragmentSportsOpenedBetsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -15,13 +15,13 @@ import com.evlevo.sports.views.mybets.EmptyStatesView;
 
 import d.ViewLookup;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the settled bets layout; the empty-states view, settled list and skeleton are all
  * required.
  */
-public final class FragmentSportsSettledBetsBinding implements BaseBinding {
+public final class FragmentSportsSettledBetsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

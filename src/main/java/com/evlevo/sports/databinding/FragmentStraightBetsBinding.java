@@ -14,13 +14,13 @@ import com.evlevo.sports.views.JalvedorErrorView;
 
 import d.ViewLookup;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the straight bets layout; the accept-odds-changes child is exposed as its own nested
  * binding, not as a plain view.
  */
-public final class FragmentStraightBetsBinding implements BaseBinding {
+public final class FragmentStraightBetsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,15 +13,15 @@ import androidx.annotation.Nullable;
 
 import com.evlevo.sports.R;
 
-import support.ViewFinder;
+import d.ViewFinder;
 
-import bindings.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout_content_unavailable, rooted at a LinearLayout; the title, description,
  * image and retry button are all required.
  */
-public final class LayoutContentUnavailableBinding implements BaseBinding {
+public final class LayoutContentUnavailableBinding implements ViewBinding {
 
   @NonNull
   private final LinearLayout rootView;

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlevo.sports.R;
 
-import support.ViewFinder;
+import d.ViewFinder;
 
-import bindings.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout_free_bets_banner; the root is a FrameLayout and five children, including
  * a plain View, are required.
  */
-public final class LayoutFreeBetsBannerBinding implements BaseBinding {
+public final class LayoutFreeBetsBannerBinding implements ViewBinding {
 
   @NonNull
   private final FrameLayout rootView;

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlevo.sports.R;
 
-import support.ViewFinder;
+import d.ViewFinder;
 
-import bindings.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout_jalvedor_edit; every field is looked up once in bind and both children
  * must exist or construction fails.
  */
-public final class LayoutJalvedorEditBinding implements BaseBinding {
+public final class LayoutJalvedorEditBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

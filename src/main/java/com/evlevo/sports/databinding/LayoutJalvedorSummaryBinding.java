@@ -15,15 +15,15 @@ import androidx.constraintlayout.widget.Group;
 import com.evlevo.sports.R;
 import com.evlevo.sports.views.FreeBetsReceiptBadge;
 
-import support.ViewFinder;
+import d.ViewFinder;
 
-import bindings.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout_jalvedor_summary; all thirteen children are required, and bind fails on
  * the first one not found.
  */
-public final class LayoutJalvedorSummaryBinding implements BaseBinding {
+public final class LayoutJalvedorSummaryBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

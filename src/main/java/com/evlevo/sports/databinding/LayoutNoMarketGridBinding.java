@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlevo.sports.R;
 
-import bindings.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for layout_no_market_grid, whose root has no children bound by id, so bind only
  * checks and casts the root.
  */
-public final class LayoutNoMarketGridBinding implements BaseBinding {
+public final class LayoutNoMarketGridBinding implements ViewBinding {
 
   @NonNull
   private final ConstraintLayout rootView;

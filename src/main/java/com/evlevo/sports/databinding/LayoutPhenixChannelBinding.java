@@ -12,14 +12,14 @@ import com.evlevo.sports.R;
 
 import d.ViewLookup;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_phenix_channel: one SurfaceView for the stream plus thirteen included sub-layouts,
  * each exposed as its own binding rather than as a raw View. Every field is non-null once bind()
  * returns.
  */
-public final class LayoutPhenixChannelBinding implements BaseBinding {
+public final class LayoutPhenixChannelBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,13 +13,13 @@ import com.evlevo.sports.R;
 
 import d.ViewLookup;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_receipt_header: three labels, two images and a divider. All six are required, and
  * the root must be a ConstraintLayout.
  */
-public final class LayoutReceiptHeaderBinding implements BaseBinding {
+public final class LayoutReceiptHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,13 +14,13 @@ import com.google.android.material.card.MaterialCardView;
 
 import d.ViewLookup;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds layout_restricted_access, whose root is a LinearLayout. Its confirmation control is a
  * MaterialCardView rather than a Button.
  */
-public final class LayoutRestrictedAccessBinding implements BaseBinding {
+public final class LayoutRestrictedAccessBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

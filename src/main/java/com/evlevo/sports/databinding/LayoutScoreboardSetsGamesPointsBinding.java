@@ -14,13 +14,13 @@ import com.evlevo.sports.R;
 
 import d.ViewLookup;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the scoreboard row that shows sets, games and points, along with an image for the player
  * who is serving. Compared with the sets-and-points layout, it adds the games column.
  */
-public final class LayoutScoreboardSetsGamesPointsBinding implements BaseBinding {
+public final class LayoutScoreboardSetsGamesPointsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

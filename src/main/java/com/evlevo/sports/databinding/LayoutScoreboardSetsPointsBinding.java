@@ -14,13 +14,13 @@ import com.evlevo.sports.R;
 
 import d.ViewLookup;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the scoreboard row that shows sets and points per team, without the games column of the
  * sets-games-points layout.
  */
-public final class LayoutScoreboardSetsPointsBinding implements BaseBinding {
+public final class LayoutScoreboardSetsPointsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import com.evlevo.sports.R;
 import com.evlevo.sports.views.fixture.MarketSelectionView;
 
-import util.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 3-market fixture view
  */
-public final class LayoutThreeMarketGridBinding implements BaseBinding {
+public final class LayoutThreeMarketGridBinding implements ViewBinding {
     /**
      * Kept private; callers reach the root only through getRoot.
      */

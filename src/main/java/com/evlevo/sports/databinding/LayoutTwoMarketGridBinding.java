@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import com.evlevo.sports.R;
 import com.evlevo.sports.views.fixture.MarketSelectionView;
 
-import util.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * 2-market fixture view
  */
-public final class LayoutTwoMarketGridBinding implements BaseBinding {
+public final class LayoutTwoMarketGridBinding implements ViewBinding {
     @NonNull
     private final GridLayout rootView;
 

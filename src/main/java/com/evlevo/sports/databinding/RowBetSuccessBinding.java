@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlevo.sports.R;
 
-import util.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class RowBetSuccessBinding implements BaseBinding {
+public final class RowBetSuccessBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

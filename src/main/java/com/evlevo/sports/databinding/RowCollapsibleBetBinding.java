@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.Group;
 
 import com.evlevo.sports.R;
 
-import util.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every child of the collapsible bet row, including a nested binding for
  * the wager section.
  */
-public final class RowCollapsibleBetBinding implements BaseBinding {
+public final class RowCollapsibleBetBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlevo.sports.R;
 
-import util.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * dropdownMainRoot and getRoot return the same view, since the root itself carries that role.
  */
-public final class RowDropdownMainBinding implements BaseBinding {
+public final class RowDropdownMainBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

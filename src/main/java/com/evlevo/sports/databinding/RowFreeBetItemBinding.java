@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlevo.sports.R;
 
-import util.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is a FrameLayout while rowFreeBetItemMainLayout is a separate ConstraintLayout found
  * inside it.
  */
-public final class RowFreeBetItemBinding implements BaseBinding {
+public final class RowFreeBetItemBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 

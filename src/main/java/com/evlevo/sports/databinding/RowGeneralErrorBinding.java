@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.evlevo.sports.R;
 import com.evlevo.sports.views.JalvedorErrorView;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is one JalvedorErrorView, so no child lookups are needed and only the root's type can
  * fail.
  */
-public final class RowGeneralErrorBinding implements BaseBinding {
+public final class RowGeneralErrorBinding implements ViewBinding {
     @NonNull
     private final JalvedorErrorView rootView;
 

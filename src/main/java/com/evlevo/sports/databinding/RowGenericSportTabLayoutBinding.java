@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evlevo.sports.R;
 import com.google.android.material.tabs.TabLayout;
 
-import util.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a tab row that needs both a border image and a TabLayout.
  */
-public final class RowGenericSportTabLayoutBinding implements BaseBinding {
+public final class RowGenericSportTabLayoutBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

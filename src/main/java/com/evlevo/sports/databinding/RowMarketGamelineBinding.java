@@ -15,14 +15,14 @@ import com.evlevo.sports.views.fixture.MarketSelectionView;
 
 import d.ViewFinder;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to the views of the gameline market row, each looked up once in bind so
  * callers never search the hierarchy again. Every field is non-null once an instance exists,
  * because bind refuses to build one if any view is absent.
  */
-public final class RowMarketGamelineBinding implements BaseBinding {
+public final class RowMarketGamelineBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -15,13 +15,13 @@ import com.evlevo.sports.views.fixture.MarketSelectionView;
 
 import d.ViewFinder;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed view references for the player total odds row. All fields are non-null because bind throws
  * rather than building a partial binding.
  */
-public final class RowMarketPlayerTotalOddsBinding implements BaseBinding {
+public final class RowMarketPlayerTotalOddsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

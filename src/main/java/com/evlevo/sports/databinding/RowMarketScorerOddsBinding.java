@@ -15,13 +15,13 @@ import com.evlevo.sports.views.fixture.MarketSelectionView;
 
 import d.ViewFinder;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View references for the scorer odds row, resolved once in bind. Every field is guaranteed
  * non-null because a missing view aborts construction.
  */
-public final class RowMarketScorerOddsBinding implements BaseBinding {
+public final class RowMarketScorerOddsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

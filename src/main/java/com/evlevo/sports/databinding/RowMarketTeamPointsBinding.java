@@ -15,13 +15,13 @@ import com.evlevo.sports.views.fixture.MarketSelectionView;
 
 import d.ViewFinder;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references for the team points row, with left and right selection views and headings.
  * Fields are non-null because bind throws instead of building a binding with gaps.
  */
-public final class RowMarketTeamPointsBinding implements BaseBinding {
+public final class RowMarketTeamPointsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

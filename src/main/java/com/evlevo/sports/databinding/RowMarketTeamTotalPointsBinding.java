@@ -13,16 +13,16 @@ import androidx.constraintlayout.widget.Group;
 import com.evlevo.sports.R;
 import com.evlevo.sports.views.fixture.MarketSelectionView;
 
-import d.ViewBindingUtils;
+import d.ViewFinder;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of the team total points market row to typed fields. Every field is looked up
  * once in bind and is non-null afterward, so a layout missing any of these ids fails at bind time
  * rather than at first use.
  */
-public final class RowMarketTeamTotalPointsBinding implements BaseBinding {
+public final class RowMarketTeamTotalPointsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -98,39 +98,39 @@ public final class RowMarketTeamTotalPointsBinding implements BaseBinding {
             id = R.id.total_points_left_view;
             // The cast assumes the layout declares this id as a MarketSelectionView; a different
             // view type fails with ClassCastException, not the missing-view error.
-            MarketSelectionView totalPointsLeftView = (MarketSelectionView) ViewBindingUtils.findChildViewById(id, rootView);
+            MarketSelectionView totalPointsLeftView = (MarketSelectionView) ViewFinder.findChildViewById(id, rootView);
             if (totalPointsLeftView == null) {
                 break missingId;
             }
             id = R.id.total_points_market_headings_divider;
-            View totalPointsMarketHeadingsDivider = ViewBindingUtils.findChildViewById(id, rootView);
+            View totalPointsMarketHeadingsDivider = ViewFinder.findChildViewById(id, rootView);
             if (totalPointsMarketHeadingsDivider == null) {
                 break missingId;
             }
             id = R.id.total_points_market_headings_group;
             // A ConstraintLayout Group is a helper that controls visibility of the views it
             // references, but it still needs its own id in the layout to be found here.
-            Group totalPointsMarketHeadingsGroup = (Group) ViewBindingUtils.findChildViewById(id, rootView);
+            Group totalPointsMarketHeadingsGroup = (Group) ViewFinder.findChildViewById(id, rootView);
             if (totalPointsMarketHeadingsGroup == null) {
                 break missingId;
             }
             id = R.id.total_points_market_left_heading_label;
-            TextView totalPointsMarketLeftHeadingLabel = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+            TextView totalPointsMarketLeftHeadingLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (totalPointsMarketLeftHeadingLabel == null) {
                 break missingId;
             }
             id = R.id.total_points_market_right_heading_label;
-            TextView totalPointsMarketRightHeadingLabel = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+            TextView totalPointsMarketRightHeadingLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (totalPointsMarketRightHeadingLabel == null) {
                 break missingId;
             }
             id = R.id.total_points_market_selections_grid;
-            GridLayout totalPointsMarketSelectionsGrid = (GridLayout) ViewBindingUtils.findChildViewById(id, rootView);
+            GridLayout totalPointsMarketSelectionsGrid = (GridLayout) ViewFinder.findChildViewById(id, rootView);
             if (totalPointsMarketSelectionsGrid == null) {
                 break missingId;
             }
             id = R.id.total_points_right_view;
-            MarketSelectionView totalPointsRightView = (MarketSelectionView) ViewBindingUtils.findChildViewById(id, rootView);
+            MarketSelectionView totalPointsRightView = (MarketSelectionView) ViewFinder.findChildViewById(id, rootView);
             if (totalPointsRightView == null) {
                 break missingId;
             }

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evlevo.sports.R;
 import com.evlevo.sports.views.OddsJalvedorView;
 
-import d.ViewBindingUtils;
+import d.ViewFinder;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the nortarix bet row. The remove selection view is an included layout, so it is exposed as
  * its own nested binding rather than a plain view.
  */
-public final class RowNortarixBetBinding implements BaseBinding {
+public final class RowNortarixBetBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 
@@ -97,39 +97,39 @@ public final class RowNortarixBetBinding implements BaseBinding {
         // message; the order here sets which id is reported when several are absent.
         missingId: {
             id = R.id.bet_overlay;
-            View betOverlay = ViewBindingUtils.findChildViewById(id, rootView);
+            View betOverlay = ViewFinder.findChildViewById(id, rootView);
             if (betOverlay == null) {
                 break missingId;
             }
             id = R.id.nortarix_bet_event_name_label;
-            TextView nortarixBetEventNameLabel = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+            TextView nortarixBetEventNameLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (nortarixBetEventNameLabel == null) {
                 break missingId;
             }
             id = R.id.nortarix_bet_event_odds_view;
-            OddsJalvedorView nortarixBetEventOddsView = (OddsJalvedorView) ViewBindingUtils.findChildViewById(id, rootView);
+            OddsJalvedorView nortarixBetEventOddsView = (OddsJalvedorView) ViewFinder.findChildViewById(id, rootView);
             if (nortarixBetEventOddsView == null) {
                 break missingId;
             }
             id = R.id.nortarix_bet_market_type_label;
-            TextView nortarixBetMarketTypeLabel = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+            TextView nortarixBetMarketTypeLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (nortarixBetMarketTypeLabel == null) {
                 break missingId;
             }
             id = R.id.nortarix_bet_regular_info;
-            ConstraintLayout nortarixBetRegularInfo = (ConstraintLayout) ViewBindingUtils.findChildViewById(id, rootView);
+            ConstraintLayout nortarixBetRegularInfo = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
             if (nortarixBetRegularInfo == null) {
                 break missingId;
             }
             id = R.id.nortarix_bet_team_name_label;
-            TextView nortarixBetTeamNameLabel = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+            TextView nortarixBetTeamNameLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (nortarixBetTeamNameLabel == null) {
                 break missingId;
             }
             id = R.id.remove_selection_view;
             // Found as a plain View because the included layout's root type is decided by that
             // layout, not by this one.
-            View removeSelectionView = ViewBindingUtils.findChildViewById(id, rootView);
+            View removeSelectionView = ViewFinder.findChildViewById(id, rootView);
             if (removeSelectionView == null) {
                 break missingId;
             }
@@ -140,7 +140,7 @@ public final class RowNortarixBetBinding implements BaseBinding {
             id = R.id.sgp_bet_info;
             // The ComposeView is required to exist in the layout even when its content is set
             // later by the caller.
-            ComposeView sgpBetInfo = (ComposeView) ViewBindingUtils.findChildViewById(id, rootView);
+            ComposeView sgpBetInfo = (ComposeView) ViewFinder.findChildViewById(id, rootView);
             if (sgpBetInfo == null) {
                 break missingId;
             }

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 
 import com.evlevo.sports.R;
 
-import d.ViewBindingUtils;
+import d.ViewFinder;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the page unavailable row, whose root must be a LinearLayout holding a title label and a
  * description label.
  */
-public final class RowPageUnavailableBinding implements BaseBinding {
+public final class RowPageUnavailableBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 
@@ -66,12 +66,12 @@ public final class RowPageUnavailableBinding implements BaseBinding {
         // description id.
         missingId: {
             id = R.id.page_unavailable_description_label;
-            TextView pageUnavailableDescriptionLabel = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+            TextView pageUnavailableDescriptionLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (pageUnavailableDescriptionLabel == null) {
                 break missingId;
             }
             id = R.id.page_unavailable_title_label;
-            TextView pageUnavailableTitleLabel = (TextView) ViewBindingUtils.findChildViewById(id, rootView);
+            TextView pageUnavailableTitleLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (pageUnavailableTitleLabel == null) {
                 break missingId;
             }

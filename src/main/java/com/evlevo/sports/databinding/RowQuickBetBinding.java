@@ -19,15 +19,15 @@ import com.evlevo.sports.views.OddsJalvedorView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import util.ViewLookup;
+import d.ViewLookup;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of the row_quick_bet layout; the root must be a ConstraintLayout, since bind
  * casts it without checking and a different root type fails with ClassCastException.
  */
-public final class RowQuickBetBinding implements BaseBinding {
+public final class RowQuickBetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evlevo.sports.R;
 import com.evlevo.sports.views.FreeBetsReceiptBadge;
 
-import util.ViewLookup;
+import d.ViewLookup;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of the row_receipt_potential_winnings_quick layout; bind casts the root to
  * ConstraintLayout without checking, so that must be the root type.
  */
-public final class RowReceiptPotentialWinningsQuickBinding implements BaseBinding {
+public final class RowReceiptPotentialWinningsQuickBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlevo.sports.R;
 
-import util.ViewLookup;
+import d.ViewLookup;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the views of the row_region layout; the root must be a ConstraintLayout because bind casts
  * it without checking.
  */
-public final class RowRegionBinding implements BaseBinding {
+public final class RowRegionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlevo.sports.R;
 
-import util.ViewLookup;
+import d.ViewLookup;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the single label of the row_region_switcher_item layout; bind casts the root to
  * ConstraintLayout without checking.
  */
-public final class RowRegionSwitcherItemBinding implements BaseBinding {
+public final class RowRegionSwitcherItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevo.sports.R;
 
-import util.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for the round-robin receipt bet row. It holds each required child view of
  * R.layout.row_round_robin_receipt_bet so callers need no repeated lookups.
  */
-public final class RowRoundRobinReceiptBetBinding implements BaseBinding {
+public final class RowRoundRobinReceiptBetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.Group;
 import com.evlevo.sports.R;
 import com.evlevo.sports.views.OddsJalvedorView;
 
-import util.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.row_simple_bet. It includes a nested ViewRemoveSelectionBinding for
  * the included remove-selection view.
  */
-public final class RowSimpleBetBinding implements BaseBinding {
+public final class RowSimpleBetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlevo.sports.R;
 
-import util.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * View binding for R.layout.row_six_pack_event_headers. The root ConstraintLayout is exposed
  * twice: through getRoot() and through eventInformationHeadersRoot.
  */
-public final class RowSixPackEventHeadersBinding implements BaseBinding {
+public final class RowSixPackEventHeadersBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

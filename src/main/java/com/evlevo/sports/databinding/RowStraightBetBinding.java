@@ -22,13 +22,13 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import d.e_2;
 
-import t4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of R.layout.row_straight_bet so callers reach them as fields. Every field is
  * filled by bind(), which throws before construction if any required view is missing.
  */
-public final class RowStraightBetBinding implements a_2 {
+public final class RowStraightBetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,13 +14,13 @@ import com.evlevo.sports.R;
 
 import d.e_2;
 
-import t4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the four views of R.layout.row_switcher_empty_state. All of them are required, so a layout
  * without any one of them fails in bind().
  */
-public final class RowSwitcherEmptyStateBinding implements a_2 {
+public final class RowSwitcherEmptyStateBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

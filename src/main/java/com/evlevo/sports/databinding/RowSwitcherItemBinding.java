@@ -13,13 +13,13 @@ import com.evlevo.sports.R;
 
 import d.e_2;
 
-import t4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the emblem image and name label of R.layout.row_switcher_item. Both are required by
  * bind().
  */
-public final class RowSwitcherItemBinding implements a_2 {
+public final class RowSwitcherItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

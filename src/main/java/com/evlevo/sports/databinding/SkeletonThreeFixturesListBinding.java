@@ -9,12 +9,12 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.evlevo.sports.R;
 
-import t4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout consists of a single ComposeView, so the root and its only field are the same object.
  */
-public final class SkeletonThreeFixturesListBinding implements a_2 {
+public final class SkeletonThreeFixturesListBinding implements ViewBinding {
   @NonNull
   private final ComposeView rootView;
 

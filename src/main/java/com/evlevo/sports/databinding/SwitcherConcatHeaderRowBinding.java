@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evlevo.sports.R;
 
-import views.ViewLookup;
+import d.ViewLookup;
 
 /**
  * Binds the views of the switcher_concat_header_row layout; every field is a view found under the

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evlevo.sports.R;
 
-import views.ViewLookup;
+import d.ViewLookup;
 
 /**
  * Binds view_accept_odds_changes; the root appears twice, once as rootView and once as the public

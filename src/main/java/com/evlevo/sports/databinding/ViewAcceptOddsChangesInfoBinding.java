@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evlevo.sports.R;
 
-import views.ViewLookup;
+import d.ViewLookup;
 
 /**
  * Binds view_accept_odds_changes_info, whose root is a CardView; oddsChangeInfo and getRoot return

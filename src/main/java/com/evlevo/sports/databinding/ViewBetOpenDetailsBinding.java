@@ -17,7 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evlevo.sports.R;
 import com.evlevo.sports.views.FreeBetsReceiptBadge;
 
-import views.ViewLookup;
+import d.ViewLookup;
 
 /**
  * Binds view_bet_open_details: eighteen child views under a LinearLayout root, including three

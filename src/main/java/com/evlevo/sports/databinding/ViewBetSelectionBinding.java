@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.evlevo.sports.R;
 
-import views.ViewLookup;
+import d.ViewLookup;
 
 /**
  * Binds view_bet_selection; two of its children are included layouts, each wrapped in its own

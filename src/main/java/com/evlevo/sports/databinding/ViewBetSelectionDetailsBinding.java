@@ -11,16 +11,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evlevo.sports.R;
 import com.evlevo.sports.views.mybets.SelectionStatusView;
 
-import util.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the view_bet_selection_details layout, each looked up once by ID so callers
  * never search the tree again. Every field is set only through bind, which refuses to build an
  * instance while any view is absent.
  */
-public final class ViewBetSelectionDetailsBinding implements BaseBinding {
+public final class ViewBetSelectionDetailsBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

@@ -12,16 +12,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evlevo.sports.R;
 import com.evlevo.sports.views.mybets.SelectionStatusView;
 
-import util.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the fourteen views of the view_bet_selection_fixtures_details layout: top and bottom team
  * rows with image, name and score, the separators, the status views, and the market, selection,
  * date and odds labels. An instance exists only when every one of them was found.
  */
-public final class ViewBetSelectionFixturesDetailsBinding implements BaseBinding {
+public final class ViewBetSelectionFixturesDetailsBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;

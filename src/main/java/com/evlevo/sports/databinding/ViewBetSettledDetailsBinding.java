@@ -16,9 +16,9 @@ import com.evlevo.sports.R;
 import com.evlevo.sports.views.FreeBetsReceiptBadge;
 import com.google.android.material.card.MaterialCardView;
 
-import util.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the views of the view_bet_settled_details layout: the header with date, ID and status
@@ -26,7 +26,7 @@ import binding.BaseBinding;
  * and the odds, wager and win labels. Unlike the other bindings here, its root is a LinearLayout,
  * so getRoot and bind use that type.
  */
-public final class ViewBetSettledDetailsBinding implements BaseBinding {
+public final class ViewBetSettledDetailsBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
 

@@ -12,12 +12,12 @@ import com.evlevo.sports.R;
 
 import d.e_2;
 
-import t4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_competition_button, rooted in a FrameLayout, with one TextView child.
  */
-public final class ViewCompetitionButtonBinding implements a_2 {
+public final class ViewCompetitionButtonBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

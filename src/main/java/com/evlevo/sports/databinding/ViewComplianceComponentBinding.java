@@ -13,13 +13,13 @@ import com.evlevo.sports.R;
 
 import d.e_2;
 
-import t4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_compliance_component, rooted in a ConstraintLayout, holding the icon group
  * container and the info label.
  */
-public final class ViewComplianceComponentBinding implements a_2 {
+public final class ViewComplianceComponentBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import com.google.android.material.tabs.TabLayout;
 
 import d.e_2;
 
-import t4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_event_filter, rooted in a ConstraintLayout, holding two filter tab rows each
  * with a divider.
  */
-public final class ViewEventFilterBinding implements a_2 {
+public final class ViewEventFilterBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,13 +12,13 @@ import com.evlevo.sports.R;
 
 import d.e_2;
 
-import t4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_event_live_section, rooted in a ConstraintLayout, holding the game view and
  * live stream check boxes.
  */
-public final class ViewEventLiveSectionBinding implements a_2 {
+public final class ViewEventLiveSectionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -16,13 +16,13 @@ import com.evlevo.sports.R;
 
 import d.ViewFinder;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds typed references to every required view in the event title section layout, resolved once
  * in bind so callers avoid repeated lookups.
  */
-public final class ViewEventTitleSectionBinding implements BaseBinding {
+public final class ViewEventTitleSectionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,13 +13,13 @@ import com.evlevo.sports.R;
 
 import d.ViewFinder;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the free bets receipt badge layout, whose image and label are both required children of a
  * ConstraintLayout root.
  */
-public final class ViewFreeBetsReceiptBadgeBinding implements BaseBinding {
+public final class ViewFreeBetsReceiptBadgeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -13,13 +13,13 @@ import com.google.android.material.card.MaterialCardView;
 
 import d.ViewFinder;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the bet history view holder layout, exposing its button label and the card that acts as
  * the show-history button.
  */
-public final class ViewHolderBetHistoryBinding implements BaseBinding {
+public final class ViewHolderBetHistoryBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

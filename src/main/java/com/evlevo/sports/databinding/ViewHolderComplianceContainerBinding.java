@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 
 import com.evlevo.sports.R;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose only required view is its FrameLayout root, so no child lookups
  * happen.
  */
-public final class ViewHolderComplianceContainerBinding implements BaseBinding {
+public final class ViewHolderComplianceContainerBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

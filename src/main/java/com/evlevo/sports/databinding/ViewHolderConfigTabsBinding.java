@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import com.evlevo.sports.R;
 import com.evlevo.sports.views.TabView;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root is itself a TabView; there are no child views to resolve.
  */
-public final class ViewHolderConfigTabsBinding implements BaseBinding {
+public final class ViewHolderConfigTabsBinding implements ViewBinding {
   @NonNull
   private final TabView rootView;
 

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlevo.sports.R;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with only a ConstraintLayout root, used where nothing inside needs a
  * reference.
  */
-public final class ViewHolderEmptyBinding implements BaseBinding {
+public final class ViewHolderEmptyBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.evlevo.sports.R;
 import com.evlevo.sports.views.mybets.EmptyStatesView;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root and emptyStatesView fields refer to the same EmptyStatesView instance, because the
  * layout's root view carries that id.
  */
-public final class ViewHolderEventsEmptyStateBinding implements BaseBinding {
+public final class ViewHolderEventsEmptyStateBinding implements ViewBinding {
   @NonNull
   private final EmptyStatesView rootView;
 

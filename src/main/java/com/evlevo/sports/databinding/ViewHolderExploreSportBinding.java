@@ -13,12 +13,12 @@ import com.evlevo.sports.R;
 
 import d.ViewFinder;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds an explore sport row: a divider, an icon and a name label inside a ConstraintLayout root.
  */
-public final class ViewHolderExploreSportBinding implements BaseBinding {
+public final class ViewHolderExploreSportBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

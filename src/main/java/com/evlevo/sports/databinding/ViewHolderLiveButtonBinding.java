@@ -12,13 +12,13 @@ import com.evlevo.sports.R;
 
 import d.ViewFinder;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * liveButtonContainer and the root are the same ConstraintLayout, because the root carries that
  * id; only the button is a real child.
  */
-public final class ViewHolderLiveButtonBinding implements BaseBinding {
+public final class ViewHolderLiveButtonBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,15 +12,15 @@ import androidx.annotation.NonNull;
 import com.evlevo.sports.R;
 import com.google.android.material.card.MaterialCardView;
 
-import viewutil.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the load-more row of the bets list; bind() requires all four child views and a
  * LinearLayout root.
  */
-public final class ViewHolderLoadMoreBinding implements BaseBinding {
+public final class ViewHolderLoadMoreBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import com.evlevo.sports.R;
 import com.evlevo.sports.ui.markets.MarketListingView;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout root is itself the MarketListingView, so there are no child lookups.
  */
-public final class ViewHolderMarketGroupBinding implements BaseBinding {
+public final class ViewHolderMarketGroupBinding implements ViewBinding {
   @NonNull
   private final MarketListingView rootView;
 

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evlevo.sports.R;
 import com.evlevo.sports.views.fixture.MarketSelectionView;
 
-import viewutil.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds a market selection row; all three children must exist or bind() throws.
  */
-public final class ViewHolderMarketGroupSelectionBinding implements BaseBinding {
+public final class ViewHolderMarketGroupSelectionBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -12,14 +12,14 @@ import androidx.cardview.widget.CardView;
 
 import com.evlevo.sports.R;
 
-import viewutil.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the loading and retry state row; four children are required under a LinearLayout root.
  */
-public final class ViewHolderMyBetsLoadStateBinding implements BaseBinding {
+public final class ViewHolderMyBetsLoadStateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import com.evlevo.sports.R;
 import com.evlevo.sports.views.mybets.SelectionView;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the SelectionView itself and exposes no child fields.
  */
-public final class ViewHolderMyBetsSelectionBinding implements BaseBinding {
+public final class ViewHolderMyBetsSelectionBinding implements ViewBinding {
   @NonNull
   private final SelectionView rootView;
 

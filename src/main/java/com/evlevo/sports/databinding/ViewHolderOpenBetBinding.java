@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import com.evlevo.sports.R;
 import com.evlevo.sports.views.mybets.OpenBetView;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root OpenBetView is also exposed as myBetsBetView; both fields hold the same object.
  */
-public final class ViewHolderOpenBetBinding implements BaseBinding {
+public final class ViewHolderOpenBetBinding implements ViewBinding {
   @NonNull
   private final OpenBetView rootView;
 

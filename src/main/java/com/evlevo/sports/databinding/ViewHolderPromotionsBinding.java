@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 import com.evlevo.sports.R;
 import com.evlevo.sports.views.PromoCarousel;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The root is the PromoCarousel itself, with no child views bound.
  */
-public final class ViewHolderPromotionsBinding implements BaseBinding {
+public final class ViewHolderPromotionsBinding implements ViewBinding {
   @NonNull
   private final PromoCarousel rootView;
 

@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlevo.sports.R;
 
-import viewutil.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the quick links row, whose only required child is a ComposeView under a ConstraintLayout
  * root.
  */
-public final class ViewHolderQuickLinksBinding implements BaseBinding {
+public final class ViewHolderQuickLinksBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

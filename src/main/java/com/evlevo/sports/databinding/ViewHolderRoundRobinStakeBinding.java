@@ -13,15 +13,15 @@ import com.evlevo.sports.views.NumberPad;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import viewutil.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds the round robin stake row: eight required children plus the root, which is exposed again
  * as roundRobinBetStakeContainer.
  */
-public final class ViewHolderRoundRobinStakeBinding implements BaseBinding {
+public final class ViewHolderRoundRobinStakeBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import com.evlevo.sports.R;
 import com.evlevo.sports.views.mybets.SettledBetView;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose layout root is itself the SettledBetView, so the root and its one named view are
  * the same object.
  */
-public final class ViewHolderSettledBetBinding implements BaseBinding {
+public final class ViewHolderSettledBetBinding implements ViewBinding {
   @NonNull
   private final SettledBetView rootView;
 

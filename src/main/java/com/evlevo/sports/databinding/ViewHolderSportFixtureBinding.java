@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evlevo.sports.R;
 import com.evlevo.sports.views.fixture.SixPackFixtureView;
 
-import lookup.ViewLookup;
+import d.ViewLookup;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root holding one required SixPackFixtureView.
  */
-public final class ViewHolderSportFixtureBinding implements BaseBinding {
+public final class ViewHolderSportFixtureBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evlevo.sports.R;
 import com.google.android.exoplayer2.ui.PlayerView;
 
-import lookup.ViewLookup;
+import d.ViewLookup;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root with five required children; every one must be present or
  * bind throws.
  */
-public final class ViewHolderVideoBinding implements BaseBinding {
+public final class ViewHolderVideoBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlevo.sports.R;
 
-import util.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Holds the icon and message label of the view_jalvedor_error layout. Both are required, and
  * instances come only from bind.
  */
-public final class ViewJalvedorErrorBinding implements BaseBinding {
+public final class ViewJalvedorErrorBinding implements ViewBinding {
     @NonNull
     private final ConstraintLayout rootView;
 

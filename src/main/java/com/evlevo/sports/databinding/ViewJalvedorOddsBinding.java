@@ -14,13 +14,13 @@ import com.google.android.material.card.MaterialCardView;
 
 import d.e_2;
 
-import t4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_jalvedor_odds, whose root must be a MaterialCardView; the four child views are
  * looked up once in bind and held for the binding's lifetime.
  */
-public final class ViewJalvedorOddsBinding implements a_2 {
+public final class ViewJalvedorOddsBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 

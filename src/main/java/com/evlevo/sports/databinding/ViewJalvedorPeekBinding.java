@@ -16,13 +16,13 @@ import com.evlevo.sports.R;
 
 import d.e_2;
 
-import t4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_jalvedor_peek, rooted in a FrameLayout, holding fifteen views including three
  * ComposeView skeletons placed beside the odds, returns and winnings labels.
  */
-public final class ViewJalvedorPeekBinding implements a_2 {
+public final class ViewJalvedorPeekBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 

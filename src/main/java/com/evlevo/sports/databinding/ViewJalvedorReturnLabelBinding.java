@@ -12,13 +12,13 @@ import com.evlevo.sports.R;
 
 import d.e_2;
 
-import t4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_jalvedor_return_label, rooted in a LinearLayout, holding the return caption and
  * amount text views.
  */
-public final class ViewJalvedorReturnLabelBinding implements a_2 {
+public final class ViewJalvedorReturnLabelBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,13 +14,13 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import d.e_2;
 
-import t4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_jalvedor_return_text_field, rooted in a ConstraintLayout, holding a clear
  * button, the text field and its TextInputLayout.
  */
-public final class ViewJalvedorReturnTextFieldBinding implements a_2 {
+public final class ViewJalvedorReturnTextFieldBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

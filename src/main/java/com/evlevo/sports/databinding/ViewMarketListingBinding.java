@@ -15,15 +15,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evlevo.sports.R;
 import com.google.android.material.tabs.TabLayout;
 
-import lookup.ViewLookup;
+import d.ViewLookup;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding whose root CardView is also exposed as marketListingCard; both fields hold the same
  * object.
  */
-public final class ViewMarketListingBinding implements BaseBinding {
+public final class ViewMarketListingBinding implements ViewBinding {
   @NonNull
   private final CardView rootView;
 

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 
 import com.evlevo.sports.R;
 
-import lookup.ViewLookup;
+import d.ViewLookup;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose children are merged straight into a parent, so the root is the parent
  * passed in, not an inflated view.
  */
-public final class ViewMarketSelectionBinding implements BaseBinding {
+public final class ViewMarketSelectionBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

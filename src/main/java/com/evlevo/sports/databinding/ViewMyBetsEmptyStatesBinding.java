@@ -14,14 +14,14 @@ import androidx.compose.ui.platform.ComposeView;
 
 import com.evlevo.sports.R;
 
-import lookup.ViewLookup;
+import d.ViewLookup;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a LinearLayout root with six required children, all checked before construction.
  */
-public final class ViewMyBetsEmptyStatesBinding implements BaseBinding {
+public final class ViewMyBetsEmptyStatesBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -14,15 +14,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevo.sports.R;
 
-import lookup.ViewLookup;
+import d.ViewLookup;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a ConstraintLayout root with a ComposeView pad, four increment buttons, their Group
  * and a free-bet list.
  */
-public final class ViewNumberPadBinding implements BaseBinding {
+public final class ViewNumberPadBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,14 +11,14 @@ import androidx.annotation.Nullable;
 
 import com.evlevo.sports.R;
 
-import lookup.ViewLookup;
+import d.ViewLookup;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for a LinearLayout root with three required TextViews, including the refresh button.
  */
-public final class ViewPhenixInitialStreamLoadingErrorBinding implements BaseBinding {
+public final class ViewPhenixInitialStreamLoadingErrorBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 
 import com.evlevo.sports.R;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_promo_carousel, whose root view is the promo banners list.
  */
-public final class ViewPromoCarouselBinding implements BaseBinding {
+public final class ViewPromoCarouselBinding implements ViewBinding {
     /**
      * Holds the same RecyclerView as promoBannersList, because the layout's root is the list
      * itself.

@@ -10,9 +10,9 @@ import com.evlevo.sports.R;
 
 import d.ViewLookup;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
-public final class ViewSelectionStatusBinding implements BaseBinding {
+public final class ViewSelectionStatusBinding implements ViewBinding {
     @NonNull
     private final android.widget.FrameLayout rootView;
 

@@ -10,13 +10,13 @@ import com.evlevo.sports.R;
 
 import d.ViewLookup;
 
-import t4.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binding for view_six_pack_fixture: plain views plus nested bindings for included layouts, all of
  * them required.
  */
-public final class ViewSixPackFixtureBinding implements BaseBinding {
+public final class ViewSixPackFixtureBinding implements ViewBinding {
     @NonNull
     private final android.widget.LinearLayout rootView;
 

@@ -14,15 +14,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlevo.sports.R;
 
-import viewutil.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of R.layout.view_wb_controls_group. Every field is non-null once
  * built, because bind throws instead of returning a partial binding.
  */
-public final class ViewWbControlsGroupBinding implements BaseBinding {
+public final class ViewWbControlsGroupBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

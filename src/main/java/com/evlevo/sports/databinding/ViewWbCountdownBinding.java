@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 
 import com.evlevo.sports.R;
 
-import viewutil.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to the views of R.layout.view_wb_countdown.
  * ViewWbEventPageConnectAccountsBinding also builds one from its included remaining_time view.
  */
-public final class ViewWbCountdownBinding implements BaseBinding {
+public final class ViewWbCountdownBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 
 import com.evlevo.sports.R;
 
-import viewutil.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to R.layout.view_wb_event_page_connect_accounts. remainingTime is a nested
  * countdown binding built from the included remaining_time view.
  */
-public final class ViewWbEventPageConnectAccountsBinding implements BaseBinding {
+public final class ViewWbEventPageConnectAccountsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlevo.sports.R;
 
-import viewutil.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to R.layout.view_wb_fixture_details_label_header. Both the live and pre-match
  * header views are required, so removing either from the layout makes bind throw.
  */
-public final class ViewWbFixtureDetailsLabelHeaderBinding implements BaseBinding {
+public final class ViewWbFixtureDetailsLabelHeaderBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,13 +9,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.evlevo.sports.R;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Root-only binding: no child views are bound, so bind makes no lookups and only checks and casts
  * the root.
  */
-public final class ViewWbInProgressStreamErrorBinding implements BaseBinding {
+public final class ViewWbInProgressStreamErrorBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 
 import com.evlevo.sports.R;
 
-import viewutil.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to R.layout.view_wb_live_event_logged_out. wbLoggedOutTitle is bound as a
  * LinearLayout container, not a TextView.
  */
-public final class ViewWbLiveEventLoggedOutBinding implements BaseBinding {
+public final class ViewWbLiveEventLoggedOutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

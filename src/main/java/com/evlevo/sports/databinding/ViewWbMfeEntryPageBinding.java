@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlevo.sports.R;
 
-import viewutil.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed references to R.layout.view_wb_mfe_entry_page. All five views are required, and the close
  * control is an ImageView while the other actions are TextViews.
  */
-public final class ViewWbMfeEntryPageBinding implements BaseBinding {
+public final class ViewWbMfeEntryPageBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 
 import com.evlevo.sports.R;
 
-import views.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle over view_wb_outside_eligible_location. Every field is resolved once in bind and is
  * non-null afterwards.
  */
-public final class ViewWbOutsideEligibleLocationBinding implements BaseBinding {
+public final class ViewWbOutsideEligibleLocationBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -12,15 +12,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlevo.sports.R;
 
-import views.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle over view_wb_portrait_mode_initial_controls. The three controls are found once in
  * bind and are non-null afterwards.
  */
-public final class ViewWbPortraitModeInitialControlsBinding implements BaseBinding {
+public final class ViewWbPortraitModeInitialControlsBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -9,12 +9,12 @@ import androidx.annotation.NonNull;
 
 import com.evlevo.sports.R;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * This layout exposes no child views, so bind does no lookups and only wraps the root.
  */
-public final class ViewWbStreamLoadingStateBinding implements BaseBinding {
+public final class ViewWbStreamLoadingStateBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlevo.sports.R;
 
-import views.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle over view_wb_stream_pre_match_logged_in, including a nested binding for the
  * countdown view.
  */
-public final class ViewWbStreamPreMatchLoggedInBinding implements BaseBinding {
+public final class ViewWbStreamPreMatchLoggedInBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

@@ -11,15 +11,15 @@ import androidx.annotation.NonNull;
 
 import com.evlevo.sports.R;
 
-import views.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle over view_wb_stream_pre_match_logged_out: a nested countdown binding, the button
  * container, and the login and register views.
  */
-public final class ViewWbStreamPreMatchLoggedOutBinding implements BaseBinding {
+public final class ViewWbStreamPreMatchLoggedOutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

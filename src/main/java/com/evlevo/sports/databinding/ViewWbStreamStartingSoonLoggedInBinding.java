@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlevo.sports.R;
 
-import views.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle over view_wb_stream_starting_soon_logged_in. Both children are resolved once in
  * bind.
  */
-public final class ViewWbStreamStartingSoonLoggedInBinding implements BaseBinding {
+public final class ViewWbStreamStartingSoonLoggedInBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 

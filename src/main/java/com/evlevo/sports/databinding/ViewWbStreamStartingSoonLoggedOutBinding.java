@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.evlevo.sports.R;
 
-import views.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle over view_wb_stream_starting_soon_logged_out, and all four children are required.
  */
-public final class ViewWbStreamStartingSoonLoggedOutBinding implements BaseBinding {
+public final class ViewWbStreamStartingSoonLoggedOutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

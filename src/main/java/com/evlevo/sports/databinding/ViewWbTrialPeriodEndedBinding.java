@@ -10,15 +10,15 @@ import androidx.annotation.NonNull;
 
 import com.evlevo.sports.R;
 
-import views.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle over view_wb_trial_period_ended. Both action views are required and are non-null
  * after bind.
  */
-public final class ViewWbTrialPeriodEndedBinding implements BaseBinding {
+public final class ViewWbTrialPeriodEndedBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

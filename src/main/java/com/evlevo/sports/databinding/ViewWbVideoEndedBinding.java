@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 
 import com.evlevo.sports.R;
 
-import views.ViewFinder;
+import d.ViewFinder;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Typed handle over view_wb_video_ended with one required child.
  */
-public final class ViewWbVideoEndedBinding implements BaseBinding {
+public final class ViewWbVideoEndedBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

@@ -9,10 +9,10 @@ import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
 import config.Configuration2
-import config.ConfigurationData
-import config.ConfigurationURLs
-import config.QuickLink
-import config.WatchAndBet
+import app.config.model.ConfigurationData
+import app.config.model.ConfigurationURLs
+import quicklinks.QuickLink
+import app.config.model.WatchAndBet
 import java.time.LocalDateTime
 import java.util.Date
 import sport.config.MarketGrouping

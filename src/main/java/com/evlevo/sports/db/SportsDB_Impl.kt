@@ -9,13 +9,13 @@ import com.evlevo.sports.db.dao.SportConfigurationDao
 import com.evlevo.sports.db.dao.SportConfigurationDao_Impl
 import com.evlevo.sports.db.dao.ViewConfigurationDao
 import com.evlevo.sports.db.dao.ViewConfigurationDao_Impl
-import d0.AutoMigrationSpec
+import androidx.room.migration.AutoMigrationSpec
 import java.util.Arrays
-import k4.Migration
-import l4.DBUtil
-import l4.TableInfo
-import n4.SupportSQLiteDatabase
-import n4.SupportSQLiteOpenHelper
+import androidx.room.migration.Migration
+import androidx.room.util.DBUtil
+import androidx.room.util.TableInfo
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 
 /**
  * Room database implementation for schema version 20 with four tables. DAOs are created lazily on

@@ -2,9 +2,9 @@
 
 package com.evlevo.sports.db
 
-import k4.Migration
-import mr.Timber
-import n4.SupportSQLiteDatabase
+import androidx.room.migration.Migration
+import timber.log.Timber
+import androidx.sqlite.db.SupportSQLiteDatabase
 
 /**
  * Sports DB Migrations

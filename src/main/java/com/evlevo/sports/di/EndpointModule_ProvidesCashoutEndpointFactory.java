@@ -2,7 +2,7 @@ package com.evlevo.sports.di;
 
 import checks.NullChecks;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider; get() and the static method return the same module value after a null check.

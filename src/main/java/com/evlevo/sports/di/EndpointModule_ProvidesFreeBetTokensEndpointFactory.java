@@ -2,7 +2,7 @@ package com.evlevo.sports.di;
 
 import checks.NullChecks;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider; get() delegates to the static method, so one null check covers both paths.

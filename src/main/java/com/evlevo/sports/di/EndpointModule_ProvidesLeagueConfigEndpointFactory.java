@@ -2,7 +2,7 @@ package com.evlevo.sports.di;
 
 import checks.NullChecks;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider; get() routes through the static method and its null check on every call.

@@ -2,7 +2,7 @@ package com.evlevo.sports.di;
 
 import checks.NullChecks;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider; every get() re-reads the module value through the null check.

@@ -2,7 +2,7 @@ package com.evlevo.sports.di;
 
 import checks.NullChecks;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider; each get() call goes through the static method and its null check.

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import checks.NullChecks;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Not a singleton: it holds a fragment provider, so each get() resolves the current fragment

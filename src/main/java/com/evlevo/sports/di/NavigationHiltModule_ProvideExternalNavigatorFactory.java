@@ -9,7 +9,7 @@ import com.evlevo.sports.navigation.ExternalScreenNavigationApiWrapper;
 
 import checks.NullChecks;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Combines three upstream providers; each get() resolves all three afresh and builds a navigator

@@ -4,7 +4,7 @@ import com.evlevo.sports.navigation.ExternalRouteValidator;
 
 import checks.NullChecks;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider; get() delegates, so the module's validator always passes through the null

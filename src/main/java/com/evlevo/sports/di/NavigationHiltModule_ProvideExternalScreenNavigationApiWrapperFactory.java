@@ -4,7 +4,7 @@ import com.evlevo.sports.navigation.ExternalScreenNavigationApiWrapper;
 
 import checks.NullChecks;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider; get() and direct static calls both go through the single null-checked

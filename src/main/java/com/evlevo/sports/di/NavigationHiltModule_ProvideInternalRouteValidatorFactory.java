@@ -4,7 +4,7 @@ import com.evlevo.sports.navigation.InternalRouteValidator;
 
 import checks.NullChecks;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider; get() delegates to the static method so every resolution passes the null

@@ -5,7 +5,7 @@ import androidx.navigation.NavController;
 
 import checks.NullChecks;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds a fragment provider, so each get() resolves the fragment and then asks the module for its

@@ -5,7 +5,7 @@ import com.evlevo.sports.navigation.SportsNavigator;
 
 import checks.NullChecks;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Adapts a SportsNavigator to INavigator; each get() pulls a SportsNavigator from its provider

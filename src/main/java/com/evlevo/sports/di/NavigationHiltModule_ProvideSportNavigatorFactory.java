@@ -1,7 +1,7 @@
 package com.evlevo.sports.di;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.o_2;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.navigation.NavController;
 
 import com.evlevo.sports.navigation.ExternalNavigator;
@@ -10,9 +10,9 @@ import com.evlevo.sports.navigation.IDeeplinkBundler;
 import com.evlevo.sports.navigation.InternalRouteValidator;
 import com.evlevo.sports.navigation.SportsNavigator;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a SportsNavigator by pulling one value from each of seven providers and handing them to
@@ -22,10 +22,10 @@ public final class NavigationHiltModule_ProvideSportNavigatorFactory implements 
   private final Provider<NavController> navControllerProvider;
 
   /**
-   * The scope type is held as o_2 here, while the scope factory in this package returns b0_2; the
+   * The scope type is held as LifecycleCoroutineScope here, while the scope factory in this package returns b0_2; the
    * graph has to bridge the two for this binding to resolve.
    */
-  private final Provider<o_2> lifecycleCoroutineScopeProvider;
+  private final Provider<LifecycleCoroutineScope> lifecycleCoroutineScopeProvider;
 
   private final Provider<Lifecycle> lifecycleProvider;
 
@@ -39,7 +39,7 @@ public final class NavigationHiltModule_ProvideSportNavigatorFactory implements 
 
   public NavigationHiltModule_ProvideSportNavigatorFactory(
       Provider<NavController> navControllerProvider,
-      Provider<o_2> lifecycleCoroutineScopeProvider,
+      Provider<LifecycleCoroutineScope> lifecycleCoroutineScopeProvider,
       Provider<Lifecycle> lifecycleProvider, Provider<IDeeplinkBundler> deepLinkBundlerProvider,
       Provider<InternalRouteValidator> internalRouteValidatorProvider,
       Provider<ExternalRouteValidator> externalRouteValidatorProvider,
@@ -65,7 +65,7 @@ public final class NavigationHiltModule_ProvideSportNavigatorFactory implements 
    */
   public static NavigationHiltModule_ProvideSportNavigatorFactory create(
       Provider<NavController> navControllerProvider,
-      Provider<o_2> lifecycleCoroutineScopeProvider,
+      Provider<LifecycleCoroutineScope> lifecycleCoroutineScopeProvider,
       Provider<Lifecycle> lifecycleProvider, Provider<IDeeplinkBundler> deepLinkBundlerProvider,
       Provider<InternalRouteValidator> internalRouteValidatorProvider,
       Provider<ExternalRouteValidator> externalRouteValidatorProvider,
@@ -74,7 +74,7 @@ public final class NavigationHiltModule_ProvideSportNavigatorFactory implements 
   }
 
   public static SportsNavigator provideSportNavigator(NavController navController,
-      o_2 lifecycleCoroutineScope, Lifecycle lifecycle, IDeeplinkBundler deepLinkBundler,
+      LifecycleCoroutineScope lifecycleCoroutineScope, Lifecycle lifecycle, IDeeplinkBundler deepLinkBundler,
       InternalRouteValidator internalRouteValidator,
       ExternalRouteValidator externalRouteValidator, ExternalNavigator externalNavigator) {
     // The order of arguments must match the module method's parameter list exactly, as several

@@ -3,9 +3,9 @@ package com.evlevo.sports.di;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Derives a Lifecycle from the injected Fragment, so it ties the value to the fragment supplied by

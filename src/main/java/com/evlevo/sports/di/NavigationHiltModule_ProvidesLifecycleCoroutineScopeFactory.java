@@ -2,11 +2,11 @@ package com.evlevo.sports.di;
 
 import androidx.fragment.app.Fragment;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import kotlinx.coroutines.b0_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Derives a coroutine scope from the injected Fragment, so its lifetime follows whatever the
@@ -21,7 +21,7 @@ public final class NavigationHiltModule_ProvidesLifecycleCoroutineScopeFactory i
   }
 
   @Override
-  public b0_2 get() {
+  public CoroutineScope get() {
     // A fresh fragment lookup and module call happen on each get().
     return providesLifecycleCoroutineScope(fragmentProvider.get());
   }
@@ -31,8 +31,8 @@ public final class NavigationHiltModule_ProvidesLifecycleCoroutineScopeFactory i
     return new NavigationHiltModule_ProvidesLifecycleCoroutineScopeFactory(fragmentProvider);
   }
 
-  public static b0_2 providesLifecycleCoroutineScope(Fragment fragment) {
-    b0_2 scope = NavigationHiltModule.INSTANCE.providesLifecycleCoroutineScope(fragment);
+  public static CoroutineScope providesLifecycleCoroutineScope(Fragment fragment) {
+    CoroutineScope scope = NavigationHiltModule.INSTANCE.providesLifecycleCoroutineScope(fragment);
     // A null scope from the module throws here rather than being injected.
     Preconditions.checkNotNullFromProvides(scope);
     return scope;

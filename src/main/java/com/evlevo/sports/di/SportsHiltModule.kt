@@ -42,7 +42,7 @@ import dagger.hilt.components.SingletonComponent
 import javax.inject.Named
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
-import network.NetworkApi
+import app.http.NetworkApi
 import okio.Path.Companion.toOkioPath
 
 @Module

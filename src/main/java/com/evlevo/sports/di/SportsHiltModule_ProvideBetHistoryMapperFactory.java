@@ -2,9 +2,9 @@ package com.evlevo.sports.di;
 
 import com.evlevo.sports.mapper.BetHistoryMapper;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Has no dependencies, so one shared factory instance serves all callers.

@@ -2,9 +2,9 @@ package com.evlevo.sports.di;
 
 import com.evlevo.sports.navigation.IDeeplinkValidator;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dependency-free factory; create() always returns the same instance.

@@ -1,8 +1,8 @@
 package com.evlevo.sports.di;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides a plain String binding; other String bindings exist, so consumers must pick it by

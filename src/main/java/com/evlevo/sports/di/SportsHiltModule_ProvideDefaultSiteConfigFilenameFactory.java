@@ -1,8 +1,8 @@
 package com.evlevo.sports.di;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Another unqualified-looking String binding; injection sites must use the matching qualifier.

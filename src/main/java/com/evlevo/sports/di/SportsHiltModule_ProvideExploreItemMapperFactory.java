@@ -2,9 +2,9 @@ package com.evlevo.sports.di;
 
 import com.evlevo.sports.mapper.ExploreItemMapper;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dependency-free factory; a single instance is shared.

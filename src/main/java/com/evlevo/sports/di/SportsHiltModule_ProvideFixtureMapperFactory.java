@@ -6,9 +6,9 @@ import com.evlevo.sports.mapper.FixtureMapper;
 import com.evlevo.sports.util.FeatureManager;
 import com.evlevo.sports.util.NameReplacementManager;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a FixtureMapper from three dependencies. It adds no caching of its own, so scoping is

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.bumptech.glide.l_2;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the Glide object (typed l_2) built from a Context.

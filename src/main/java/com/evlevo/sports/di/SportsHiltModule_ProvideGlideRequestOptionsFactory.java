@@ -1,10 +1,10 @@
 package com.evlevo.sports.di;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import request.RequestOptions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dependency-free factory returning request options from the module.

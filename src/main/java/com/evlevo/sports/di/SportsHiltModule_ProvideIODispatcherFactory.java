@@ -1,10 +1,10 @@
 package com.evlevo.sports.di;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dependency-free factory for the coroutine dispatcher.

@@ -2,9 +2,9 @@ package com.evlevo.sports.di;
 
 import com.evlevo.sports.util.icons.IIconAssetResolver;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dependency-free factory for the icon asset resolver.

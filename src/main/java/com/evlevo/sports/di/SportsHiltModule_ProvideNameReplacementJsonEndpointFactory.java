@@ -1,8 +1,8 @@
 package com.evlevo.sports.di;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provides a String endpoint binding; it shares the String type with other bindings, so a

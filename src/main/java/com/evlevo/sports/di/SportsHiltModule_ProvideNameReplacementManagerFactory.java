@@ -5,9 +5,9 @@ import android.content.Context;
 import com.evlevo.sports.util.NameReplacementManager;
 import com.google.gson.Gson;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the NameReplacementManager from a context, a Gson instance and two String values.

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.evlevo.sports.db.SportsDB;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the SportsDB from a Context; no caching happens in this factory.

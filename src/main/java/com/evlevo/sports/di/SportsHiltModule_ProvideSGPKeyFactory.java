@@ -2,9 +2,9 @@ package com.evlevo.sports.di;
 
 import android.content.Context;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Derives a String key from a Context on each get().

@@ -3,9 +3,9 @@ package com.evlevo.sports.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies SharedPreferences derived from a Context. The FixtureMapper factory consumes this

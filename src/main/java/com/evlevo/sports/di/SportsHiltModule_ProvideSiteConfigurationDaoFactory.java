@@ -3,9 +3,9 @@ package com.evlevo.sports.di;
 import com.evlevo.sports.db.SportsDB;
 import com.evlevo.sports.db.dao.SiteConfigurationDao;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Obtains the DAO from the SportsDB binding, so each call first resolves the database through its

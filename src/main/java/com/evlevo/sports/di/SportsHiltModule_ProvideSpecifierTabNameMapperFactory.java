@@ -6,7 +6,7 @@ import com.evlevo.sports.mapper.SpecifierTabNameMapper;
 
 import checks.ProvisionChecks;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider that builds a SpecifierTabNameMapper from SportsHiltModule, resolving the Context

@@ -5,7 +5,7 @@ import com.evlevo.sports.db.dao.SportConfigurationDao;
 
 import checks.ProvisionChecks;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for SportConfigurationDao, taken from whatever SportsDB the database provider yields.

@@ -5,7 +5,7 @@ import com.evlevo.sports.db.dao.ViewConfigurationDao;
 
 import checks.ProvisionChecks;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for ViewConfigurationDao, obtained from the SportsDB supplied by the database provider.

@@ -6,7 +6,7 @@ import coil.ImageLoader;
 
 import checks.ProvisionChecks;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the Coil ImageLoader, built from the injected Context.

@@ -6,7 +6,7 @@ import com.evlevo.sports.views.fixture.FixtureListingManager;
 
 import checks.ProvisionChecks;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for FixtureListingManager, which needs both a FixtureMapper and a SportsDataRepository.

@@ -6,7 +6,7 @@ import com.evlevo.sports.mapper.TemplateIdMapper;
 
 import checks.ProvisionChecks;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for MarketGrouper, which combines a TemplateIdMapper and a SpecifierTabNameMapper.

@@ -6,7 +6,7 @@ import com.evlevo.sports.util.FeatureManager;
 
 import checks.ProvisionChecks;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for MarketTabMapper, built from a MarketGrouper and a FeatureManager.

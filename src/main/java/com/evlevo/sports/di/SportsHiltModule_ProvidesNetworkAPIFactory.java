@@ -2,9 +2,9 @@ package com.evlevo.sports.di;
 
 import checks.ProvisionChecks;
 
-import v6.NetworkApi;
+import app.http.NetworkApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider for NetworkApi; having no dependencies, it is shared as a single instance.

@@ -1,6 +1,6 @@
 package com.evlevo.sports.di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider for the polling interval, a primitive long that is boxed to Long in get().

@@ -4,7 +4,7 @@ import com.evlevo.sports.views.tabs.TabFilterController;
 
 import checks.ProvisionChecks;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dependency-free provider for TabFilterController, shared through a lazily created single

@@ -4,7 +4,7 @@ import com.evlevo.sports.mapper.TemplateIdMapper;
 
 import checks.ProvisionChecks;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dependency-free provider for TemplateIdMapper, exposed as one lazily created factory instance.

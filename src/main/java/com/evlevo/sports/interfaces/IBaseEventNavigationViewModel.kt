@@ -4,8 +4,8 @@ import com.evlevo.models.api.fixture.Competition
 import com.evlevo.models.api.fixture.Region
 import com.evlevo.models.enums.ViewConfigScreenType
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.w_2
-import quicklink.QuickLink
+import kotlinx.coroutines.flow.StateFlow
+import quicklinks.QuickLink
 import sport.config.SportConfiguration
 import app.viewconfig.SportTab
 import app.viewconfig.ViewConfiguration2
@@ -16,14 +16,14 @@ import app.viewconfig.ViewConfiguration2
  */
 interface IBaseEventNavigationViewModel : IBaseEventsViewModel {
 
-    val viewConfig: w_2<ViewConfiguration2?>
-    val sportConfig: w_2<SportConfiguration?>
-    val competitions: w_2<List<Competition>?>
-    val regions: w_2<List<Region>?>
-    val quickLinks: w_2<List<QuickLink>?>
+    val viewConfig: StateFlow<ViewConfiguration2?>
+    val sportConfig: StateFlow<SportConfiguration?>
+    val competitions: StateFlow<List<Competition>?>
+    val regions: StateFlow<List<Region>?>
+    val quickLinks: StateFlow<List<QuickLink>?>
 
-    val title: w_2<String?>
-    val titleLogoUrl: w_2<String?>
+    val title: StateFlow<String?>
+    val titleLogoUrl: StateFlow<String?>
 
     /**
      * Tab index, tab and screen type are separate mutable flows, so callers must keep them

@@ -6,7 +6,7 @@ import com.evlevo.models.entities.OddSelection
 import com.evlevo.models.enums.TeamJunctures
 import com.evlevo.sports.util.CompatFlow
 import com.evlevo.sports.util.OnOddSelectionChangedCallback
-import kotlinx.coroutines.flow.w_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Shared contract for screens listing fixtures and the odds a user has selected.
@@ -18,9 +18,9 @@ interface IBaseEventsViewModel {
     /**
      * Null is distinct from an empty list and can mean selections are not yet known.
      */
-    val allSelections: w_2<List<OddSelection>?>
+    val allSelections: StateFlow<List<OddSelection>?>
 
-    val teamJuncture: w_2<TeamJunctures>
+    val teamJuncture: StateFlow<TeamJunctures>
 
     fun prepareFixtureTitles(
         fixtures: List<DomainFixture>,

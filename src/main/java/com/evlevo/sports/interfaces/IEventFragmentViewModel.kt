@@ -5,7 +5,7 @@ import com.evlevo.models.api.fixture.Streaming
 import com.evlevo.models.enums.TeamJunctures
 import com.evlevo.sports.enums.LiveEventOptions
 import com.evlevo.sports.enums.LiveStreamStatus
-import kotlinx.coroutines.flow.w_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Read-only state for a single event screen; fetchStream is the only call that asks for stream
@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.w_2
  */
 interface IEventFragmentViewModel {
 
-    val fixture: w_2<DomainFixture>
+    val fixture: StateFlow<DomainFixture>
 
-    val teamJuncture: w_2<TeamJunctures>
+    val teamJuncture: StateFlow<TeamJunctures>
 
-    val selectedLiveViewOption: w_2<LiveEventOptions>
+    val selectedLiveViewOption: StateFlow<LiveEventOptions>
 
-    val liveStreamStatus: w_2<LiveStreamStatus>
+    val liveStreamStatus: StateFlow<LiveStreamStatus>
 
     fun getCompetitionIconURL(competitionId: String?, competitionName: String?): String?
 
@@ -28,7 +28,7 @@ interface IEventFragmentViewModel {
     /**
      * Units are not fixed by this contract; implementations choose them.
      */
-    val remainingTime: w_2<Long>
+    val remainingTime: StateFlow<Long>
 
     var sportRadarEnabled: Boolean
 

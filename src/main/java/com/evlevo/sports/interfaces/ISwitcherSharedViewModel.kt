@@ -1,13 +1,13 @@
 package com.evlevo.sports.interfaces
 
-import kotlinx.coroutines.flow.w_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Exposes only a setter to open; no member here closes the switcher.
  */
 interface ISwitcherSharedViewModel {
 
-    val switcherOpened: w_2<Boolean>
+    val switcherOpened: StateFlow<Boolean>
 
     fun setSwitcherOpened()
 }

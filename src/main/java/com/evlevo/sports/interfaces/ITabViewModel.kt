@@ -1,6 +1,6 @@
 package com.evlevo.sports.interfaces
 
-import kotlinx.coroutines.flow.w_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Tab state shared between screens, keyed by primary tab.
@@ -10,15 +10,15 @@ interface ITabViewModel {
     /**
      * State to hold the current primary tab
      */
-    val currentPrimaryTab: w_2<String>
+    val currentPrimaryTab: StateFlow<String>
 
     /**
      * State to hold the current secondary tab of the primary tab
      */
-    val currentSecondaryTab: w_2<String>
+    val currentSecondaryTab: StateFlow<String>
 
     /**
      * State for up to date tabsSelections
      */
-    val tabsSelections: w_2<HashMap<String, String>>
+    val tabsSelections: StateFlow<HashMap<String, String>>
 }

@@ -11,8 +11,8 @@ import com.evlevo.sports.util.CompatFlow
 import com.evlevo.sports.util.MutableCompatFlow
 import com.evlevo.sports.util.OnOddSelectionChangedCallback
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.w_2
-import quicklink.QuickLink
+import kotlinx.coroutines.flow.StateFlow
+import quicklinks.QuickLink
 import sport.config.SportConfiguration
 import state.StateFlowFactory
 import app.viewconfig.SportTab
@@ -28,7 +28,7 @@ class MockIBaseEventNavigationViewModel : IBaseEventNavigationViewModel {
     override val fixtureData: CompatFlow<List<DomainFixture>> = _fixtureData
 
     private val _allSelections = StateFlowFactory.create<List<OddSelection>?>(null)
-    override val allSelections: w_2<List<OddSelection>?> = _allSelections
+    override val allSelections: StateFlow<List<OddSelection>?> = _allSelections
 
     fun addFixtures(fixtures: List<DomainFixture>) {
         _fixtureData.value = fixtures
@@ -51,36 +51,36 @@ class MockIBaseEventNavigationViewModel : IBaseEventNavigationViewModel {
     }
 
     private val _viewConfig = StateFlowFactory.create<ViewConfiguration2?>(null)
-    override val viewConfig: w_2<ViewConfiguration2?> = _viewConfig
+    override val viewConfig: StateFlow<ViewConfiguration2?> = _viewConfig
 
     private val _sportConfig = StateFlowFactory.create<SportConfiguration?>(null)
-    override val sportConfig: w_2<SportConfiguration?> = _sportConfig
+    override val sportConfig: StateFlow<SportConfiguration?> = _sportConfig
 
     private val _competitions = StateFlowFactory.create<List<Competition>?>(null)
-    override val competitions: w_2<List<Competition>?> = _competitions
+    override val competitions: StateFlow<List<Competition>?> = _competitions
 
     fun addCompetition(competitions: List<Competition>) {
         _competitions.value = competitions
     }
 
     private val _regions = StateFlowFactory.create<List<Region>?>(null)
-    override val regions: w_2<List<Region>?> = _regions
+    override val regions: StateFlow<List<Region>?> = _regions
 
     fun addRegions(regions: List<Region>) {
         _regions.value = regions
     }
 
     private val _quickLinks = StateFlowFactory.create<List<QuickLink>?>(null)
-    override val quickLinks: w_2<List<QuickLink>?> = _quickLinks
+    override val quickLinks: StateFlow<List<QuickLink>?> = _quickLinks
 
     private val _title = StateFlowFactory.create<String?>(null)
-    override val title: w_2<String?> = _title
+    override val title: StateFlow<String?> = _title
 
     private val _titleLogo = StateFlowFactory.create<String?>(null)
-    override val titleLogoUrl: w_2<String?> = _titleLogo
+    override val titleLogoUrl: StateFlow<String?> = _titleLogo
 
     private val _teamJuncture = StateFlowFactory.create(TeamJunctures.VS)
-    override val teamJuncture: w_2<TeamJunctures> = _teamJuncture
+    override val teamJuncture: StateFlow<TeamJunctures> = _teamJuncture
 
     fun updateTeamJuncture(junctures: TeamJunctures) {
         _teamJuncture.value = junctures

@@ -7,7 +7,7 @@ import com.evlevo.models.enums.TeamJunctures
 import com.evlevo.sports.util.CompatFlow
 import com.evlevo.sports.util.MutableCompatFlow
 import com.evlevo.sports.util.OnOddSelectionChangedCallback
-import kotlinx.coroutines.flow.w_2
+import kotlinx.coroutines.flow.StateFlow
 import state.StateFlowFactory
 
 /**
@@ -23,13 +23,13 @@ class MockIBaseEventsViewModel : IBaseEventsViewModel {
     override val fixtureData: CompatFlow<List<DomainFixture>> = _fixtureData
 
     private val _allSelections = StateFlowFactory.create<List<OddSelection>?>(null)
-    override val allSelections: w_2<List<OddSelection>?> = _allSelections
+    override val allSelections: StateFlow<List<OddSelection>?> = _allSelections
 
     /**
      * Starts as VS and has no setter here, so it stays VS.
      */
     private val _teamJuncture = StateFlowFactory.create(TeamJunctures.VS)
-    override val teamJuncture: w_2<TeamJunctures> = _teamJuncture
+    override val teamJuncture: StateFlow<TeamJunctures> = _teamJuncture
 
     override fun prepareFixtureTitles(
         fixtures: List<DomainFixture>,

@@ -6,7 +6,7 @@ import com.evlevo.models.enums.TeamJunctures
 import com.evlevo.sports.enums.LiveEventOptions
 import com.evlevo.sports.enums.LiveStreamStatus
 import com.evlevo.sports.util.mocks.FixtureMocks
-import kotlinx.coroutines.flow.w_2
+import kotlinx.coroutines.flow.StateFlow
 import state.StateFlowFactory
 
 /**
@@ -17,11 +17,11 @@ class MockIEventFragmentViewModel : IEventFragmentViewModel {
     /**
      * The getter creates a new flow on every access, so collectors never share one instance.
      */
-    override val fixture: w_2<DomainFixture>
+    override val fixture: StateFlow<DomainFixture>
         get() = StateFlowFactory.create(FixtureMocks.mockFixtureNFL)
 
     private val _teamJuncture = StateFlowFactory.create(TeamJunctures.VS)
-    override val teamJuncture: w_2<TeamJunctures> = _teamJuncture
+    override val teamJuncture: StateFlow<TeamJunctures> = _teamJuncture
     fun updateTeamJuncture(teamJunctures: TeamJunctures) {
         _teamJuncture.value = teamJunctures
     }
@@ -29,14 +29,14 @@ class MockIEventFragmentViewModel : IEventFragmentViewModel {
     /**
      * Rebuilt on each read, so it always reports GAME_VIEW.
      */
-    override val selectedLiveViewOption: w_2<LiveEventOptions>
+    override val selectedLiveViewOption: StateFlow<LiveEventOptions>
         get() = StateFlowFactory.create(LiveEventOptions.GAME_VIEW)
     private val _liveStreamStatus = StateFlowFactory.create(LiveStreamStatus.LOADING)
     /**
      * Unlike the other getters, this returns the same backing flow, so updateLiveStreamStatus
      * reaches collectors.
      */
-    override val liveStreamStatus: w_2<LiveStreamStatus>
+    override val liveStreamStatus: StateFlow<LiveStreamStatus>
         get() = _liveStreamStatus
     val currentState = "Arizona"
 
@@ -51,7 +51,7 @@ class MockIEventFragmentViewModel : IEventFragmentViewModel {
     /**
      * A new flow with the same constant is created on every read.
      */
-    override val remainingTime: w_2<Long>
+    override val remainingTime: StateFlow<Long>
         get() = StateFlowFactory.create(128384000L)
 
     override var sportRadarEnabled = false

@@ -1,6 +1,6 @@
 package com.evlevo.sports.interfaces
 
-import kotlinx.coroutines.flow.w_2
+import kotlinx.coroutines.flow.StateFlow
 import state.StateFlowFactory
 
 /**
@@ -9,7 +9,7 @@ import state.StateFlowFactory
 class MockISwitcherSharedViewModel : ISwitcherSharedViewModel {
 
     private val _switcherOpened = StateFlowFactory.create(false)
-    override val switcherOpened: w_2<Boolean> = _switcherOpened
+    override val switcherOpened: StateFlow<Boolean> = _switcherOpened
 
     override fun setSwitcherOpened() {
         _switcherOpened.value = true

@@ -1,12 +1,12 @@
 package com.evlevo.sports.mapper
 
-import bethistory.BetHeaderTitle
+import bets.BetHeaderTitle
 import bethistory.BetHistoryBetType
-import bethistory.BetSelection
-import bethistory.MultipleBetsHeaderTitle
-import bethistory.OpenBet
-import bethistory.SgpNortarixHeaderTitle
-import bethistory.SingleSgpHeaderTitle
+import app.betting.BetSelection
+import betheader.MultipleBetsHeaderTitle
+import bets.OpenBet
+import betheader.SgpNortarixHeaderTitle
+import betheader.SingleSgpHeaderTitle
 import com.evlevo.models.api.mybets.BetHistoryItem
 import com.evlevo.models.api.mybets.BetHistorySelection
 import com.evlevo.models.entities.mybets.BetSelectionStatus

@@ -5,22 +5,22 @@ import android.content.SharedPreferences;
 import com.evlevo.sports.util.FeatureManager;
 import com.evlevo.sports.util.NameReplacementManager;
 
-import zp.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a FixtureMapper from three providers. Each call to get() produces a new mapper and asks
  * every provider again; nothing is cached here.
  */
-public final class FixtureMapper_Factory implements a_2<FixtureMapper> {
-  private final a_2<NameReplacementManager> nameReplacementManagerProvider;
+public final class FixtureMapper_Factory implements Provider<FixtureMapper> {
+  private final Provider<NameReplacementManager> nameReplacementManagerProvider;
 
-  private final a_2<SharedPreferences> sharedPreferencesProvider;
+  private final Provider<SharedPreferences> sharedPreferencesProvider;
 
-  private final a_2<FeatureManager> featureManagerProvider;
+  private final Provider<FeatureManager> featureManagerProvider;
 
-  public FixtureMapper_Factory(a_2<NameReplacementManager> nameReplacementManagerProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider,
-      a_2<FeatureManager> featureManagerProvider) {
+  public FixtureMapper_Factory(Provider<NameReplacementManager> nameReplacementManagerProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<FeatureManager> featureManagerProvider) {
     this.nameReplacementManagerProvider = nameReplacementManagerProvider;
     this.sharedPreferencesProvider = sharedPreferencesProvider;
     this.featureManagerProvider = featureManagerProvider;
@@ -34,9 +34,9 @@ public final class FixtureMapper_Factory implements a_2<FixtureMapper> {
   }
 
   public static FixtureMapper_Factory create(
-      a_2<NameReplacementManager> nameReplacementManagerProvider,
-      a_2<SharedPreferences> sharedPreferencesProvider,
-      a_2<FeatureManager> featureManagerProvider) {
+      Provider<NameReplacementManager> nameReplacementManagerProvider,
+      Provider<SharedPreferences> sharedPreferencesProvider,
+      Provider<FeatureManager> featureManagerProvider) {
     return new FixtureMapper_Factory(nameReplacementManagerProvider, sharedPreferencesProvider, featureManagerProvider);
   }
 

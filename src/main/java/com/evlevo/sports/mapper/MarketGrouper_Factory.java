@@ -1,18 +1,18 @@
 package com.evlevo.sports.mapper;
 
-import zp.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a MarketGrouper from a template-id mapper and a specifier tab-name mapper. Every get()
  * returns a fresh grouper.
  */
-public final class MarketGrouper_Factory implements a_2<MarketGrouper> {
-  private final a_2<TemplateIdMapper> templateIdMapperProvider;
+public final class MarketGrouper_Factory implements Provider<MarketGrouper> {
+  private final Provider<TemplateIdMapper> templateIdMapperProvider;
 
-  private final a_2<SpecifierTabNameMapper> specifierTabNameMapperProvider;
+  private final Provider<SpecifierTabNameMapper> specifierTabNameMapperProvider;
 
-  public MarketGrouper_Factory(a_2<TemplateIdMapper> templateIdMapperProvider,
-      a_2<SpecifierTabNameMapper> specifierTabNameMapperProvider) {
+  public MarketGrouper_Factory(Provider<TemplateIdMapper> templateIdMapperProvider,
+      Provider<SpecifierTabNameMapper> specifierTabNameMapperProvider) {
     this.templateIdMapperProvider = templateIdMapperProvider;
     this.specifierTabNameMapperProvider = specifierTabNameMapperProvider;
   }
@@ -25,8 +25,8 @@ public final class MarketGrouper_Factory implements a_2<MarketGrouper> {
   }
 
   public static MarketGrouper_Factory create(
-      a_2<TemplateIdMapper> templateIdMapperProvider,
-      a_2<SpecifierTabNameMapper> specifierTabNameMapperProvider) {
+      Provider<TemplateIdMapper> templateIdMapperProvider,
+      Provider<SpecifierTabNameMapper> specifierTabNameMapperProvider) {
     return new MarketGrouper_Factory(templateIdMapperProvider, specifierTabNameMapperProvider);
   }
 

@@ -2,19 +2,19 @@ package com.evlevo.sports.mapper;
 
 import com.evlevo.sports.util.FeatureManager;
 
-import zp.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a MarketTabMapper. Each get() creates a new MarketGrouper through its provider, unless
  * that provider itself reuses one.
  */
-public final class MarketTabMapper_Factory implements a_2<MarketTabMapper> {
-  private final a_2<MarketGrouper> marketGrouperProvider;
+public final class MarketTabMapper_Factory implements Provider<MarketTabMapper> {
+  private final Provider<MarketGrouper> marketGrouperProvider;
 
-  private final a_2<FeatureManager> featureManagerProvider;
+  private final Provider<FeatureManager> featureManagerProvider;
 
-  public MarketTabMapper_Factory(a_2<MarketGrouper> marketGrouperProvider,
-      a_2<FeatureManager> featureManagerProvider) {
+  public MarketTabMapper_Factory(Provider<MarketGrouper> marketGrouperProvider,
+      Provider<FeatureManager> featureManagerProvider) {
     this.marketGrouperProvider = marketGrouperProvider;
     this.featureManagerProvider = featureManagerProvider;
   }
@@ -26,8 +26,8 @@ public final class MarketTabMapper_Factory implements a_2<MarketTabMapper> {
     return newInstance(marketGrouperProvider.get(), featureManagerProvider.get());
   }
 
-  public static MarketTabMapper_Factory create(a_2<MarketGrouper> marketGrouperProvider,
-      a_2<FeatureManager> featureManagerProvider) {
+  public static MarketTabMapper_Factory create(Provider<MarketGrouper> marketGrouperProvider,
+      Provider<FeatureManager> featureManagerProvider) {
     return new MarketTabMapper_Factory(marketGrouperProvider, featureManagerProvider);
   }
 

@@ -1,12 +1,12 @@
 package com.evlevo.sports.mapper;
 
-import zp.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory with no dependencies. One shared factory instance serves every caller, but each get()
  * still returns a new mapper.
  */
-public final class SGPMarketMapper_Factory implements a_2<SGPMarketMapper> {
+public final class SGPMarketMapper_Factory implements Provider<SGPMarketMapper> {
   @Override
   public SGPMarketMapper get() {
     return newInstance();

@@ -8,7 +8,7 @@ import com.evlevo.models.enums.MarketType
 import com.evlevo.models.enums.OddsState
 import com.evlevo.sports.base.DoubleInputMapper
 import com.evlevo.sports.model.sockets.MarketSubscription
-import dateformat.EventDateFormatter
+import dates.EventDateFormatter
 import java.util.Date
 
 /**

@@ -1,12 +1,12 @@
 package com.evlevo.sports.mapper;
 
-import zp.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory. The factory itself is a singleton, yet every get() yields a distinct
  * SGPMarketSubscriptionMapper.
  */
-public final class SGPMarketSubscriptionMapper_Factory implements a_2<SGPMarketSubscriptionMapper> {
+public final class SGPMarketSubscriptionMapper_Factory implements Provider<SGPMarketSubscriptionMapper> {
   @Override
   public SGPMarketSubscriptionMapper get() {
     return newInstance();

@@ -2,15 +2,15 @@ package com.evlevo.sports.mapper;
 
 import android.content.Context;
 
-import zp.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SpecifierTabNameMapper around a Context taken from the provider on each get().
  */
-public final class SpecifierTabNameMapper_Factory implements a_2<SpecifierTabNameMapper> {
-  private final a_2<Context> contextProvider;
+public final class SpecifierTabNameMapper_Factory implements Provider<SpecifierTabNameMapper> {
+  private final Provider<Context> contextProvider;
 
-  public SpecifierTabNameMapper_Factory(a_2<Context> contextProvider) {
+  public SpecifierTabNameMapper_Factory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -21,7 +21,7 @@ public final class SpecifierTabNameMapper_Factory implements a_2<SpecifierTabNam
     return newInstance(contextProvider.get());
   }
 
-  public static SpecifierTabNameMapper_Factory create(a_2<Context> contextProvider) {
+  public static SpecifierTabNameMapper_Factory create(Provider<Context> contextProvider) {
     return new SpecifierTabNameMapper_Factory(contextProvider);
   }
 

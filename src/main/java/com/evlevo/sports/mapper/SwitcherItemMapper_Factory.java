@@ -1,12 +1,12 @@
 package com.evlevo.sports.mapper;
 
-import zp.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory without dependencies. The factory object is shared, but each get() returns a new
  * SwitcherItemMapper.
  */
-public final class SwitcherItemMapper_Factory implements a_2<SwitcherItemMapper> {
+public final class SwitcherItemMapper_Factory implements Provider<SwitcherItemMapper> {
   @Override
   public SwitcherItemMapper get() {
     return newInstance();

@@ -4,26 +4,26 @@ import android.content.Context;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import zp.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an ExternalNavigator from a coroutine scope, a navigation API wrapper and a Context. Each
  * get() creates a new navigator.
  */
-public final class ExternalNavigator_Factory implements a_2<ExternalNavigator> {
+public final class ExternalNavigator_Factory implements Provider<ExternalNavigator> {
   /**
    * The field name says lifecycle scope, but the type is only CoroutineScope. The binding that
    * supplies it decides which lifetime the navigator's coroutines follow.
    */
-  private final a_2<CoroutineScope> lifecycleCoroutineScopeProvider;
+  private final Provider<CoroutineScope> lifecycleCoroutineScopeProvider;
 
-  private final a_2<ExternalScreenNavigationApiWrapper> navigationApiProvider;
+  private final Provider<ExternalScreenNavigationApiWrapper> navigationApiProvider;
 
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public ExternalNavigator_Factory(a_2<CoroutineScope> lifecycleCoroutineScopeProvider,
-      a_2<ExternalScreenNavigationApiWrapper> navigationApiProvider,
-      a_2<Context> contextProvider) {
+  public ExternalNavigator_Factory(Provider<CoroutineScope> lifecycleCoroutineScopeProvider,
+      Provider<ExternalScreenNavigationApiWrapper> navigationApiProvider,
+      Provider<Context> contextProvider) {
     this.lifecycleCoroutineScopeProvider = lifecycleCoroutineScopeProvider;
     this.navigationApiProvider = navigationApiProvider;
     this.contextProvider = contextProvider;
@@ -37,9 +37,9 @@ public final class ExternalNavigator_Factory implements a_2<ExternalNavigator> {
   }
 
   public static ExternalNavigator_Factory create(
-      a_2<CoroutineScope> lifecycleCoroutineScopeProvider,
-      a_2<ExternalScreenNavigationApiWrapper> navigationApiProvider,
-      a_2<Context> contextProvider) {
+      Provider<CoroutineScope> lifecycleCoroutineScopeProvider,
+      Provider<ExternalScreenNavigationApiWrapper> navigationApiProvider,
+      Provider<Context> contextProvider) {
     return new ExternalNavigator_Factory(lifecycleCoroutineScopeProvider, navigationApiProvider, contextProvider);
   }
 

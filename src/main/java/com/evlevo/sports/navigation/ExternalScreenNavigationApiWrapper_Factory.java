@@ -1,12 +1,12 @@
 package com.evlevo.sports.navigation;
 
-import zp.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory with no dependencies. The factory is a process-wide singleton, while each get() creates
  * a new ExternalScreenNavigationApiWrapper.
  */
-public final class ExternalScreenNavigationApiWrapper_Factory implements a_2<ExternalScreenNavigationApiWrapper> {
+public final class ExternalScreenNavigationApiWrapper_Factory implements Provider<ExternalScreenNavigationApiWrapper> {
   @Override
   public ExternalScreenNavigationApiWrapper get() {
     return newInstance();

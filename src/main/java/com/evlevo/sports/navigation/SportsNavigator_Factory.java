@@ -5,42 +5,42 @@ import androidx.navigation.NavController;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import zp.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a SportsNavigator from seven dependencies. Every get() creates a new navigator and
  * queries all seven providers again.
  */
-public final class SportsNavigator_Factory implements a_2<SportsNavigator> {
-  private final a_2<NavController> navControllerProvider;
+public final class SportsNavigator_Factory implements Provider<SportsNavigator> {
+  private final Provider<NavController> navControllerProvider;
 
-  private final a_2<CoroutineScope> lifecycleCoroutineScopeProvider;
+  private final Provider<CoroutineScope> lifecycleCoroutineScopeProvider;
 
-  private final a_2<Lifecycle> lifecycleProvider;
+  private final Provider<Lifecycle> lifecycleProvider;
 
-  private final a_2<IDeeplinkBundler> deeplinkBundlerProvider;
+  private final Provider<IDeeplinkBundler> deeplinkBundlerProvider;
 
   /**
    * The two validator providers hold different types, so swapping internal and external is caught
    * at compile time. Reordering the untyped-looking parameters of newInstance is not protected the
    * same way if the types ever converge.
    */
-  private final a_2<InternalRouteValidator> internalValidatorProvider;
+  private final Provider<InternalRouteValidator> internalValidatorProvider;
 
-  private final a_2<ExternalRouteValidator> externalValidatorProvider;
+  private final Provider<ExternalRouteValidator> externalValidatorProvider;
 
-  private final a_2<ExternalNavigator> externalNavigatorProvider;
+  private final Provider<ExternalNavigator> externalNavigatorProvider;
 
   /**
    * The parameter order here must match create() and newInstance(). Callers pass providers
    * positionally.
    */
-  public SportsNavigator_Factory(a_2<NavController> navControllerProvider,
-      a_2<CoroutineScope> lifecycleCoroutineScopeProvider, a_2<Lifecycle> lifecycleProvider,
-      a_2<IDeeplinkBundler> deeplinkBundlerProvider,
-      a_2<InternalRouteValidator> internalValidatorProvider,
-      a_2<ExternalRouteValidator> externalValidatorProvider,
-      a_2<ExternalNavigator> externalNavigatorProvider) {
+  public SportsNavigator_Factory(Provider<NavController> navControllerProvider,
+      Provider<CoroutineScope> lifecycleCoroutineScopeProvider, Provider<Lifecycle> lifecycleProvider,
+      Provider<IDeeplinkBundler> deeplinkBundlerProvider,
+      Provider<InternalRouteValidator> internalValidatorProvider,
+      Provider<ExternalRouteValidator> externalValidatorProvider,
+      Provider<ExternalNavigator> externalNavigatorProvider) {
     this.navControllerProvider = navControllerProvider;
     this.lifecycleCoroutineScopeProvider = lifecycleCoroutineScopeProvider;
     this.lifecycleProvider = lifecycleProvider;
@@ -58,12 +58,12 @@ public final class SportsNavigator_Factory implements a_2<SportsNavigator> {
     return newInstance(navControllerProvider.get(), lifecycleCoroutineScopeProvider.get(), lifecycleProvider.get(), deeplinkBundlerProvider.get(), internalValidatorProvider.get(), externalValidatorProvider.get(), externalNavigatorProvider.get());
   }
 
-  public static SportsNavigator_Factory create(a_2<NavController> navControllerProvider,
-      a_2<CoroutineScope> lifecycleCoroutineScopeProvider, a_2<Lifecycle> lifecycleProvider,
-      a_2<IDeeplinkBundler> deeplinkBundlerProvider,
-      a_2<InternalRouteValidator> internalValidatorProvider,
-      a_2<ExternalRouteValidator> externalValidatorProvider,
-      a_2<ExternalNavigator> externalNavigatorProvider) {
+  public static SportsNavigator_Factory create(Provider<NavController> navControllerProvider,
+      Provider<CoroutineScope> lifecycleCoroutineScopeProvider, Provider<Lifecycle> lifecycleProvider,
+      Provider<IDeeplinkBundler> deeplinkBundlerProvider,
+      Provider<InternalRouteValidator> internalValidatorProvider,
+      Provider<ExternalRouteValidator> externalValidatorProvider,
+      Provider<ExternalNavigator> externalNavigatorProvider) {
     return new SportsNavigator_Factory(navControllerProvider, lifecycleCoroutineScopeProvider, lifecycleProvider, deeplinkBundlerProvider, internalValidatorProvider, externalValidatorProvider, externalNavigatorProvider);
   }
 

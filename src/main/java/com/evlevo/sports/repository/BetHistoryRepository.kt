@@ -19,9 +19,9 @@ import bets.cashout.CashoutValuesRequest
 import bets.cashout.CashoutValuesResponse
 import bets.cashout.PerformCashoutRequest
 import bets.cashout.PerformCashoutResponse
-import v6.ApiResponse
-import v6.ApiSuccess
-import v6.GraphQLRequest
+import network.ApiResponse
+import app.http.ApiSuccess
+import app.http.GraphQLRequest
 
 /**
  * Repository for Bet History

@@ -2,30 +2,30 @@ package com.evlevo.sports.repository;
 
 import com.evlevo.sports.api.GraphQL;
 
-import zp.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a BetHistoryRepository from a GraphQL client and four endpoint strings. Every get()
  * creates a new repository.
  */
-public final class BetHistoryRepository_Factory implements a_2<BetHistoryRepository> {
-  private final a_2<GraphQL> graphQLProvider;
+public final class BetHistoryRepository_Factory implements Provider<BetHistoryRepository> {
+  private final Provider<GraphQL> graphQLProvider;
 
   /**
    * All four endpoint providers share the type String, so the compiler cannot catch a swap between
    * them. Each field must be fed its matching provider by position.
    */
-  private final a_2<String> sportsEndpointProvider;
+  private final Provider<String> sportsEndpointProvider;
 
-  private final a_2<String> betHistoryEndpointProvider;
+  private final Provider<String> betHistoryEndpointProvider;
 
-  private final a_2<String> cashoutValuesEndpointProvider;
+  private final Provider<String> cashoutValuesEndpointProvider;
 
-  private final a_2<String> cashoutEndpointProvider;
+  private final Provider<String> cashoutEndpointProvider;
 
-  public BetHistoryRepository_Factory(a_2<GraphQL> graphQLProvider,
-      a_2<String> sportsEndpointProvider, a_2<String> betHistoryEndpointProvider,
-      a_2<String> cashoutValuesEndpointProvider, a_2<String> cashoutEndpointProvider) {
+  public BetHistoryRepository_Factory(Provider<GraphQL> graphQLProvider,
+      Provider<String> sportsEndpointProvider, Provider<String> betHistoryEndpointProvider,
+      Provider<String> cashoutValuesEndpointProvider, Provider<String> cashoutEndpointProvider) {
     this.graphQLProvider = graphQLProvider;
     this.sportsEndpointProvider = sportsEndpointProvider;
     this.betHistoryEndpointProvider = betHistoryEndpointProvider;
@@ -40,9 +40,9 @@ public final class BetHistoryRepository_Factory implements a_2<BetHistoryReposit
     return newInstance(graphQLProvider.get(), sportsEndpointProvider.get(), betHistoryEndpointProvider.get(), cashoutValuesEndpointProvider.get(), cashoutEndpointProvider.get());
   }
 
-  public static BetHistoryRepository_Factory create(a_2<GraphQL> graphQLProvider,
-      a_2<String> sportsEndpointProvider, a_2<String> betHistoryEndpointProvider,
-      a_2<String> cashoutValuesEndpointProvider, a_2<String> cashoutEndpointProvider) {
+  public static BetHistoryRepository_Factory create(Provider<GraphQL> graphQLProvider,
+      Provider<String> sportsEndpointProvider, Provider<String> betHistoryEndpointProvider,
+      Provider<String> cashoutValuesEndpointProvider, Provider<String> cashoutEndpointProvider) {
     return new BetHistoryRepository_Factory(graphQLProvider, sportsEndpointProvider, betHistoryEndpointProvider, cashoutValuesEndpointProvider, cashoutEndpointProvider);
   }
 

@@ -5,8 +5,8 @@ import com.evlevo.sports.api.GraphQL
 import com.evlevo.sports.api.Variables
 import com.evlevo.sports.model.sportscompetitionsandregions.CompetitionResponse
 import network.ApiResponse
-import network.GraphQLRequest
-import filters.CompetitionFilter
+import app.http.GraphQLRequest
+import w7.CompetitionFilter
 
 /**
  * Fetches competitions of one sport through GraphQL and sends every request to the single sports

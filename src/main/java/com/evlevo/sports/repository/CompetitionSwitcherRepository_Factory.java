@@ -2,19 +2,19 @@ package com.evlevo.sports.repository;
 
 import com.evlevo.sports.api.GraphQL;
 
-import zp.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a CompetitionSwitcherRepository from a GraphQL client and the sports endpoint string.
  * Each get() creates a new repository.
  */
-public final class CompetitionSwitcherRepository_Factory implements a_2<CompetitionSwitcherRepository> {
-  private final a_2<GraphQL> graphQLProvider;
+public final class CompetitionSwitcherRepository_Factory implements Provider<CompetitionSwitcherRepository> {
+  private final Provider<GraphQL> graphQLProvider;
 
-  private final a_2<String> sportsEndpointProvider;
+  private final Provider<String> sportsEndpointProvider;
 
-  public CompetitionSwitcherRepository_Factory(a_2<GraphQL> graphQLProvider,
-      a_2<String> sportsEndpointProvider) {
+  public CompetitionSwitcherRepository_Factory(Provider<GraphQL> graphQLProvider,
+      Provider<String> sportsEndpointProvider) {
     this.graphQLProvider = graphQLProvider;
     this.sportsEndpointProvider = sportsEndpointProvider;
   }
@@ -27,7 +27,7 @@ public final class CompetitionSwitcherRepository_Factory implements a_2<Competit
   }
 
   public static CompetitionSwitcherRepository_Factory create(
-      a_2<GraphQL> graphQLProvider, a_2<String> sportsEndpointProvider) {
+      Provider<GraphQL> graphQLProvider, Provider<String> sportsEndpointProvider) {
     return new CompetitionSwitcherRepository_Factory(graphQLProvider, sportsEndpointProvider);
   }
 

@@ -21,11 +21,11 @@ import com.evlevo.sports.util.extensions.Extensions.castSuccess
 import com.google.gson.Gson
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import config.QuickLink
+import quicklinks.QuickLink
 import logging.Logger
 import sport.config.SportConfiguration
-import network.ApiSuccess
-import network.ConfigRequest
+import app.http.ApiSuccess
+import app.http.ConfigRequest
 
 class ConfigurationRepository(
     private val siteConfigDao: SiteConfigurationDao,

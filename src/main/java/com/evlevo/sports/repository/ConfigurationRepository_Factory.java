@@ -6,43 +6,43 @@ import com.evlevo.sports.db.dao.ViewConfigurationDao;
 import com.evlevo.sports.util.FeatureManager;
 import com.google.gson.Gson;
 
-import zp.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a ConfigurationRepository from three DAOs, Gson, a feature manager and three endpoint
  * strings. Each get() creates a new repository.
  */
-public final class ConfigurationRepository_Factory implements a_2<ConfigurationRepository> {
-  private final a_2<SiteConfigurationDao> siteConfigDaoProvider;
+public final class ConfigurationRepository_Factory implements Provider<ConfigurationRepository> {
+  private final Provider<SiteConfigurationDao> siteConfigDaoProvider;
 
-  private final a_2<SportConfigurationDao> sportConfigDaoProvider;
+  private final Provider<SportConfigurationDao> sportConfigDaoProvider;
 
-  private final a_2<ViewConfigurationDao> viewConfigDaoProvider;
+  private final Provider<ViewConfigurationDao> viewConfigDaoProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<FeatureManager> featureManagerProvider;
+  private final Provider<FeatureManager> featureManagerProvider;
 
   /**
    * The three endpoint providers are all String typed. Their relative order (sport, site, view) is
    * the only thing tying each to the right parameter.
    */
-  private final a_2<String> sportConfigEndpointProvider;
+  private final Provider<String> sportConfigEndpointProvider;
 
-  private final a_2<String> siteConfigEndpointProvider;
+  private final Provider<String> siteConfigEndpointProvider;
 
-  private final a_2<String> viewConfigEndpointProvider;
+  private final Provider<String> viewConfigEndpointProvider;
 
   /**
    * The DAO order differs from the endpoint order: site, sport, view for DAOs but sport, site,
    * view for endpoints. Keep this in mind when editing either list.
    */
-  public ConfigurationRepository_Factory(a_2<SiteConfigurationDao> siteConfigDaoProvider,
-      a_2<SportConfigurationDao> sportConfigDaoProvider,
-      a_2<ViewConfigurationDao> viewConfigDaoProvider, a_2<Gson> gsonProvider,
-      a_2<FeatureManager> featureManagerProvider,
-      a_2<String> sportConfigEndpointProvider, a_2<String> siteConfigEndpointProvider,
-      a_2<String> viewConfigEndpointProvider) {
+  public ConfigurationRepository_Factory(Provider<SiteConfigurationDao> siteConfigDaoProvider,
+      Provider<SportConfigurationDao> sportConfigDaoProvider,
+      Provider<ViewConfigurationDao> viewConfigDaoProvider, Provider<Gson> gsonProvider,
+      Provider<FeatureManager> featureManagerProvider,
+      Provider<String> sportConfigEndpointProvider, Provider<String> siteConfigEndpointProvider,
+      Provider<String> viewConfigEndpointProvider) {
     this.siteConfigDaoProvider = siteConfigDaoProvider;
     this.sportConfigDaoProvider = sportConfigDaoProvider;
     this.viewConfigDaoProvider = viewConfigDaoProvider;
@@ -61,12 +61,12 @@ public final class ConfigurationRepository_Factory implements a_2<ConfigurationR
   }
 
   public static ConfigurationRepository_Factory create(
-      a_2<SiteConfigurationDao> siteConfigDaoProvider,
-      a_2<SportConfigurationDao> sportConfigDaoProvider,
-      a_2<ViewConfigurationDao> viewConfigDaoProvider, a_2<Gson> gsonProvider,
-      a_2<FeatureManager> featureManagerProvider,
-      a_2<String> sportConfigEndpointProvider, a_2<String> siteConfigEndpointProvider,
-      a_2<String> viewConfigEndpointProvider) {
+      Provider<SiteConfigurationDao> siteConfigDaoProvider,
+      Provider<SportConfigurationDao> sportConfigDaoProvider,
+      Provider<ViewConfigurationDao> viewConfigDaoProvider, Provider<Gson> gsonProvider,
+      Provider<FeatureManager> featureManagerProvider,
+      Provider<String> sportConfigEndpointProvider, Provider<String> siteConfigEndpointProvider,
+      Provider<String> viewConfigEndpointProvider) {
     return new ConfigurationRepository_Factory(siteConfigDaoProvider, sportConfigDaoProvider, viewConfigDaoProvider, gsonProvider, featureManagerProvider, sportConfigEndpointProvider, siteConfigEndpointProvider, viewConfigEndpointProvider);
   }
 

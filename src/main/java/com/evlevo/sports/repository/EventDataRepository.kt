@@ -5,12 +5,12 @@ import com.evlevo.sports.Sports
 import com.evlevo.sports.api.GraphQL
 import com.evlevo.sports.api.Variables
 import com.evlevo.sports.model.sportscompetitionsandregions.CompetitionItemResponse
-import events.FixtureResponse
+import o7.FixtureResponse
 import events.StreamRequest
 import events.StreamResponse
 import network.ApiResponse
-import network.ConfigRequest
-import network.GraphQLRequest
+import app.http.ConfigRequest
+import app.http.GraphQLRequest
 
 /**
  * Sports, stream and watch-and-bet data each go to their own endpoint, all fixed when the

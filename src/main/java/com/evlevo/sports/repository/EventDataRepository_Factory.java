@@ -2,28 +2,28 @@ package com.evlevo.sports.repository;
 
 import com.evlevo.sports.api.GraphQL;
 
-import zp.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an EventDataRepository from a GraphQL client and three endpoint strings. Each get()
  * creates a new repository.
  */
-public final class EventDataRepository_Factory implements a_2<EventDataRepository> {
-  private final a_2<GraphQL> graphQLProvider;
+public final class EventDataRepository_Factory implements Provider<EventDataRepository> {
+  private final Provider<GraphQL> graphQLProvider;
 
   /**
    * The sports, stream and wbAccount endpoints are all String typed, so only their position
    * distinguishes them.
    */
-  private final a_2<String> sportsEndpointProvider;
+  private final Provider<String> sportsEndpointProvider;
 
-  private final a_2<String> streamEndpointProvider;
+  private final Provider<String> streamEndpointProvider;
 
-  private final a_2<String> wbAccountEndpointProvider;
+  private final Provider<String> wbAccountEndpointProvider;
 
-  public EventDataRepository_Factory(a_2<GraphQL> graphQLProvider,
-      a_2<String> sportsEndpointProvider, a_2<String> streamEndpointProvider,
-      a_2<String> wbAccountEndpointProvider) {
+  public EventDataRepository_Factory(Provider<GraphQL> graphQLProvider,
+      Provider<String> sportsEndpointProvider, Provider<String> streamEndpointProvider,
+      Provider<String> wbAccountEndpointProvider) {
     this.graphQLProvider = graphQLProvider;
     this.sportsEndpointProvider = sportsEndpointProvider;
     this.streamEndpointProvider = streamEndpointProvider;
@@ -37,9 +37,9 @@ public final class EventDataRepository_Factory implements a_2<EventDataRepositor
     return newInstance(graphQLProvider.get(), sportsEndpointProvider.get(), streamEndpointProvider.get(), wbAccountEndpointProvider.get());
   }
 
-  public static EventDataRepository_Factory create(a_2<GraphQL> graphQLProvider,
-      a_2<String> sportsEndpointProvider, a_2<String> streamEndpointProvider,
-      a_2<String> wbAccountEndpointProvider) {
+  public static EventDataRepository_Factory create(Provider<GraphQL> graphQLProvider,
+      Provider<String> sportsEndpointProvider, Provider<String> streamEndpointProvider,
+      Provider<String> wbAccountEndpointProvider) {
     return new EventDataRepository_Factory(graphQLProvider, sportsEndpointProvider, streamEndpointProvider, wbAccountEndpointProvider);
   }
 

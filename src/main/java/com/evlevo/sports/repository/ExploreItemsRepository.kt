@@ -7,7 +7,7 @@ import com.evlevo.sports.model.explore.RegionItemResponse
 import com.evlevo.sports.model.explore.SportItemResponse
 import com.evlevo.sports.model.sportscompetitionsandregions.CompetitionItemResponse
 import network.ApiResponse
-import network.GraphQLRequest
+import app.http.GraphQLRequest
 
 /**
  * Builds single-item lookups by id for competitions, regions and sports, each one selecting a

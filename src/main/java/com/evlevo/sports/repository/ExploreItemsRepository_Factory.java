@@ -2,19 +2,19 @@ package com.evlevo.sports.repository;
 
 import com.evlevo.sports.api.GraphQL;
 
-import zp.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an ExploreItemsRepository from a GraphQL client and the sports endpoint. Every get()
  * creates a new instance.
  */
-public final class ExploreItemsRepository_Factory implements a_2<ExploreItemsRepository> {
-  private final a_2<GraphQL> graphQLProvider;
+public final class ExploreItemsRepository_Factory implements Provider<ExploreItemsRepository> {
+  private final Provider<GraphQL> graphQLProvider;
 
-  private final a_2<String> sportsEndpointProvider;
+  private final Provider<String> sportsEndpointProvider;
 
-  public ExploreItemsRepository_Factory(a_2<GraphQL> graphQLProvider,
-      a_2<String> sportsEndpointProvider) {
+  public ExploreItemsRepository_Factory(Provider<GraphQL> graphQLProvider,
+      Provider<String> sportsEndpointProvider) {
     this.graphQLProvider = graphQLProvider;
     this.sportsEndpointProvider = sportsEndpointProvider;
   }
@@ -25,8 +25,8 @@ public final class ExploreItemsRepository_Factory implements a_2<ExploreItemsRep
     return newInstance(graphQLProvider.get(), sportsEndpointProvider.get());
   }
 
-  public static ExploreItemsRepository_Factory create(a_2<GraphQL> graphQLProvider,
-      a_2<String> sportsEndpointProvider) {
+  public static ExploreItemsRepository_Factory create(Provider<GraphQL> graphQLProvider,
+      Provider<String> sportsEndpointProvider) {
     return new ExploreItemsRepository_Factory(graphQLProvider, sportsEndpointProvider);
   }
 

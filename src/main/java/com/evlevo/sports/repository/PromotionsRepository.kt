@@ -8,8 +8,8 @@ import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
-import network.ApiSuccess
-import network.ConfigRequest
+import app.http.ApiSuccess
+import app.http.ConfigRequest
 
 class PromotionsRepository(
     private val promotionsEndpoint: String,

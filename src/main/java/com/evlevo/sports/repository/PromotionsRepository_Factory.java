@@ -2,19 +2,19 @@ package com.evlevo.sports.repository;
 
 import com.google.gson.Gson;
 
-import zp.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a PromotionsRepository from an endpoint string and a Gson instance. It is the only
  * repository factory here that takes no GraphQL client.
  */
-public final class PromotionsRepository_Factory implements a_2<PromotionsRepository> {
-  private final a_2<String> promotionsEndpointProvider;
+public final class PromotionsRepository_Factory implements Provider<PromotionsRepository> {
+  private final Provider<String> promotionsEndpointProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  public PromotionsRepository_Factory(a_2<String> promotionsEndpointProvider,
-      a_2<Gson> gsonProvider) {
+  public PromotionsRepository_Factory(Provider<String> promotionsEndpointProvider,
+      Provider<Gson> gsonProvider) {
     this.promotionsEndpointProvider = promotionsEndpointProvider;
     this.gsonProvider = gsonProvider;
   }
@@ -26,8 +26,8 @@ public final class PromotionsRepository_Factory implements a_2<PromotionsReposit
     return newInstance(promotionsEndpointProvider.get(), gsonProvider.get());
   }
 
-  public static PromotionsRepository_Factory create(a_2<String> promotionsEndpointProvider,
-      a_2<Gson> gsonProvider) {
+  public static PromotionsRepository_Factory create(Provider<String> promotionsEndpointProvider,
+      Provider<Gson> gsonProvider) {
     return new PromotionsRepository_Factory(promotionsEndpointProvider, gsonProvider);
   }
 

@@ -5,7 +5,7 @@ import com.evlevo.sports.api.GraphQL
 import com.evlevo.sports.api.Variables
 import com.evlevo.sports.model.sportscompetitionsandregions.RegionList
 import network.ApiResponse
-import network.GraphQLRequest
+import app.http.GraphQLRequest
 
 class RegionSwitcherRepository(private val graphQL: GraphQL, private val sportsEndpoint: String) {
     /**

@@ -2,19 +2,19 @@ package com.evlevo.sports.repository;
 
 import com.evlevo.sports.api.GraphQL;
 
-import zp.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a RegionSwitcherRepository from a GraphQL client and the sports endpoint string. Each
  * get() creates a new repository.
  */
-public final class RegionSwitcherRepository_Factory implements a_2<RegionSwitcherRepository> {
-  private final a_2<GraphQL> graphQLProvider;
+public final class RegionSwitcherRepository_Factory implements Provider<RegionSwitcherRepository> {
+  private final Provider<GraphQL> graphQLProvider;
 
-  private final a_2<String> sportsEndpointProvider;
+  private final Provider<String> sportsEndpointProvider;
 
-  public RegionSwitcherRepository_Factory(a_2<GraphQL> graphQLProvider,
-      a_2<String> sportsEndpointProvider) {
+  public RegionSwitcherRepository_Factory(Provider<GraphQL> graphQLProvider,
+      Provider<String> sportsEndpointProvider) {
     this.graphQLProvider = graphQLProvider;
     this.sportsEndpointProvider = sportsEndpointProvider;
   }
@@ -25,8 +25,8 @@ public final class RegionSwitcherRepository_Factory implements a_2<RegionSwitche
     return newInstance(graphQLProvider.get(), sportsEndpointProvider.get());
   }
 
-  public static RegionSwitcherRepository_Factory create(a_2<GraphQL> graphQLProvider,
-      a_2<String> sportsEndpointProvider) {
+  public static RegionSwitcherRepository_Factory create(Provider<GraphQL> graphQLProvider,
+      Provider<String> sportsEndpointProvider) {
     return new RegionSwitcherRepository_Factory(graphQLProvider, sportsEndpointProvider);
   }
 

@@ -1,15 +1,15 @@
 package com.evlevo.sports.repository
 
-import sockets.MarketSocket
+import socket.MarketSocket
 import jalvedor.dao.OddSelectionDao
 import com.evlevo.sports.Sports
 import com.evlevo.sports.api.GraphQL
 import com.evlevo.sports.api.Variables
 import siteconfig.SameGameParlay
-import events.MarketResponse
+import o7.MarketResponse
 import network.ApiResponse
-import network.GraphQLRequest
-import session.OddsFormat2
+import app.http.GraphQLRequest
+import odds.OddsFormat2
 
 class SGPBuilderRepository(private val oddSelectionDao: OddSelectionDao,
                            private val graphQL: GraphQL,

@@ -4,21 +4,21 @@ import com.evlevo.sports.api.GraphQL;
 
 import jalvedor.dao.OddSelectionDao;
 
-import zp.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds an SGPBuilderRepository from an odd-selection DAO, a GraphQL client and the sports
  * endpoint. Every get() creates a new repository.
  */
-public final class SGPBuilderRepository_Factory implements a_2<SGPBuilderRepository> {
-  private final a_2<OddSelectionDao> oddSelectionDaoProvider;
+public final class SGPBuilderRepository_Factory implements Provider<SGPBuilderRepository> {
+  private final Provider<OddSelectionDao> oddSelectionDaoProvider;
 
-  private final a_2<GraphQL> graphQLProvider;
+  private final Provider<GraphQL> graphQLProvider;
 
-  private final a_2<String> sportsEndpointProvider;
+  private final Provider<String> sportsEndpointProvider;
 
-  public SGPBuilderRepository_Factory(a_2<OddSelectionDao> oddSelectionDaoProvider,
-      a_2<GraphQL> graphQLProvider, a_2<String> sportsEndpointProvider) {
+  public SGPBuilderRepository_Factory(Provider<OddSelectionDao> oddSelectionDaoProvider,
+      Provider<GraphQL> graphQLProvider, Provider<String> sportsEndpointProvider) {
     this.oddSelectionDaoProvider = oddSelectionDaoProvider;
     this.graphQLProvider = graphQLProvider;
     this.sportsEndpointProvider = sportsEndpointProvider;
@@ -32,8 +32,8 @@ public final class SGPBuilderRepository_Factory implements a_2<SGPBuilderReposit
   }
 
   public static SGPBuilderRepository_Factory create(
-      a_2<OddSelectionDao> oddSelectionDaoProvider, a_2<GraphQL> graphQLProvider,
-      a_2<String> sportsEndpointProvider) {
+      Provider<OddSelectionDao> oddSelectionDaoProvider, Provider<GraphQL> graphQLProvider,
+      Provider<String> sportsEndpointProvider) {
     return new SGPBuilderRepository_Factory(oddSelectionDaoProvider, graphQLProvider, sportsEndpointProvider);
   }
 

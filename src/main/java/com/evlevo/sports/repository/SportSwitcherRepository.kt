@@ -4,7 +4,7 @@ import com.evlevo.models.api.fixture.RankableSportResponse
 import com.evlevo.sports.Sports
 import com.evlevo.sports.api.GraphQL
 import network.ApiResponse
-import network.GraphQLRequest
+import app.http.GraphQLRequest
 
 class SportSwitcherRepository(private val graphQL: GraphQL, private val sportsEndpoint: String) {
 

@@ -2,7 +2,7 @@ package com.evlevo.sports.repository;
 
 import com.evlevo.sports.api.GraphQL;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a new repository on every get(); nothing is cached here, so scoping must come from

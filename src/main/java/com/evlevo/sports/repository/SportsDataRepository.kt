@@ -10,8 +10,8 @@ import com.evlevo.sports.model.sportscompetitionsandregions.RegionList
 import app.viewconfig.FixtureQueryVars
 import o7.FixtureResponse
 import o7.SportsData
-import v6.ApiResponse
-import v6.GraphQLRequest
+import network.ApiResponse
+import app.http.GraphQLRequest
 import w7.CompetitionFilter
 
 /**

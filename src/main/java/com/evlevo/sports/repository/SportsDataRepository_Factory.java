@@ -2,7 +2,7 @@ package com.evlevo.sports.repository;
 
 import com.evlevo.sports.api.GraphQL;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() resolves both providers and returns a fresh repository.

@@ -8,9 +8,9 @@ import com.evlevo.sports.util.extensions.Extensions
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
-import v6.ApiResponse
-import v6.ApiSuccess
-import v6.ConfigRequest
+import network.ApiResponse
+import app.http.ApiSuccess
+import app.http.ConfigRequest
 import java.util.concurrent.TimeUnit
 
 class SportsLeagueRepository(

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import com.evlevo.sports.util.FeatureManager;
 import com.google.gson.Gson;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a new league repository per get(), pulling all four dependencies each time.

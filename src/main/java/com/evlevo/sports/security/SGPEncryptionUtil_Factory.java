@@ -1,6 +1,6 @@
 package com.evlevo.sports.security;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * The key string is fetched from its provider on every get(), and each call yields a separate util

@@ -4,13 +4,13 @@ import android.app.Service;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for the service that lazily creates its component manager and injects fields before the
  * framework onCreate runs.
  */
-public abstract class Hilt_SportsCatalogueService extends Service implements GeneratedComponentHolder {
+public abstract class Hilt_SportsCatalogueService extends Service implements GeneratedComponentManagerHolder {
     /**
      * Volatile so the double-checked read in componentManagerInternal sees a fully built manager
      * from any thread.
@@ -28,7 +28,7 @@ public abstract class Hilt_SportsCatalogueService extends Service implements Gen
         return componentManagerInternal().generatedComponent();
     }
 
-    public GeneratedComponentHolder componentManager() {
+    public GeneratedComponentManagerHolder componentManager() {
         return componentManagerInternal();
     }
 

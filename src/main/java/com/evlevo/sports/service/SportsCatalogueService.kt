@@ -18,13 +18,13 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import logging.Logger
 import app.viewconfig.FixtureQueryVars
-import response.ApiResponse
+import network.ApiResponse
 import socket.BusyState
 import socket.ConnectedState
 import socket.DisconnectedState
 import socket.FailedState
 import socket.MarketSocket
-import sportsdata.SportsData
+import o7.SportsData
 
 /**
  * Bound service that manages the fixture, market and score websocket subscriptions

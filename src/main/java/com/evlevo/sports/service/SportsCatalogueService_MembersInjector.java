@@ -3,9 +3,9 @@ package com.evlevo.sports.service;
 import com.evlevo.sports.api.GraphQL;
 import com.evlevo.sports.repository.SportsDataRepository;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Writes each dependency straight into the service's fields, so those fields must stay non-private

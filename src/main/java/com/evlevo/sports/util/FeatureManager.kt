@@ -9,7 +9,7 @@ import com.evlevo.sports.model.FeatureFlags
 import com.evlevo.sports.model.event.EventTab
 import com.evlevo.sports.util.extensions.Extensions
 import com.evlevo.sports.views.quicklinks.qualifiesAsException
-import quicklink.QuickLink
+import quicklinks.QuickLink
 
 class FeatureManager {
 

@@ -1,6 +1,6 @@
 package com.evlevo.sports.util
 
-import coroutine.CoroutineScopeGuard
+import a0.CoroutineScopeGuard
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState

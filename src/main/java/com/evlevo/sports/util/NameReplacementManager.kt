@@ -3,8 +3,8 @@ package com.evlevo.sports.util
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
-import com.evlevo.core.contracts.networking.ApiResponse
-import com.evlevo.core.contracts.networking.ConfigRequest
+import network.ApiResponse
+import app.http.ConfigRequest
 import com.evlevo.core.contracts.networking.Success
 import com.evlevo.sports.Sports
 import com.evlevo.sports.model.participants.ParticipantName

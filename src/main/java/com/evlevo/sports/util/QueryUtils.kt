@@ -1,6 +1,6 @@
 package com.evlevo.sports.util
 
-import competitionquery.CompetitionFilter
+import w7.CompetitionFilter
 import app.viewconfig.FixtureFilter
 import fixturequery.FixtureLists
 import app.viewconfig.FixtureQueryVars

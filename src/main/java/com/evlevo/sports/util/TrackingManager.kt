@@ -13,7 +13,7 @@ import com.evlevo.sports.enums.tracking.TrackingLabel
 import com.evlevo.sports.enums.tracking.TrackingProvider
 import com.evlevo.sports.enums.tracking.TrackingPurpose
 import com.evlevo.sports.enums.tracking.TrackingScreen
-import mr.a_2
+import timber.log.Timber
 
 /**
  * Builds the analytics parameter bundle for one event and hands it to the shared tracking API.
@@ -64,7 +64,7 @@ object TrackingManager {
 
         // Only event screens are logged locally; every event is still sent.
         if (screen == TrackingScreen.EVENT || screen == TrackingScreen.WATCH_AND_BET_EVENT || screen == TrackingScreen.EVLEVO_EVENT) {
-            a_2.a.h("Events GA :: <===== event: {$event} && params: {$params}")
+            Timber.a.h("Events GA :: <===== event: {$event} && params: {$params}")
         }
 
         Sports.trackingAPI.track(params, event.value)
@@ -78,7 +78,7 @@ object TrackingManager {
             ParamArgs.PROVIDER.value to (provider?.value ?: "null")
         )
 
-        a_2.a.h("Events GA :: <===== event: {$event} && params: {$params}")
+        Timber.a.h("Events GA :: <===== event: {$event} && params: {$params}")
         Sports.trackingAPI.track(params, event.value)
     }
 }

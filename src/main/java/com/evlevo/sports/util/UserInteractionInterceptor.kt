@@ -4,7 +4,7 @@ import android.app.Activity
 import android.view.MotionEvent
 import android.view.Window
 
-import mr.a_2
+import timber.log.Timber
 
 /**
  * Lets an activity hear about touches on windows it does not own, such as dialogs.
@@ -28,6 +28,6 @@ object UserInteractionInterceptor {
             }
         }
 
-        a_2.a.c("UserInteractionInterceptor attached.")
+        Timber.a.c("UserInteractionInterceptor attached.")
     }
 }

@@ -48,7 +48,7 @@ import com.evlevo.sports.util.extensions.CurrencyExtensions
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.tabs.TabLayout
 
-import configuration.ConfigurationURLs
+import app.config.model.ConfigurationURLs
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -56,9 +56,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import matching.Matchable
-import odds.OddsFormat
+import com.velnedex.evlevo.features.settings.data.constants.OddsFormat
 import okio.Path.Companion.toOkioPath
-import openbet.OpenBet
+import bets.OpenBet
 import timber.log.Timber
 
 import java.math.BigDecimal

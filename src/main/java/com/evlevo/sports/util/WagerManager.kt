@@ -1,9 +1,9 @@
 package com.evlevo.sports.util
 
-import api.ApiFailure
-import api.ApiSuccess
-import api.GraphQLRequest
-import bets.BetSelection
+import app.http.ApiFailure
+import app.http.ApiSuccess
+import app.http.GraphQLRequest
+import app.betting.BetSelection
 import app.jalvedor.SupportedBetType
 import app.jalvedor.SupportedBetTypeResponse
 import app.velderio.betting.BettingEndpoints
@@ -25,8 +25,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
-import mr.a_2
-import network.NetworkProvider
+import timber.log.Timber
+import api.NetworkProvider
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
@@ -213,7 +213,7 @@ class WagerManager(
                         total = total.add(it)
                     }
                 } catch (e: NumberFormatException) {
-                    a_2.a.f(e, "Wager should not be null")
+                    Timber.a.f(e, "Wager should not be null")
                 }
             }
         }
@@ -248,7 +248,7 @@ class WagerManager(
         if (selections.isNotEmpty()) {
             networkRequestScope.launch {
                 _updateInProgress.emit(true)
-                a_2.a.h("Calling SupportedBetTypes")
+                Timber.a.h("Calling SupportedBetTypes")
                 val response =
                     NetworkProvider.networkAPI.post(
                         GraphQLRequest(
@@ -269,7 +269,7 @@ class WagerManager(
 
                 if (result is ApiSuccess) {
                     _isSupportedBetTypesErrorValue = false
-                    a_2.a.h("Supported bet types success ${result.castSuccess().data}")
+                    Timber.a.h("Supported bet types success ${result.castSuccess().data}")
                     val requestedSelectionIds = selections.map { it.selectionId }
                     // Selection ids from every returned bet type, flattened and de-duplicated, so
                     // a selection counts as supported if any bet type contains it.
@@ -291,19 +291,19 @@ class WagerManager(
                             }
                         }
                     betSelections = result.castSuccess().data.betTypes
-                    a_2.a.h("Supported bet types success: _betSelections: $betSelections")
+                    Timber.a.h("Supported bet types success: _betSelections: $betSelections")
                     updatePeekViewData()
                     _updateInProgress.emit(false)
                 } else if (result is ApiFailure && result.castFailure().error !is CancellationException) {
                     _isSupportedBetTypesErrorValue = true
-                    a_2.a.d("Supported bet types fail")
+                    Timber.a.d("Supported bet types fail")
                     _updateInProgress.emit(false)
                 }
             }
         } else {
             // With no selections no request is sent, and updateInProgress and the peek view data
             // keep their last values.
-            a_2.a.h("Wager manager, DB changed Odds selections empty")
+            Timber.a.h("Wager manager, DB changed Odds selections empty")
             betSelections = listOf()
         }
     }

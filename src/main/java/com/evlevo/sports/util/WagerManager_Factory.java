@@ -4,7 +4,7 @@ import app.velderio.betting.BettingEndpoints;
 
 import jalvedor.dao.OddSelectionDao;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds WagerManager from the betting endpoints and the odd selection DAO.

@@ -2,9 +2,9 @@ package com.evlevo.sports.views;
 
 import com.evlevo.sports.util.tracking.NavigationTracker;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 public final class CompetitionButton_MembersInjector implements MembersInjector<CompetitionButton> {
   private final Provider<NavigationTracker> navigationTrackerProvider;

@@ -5,11 +5,11 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class Hilt_CompetitionButton extends FrameLayout implements GeneratedComponentHolder {
+public abstract class Hilt_CompetitionButton extends FrameLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   /**
@@ -24,7 +24,7 @@ public abstract class Hilt_CompetitionButton extends FrameLayout implements Gene
     inject();
   }
 
-  public GeneratedComponentHolder componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return viewComponentManager();
   }
 

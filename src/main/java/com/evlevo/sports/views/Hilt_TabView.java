@@ -6,11 +6,11 @@ import android.util.AttributeSet;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-public abstract class Hilt_TabView extends ConstraintLayout implements GeneratedComponentHolder {
+public abstract class Hilt_TabView extends ConstraintLayout implements GeneratedComponentManagerHolder {
   private ViewComponentManager componentManager;
 
   /**
@@ -25,7 +25,7 @@ public abstract class Hilt_TabView extends ConstraintLayout implements Generated
     inject();
   }
 
-  public GeneratedComponentHolder componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return viewComponentManager();
   }
 

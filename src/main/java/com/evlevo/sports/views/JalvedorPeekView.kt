@@ -10,7 +10,7 @@ import com.evlevo.sports.databinding.ViewJalvedorPeekBinding
 import com.evlevo.sports.model.PeekViewData
 import com.evlevo.sports.util.extensions.CurrencyExtensions.applyCurrencyFormat
 import com.evlevo.sports.util.getOddsInPreferredFormat
-import mr.a_2
+import timber.log.Timber
 
 class JalvedorPeekView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(
@@ -98,13 +98,13 @@ class JalvedorPeekView @JvmOverloads constructor(context: Context, attrs: Attrib
                     // On a parse failure the branch value is whatever this call returns, and it is
                     // later shown through toString(), so the label shows that value rather than a
                     // formatted amount.
-                    a_2.a.c("displayStraightsMode() number couldn't be parsed.")
+                    Timber.a.c("displayStraightsMode() number couldn't be parsed.")
                 }
             } else {
                 try {
                     (defaultStake * peakViewData.totalOdds.toDouble() + defaultStake).applyCurrencyFormat()
                 } catch (nfe: NumberFormatException) {
-                    a_2.a.c("displayStraightsMode() number couldn't be parsed.")
+                    Timber.a.c("displayStraightsMode() number couldn't be parsed.")
                 }
             }
 

@@ -34,7 +34,7 @@ import com.evlevo.sports.R
 import com.evlevo.sports.compose.ComposeDimens
 import com.evlevo.sports.compose.ComposeTextStyle
 import com.evlevo.sports.compose.TextDefault
-import u0.w_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Number pad with digit, decimal and backspace keys,
@@ -181,7 +181,7 @@ private fun BaseButton(
     elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp, 0.dp, 0.dp),
     border = BorderStroke(width = 1.dp, color = colorResource(id = R.color.cardview_border)),
     colors = ButtonDefaults.buttonColors(
-        backgroundColor = w_2.f,
+        backgroundColor = Color.f,
     ),
     shape = RoundedCornerShape(ComposeDimens.Unit),
 )
@@ -212,7 +212,7 @@ private fun EnterButton(
     Surface(
         modifier = modifier.fillMaxSize(),
         shape = RoundedCornerShape(ComposeDimens.Unit),
-        color = w_2.f,
+        color = Color.f,
         border = BorderStroke(width = 1.dp, color = colorResource(id = R.color.cardview_border))
     ) {
         // Remembered so the same interaction source survives recomposition; indication is null, so

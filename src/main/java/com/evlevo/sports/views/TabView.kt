@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.viewconfig.SecondaryTab
 import app.viewconfig.SportTab
-import v5.ActivityComponent
+import dagger.hilt.android.components.ActivityComponent
 
 @AndroidEntryPoint
 class TabView

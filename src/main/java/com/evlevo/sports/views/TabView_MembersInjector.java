@@ -2,9 +2,9 @@ package com.evlevo.sports.views;
 
 import coil.ImageLoader;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
 public final class TabView_MembersInjector implements MembersInjector<TabView> {
   private final Provider<ImageLoader> imageLoaderProvider;

@@ -37,16 +37,16 @@ import com.velnedex.compose.theme.ballyColors
 
 import cp.IconData
 
-import app.theme.Dimens
+import app.dimens.Dimens
 
-import o1.TextStyle
+import androidx.compose.ui.text.TextStyle
 
-import p0.Alignment
-import p0.Modifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 
-import t.PaddingValues
+import androidx.compose.foundation.layout.PaddingValues
 
-import u0.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * A fixed size keeps leading icons the same in every button, whatever the drawable's own size.

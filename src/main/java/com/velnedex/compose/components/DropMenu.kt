@@ -13,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import microapp.MicroAppMapper
 
 /**

@@ -28,7 +28,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.constrainAs
 import app.menu.ExpandableMenuElementChildData
 import app.menu.ExpandableMenuElementData
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.compose.theme.Paddings
 
 @Composable

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import content.PermissionUtils
+import compat.PermissionUtils
 import html.HtmlFormatter
 
 /**

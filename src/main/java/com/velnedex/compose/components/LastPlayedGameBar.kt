@@ -30,7 +30,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.velnedex.compose.theme.Paddings
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import androidx.compose.ui.graphics.Color as ComposeColor
 
 @Composable

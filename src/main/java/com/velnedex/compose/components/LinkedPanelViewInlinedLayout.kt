@@ -21,9 +21,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayoutScope
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.compose.theme.getBallyColors
-import t1.n_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * Draws a two-step progress row: a filled first step, a divider and an outlined second step.
@@ -59,7 +59,7 @@ class LinkedPanelViewInlinedLayout(
                 Text(
                     text = "1",
                     color = getBallyColors().numberColor,
-                    fontWeight = n_2.p,
+                    fontWeight = FontWeight.p,
                     textAlign = TextAlign.Center
                 )
             } else {
@@ -98,7 +98,7 @@ class LinkedPanelViewInlinedLayout(
         ) {
             Text(
                 text = "2",
-                fontWeight = n_2.p,
+                fontWeight = FontWeight.p,
                 textAlign = TextAlign.Center
             )
         }

@@ -21,7 +21,7 @@ import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.platform.rememberNestedScrollInteropConnection
 import androidx.compose.ui.unit.dp
-import app.theme.ColorTokens
+import colors.ColorTokens
 import com.velnedex.compose.components.bottomsheet.DragToSwipeLine
 import com.velnedex.compose.theme.Paddings
 

@@ -6,7 +6,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import u0.w_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Fills whatever space the caller's modifier gives and centres a spinner inside it.
@@ -17,7 +17,7 @@ fun LoadingSpinner(modifier: Modifier) {
         // wrapContentSize keeps the indicator at its own size instead of stretching to the box.
         CircularProgressIndicator(
             modifier = Modifier.wrapContentSize(),
-            color = w_2.g_2
+            color = Color.g_2
         )
     }
 }

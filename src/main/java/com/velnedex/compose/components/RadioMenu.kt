@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import com.velnedex.compose.theme.Paddings
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import dimens.Elevations
 import model.RadioMenuModel.RadioMenuData
 import model.RadioMenuModel.RadioMenuItemData

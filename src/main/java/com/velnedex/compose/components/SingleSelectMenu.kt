@@ -19,7 +19,7 @@ import com.bumptech.glide.manager.o
 import com.velnedex.compose.theme.Paddings
 import app.menu.MenuData
 import theme.ThemeDimens
-import u0.w_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * Used as the border stroke width of the menu surface, not as an elevation.
@@ -45,7 +45,7 @@ fun SingleSelectMenu(singleSelectMenuData: MenuData.SingleSelectMenuData, clickE
         )
         Surface(
             shape = RoundedCornerShape(Paddings.small),
-            border = BorderStroke(menuElevation, w_2.e),
+            border = BorderStroke(menuElevation, Color.e),
             elevation = ThemeDimens.surfaceElevation
         ) {
 

@@ -40,11 +40,11 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.compose.ClearTextButton
 import com.velnedex.compose.theme.Paddings
 import com.velnedex.compose.theme.ballyColors
-import icons.LeadingIcon
+import com.velnedex.compose.components.LeadingIcon
 import icons.TrailingIcon
 
 /**

@@ -18,7 +18,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import t1.n_2
+import androidx.compose.ui.text.font.FontWeight
 
 /**
  * These are plain floats and become dp only where they are used, so the box is 44dp square with
@@ -45,7 +45,7 @@ fun TextFieldSmsCodeComponent(modifier: Modifier, text: String, onValueChange: (
             onValueChange = onValueChange,
             textStyle = TextStyle(
                 fontSize = 24.sp,
-                fontWeight = n_2.p,
+                fontWeight = FontWeight.p,
                 letterSpacing = 0.sp,
                 textAlign = TextAlign.Center
             ),

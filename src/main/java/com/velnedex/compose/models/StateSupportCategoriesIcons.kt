@@ -1,7 +1,7 @@
 package com.velnedex.compose.models
 
 import androidx.annotation.DrawableRes
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 
 /**
  * Each entry binds a category to one drawable resource, so adding a category requires supplying

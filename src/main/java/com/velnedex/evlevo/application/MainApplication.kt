@@ -7,18 +7,18 @@ import client.ApplicationInitializer
 
 import com.velnedex.evlevo.routing.RouteRuleOrchestrator
 
-import referrer.ReferrerTracker
+import acquisition.ReferrerTracker
 
 import config.AppConfig
 import config.AppConfigHolder
 
-import environment.Environment
+import com.velnedex.evlevo.features.configuration.model.Environment
 
 import theme.TypographyKt
 
-import tracking.TrackingStorage
+import app.storage.TrackingStorage
 
-import status.RouteGuard
+import routing2.RouteGuard
 
 import logging.SilentLogger
 

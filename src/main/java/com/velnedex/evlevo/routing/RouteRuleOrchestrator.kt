@@ -1,7 +1,7 @@
 package com.velnedex.evlevo.routing
 
-import jm.RouteGuard
-import jm.RouteRuleVerifier
+import routing2.RouteGuard
+import routing2.RouteRuleVerifier
 import lm.RouteCheckResult
 import lm.RouteDefinition
 

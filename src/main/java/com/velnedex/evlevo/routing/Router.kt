@@ -3,16 +3,16 @@ package com.velnedex.evlevo.routing
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.velnedex.evlevo.routing.models.RouteAction
 import com.velnedex.evlevo.routing.models.RouteRequirement
-import jm.Router2
+import routing2.Router2
 import app.routing.RouteProviders
 import lm.RouteCheckResult
 import lm.RouteDefinition
-import pl.FileUtils
-import pl.IntentUtils
-import pl.UrlResolver
+import export.FileUtils
+import export.IntentUtils
+import export.UrlResolver
 import event.flow.EventHandler
-import ul.AppEventTypes
-import ul.Event
+import events.AppEventTypes
+import events.Event
 import java.net.URL
 
 class Router constructor(

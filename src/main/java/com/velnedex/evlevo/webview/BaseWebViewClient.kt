@@ -6,13 +6,13 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.url.handling.UrlHandler
-import bp.SessionInfo
+import session.SessionInfo
 import com.velnedex.evlevo.webview.api.WebViewBridge
 import com.velnedex.evlevo.webview.model.MicroAppType
-import mr.Logger
+import logging.Logger
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import xm.CookiesResolver
-import yo.MicroAppJsFactory
+import app.ralnerel.MicroAppJsFactory
 import java.util.regex.Pattern
 
 class BaseWebViewClient(

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import viewconfig.MarqueeViewComponent
 import viewconfig.QuickLinkViewComponent
-import viewconfig.TabsComponent
+import app.viewconfig.TabsComponent
 import app.viewconfig.ViewConfigComponent
 
 import com.evlevo.models.enums.DisplayMode
@@ -26,7 +26,7 @@ import com.evlevo.sports.interfaces.ITabViewModel
 import com.evlevo.sports.views.TabView
 import com.evlevo.sports.views.quicklinks.QuickLinksItem
 
-import quicklink.QuickLink
+import quicklinks.QuickLink
 
 /**
  * Renders the screen's configured components, choosing a holder layout from each component's type.

@@ -1,6 +1,6 @@
 package com.evlevo.sports.adapter.differ;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider; every get() builds a fresh differ, while create() shares a single factory

@@ -1,6 +1,6 @@
 package com.evlevo.sports.adapter.differ;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Provider returning a new StraightBetsDiffer per get(); the factory itself is a lazily held

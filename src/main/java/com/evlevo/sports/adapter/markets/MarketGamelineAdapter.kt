@@ -12,7 +12,7 @@ import com.evlevo.sports.databinding.RowMarketGamelineBinding
 import com.evlevo.sports.util.MarketListingUtils
 import com.evlevo.sports.util.OnOddSelectionChangedCallback
 
-import t2.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Renders a single six-pack row: spread, moneyline and total for the home and away sides.
@@ -32,7 +32,7 @@ class MarketGamelineAdapter(
                 // The background is assigned on every bind rather than only in the layout. A
                 // recycled holder therefore always gets the same drawable.
                 gamelineMarketHomeNameLabel.background =
-                    a_2.getDrawable(root.context, R.drawable.background_bordered_bottom_cornered)
+                    ContextCompat.getDrawable(root.context, R.drawable.background_bordered_bottom_cornered)
                 // Column headings appear only above the first row. With getItemCount fixed at 1,
                 // this is always the case here.
                 gamelineMarketHeadingsGroup.visibility = if (position == 0) View.VISIBLE else View.GONE

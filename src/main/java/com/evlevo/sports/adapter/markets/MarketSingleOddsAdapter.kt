@@ -12,7 +12,7 @@ import com.evlevo.sports.R
 import com.evlevo.sports.databinding.ViewHolderMarketGroupSelectionBinding
 import com.evlevo.sports.util.MarketListingUtils
 import com.evlevo.sports.util.OnOddSelectionChangedCallback
-import t2.PermissionUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Lists one row per (market, selection) pair in selections; the points label is formatted per
@@ -59,7 +59,7 @@ class MarketSingleOddsAdapter(
                 // the last row gets rounded bottom corners
                 if (selection == selections.last()) {
                     marketGroupSelectionDescriptionLabel.background =
-                        PermissionUtils.getDrawable(root.context, R.drawable.background_bordered_bottom_cornered)
+                        ContextCompat.getDrawable(root.context, R.drawable.background_bordered_bottom_cornered)
                 }
                 with(marketGroupSelectionDescriptionLabel) {
                     text = selection.second.description

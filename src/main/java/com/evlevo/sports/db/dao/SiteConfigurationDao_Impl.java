@@ -23,7 +23,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import siteconfig.ConfigurationURLs;
+import app.config.model.ConfigurationURLs;
 
 import sqlite.SqlStatement;
 

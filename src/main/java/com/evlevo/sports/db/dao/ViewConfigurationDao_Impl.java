@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation;
 import dbutil.CursorIndices;
 import dbutil.DbQueries;
 
-import sqlite.SqliteStatement;
+import app.sqlite.SqliteStatement;
 
 import app.config2.ViewConfigurationEntity;
 

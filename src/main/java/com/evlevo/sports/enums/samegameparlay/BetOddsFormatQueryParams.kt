@@ -2,7 +2,7 @@ package com.evlevo.sports.enums.samegameparlay
 
 import odds.AmericanOdds
 import odds.DecimalOdds
-import odds.OddsFormat
+import com.velnedex.evlevo.features.settings.data.constants.OddsFormat
 
 /**
  * Maps an odds display format to the name of the query parameter that carries the price in that

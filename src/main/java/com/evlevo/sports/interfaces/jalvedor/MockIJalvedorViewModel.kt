@@ -8,7 +8,7 @@ import com.evlevo.models.enums.OddsState
 import com.evlevo.sports.enums.jalvedor.JalvedorErrorType
 import com.evlevo.sports.enums.jalvedor.JalvedorRowError
 import com.evlevo.sports.enums.jalvedor.JalvedorTextFieldType
-import stateflow.StateFlowFactory
+import state.StateFlowFactory
 import java.util.Date
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

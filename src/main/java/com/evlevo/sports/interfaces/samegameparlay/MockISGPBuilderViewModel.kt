@@ -3,7 +3,7 @@ package com.evlevo.sports.interfaces.samegameparlay
 import com.evlevo.models.api.fixture.DomainFixture
 import com.evlevo.models.entities.OddSelection
 import com.evlevo.sports.enums.EmptyState
-import stateflow.StateFlowFactory
+import state.StateFlowFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 

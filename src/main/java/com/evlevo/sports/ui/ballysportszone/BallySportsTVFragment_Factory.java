@@ -1,6 +1,6 @@
 package com.evlevo.sports.ui.ballysportszone;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless, so a single shared instance serves every caller of create().

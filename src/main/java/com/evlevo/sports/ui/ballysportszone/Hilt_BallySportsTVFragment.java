@@ -14,11 +14,11 @@ import com.evlevo.sports.base.SimpleFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
-import viewmodel.ViewModelFactories;
+import app.hilt.ViewModelFactories;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import contexts.ContextUtils;
 
@@ -26,7 +26,7 @@ import contexts.ContextUtils;
  * Wraps the fragment's context so views and view models resolve from this fragment's component,
  * and injects once on first attach.
  */
-public abstract class Hilt_BallySportsTVFragment<B extends BaseBinding> extends SimpleFragment<B> implements GeneratedComponentHolder {
+public abstract class Hilt_BallySportsTVFragment<B extends ViewBinding> extends SimpleFragment<B> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
@@ -50,7 +50,7 @@ public abstract class Hilt_BallySportsTVFragment<B extends BaseBinding> extends 
         return componentManagerInternal().generatedComponent();
     }
 
-    public GeneratedComponentHolder componentManager() {
+    public GeneratedComponentManagerHolder componentManager() {
         return componentManagerInternal();
     }
 

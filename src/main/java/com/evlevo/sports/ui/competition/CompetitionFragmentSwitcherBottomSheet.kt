@@ -25,7 +25,7 @@ import com.evlevo.sports.util.extensions.NavigationExtensions.routeQuickLink
 import com.evlevo.sports.views.quicklinks.QuickLinksItem
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import configuration.QuickLink
+import quicklinks.QuickLink
 import dagger.hilt.android.AndroidEntryPoint
 import errors.HomeTab
 import javax.inject.Inject

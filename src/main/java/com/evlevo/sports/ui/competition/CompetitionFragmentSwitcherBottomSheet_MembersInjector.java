@@ -1,8 +1,8 @@
 package com.evlevo.sports.ui.competition;
 
 import coil.ImageLoader;
-import injectors.MembersInjector;
-import providers.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the sheet's injected fields after construction, since the sheet is created by the

@@ -12,7 +12,7 @@ import com.evlevo.sports.util.icons.IIconAssetResolver;
 import com.google.gson.Gson;
 
 import jalvedor.dao.OddSelectionDao;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the view model from eleven providers, each resolved anew on every get().

@@ -1,7 +1,7 @@
 package com.evlevo.sports.ui.competition;
 
-import checks.Preconditions;
-import providers.Provider;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 /**
  * Stateless, so one shared instance, built lazily through the holder class, serves every caller.

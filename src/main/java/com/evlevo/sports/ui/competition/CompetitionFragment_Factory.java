@@ -4,7 +4,7 @@ import coil.ImageLoader;
 import com.evlevo.sports.base.BaseEventNavigationFragment_MembersInjector;
 import com.evlevo.sports.interfaces.navigation.INavigator;
 import com.evlevo.sports.util.tracking.NavigationTracker;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Constructs the fragment and then sets its fields; it does not go through the fragment's own

@@ -4,8 +4,8 @@ import coil.ImageLoader;
 import com.evlevo.sports.base.BaseEventNavigationFragment_MembersInjector;
 import com.evlevo.sports.interfaces.navigation.INavigator;
 import com.evlevo.sports.util.tracking.NavigationTracker;
-import injectors.MembersInjector;
-import providers.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets both the base fragment's image loader and this fragment's own fields; all three must be set

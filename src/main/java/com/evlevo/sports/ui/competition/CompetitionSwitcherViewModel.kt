@@ -1,7 +1,7 @@
 package com.evlevo.sports.ui.competition
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.evlevo.models.api.fixture.RankableSport
 import com.evlevo.sports.mapper.SwitcherItemMapper
 import com.evlevo.sports.model.sportscompetitionsandregions.CompetitionResponse
@@ -9,12 +9,12 @@ import com.evlevo.sports.model.sportscompetitionsandregions.SwitcherItem
 import com.evlevo.sports.repository.CompetitionSwitcherRepository
 import com.evlevo.sports.repository.ConfigurationRepository
 import com.evlevo.sports.util.extensions.Extensions.castSuccess
-import errors.ApiFailure
-import errors.ApiSuccess
+import app.http.ApiFailure
+import app.http.ApiSuccess
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import quicklink.QuickLink
+import quicklinks.QuickLink
 
 /**
  * CompetitionSwitcherViewModel is responsible for loading and managing competition data.

@@ -3,7 +3,7 @@ package com.evlevo.sports.ui.competition;
 import com.evlevo.sports.mapper.SwitcherItemMapper;
 import com.evlevo.sports.repository.CompetitionSwitcherRepository;
 import com.evlevo.sports.repository.ConfigurationRepository;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Resolves its three providers anew on every get() and passes them in constructor order.

@@ -15,15 +15,15 @@ import com.evlevo.sports.base.BaseEventNavigationViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import contexts.ContextUtils;
-import factories.ViewModelFactories;
+import app.hilt.ViewModelFactories;
 
 /**
  * Base for the competition fragment that wires injection into the attach lifecycle and wraps its
  * context.
  */
-public abstract class Hilt_CompetitionFragment<T extends BaseEventNavigationViewModel> extends BaseEventNavigationFragment<T> implements GeneratedComponentHolder {
+public abstract class Hilt_CompetitionFragment<T extends BaseEventNavigationViewModel> extends BaseEventNavigationFragment<T> implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -34,7 +34,7 @@ public abstract class Hilt_CompetitionFragment<T extends BaseEventNavigationView
 
   private boolean disableGetContextFix;
 
-  public GeneratedComponentHolder componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return fragmentComponentManager();
   }
 

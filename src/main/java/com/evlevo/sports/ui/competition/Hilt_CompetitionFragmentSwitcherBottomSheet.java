@@ -15,16 +15,16 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import viewmodel.BaseViewModel;
-import binding.BaseBinding;
-import components.GeneratedComponentHolder;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import contexts.ContextUtils;
-import factories.ViewModelFactories;
+import app.hilt.ViewModelFactories;
 
 /**
  * Base for the switcher bottom sheet with the same lazy component, context wrapping and one-time
  * injection as the fragment base.
  */
-public abstract class Hilt_CompetitionFragmentSwitcherBottomSheet<T extends BaseViewModel, B extends BaseBinding> extends BaseBottomSheet<T, B> implements GeneratedComponentHolder {
+public abstract class Hilt_CompetitionFragmentSwitcherBottomSheet<T extends BaseViewModel, B extends ViewBinding> extends BaseBottomSheet<T, B> implements GeneratedComponentManagerHolder {
   private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
@@ -35,7 +35,7 @@ public abstract class Hilt_CompetitionFragmentSwitcherBottomSheet<T extends Base
 
   private boolean disableGetContextFix;
 
-  public GeneratedComponentHolder componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return fragmentComponentManager();
   }
 

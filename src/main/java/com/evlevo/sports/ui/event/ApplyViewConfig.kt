@@ -1,6 +1,6 @@
 package com.evlevo.sports.ui.event
 
-import app.viewconfig.ViewConfiguration
+import viewconfig.ViewConfiguration
 
 /**
  * A null config is skipped, so neither availability nor data is refreshed.

@@ -11,7 +11,7 @@ import com.evlevo.sports.repository.EventDataRepository;
 import com.evlevo.sports.util.WagerManager;
 import com.google.gson.Gson;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds EventFragmentViewModel from eight providers; every get() call asks each provider again,

@@ -2,7 +2,7 @@ package com.evlevo.sports.ui.event;
 
 import checks.Checks;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider of the view model key; a single shared instance is enough.

@@ -3,7 +3,7 @@ package com.evlevo.sports.ui.event;
 import com.evlevo.sports.util.tracking.EventScreenTracker;
 import com.evlevo.sports.util.tracking.NavigationTracker;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates EventFragment and fills its tracker fields; the fragment has a no-argument constructor,

@@ -3,9 +3,9 @@ package com.evlevo.sports.ui.event;
 import com.evlevo.sports.util.tracking.EventScreenTracker;
 import com.evlevo.sports.util.tracking.NavigationTracker;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the two tracker fields on an existing EventFragment; used both by EventFragment_Factory and

@@ -1,7 +1,7 @@
 package com.evlevo.sports.ui.event
 
 import androidx.compose.ui.platform.ComposeView
-import coroutines.launch
+import kotlinx.coroutines.launch
 import lifecycle.lifecycleOwner
 
 private class LiveStreamClick(

@@ -1,6 +1,6 @@
 package com.evlevo.sports.ui.event
 
-import streaming.StreamResponse
+import events.StreamResponse
 
 /** Resumes the video when a stream url is available and full screen playback has not started. */
 internal fun EventFragment.resumeStreamIfAvailable(streamResponse: StreamResponse?) {

@@ -1,6 +1,6 @@
 package com.evlevo.sports.ui.event
 
-import w6.GeoLocationStatus
+import app.geolocation4.GeoLocationStatus
 
 /**
  * Each geolocation status goes to the view model for verification.

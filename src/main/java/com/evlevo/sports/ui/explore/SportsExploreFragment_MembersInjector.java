@@ -3,9 +3,9 @@ package com.evlevo.sports.ui.explore;
 import com.evlevo.sports.interfaces.navigation.INavigator;
 import com.evlevo.sports.util.tracking.NavigationTracker;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the navigation tracker and navigator fields on an existing SportsExploreFragment.

@@ -1,8 +1,8 @@
 package com.evlevo.sports.ui.explore
 
 import androidx.lifecycle.viewModelScope
-import api.ApiFailure
-import api.ApiSuccess
+import app.http.ApiFailure
+import app.http.ApiSuccess
 import com.evlevo.models.api.fixture.RankableSport
 import com.evlevo.models.api.fixture.RankableSportResponse
 import com.evlevo.models.enums.ViewConfigScreenType

@@ -4,7 +4,7 @@ import com.evlevo.sports.mapper.ExploreItemMapper;
 import com.evlevo.sports.repository.ConfigurationRepository;
 import com.evlevo.sports.repository.SportsDataRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SportsExploreViewModel from three providers, each resolved again on every get().

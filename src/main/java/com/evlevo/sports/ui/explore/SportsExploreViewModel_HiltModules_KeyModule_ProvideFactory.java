@@ -2,7 +2,7 @@ package com.evlevo.sports.ui.explore;
 
 import checks.Checks;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless provider of the view model key; one shared instance serves all callers.

@@ -1,6 +1,6 @@
 package com.evlevo.sports.ui.home
 
-import marquee.MarqueeItem
+import items.MarqueeItem
 import com.evlevo.sports.enums.LinkType
 
 internal suspend fun handleMarqueeLink(

@@ -9,25 +9,25 @@ import android.view.LayoutInflater;
 import androidx.appcompat.widget.n_2;
 import androidx.lifecycle.ViewModelProvider;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import com.evlevo.sports.base.BaseBettingFragment;
 import com.evlevo.sports.base.BaseEventsViewModel;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import flags.ContextUtils;
+import contexts.ContextUtils;
 
-import viewmodels.ViewModelFactories;
+import app.hilt.ViewModelFactories;
 
 /**
  * Base for the sports home fragment that owns its component manager and the Hilt-aware context;
  * injection happens once, on first attach.
  */
-public abstract class Hilt_SportsHomeFragment<T extends BaseEventsViewModel, B extends BaseBinding> extends BaseBettingFragment<T, B> implements GeneratedComponentHolder {
+public abstract class Hilt_SportsHomeFragment<T extends BaseEventsViewModel, B extends ViewBinding> extends BaseBettingFragment<T, B> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * Volatile so the double-checked creation in fragmentComponentManager publishes a fully built
@@ -38,7 +38,7 @@ public abstract class Hilt_SportsHomeFragment<T extends BaseEventsViewModel, B e
     private boolean disableGetContextFix;
     private boolean injected = false;
 
-    public GeneratedComponentHolder componentManager() {
+    public GeneratedComponentManagerHolder componentManager() {
         return fragmentComponentManager();
     }
 
@@ -55,7 +55,7 @@ public abstract class Hilt_SportsHomeFragment<T extends BaseEventsViewModel, B e
         return new FragmentComponentManager(this);
     }
 
-    @Override // components.GeneratedComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         return fragmentComponentManager().generatedComponent();
     }

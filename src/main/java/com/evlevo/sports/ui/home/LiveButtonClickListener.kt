@@ -1,7 +1,7 @@
 package com.evlevo.sports.ui.home
 
 import com.evlevo.sports.Sports
-import navigation.NavTab
+import errors.NavTab
 import logging.Logger
 import kotlin.UninitializedPropertyAccessException
 

@@ -42,7 +42,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import logging.Logger
-import marquee.MarqueeItem
+import items.MarqueeItem
 import app.viewconfig.SecondaryTab
 import app.viewconfig.SportTab
 

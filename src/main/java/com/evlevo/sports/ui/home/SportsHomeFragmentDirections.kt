@@ -1,7 +1,7 @@
 package com.evlevo.sports.ui.home
 
 import com.evlevo.sports.HomeTabDirections
-import d4.m
+import androidx.navigation.NavDirections
 
 /**
  * Only a holder for the companion functions; the private constructor keeps it from being
@@ -13,31 +13,31 @@ class SportsHomeFragmentDirections private constructor() {
          * Each function delegates to HomeTabDirections, so the home screen shares the tab's
          * navigation targets.
          */
-        fun ballysportsFeed(): m =
+        fun ballysportsFeed(): NavDirections =
             HomeTabDirections.ballysportsFeed()
 
-        fun competitionDetails(): m =
+        fun competitionDetails(): NavDirections =
             HomeTabDirections.competitionDetails()
 
-        fun eventDetails(): m =
+        fun eventDetails(): NavDirections =
             HomeTabDirections.eventDetails()
 
-        fun globalFullJalvedor(): m =
+        fun globalFullJalvedor(): NavDirections =
             HomeTabDirections.globalFullJalvedor()
 
-        fun globalQuickJalvedor(): m =
+        fun globalQuickJalvedor(): NavDirections =
             HomeTabDirections.globalQuickJalvedor()
 
-        fun regionDetails(): m =
+        fun regionDetails(): NavDirections =
             HomeTabDirections.regionDetails()
 
-        fun sgpHub(): m =
+        fun sgpHub(): NavDirections =
             HomeTabDirections.sgpHub()
 
-        fun sportDetails(): m =
+        fun sportDetails(): NavDirections =
             HomeTabDirections.sportDetails()
 
-        fun sportsPromoDetails(): m =
+        fun sportsPromoDetails(): NavDirections =
             HomeTabDirections.sportsPromoDetails()
     }
 }

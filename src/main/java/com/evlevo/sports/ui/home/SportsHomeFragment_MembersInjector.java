@@ -5,9 +5,9 @@ import coil.ImageLoader;
 import com.evlevo.sports.interfaces.navigation.INavigator;
 import com.evlevo.sports.util.tracking.NavigationTracker;
 
-import members.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Copies three providers' values into the fragment's fields; each get call runs on every

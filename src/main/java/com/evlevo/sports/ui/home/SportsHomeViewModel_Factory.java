@@ -11,7 +11,7 @@ import com.google.gson.Gson;
 
 import jalvedor.dao.OddSelectionDao;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Holds one provider per constructor argument of SportsHomeViewModel, and get builds a new view

@@ -2,7 +2,7 @@ package com.evlevo.sports.ui.home;
 
 import d.e_2;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless, so one shared instance from InstanceHolder serves every create call.

@@ -16,20 +16,20 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import viewmodel.BaseViewModel;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
-import factory.ViewModelFactories;
+import app.hilt.ViewModelFactories;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import flags.ContextUtils;
+import contexts.ContextUtils;
 
 /**
  * Base class that wires Hilt injection into the jalvedor bottom sheet before JalvedorFragment code
  * runs.
  */
-public abstract class Hilt_JalvedorFragment<T extends BaseViewModel, B extends BaseBinding> extends BasePersistantBottomSheet<T, B>
-    implements GeneratedComponentHolder {
+public abstract class Hilt_JalvedorFragment<T extends BaseViewModel, B extends ViewBinding> extends BasePersistantBottomSheet<T, B>
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -50,7 +50,7 @@ public abstract class Hilt_JalvedorFragment<T extends BaseViewModel, B extends B
    */
   private boolean injected = false;
 
-  public GeneratedComponentHolder componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return getComponentManager();
   }
 

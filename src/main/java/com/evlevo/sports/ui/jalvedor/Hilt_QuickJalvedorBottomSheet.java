@@ -16,20 +16,20 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import viewmodel.BaseViewModel;
 
-import binding.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
-import factory.ViewModelFactories;
+import app.hilt.ViewModelFactories;
 
-import component.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import flags.ContextUtils;
+import contexts.ContextUtils;
 
 /**
  * Hilt base for QuickJalvedorBottomSheet, with the same attach, context and injection rules as the
  * full jalvedor.
  */
-public abstract class Hilt_QuickJalvedorBottomSheet<T extends BaseViewModel, B extends BaseBinding> extends BasePersistantBottomSheet<T, B>
-    implements GeneratedComponentHolder {
+public abstract class Hilt_QuickJalvedorBottomSheet<T extends BaseViewModel, B extends ViewBinding> extends BasePersistantBottomSheet<T, B>
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -46,7 +46,7 @@ public abstract class Hilt_QuickJalvedorBottomSheet<T extends BaseViewModel, B e
    */
   private boolean injected = false;
 
-  public GeneratedComponentHolder componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return getComponentManager();
   }
 

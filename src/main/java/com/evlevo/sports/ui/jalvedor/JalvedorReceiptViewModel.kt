@@ -2,7 +2,7 @@ package com.evlevo.sports.ui.jalvedor
 
 import androidx.lifecycle.viewModelScope
 import app.config2.OddSelectionEntity
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import jalvedor.dao.OddSelectionDao
 import com.evlevo.models.api.jalvedor.betslipresponse.JalvedorResponse
 import com.evlevo.models.entities.OddSelection

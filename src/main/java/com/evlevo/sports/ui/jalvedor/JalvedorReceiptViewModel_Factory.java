@@ -5,7 +5,7 @@ import com.evlevo.sports.util.RoundRobinPermutationCalculator;
 
 import jalvedor.dao.OddSelectionDao;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a JalvedorReceiptViewModel from three providers, fetching a fresh value from each on every

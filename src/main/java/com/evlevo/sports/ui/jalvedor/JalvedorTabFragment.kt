@@ -5,7 +5,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
-import binding.BaseBinding
+import androidx.viewbinding.ViewBinding
 import com.evlevo.core.base.BaseFragment
 import com.evlevo.models.entities.OddSelection
 import com.evlevo.sports.R
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import logging.Logger
 
-abstract class JalvedorTabFragment<B : BaseBinding> : BaseFragment<JalvedorViewModel, B>() {
+abstract class JalvedorTabFragment<B : ViewBinding> : BaseFragment<JalvedorViewModel, B>() {
 
     /**
      * The view model is scoped to the activity, so every jalvedor tab shares the same selections

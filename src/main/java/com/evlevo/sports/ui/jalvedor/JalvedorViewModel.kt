@@ -38,7 +38,7 @@ import location.LocationRestricted
 import location.LocationUnrestricted
 import location.LocationVerificationStatus
 import location.LocationVerified
-import network.ApiSuccess
+import app.http.ApiSuccess
 import network.FreeBetsRequest
 import app.velderio.betting.BettingEndpoints
 import app.config2.OddSelectionEntity

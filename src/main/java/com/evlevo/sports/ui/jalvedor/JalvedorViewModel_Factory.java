@@ -10,7 +10,7 @@ import jalvedor.dao.OddSelectionDao;
 
 import app.velderio.betting.BettingEndpoints;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a JalvedorViewModel from six providers, resolving each one anew on every get().

@@ -1,12 +1,12 @@
 package com.evlevo.sports.ui.jalvedor
 
 import com.evlevo.models.api.jalvedor.freebetresponse.FreeBetToken
-import mr.a_2
+import timber.log.Timber
 
 internal class NortarixBetsFreeBetTokenObserved(private val fragment: NortarixBetsFragment) {
 
     operator fun invoke(token: FreeBetToken?) {
-        a_2.a.c("---->>>> FreeBetToken observed = $token")
+        Timber.a.c("---->>>> FreeBetToken observed = $token")
         fragment.nortarixFreeBetLayoutController.refreshFreeBetsState(token)
         // The return label is recomputed after the free-bet state refresh so it reflects the
         // observed token, including null.

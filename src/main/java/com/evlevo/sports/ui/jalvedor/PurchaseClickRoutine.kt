@@ -6,7 +6,7 @@ import errors.BrowseDestination
 import errors.DepositDestination
 import geolocation.Allowed
 import geolocation.Denied
-import geolocation.GeoLocationDenied
+import app.error2.GeoLocationDenied
 import kotlinx.coroutines.flow.collectLatest
 import logging.Logger
 

@@ -35,11 +35,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import logging.Logger
-import network.ApiFailure
-import network.ApiSuccess
-import network.ConfigRequest
+import app.http.ApiFailure
+import app.http.ApiSuccess
+import app.http.ConfigRequest
 import app.velderio.betting.BettingEndpoints
-import strike.BetRequestBatch
+import bets.BetRequestBatch
 
 class QuickJalvedorViewModel(
     dao: OddSelectionDao,

@@ -9,7 +9,7 @@ import jalvedor.dao.OddSelectionDao;
 
 import app.velderio.betting.BettingEndpoints;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a QuickJalvedorViewModel from five providers; unlike the full jalvedor, it takes no

@@ -1,8 +1,8 @@
 package com.evlevo.sports.ui.jalvedor;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import di.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the map key string for QuickJalvedorViewModel.

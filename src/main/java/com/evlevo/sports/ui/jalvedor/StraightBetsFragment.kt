@@ -34,7 +34,7 @@ import com.evlevo.sports.util.formatToWagerAmount
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
-import mr.Logger
+import logging.Logger
 
 class StraightBetsFragment :
     JalvedorTabFragment<FragmentStraightBetsBinding>(),

@@ -12,11 +12,11 @@ import bets.BetRequest
 import bets.BetRequestBatch
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger
-import api.ApiSuccess
+import app.http.ApiSuccess
 import geolocation.Allowed
 import geolocation.Denied
-import geolocation.GeoLocationDenied
-import geolocation.GeoLocationStatus
+import app.error2.GeoLocationDenied
+import app.geolocation4.GeoLocationStatus
 
 class StraightPurchaseCollector(
     private val viewModel: JalvedorViewModel,

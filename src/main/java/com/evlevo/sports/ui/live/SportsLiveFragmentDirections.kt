@@ -1,29 +1,29 @@
 package com.evlevo.sports.ui.live
 
 import com.evlevo.sports.LiveTabDirections
-import d4.m
+import androidx.navigation.NavDirections
 
 /**
  * Mirrors the home directions but delegates to LiveTabDirections and offers fewer destinations.
  */
 class SportsLiveFragmentDirections private constructor() {
     companion object {
-        fun competitionDetails(): m =
+        fun competitionDetails(): NavDirections =
             LiveTabDirections.competitionDetails()
 
-        fun eventDetails(): m =
+        fun eventDetails(): NavDirections =
             LiveTabDirections.eventDetails()
 
-        fun globalFullJalvedor(): m =
+        fun globalFullJalvedor(): NavDirections =
             LiveTabDirections.globalFullJalvedor()
 
-        fun globalQuickJalvedor(): m =
+        fun globalQuickJalvedor(): NavDirections =
             LiveTabDirections.globalQuickJalvedor()
 
-        fun sgpHub(): m =
+        fun sgpHub(): NavDirections =
             LiveTabDirections.sgpHub()
 
-        fun sportsPromoDetails(): m =
+        fun sportsPromoDetails(): NavDirections =
             LiveTabDirections.sportsPromoDetails()
     }
 }

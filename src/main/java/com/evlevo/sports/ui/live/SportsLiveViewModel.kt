@@ -22,8 +22,8 @@ import jalvedor.dao.OddSelectionDao
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import sport.config.SportConfiguration
-import v6.ApiFailure
-import v6.ApiSuccess
+import app.http.ApiFailure
+import app.http.ApiSuccess
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import componentholder.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base view that asks the view's component to fill its injected fields as soon as any constructor
  * runs, so a subclass body can use them.
  */
-public abstract class Hilt_MarketListingView extends ConstraintLayout implements GeneratedComponentHolder {
+public abstract class Hilt_MarketListingView extends ConstraintLayout implements GeneratedComponentManagerHolder {
     private ViewComponentManager componentManager;
     private boolean injected;
 

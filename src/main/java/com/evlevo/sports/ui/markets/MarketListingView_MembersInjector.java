@@ -3,7 +3,7 @@ package com.evlevo.sports.ui.markets;
 import com.evlevo.sports.util.tracking.EventScreenTracker;
 
 import membersinjection.Injector;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the tracker field on a view that was built by inflation rather than by the graph.

@@ -14,10 +14,10 @@ import bets.cashout.CashoutValuesRequest
 import bets.cashout.PerformCashoutRequest
 import bets.cashout.PerformCashoutResponse
 import jalvedor.dao.OddSelectionDao
-import t7.BetSelection
-import t7.OpenBet
-import v6.ApiResponse
-import v6.ApiSuccess
+import app.betting.BetSelection
+import bets.OpenBet
+import network.ApiResponse
+import app.http.ApiSuccess
 
 abstract class BetHistoryViewModel(
     oddSelectionDao: OddSelectionDao,

@@ -6,15 +6,15 @@ import com.evlevo.sports.enums.tracking.TrackingScreen
 import com.evlevo.sports.util.extensions.NavigationExtensions
 import com.evlevo.sports.util.tracking.NavigationTracker
 import com.evlevo.sports.views.mybets.EmptyStatesView
-import j7.QuickLink
+import quicklinks.QuickLink
 import javax.inject.Inject
-import s6.BaseViewModel
-import t4.BaseBinding
+import viewmodel.BaseViewModel
+import androidx.viewbinding.ViewBinding
 
 /**
  * A fragment that can display an empty state.
  */
-abstract class EmptyStateFragment<VM : BaseViewModel, VB : BaseBinding> : BaseFragment<VM, VB>() {
+abstract class EmptyStateFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFragment<VM, VB>() {
     @Inject
     lateinit var navigationTracker: NavigationTracker
 

@@ -4,17 +4,17 @@ import com.evlevo.sports.util.tracking.NavigationTracker;
 
 import membersinjection.Injector;
 import viewmodel.BaseViewModel;
-import binding.BaseBinding;
-import provider.Provider;
+import androidx.viewbinding.ViewBinding;
+import javax.inject.Provider;
 
 /**
  * Generic injector for the base fragment's tracker field. Subclass injectors and factories call
  * injectNavigationTracker so the field is set without repeating the logic.
  */
-public final class EmptyStateFragment_MembersInjector<T extends BaseViewModel, B extends BaseBinding> implements Injector<EmptyStateFragment<T, B>> {
+public final class EmptyStateFragment_MembersInjector<T extends BaseViewModel, B extends ViewBinding> implements Injector<EmptyStateFragment<T, B>> {
     private final Provider<NavigationTracker> navigationTrackerProvider;
 
-    public static <T extends BaseViewModel, B extends BaseBinding> Injector<EmptyStateFragment<T, B>> create(Provider<NavigationTracker> provider) {
+    public static <T extends BaseViewModel, B extends ViewBinding> Injector<EmptyStateFragment<T, B>> create(Provider<NavigationTracker> provider) {
         return new EmptyStateFragment_MembersInjector<>(provider);
     }
 
@@ -22,7 +22,7 @@ public final class EmptyStateFragment_MembersInjector<T extends BaseViewModel, B
      * Static, so any subclass injector can set the inherited field. The field must stay visible to
      * this package.
      */
-    public static <T extends BaseViewModel, B extends BaseBinding> void injectNavigationTracker(EmptyStateFragment<T, B> emptyStateFragment, NavigationTracker navigationTracker) {
+    public static <T extends BaseViewModel, B extends ViewBinding> void injectNavigationTracker(EmptyStateFragment<T, B> emptyStateFragment, NavigationTracker navigationTracker) {
         emptyStateFragment.navigationTracker = navigationTracker;
     }
 

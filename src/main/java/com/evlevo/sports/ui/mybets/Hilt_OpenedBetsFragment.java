@@ -13,16 +13,16 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import viewmodel.BaseViewModel;
-import binding.BaseBinding;
-import viewmodelfactories.ViewModelFactories;
-import contextfix.ContextUtils;
-import componentholder.GeneratedComponentHolder;
+import androidx.viewbinding.ViewBinding;
+import app.hilt.ViewModelFactories;
+import contexts.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base fragment that swaps its context and inflater for component-aware wrappers and injects on
  * attach.
  */
-public abstract class Hilt_OpenedBetsFragment<T extends BaseViewModel, B extends BaseBinding> extends EmptyStateFragment<T, B> implements GeneratedComponentHolder {
+public abstract class Hilt_OpenedBetsFragment<T extends BaseViewModel, B extends ViewBinding> extends EmptyStateFragment<T, B> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * Volatile so the double-checked creation below publishes a fully built manager to other

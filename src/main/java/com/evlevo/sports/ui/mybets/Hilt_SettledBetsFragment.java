@@ -13,16 +13,16 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import viewmodel.BaseViewModel;
-import binding.BaseBinding;
-import viewmodelfactories.ViewModelFactories;
-import contextfix.ContextUtils;
-import componentholder.GeneratedComponentHolder;
+import androidx.viewbinding.ViewBinding;
+import app.hilt.ViewModelFactories;
+import contexts.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Same attach-time injection and context wrapping as the other bet fragments, here for the settled
  * bets list.
  */
-public abstract class Hilt_SettledBetsFragment<T extends BaseViewModel, B extends BaseBinding> extends EmptyStateFragment<T, B> implements GeneratedComponentHolder {
+public abstract class Hilt_SettledBetsFragment<T extends BaseViewModel, B extends ViewBinding> extends EmptyStateFragment<T, B> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * Volatile for the double-checked creation in componentManager().

@@ -15,16 +15,16 @@ import com.evlevo.sports.base.BaseEventsViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import binding.BaseBinding;
-import viewmodelfactories.ViewModelFactories;
-import contextfix.ContextUtils;
-import componentholder.GeneratedComponentHolder;
+import androidx.viewbinding.ViewBinding;
+import app.hilt.ViewModelFactories;
+import contexts.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for the bets screen fragment built on BaseBettingFragment; it injects on attach and wraps
  * its context so it resolves through Hilt.
  */
-public abstract class Hilt_SportsMyBetsFragment<T extends BaseEventsViewModel, B extends BaseBinding> extends BaseBettingFragment<T, B> implements GeneratedComponentHolder {
+public abstract class Hilt_SportsMyBetsFragment<T extends BaseEventsViewModel, B extends ViewBinding> extends BaseBettingFragment<T, B> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * Volatile so threads that skip the lock still see a fully built manager.

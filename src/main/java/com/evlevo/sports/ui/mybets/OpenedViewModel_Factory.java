@@ -10,7 +10,7 @@ import com.evlevo.sports.util.WagerManager;
 import com.google.gson.Gson;
 
 import jalvedor.dao.OddSelectionDao;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Creates OpenedViewModel with a fresh get() from each of its eight providers on every call.

@@ -1,7 +1,7 @@
 package com.evlevo.sports.ui.mybets;
 
 import checks.NullChecks;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Stateless, so one shared instance serves every caller.

@@ -3,7 +3,7 @@ package com.evlevo.sports.ui.mybets;
 import com.evlevo.sports.util.tracking.NavigationTracker;
 
 import coil.ImageLoader;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds the fragment directly and sets the tracker, then the image loader, as the members

@@ -4,7 +4,7 @@ import com.evlevo.sports.util.tracking.NavigationTracker;
 
 import coil.ImageLoader;
 import membersinjection.Injector;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Injects the inherited tracker and the image loader declared on SettledBetsFragment.

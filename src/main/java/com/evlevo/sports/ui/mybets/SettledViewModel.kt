@@ -1,9 +1,9 @@
 package com.evlevo.sports.ui.mybets
 
 import android.content.Context
-import app.compose.swipe.delay
-import app.ui.layout.viewModelScope
-import bets.cashout.OpenBet
+import kotlinx.coroutines.delay
+import androidx.lifecycle.viewModelScope
+import bets.OpenBet
 import jalvedor.dao.OddSelectionDao
 import com.evlevo.sports.Sports
 import com.evlevo.sports.classes.SettledBetsState

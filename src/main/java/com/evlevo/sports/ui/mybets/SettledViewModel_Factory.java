@@ -7,7 +7,7 @@ import com.evlevo.sports.repository.ConfigurationRepository;
 import com.evlevo.sports.util.WagerManager;
 import com.google.gson.Gson;
 import jalvedor.dao.OddSelectionDao;
-import zp.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SettledViewModel from seven providers; each get() call creates a new view model and

@@ -1,8 +1,8 @@
 package com.evlevo.sports.ui.mybets;
 
 import com.evlevo.sports.interfaces.navigation.INavigator;
-import op.MembersInjector;
-import zp.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the navigator field on a SportsMyBetsFragment after it is constructed.

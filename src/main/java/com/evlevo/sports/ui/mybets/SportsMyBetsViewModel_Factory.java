@@ -4,7 +4,7 @@ import com.evlevo.sports.repository.ConfigurationRepository;
 import com.evlevo.sports.util.WagerManager;
 import com.google.gson.Gson;
 import jalvedor.dao.OddSelectionDao;
-import zp.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a SportsMyBetsViewModel from four providers, resolving each again on every get().

@@ -1,7 +1,7 @@
 package com.evlevo.sports.ui.mybets;
 
 import d.e_2;
-import zp.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the SportsMyBetsViewModel key string as a provider.

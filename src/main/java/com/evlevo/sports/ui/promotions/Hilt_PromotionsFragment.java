@@ -14,17 +14,17 @@ import com.evlevo.core.base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import rp.ContextUtils;
-import s6.BaseViewModel;
-import t4.BaseBinding;
-import tp.ViewModelFactories;
-import wp.GeneratedComponentHolder;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import viewmodel.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base fragment that attaches a component to PromotionsFragment and injects it once the fragment
  * is attached.
  */
-public abstract class Hilt_PromotionsFragment<T extends BaseViewModel, B extends BaseBinding> extends BaseFragment<T, B> implements GeneratedComponentHolder {
+public abstract class Hilt_PromotionsFragment<T extends BaseViewModel, B extends ViewBinding> extends BaseFragment<T, B> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -42,7 +42,7 @@ public abstract class Hilt_PromotionsFragment<T extends BaseViewModel, B extends
    */
   private boolean injected = false;
 
-  public GeneratedComponentHolder componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return fragmentComponentManager();
   }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_PromotionsFragment<T extends BaseViewModel, B extends
     // first getContext.
     if (componentContext == null) {
       componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_PromotionsFragment<T extends BaseViewModel, B extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.annotation.VisibleForTesting
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.evlevo.models.api.config.ConfigurationQuickLink
+import app.config.model.ConfigurationQuickLink
 import com.evlevo.sports.R
 import com.evlevo.sports.Sports
 import com.evlevo.sports.databinding.FragmentPromotionsBinding

@@ -1,8 +1,8 @@
 package com.evlevo.sports.ui.promotions
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import com.evlevo.models.api.config.ConfigurationQuickLink
+import viewmodel.BaseViewModel
+import app.config.model.ConfigurationQuickLink
 import com.evlevo.sports.enums.ConfigNavTypes
 import com.evlevo.sports.interfaces.sportsPromotions.IPromotionsFragmentViewModel
 import com.evlevo.sports.model.promotions.PromotionData

@@ -3,7 +3,7 @@ package com.evlevo.sports.ui.promotions;
 import com.evlevo.sports.repository.ConfigurationRepository;
 import com.evlevo.sports.repository.PromotionsRepository;
 
-import zp.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a PromotionsFragmentViewModel from the repository and configuration providers.

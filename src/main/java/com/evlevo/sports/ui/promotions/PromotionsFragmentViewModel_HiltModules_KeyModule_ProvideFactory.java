@@ -2,7 +2,7 @@ package com.evlevo.sports.ui.promotions;
 
 import d.e_2;
 
-import zp.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the PromotionsFragmentViewModel key string as a provider.

@@ -2,8 +2,8 @@ package com.evlevo.sports.ui.promotions;
 
 import com.evlevo.sports.interfaces.navigation.INavigator;
 
-import op.MembersInjector;
-import zp.Provider;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Sets the navigator field on a PromotionsFragment.

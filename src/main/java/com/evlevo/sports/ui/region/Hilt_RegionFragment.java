@@ -17,15 +17,15 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import contexts.ContextUtils;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import factories.ViewModelFactories;
+import app.hilt.ViewModelFactories;
 
 /**
  * Base for RegionFragment that owns its component and injects it once per instance, on the first
  * attach.
  */
-public abstract class Hilt_RegionFragment<T extends BaseEventNavigationViewModel> extends BaseEventNavigationFragment<T> implements GeneratedComponentHolder {
+public abstract class Hilt_RegionFragment<T extends BaseEventNavigationViewModel> extends BaseEventNavigationFragment<T> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -45,7 +45,7 @@ public abstract class Hilt_RegionFragment<T extends BaseEventNavigationViewModel
     return this.getComponentManager().generatedComponent();
   }
 
-  public GeneratedComponentHolder componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return getComponentManager();
   }
 

@@ -14,21 +14,21 @@ import com.evlevo.sports.base.BaseBottomSheet;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodels.BaseViewModel;
+import viewmodel.BaseViewModel;
 
-import bindings.BaseBinding;
+import androidx.viewbinding.ViewBinding;
 
 import contexts.ContextUtils;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import factories.ViewModelFactories;
+import app.hilt.ViewModelFactories;
 
 /**
  * Base for RegionFragmentSwitcherBottomSheet that owns its component and injects it once per
  * instance, on the first attach.
  */
-public abstract class Hilt_RegionFragmentSwitcherBottomSheet<T extends BaseViewModel, B extends BaseBinding> extends BaseBottomSheet<T, B> implements GeneratedComponentHolder {
+public abstract class Hilt_RegionFragmentSwitcherBottomSheet<T extends BaseViewModel, B extends ViewBinding> extends BaseBottomSheet<T, B> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -48,7 +48,7 @@ public abstract class Hilt_RegionFragmentSwitcherBottomSheet<T extends BaseViewM
     return this.getComponentManager().generatedComponent();
   }
 
-  public GeneratedComponentHolder componentManager() {
+  public GeneratedComponentManagerHolder componentManager() {
     return getComponentManager();
   }
 

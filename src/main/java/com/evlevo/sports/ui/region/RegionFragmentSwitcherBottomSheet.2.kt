@@ -27,7 +27,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import quicklink.QuickLink
+import quicklinks.QuickLink
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import errors.HomeTab

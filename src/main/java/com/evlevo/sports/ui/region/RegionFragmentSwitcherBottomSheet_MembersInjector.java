@@ -2,9 +2,9 @@ package com.evlevo.sports.ui.region;
 
 import coil.ImageLoader;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Sets the image loader field on an already constructed bottom sheet.

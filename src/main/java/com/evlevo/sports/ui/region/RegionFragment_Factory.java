@@ -6,7 +6,7 @@ import com.evlevo.sports.util.tracking.NavigationTracker;
 
 import coil.ImageLoader;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds a RegionFragment and fills its fields, since the fragment is made with a no-argument

@@ -6,9 +6,9 @@ import com.evlevo.sports.util.tracking.NavigationTracker;
 
 import coil.ImageLoader;
 
-import injectors.MembersInjector;
+import dagger.MembersInjector;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Fills the fields of an existing RegionFragment, including the one it inherits from its base

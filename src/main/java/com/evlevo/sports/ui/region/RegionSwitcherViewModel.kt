@@ -2,8 +2,8 @@ package com.evlevo.sports.ui.region
 
 import androidx.lifecycle.viewModelScope
 
-import api.ApiFailure
-import api.ApiSuccess
+import app.http.ApiFailure
+import app.http.ApiSuccess
 
 import com.evlevo.models.api.fixture.Region
 import com.evlevo.sports.model.sportscompetitionsandregions.RegionList
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
-import quicklink.QuickLink
+import quicklinks.QuickLink
 
 import viewmodel.BaseViewModel
 

@@ -3,7 +3,7 @@ package com.evlevo.sports.ui.region;
 import com.evlevo.sports.repository.ConfigurationRepository;
 import com.evlevo.sports.repository.RegionSwitcherRepository;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds RegionSwitcherViewModel from its two repositories; a new view model is made on each get

@@ -2,7 +2,7 @@ package com.evlevo.sports.ui.region;
 
 import checks.NullChecks;
 
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the view model key; the class has no state, so one shared instance serves every caller.

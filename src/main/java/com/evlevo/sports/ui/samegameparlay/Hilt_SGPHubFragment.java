@@ -15,7 +15,7 @@ import com.evlevo.sports.base.BaseEventsViewModel;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import t4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import wp.b_2;
 
@@ -23,7 +23,7 @@ import wp.b_2;
  * Base for the same-game-nortarix hub fragment that builds its dependency component lazily and
  * injects the fragment once, on the first attach.
  */
-public abstract class Hilt_SGPHubFragment<T extends BaseEventsViewModel, B extends a_2> extends BaseBettingFragment<T, B> implements b_2 {
+public abstract class Hilt_SGPHubFragment<T extends BaseEventsViewModel, B extends ViewBinding> extends BaseBettingFragment<T, B> implements b_2 {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;

@@ -8,29 +8,29 @@ import com.evlevo.sports.views.fixture.FixtureListingManager;
 import com.evlevo.sports.views.tabs.TabFilterController;
 import com.google.gson.Gson;
 
-import zp.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the hub view model from six providers, one per constructor parameter.
  */
-public final class SGPHubViewModel_Factory implements a_2 {
-  private final a_2<OddSelectionDao> oddSelectionDaoProvider;
+public final class SGPHubViewModel_Factory implements Provider {
+  private final Provider<OddSelectionDao> oddSelectionDaoProvider;
 
-  private final a_2<WagerManager> wagerManagerProvider;
+  private final Provider<WagerManager> wagerManagerProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<ConfigurationRepository> configRepositoryProvider;
+  private final Provider<ConfigurationRepository> configRepositoryProvider;
 
-  private final a_2<TabFilterController> tabFilterControllerProvider;
+  private final Provider<TabFilterController> tabFilterControllerProvider;
 
-  private final a_2<FixtureListingManager> fixtureListingManagerProvider;
+  private final Provider<FixtureListingManager> fixtureListingManagerProvider;
 
-  public SGPHubViewModel_Factory(a_2<OddSelectionDao> oddSelectionDaoProvider,
-      a_2<WagerManager> wagerManagerProvider, a_2<Gson> gsonProvider,
-      a_2<ConfigurationRepository> configRepositoryProvider,
-      a_2<TabFilterController> tabFilterControllerProvider,
-      a_2<FixtureListingManager> fixtureListingManagerProvider) {
+  public SGPHubViewModel_Factory(Provider<OddSelectionDao> oddSelectionDaoProvider,
+      Provider<WagerManager> wagerManagerProvider, Provider<Gson> gsonProvider,
+      Provider<ConfigurationRepository> configRepositoryProvider,
+      Provider<TabFilterController> tabFilterControllerProvider,
+      Provider<FixtureListingManager> fixtureListingManagerProvider) {
     this.oddSelectionDaoProvider = oddSelectionDaoProvider;
     this.wagerManagerProvider = wagerManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -46,11 +46,11 @@ public final class SGPHubViewModel_Factory implements a_2 {
     return newInstance(oddSelectionDaoProvider.get(), wagerManagerProvider.get(), gsonProvider.get(), configRepositoryProvider.get(), tabFilterControllerProvider.get(), fixtureListingManagerProvider.get());
   }
 
-  public static SGPHubViewModel_Factory create(a_2<OddSelectionDao> oddSelectionDaoProvider,
-      a_2<WagerManager> wagerManagerProvider, a_2<Gson> gsonProvider,
-      a_2<ConfigurationRepository> configRepositoryProvider,
-      a_2<TabFilterController> tabFilterControllerProvider,
-      a_2<FixtureListingManager> fixtureListingManagerProvider) {
+  public static SGPHubViewModel_Factory create(Provider<OddSelectionDao> oddSelectionDaoProvider,
+      Provider<WagerManager> wagerManagerProvider, Provider<Gson> gsonProvider,
+      Provider<ConfigurationRepository> configRepositoryProvider,
+      Provider<TabFilterController> tabFilterControllerProvider,
+      Provider<FixtureListingManager> fixtureListingManagerProvider) {
     return new SGPHubViewModel_Factory(oddSelectionDaoProvider, wagerManagerProvider, gsonProvider, configRepositoryProvider, tabFilterControllerProvider, fixtureListingManagerProvider);
   }
 

@@ -2,12 +2,12 @@ package com.evlevo.sports.ui.samegameparlay;
 
 import d.e_2;
 
-import zp.a_2;
+import javax.inject.Provider;
 
 /**
  * Supplies the hub view model key through one lazily created shared instance.
  */
-public final class SGPHubViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class SGPHubViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();

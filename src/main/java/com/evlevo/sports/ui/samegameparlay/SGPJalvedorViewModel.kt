@@ -7,17 +7,17 @@ import com.evlevo.sports.enums.jalvedor.JalvedorErrorType
 import com.evlevo.sports.repository.ConfigurationRepository
 import com.evlevo.sports.util.WagerManager
 import com.google.gson.Gson
-import coroutines.launch
+import kotlinx.coroutines.launch
 import dagger.hilt.android.lifecycle.HiltViewModel
 import jalvedor.dao.OddSelectionDao
 import app.config2.OddSelectionEntity
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.w_2
+import kotlinx.coroutines.flow.StateFlow
 import logging.Logger
 import state.StateFlowFactory
-import viewmodel.viewModelScope
+import androidx.lifecycle.viewModelScope
 
 @HiltViewModel
 class SGPJalvedorViewModel @Inject constructor(
@@ -27,9 +27,9 @@ class SGPJalvedorViewModel @Inject constructor(
     configRepository: ConfigurationRepository,
 ) : BaseEventsViewModel(oddSelectionDao, wagerManager, gson, configRepository) {
     private val _straightSGPJalvedorError: MutableStateFlow<JalvedorErrorType?> = StateFlowFactory.create(null)
-    val straightSGPJalvedorError: w_2<JalvedorErrorType?> = _straightSGPJalvedorError
+    val straightSGPJalvedorError: StateFlow<JalvedorErrorType?> = _straightSGPJalvedorError
     private val _nortarixSGPJalvedorError: MutableStateFlow<JalvedorErrorType?> = StateFlowFactory.create(null)
-    val nortarixSGPJalvedorError: w_2<JalvedorErrorType?> = _nortarixSGPJalvedorError
+    val nortarixSGPJalvedorError: StateFlow<JalvedorErrorType?> = _nortarixSGPJalvedorError
 
     /**
      * Clears the error only for the tab the position maps to. A null position is logged and

@@ -6,24 +6,24 @@ import com.evlevo.sports.repository.ConfigurationRepository;
 import com.evlevo.sports.util.WagerManager;
 import com.google.gson.Gson;
 
-import zp.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the jalvedor view model from four providers, fetching a fresh value from each on every get
  * call.
  */
-public final class SGPJalvedorViewModel_Factory implements a_2 {
-  private final a_2<OddSelectionDao> oddSelectionDaoProvider;
+public final class SGPJalvedorViewModel_Factory implements Provider {
+  private final Provider<OddSelectionDao> oddSelectionDaoProvider;
 
-  private final a_2<WagerManager> wagerManagerProvider;
+  private final Provider<WagerManager> wagerManagerProvider;
 
-  private final a_2<Gson> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final a_2<ConfigurationRepository> configRepositoryProvider;
+  private final Provider<ConfigurationRepository> configRepositoryProvider;
 
-  public SGPJalvedorViewModel_Factory(a_2<OddSelectionDao> oddSelectionDaoProvider,
-      a_2<WagerManager> wagerManagerProvider, a_2<Gson> gsonProvider,
-      a_2<ConfigurationRepository> configRepositoryProvider) {
+  public SGPJalvedorViewModel_Factory(Provider<OddSelectionDao> oddSelectionDaoProvider,
+      Provider<WagerManager> wagerManagerProvider, Provider<Gson> gsonProvider,
+      Provider<ConfigurationRepository> configRepositoryProvider) {
     this.oddSelectionDaoProvider = oddSelectionDaoProvider;
     this.wagerManagerProvider = wagerManagerProvider;
     this.gsonProvider = gsonProvider;
@@ -38,9 +38,9 @@ public final class SGPJalvedorViewModel_Factory implements a_2 {
   }
 
   public static SGPJalvedorViewModel_Factory create(
-      a_2<OddSelectionDao> oddSelectionDaoProvider,
-      a_2<WagerManager> wagerManagerProvider, a_2<Gson> gsonProvider,
-      a_2<ConfigurationRepository> configRepositoryProvider) {
+      Provider<OddSelectionDao> oddSelectionDaoProvider,
+      Provider<WagerManager> wagerManagerProvider, Provider<Gson> gsonProvider,
+      Provider<ConfigurationRepository> configRepositoryProvider) {
     return new SGPJalvedorViewModel_Factory(oddSelectionDaoProvider, wagerManagerProvider, gsonProvider, configRepositoryProvider);
   }
 

@@ -2,12 +2,12 @@ package com.evlevo.sports.ui.samegameparlay;
 
 import d.e_2;
 
-import zp.a_2;
+import javax.inject.Provider;
 
 /**
  * Stateless factory for the jalvedor view model key, so a single shared instance is enough.
  */
-public final class SGPJalvedorViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class SGPJalvedorViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();

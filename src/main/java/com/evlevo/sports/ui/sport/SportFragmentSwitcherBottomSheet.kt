@@ -26,7 +26,7 @@ import com.evlevo.sports.util.extensions.NavigationExtensions.routeQuickLink
 import com.evlevo.sports.views.quicklinks.QuickLinksItem
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import configuration.QuickLink
+import quicklinks.QuickLink
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

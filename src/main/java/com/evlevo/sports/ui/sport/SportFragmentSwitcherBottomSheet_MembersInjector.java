@@ -2,9 +2,9 @@ package com.evlevo.sports.ui.sport;
 
 import coil.ImageLoader;
 
-import op.MembersInjector;
+import dagger.MembersInjector;
 
-import zp.Provider;
+import javax.inject.Provider;
 
 public final class SportFragmentSwitcherBottomSheet_MembersInjector implements MembersInjector<SportFragmentSwitcherBottomSheet> {
 

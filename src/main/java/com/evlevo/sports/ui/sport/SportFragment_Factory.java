@@ -3,7 +3,7 @@ package com.evlevo.sports.ui.sport;
 import com.evlevo.sports.base.BaseEventNavigationFragment_MembersInjector;
 import com.evlevo.sports.util.tracking.NavigationTracker;
 
-import zp.Provider;
+import javax.inject.Provider;
 
 import coil.ImageLoader;
 

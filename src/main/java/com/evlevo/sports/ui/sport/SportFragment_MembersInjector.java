@@ -4,11 +4,11 @@ import com.evlevo.sports.base.BaseEventNavigationFragment_MembersInjector;
 import com.evlevo.sports.interfaces.navigation.INavigator;
 import com.evlevo.sports.util.tracking.NavigationTracker;
 
-import op.MembersInjector;
+import dagger.MembersInjector;
 
 import coil.ImageLoader;
 
-import zp.Provider;
+import javax.inject.Provider;
 
 public final class SportFragment_MembersInjector implements MembersInjector<SportFragment> {
   private final Provider<ImageLoader> imageLoaderProvider;

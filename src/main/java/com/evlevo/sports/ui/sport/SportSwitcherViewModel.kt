@@ -1,7 +1,7 @@
 package com.evlevo.sports.ui.sport
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
+import viewmodel.BaseViewModel
 import com.evlevo.models.api.fixture.RankableSportResponse
 import com.evlevo.sports.mapper.SwitcherItemMapper
 import com.evlevo.sports.model.sportscompetitionsandregions.SwitcherItem
@@ -11,8 +11,8 @@ import com.evlevo.sports.util.extensions.Extensions
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import network.ApiFailure
-import network.ApiSuccess
+import app.http.ApiFailure
+import app.http.ApiSuccess
 import quicklinks.QuickLink
 
 class SportSwitcherViewModel(

@@ -4,7 +4,7 @@ import com.evlevo.sports.mapper.SwitcherItemMapper;
 import com.evlevo.sports.repository.ConfigurationRepository;
 import com.evlevo.sports.repository.SportSwitcherRepository;
 
-import zp.Provider;
+import javax.inject.Provider;
 
 public final class SportSwitcherViewModel_Factory implements Provider<SportSwitcherViewModel> {
 

@@ -2,7 +2,7 @@ package com.evlevo.sports.ui.sport;
 
 import d.e_2;
 
-import zp.Provider;
+import javax.inject.Provider;
 
 public final class SportSwitcherViewModel_HiltModules_KeyModule_ProvideFactory implements Provider<String> {
 

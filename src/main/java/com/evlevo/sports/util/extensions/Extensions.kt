@@ -6,9 +6,9 @@ import com.evlevo.models.api.fixture.DomainFixture
 import com.evlevo.models.entities.OddSelection
 import com.evlevo.sports.util.getUrlsForSportOrCompIcon
 import filter.FilterTabRowItem
-import network.ApiFailure
-import network.ApiResult
-import network.ApiSuccess
+import app.http.ApiFailure
+import api.ApiResult
+import app.http.ApiSuccess
 import quicklinks.QuickLink
 
 object Extensions {

@@ -9,7 +9,7 @@ import com.evlevo.sports.ui.region.RegionFragmentDirections
 import com.evlevo.sports.ui.samegameparlay.SGPHubFragmentDirections
 import com.evlevo.sports.ui.sport.SportFragmentDirections
 import logging.Logger
-import quicklink.QuickLink
+import quicklinks.QuickLink
 
 /**
  * @deprecated **This class will be deprecated, please use the [SportsNavigator] class instead**

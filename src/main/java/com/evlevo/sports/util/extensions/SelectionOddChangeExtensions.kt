@@ -2,7 +2,7 @@ package com.evlevo.sports.util.extensions
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import api.ApiSuccess
+import app.http.ApiSuccess
 import com.evlevo.models.entities.OddSelection
 import com.evlevo.models.enums.OddsState
 import com.evlevo.models.enums.RawMarketStatus
@@ -11,7 +11,7 @@ import com.evlevo.sports.repository.EventDataRepository
 import com.evlevo.sports.util.removeSign
 import jalvedor.dao.OddSelectionDao
 import app.config2.OddSelectionEntity
-import fixture.FixtureResponse
+import o7.FixtureResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger

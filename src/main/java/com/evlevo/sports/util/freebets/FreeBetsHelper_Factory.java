@@ -2,7 +2,7 @@ package com.evlevo.sports.util.freebets;
 
 import com.evlevo.sports.util.WagerManager;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class FreeBetsHelper_Factory implements Provider {
   private final Provider<WagerManager> wagerManagerProvider;

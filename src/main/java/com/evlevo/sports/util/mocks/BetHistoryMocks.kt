@@ -1,8 +1,8 @@
 package com.evlevo.sports.util.mocks
 
 import bethistory.BetHistoryBetType
-import bethistory.BetSelection
-import bethistory.OpenBet
+import app.betting.BetSelection
+import bets.OpenBet
 import com.evlevo.models.api.mybets.BetHistoryOdds
 import com.evlevo.models.api.mybets.Price
 import com.evlevo.models.enums.mybets.BetCategory

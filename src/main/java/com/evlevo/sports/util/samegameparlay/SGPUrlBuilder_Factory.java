@@ -2,7 +2,7 @@ package com.evlevo.sports.util.samegameparlay;
 
 import com.evlevo.sports.repository.SGPBuilderRepository;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SGPUrlBuilder_Factory implements Provider {
   private final Provider<SGPBuilderRepository> repositoryProvider;

@@ -1,6 +1,6 @@
 package com.evlevo.sports.util.samegameparlay;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SGPWidgetParser_Factory implements Provider {
   @Override

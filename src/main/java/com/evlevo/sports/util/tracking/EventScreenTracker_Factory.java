@@ -1,6 +1,6 @@
 package com.evlevo.sports.util.tracking;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class EventScreenTracker_Factory implements Provider {
   @Override

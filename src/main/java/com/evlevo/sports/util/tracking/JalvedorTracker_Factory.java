@@ -2,7 +2,7 @@ package com.evlevo.sports.util.tracking;
 
 import com.evlevo.sports.enums.tracking.TrackingComponent;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class JalvedorTracker_Factory implements Provider {
   private final Provider<TrackingComponent> componentProvider;

@@ -20,9 +20,9 @@ import com.evlevo.sports.compose.ComposeTextStyle
 import com.evlevo.sports.compose.TextDefault
 import com.evlevo.sports.enums.EmptyState
 import com.evlevo.sports.model.previews.EmptyStatePreviewData
-import com.evlevo.sports.views.custom.BaseButton
+import com.evlevo.sports.views.BaseButton
 import com.evlevo.sports.views.quicklinks.QuickLinksItem
-import quicklink.QuickLink
+import quicklinks.QuickLink
 
 @Composable
 private fun EmptyStatePreview(data: EmptyStatePreviewData) {

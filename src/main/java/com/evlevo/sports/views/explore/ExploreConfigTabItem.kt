@@ -12,7 +12,7 @@ import com.evlevo.sports.compose.ComposeColor
 import com.evlevo.sports.compose.ComposeTextStyle
 import com.evlevo.sports.compose.TextDefault
 
-import u0.w_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun ExploreConfigTabItem(
@@ -26,7 +26,7 @@ fun ExploreConfigTabItem(
         // of the default inset.
         ScrollableTabRow(
             selectedTabIndex = tabIndex,
-            backgroundColor = w_2.f,
+            backgroundColor = Color.f,
             edgePadding = 0.dp,
             tabs = {
                 TabsItem(tabIndex, tabTitles, updateTabIndex)
@@ -34,7 +34,7 @@ fun ExploreConfigTabItem(
     } else {
         TabRow(
             selectedTabIndex = tabIndex,
-            backgroundColor = w_2.f,
+            backgroundColor = Color.f,
             tabs = {
                 TabsItem(tabIndex, tabTitles, updateTabIndex)
             })

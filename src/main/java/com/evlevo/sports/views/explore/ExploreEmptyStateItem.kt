@@ -16,7 +16,7 @@ import com.evlevo.sports.compose.ComposeTextStyle
 import com.evlevo.sports.compose.TextDefault
 import com.evlevo.sports.enums.TabSelection
 import com.evlevo.sports.views.quicklinks.QuickLinksItem
-import model.QuickLink
+import quicklinks.QuickLink
 
 @Composable
 private fun EmptyStateView(

@@ -28,8 +28,8 @@ import eq.l_2
 
 import quicklinks.QuickLink
 
-import u0.k0_2
-import u0.w_2
+import androidx.compose.ui.graphics.RectangleShapeKt
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun ExploreEventsLayout(
@@ -70,7 +70,7 @@ fun ExploreEventsLayout(
             context.resources
         )
 
-        LazyColumn(modifier = l_2.c(Modifier, w_2.f, k0_2.a)) {
+        LazyColumn(modifier = l_2.c(Modifier, Color.f, RectangleShapeKt.a)) {
             itemsIndexed(fixtureList) { index, fixture ->
                 val accountSelections = allSelections?.map { it.selectionId } ?: emptyList()
 

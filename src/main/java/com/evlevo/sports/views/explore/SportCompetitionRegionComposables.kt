@@ -13,9 +13,9 @@ import com.evlevo.sports.enums.ConfigTabTypes
 import com.evlevo.sports.enums.TabSelection
 import com.evlevo.sports.interfaces.IBaseEventNavigationViewModel
 import com.evlevo.sports.util.CompetitionNavListener
-import j7.QuickLink
+import quicklinks.QuickLink
 import app.viewconfig.SportTab
-import u0.w_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * These strings must match tab names coming from the view config exactly.
@@ -27,7 +27,7 @@ private const val Specials = "Specials"
 
 @Composable
 fun SportCompetitionRegionScreen(
-    iconTint: w_2? = null,
+    iconTint: Color? = null,
     navListener: CompetitionNavListener,
     viewModel: IBaseEventNavigationViewModel,
     screenType: ViewConfigScreenType,

@@ -37,7 +37,7 @@ import com.evlevo.sports.enums.jalvedor.JalvedorTextFieldType
 import com.evlevo.sports.interfaces.jalvedor.IJalvedorViewModel
 import com.evlevo.sports.interfaces.jalvedor.MockIJalvedorViewModel
 import com.evlevo.sports.model.previews.JalvedorTextFieldPreviewData
-import u0.w_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun BaseJalvedorTextField(
@@ -122,7 +122,7 @@ fun BaseJalvedorView(
             // field. The null indication keeps the tap free of a ripple.
             focusRequester.requestFocus()
         },
-        backgroundColor = w_2.f,
+        backgroundColor = Color.f,
         border = BorderStroke(
             width = borderWidth,
             color = colorResource(state.borderColour)

@@ -11,7 +11,7 @@ import androidx.compose.material.rememberDismissState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.evlevo.sports.views.custom.CustomSwipeToDismiss
-import u0.w_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 private fun PreviewSwipeableView() {
@@ -31,7 +31,7 @@ fun SwipeableView(onDelete: () -> Unit, content: @Composable ColumnScope.() -> U
         Column(
             Modifier
                 .fillMaxWidth()
-                .background(w_2.f)
+                .background(Color.f)
         ) { content() }
     })
 }

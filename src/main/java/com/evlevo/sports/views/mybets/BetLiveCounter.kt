@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.dp
 import com.evlevo.sports.R
 import com.evlevo.sports.compose.ComposeColor
 import com.evlevo.sports.compose.ComposeDimens
-import u0.w_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 internal fun BetLiveAmount(modifier: Modifier = Modifier, selectionsLiveAmount: Int) {
@@ -45,7 +45,7 @@ internal fun BetLiveAmount(modifier: Modifier = Modifier, selectionsLiveAmount: 
                 else -> stringResource(R.string.my_bets_live_amount, selectionsLiveAmount.toString())
             },
             modifier = Modifier.padding(end = ComposeDimens.unit0_5),
-            color = w_2.f,
+            color = Color.f,
         )
     }
 }

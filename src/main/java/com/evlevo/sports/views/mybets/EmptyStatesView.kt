@@ -11,7 +11,7 @@ import com.evlevo.sports.R
 import com.evlevo.sports.databinding.ViewMyBetsEmptyStatesBinding
 import com.evlevo.sports.enums.EmptyState
 import com.evlevo.sports.views.quicklinks.QuickLinksItem
-import quicklink.QuickLink
+import quicklinks.QuickLink
 
 class EmptyStatesView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs) {

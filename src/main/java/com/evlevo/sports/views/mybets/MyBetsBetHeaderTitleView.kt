@@ -18,8 +18,8 @@ import com.evlevo.sports.compose.ComposeDimens
 import com.evlevo.sports.compose.ComposeTextStyle
 import com.evlevo.sports.compose.TextDefault
 import com.evlevo.sports.R
-import betheader.BetHeaderTitle
-import betheader.BetHistoryBetType
+import bets.BetHeaderTitle
+import bethistory.BetHistoryBetType
 import betheader.MultipleBetsHeaderTitle
 import betheader.SgpNortarixHeaderTitle
 import betheader.SingleSgpHeaderTitle

@@ -17,7 +17,7 @@ import com.evlevo.sports.views.FreeBetsReceiptBadge
 
 import coil.ImageLoader
 
-import bets.BetSelection
+import app.betting.BetSelection
 import bets.OpenBet
 
 import java.text.SimpleDateFormat

@@ -22,7 +22,7 @@ import com.evlevo.sports.compose.ComposeTextStyle
 import com.evlevo.sports.compose.TextDefault
 import com.evlevo.sports.views.jalvedor.spacing
 import com.evlevo.sports.views.quicklinks.QuickLinksItem
-import quicklink.QuickLink
+import quicklinks.QuickLink
 
 @Composable
 fun EmptyIconView() {

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.evlevo.models.enums.DisplayMode
 import com.evlevo.models.enums.ViewConfigScreenType
 import com.evlevo.sports.model.previews.ConfigurationQuickLinkPreviewData
-import model.QuickLink
+import quicklinks.QuickLink
 import kotlin.math.ceil
 
 @Composable

@@ -39,7 +39,7 @@ import com.evlevo.sports.model.previews.ConfigurationQuickLinkPreviewData
 import com.evlevo.sports.util.buildAssetCDNUrl
 import com.evlevo.sports.util.loadSvgToCompose
 import config.GlobalConfig
-import model.ConfigurationQuickLink
+import app.config.model.ConfigurationQuickLink
 
 @Composable
 fun QuickLinksView(

@@ -10,7 +10,7 @@ import com.evlevo.sports.compose.ComposeDimens
 import com.evlevo.sports.views.samegameparlay.items.SGPSelectionTopDetails
 import com.evlevo.sports.views.samegameparlay.layouts.SGPLegsLayout
 import layout.padding
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 @Composable
 internal fun PreviewSGPBetReceiptView(

@@ -12,7 +12,7 @@ import com.evlevo.sports.util.extensions.DateExtensions
 import com.evlevo.sports.views.events.eventHeader.EventHeaderTeamLogoView
 import com.evlevo.sports.views.fixture.items.FixtureListingCard
 import com.evlevo.sports.views.samegameparlay.columns.SGPOfficialLeagueFixtureDetailsView
-import ui.Modifier
+import androidx.compose.ui.Modifier
 
 @Composable
 fun SGPOfficialLeagueFixtureView(

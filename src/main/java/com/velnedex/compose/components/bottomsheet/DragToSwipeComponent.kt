@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.unit.dp
-import u0.w_2
+import androidx.compose.ui.graphics.Color
 
 const val DragLineWidth = 60f
 const val DragLineHeight = 6f
@@ -27,6 +27,6 @@ public fun DragToSwipeLine() {
             .width(DragLineWidth.dp)
             .height(DragLineHeight.dp)
             .clip(RoundedCornerShape(DragLineCornerRadius.dp))
-            .background(w_2.e)
+            .background(Color.e)
     )
 }

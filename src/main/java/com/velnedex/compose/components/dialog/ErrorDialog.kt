@@ -21,7 +21,7 @@ import com.velnedex.compose.components.DialogTitle
 import com.velnedex.compose.components.PrimaryButton
 import com.velnedex.compose.theme.Paddings
 import model.ButtonItem
-import u0.w_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 public fun ErrorDialog(
@@ -60,7 +60,7 @@ fun PopupContent(
     ) {
     Column(
         modifier = Modifier
-            .background(w_2.k, RectangleShape)
+            .background(Color.k, RectangleShape)
             .fillMaxWidth()
             .padding(horizontal = Paddings.extraSmall, vertical = Paddings.small)
     ) {
@@ -73,7 +73,7 @@ fun PopupContent(
 fun DialogBody(state: AnnotatedString?) {
     Column(
         modifier = Modifier
-            .background(w_2.f, RectangleShape)
+            .background(Color.f, RectangleShape)
             .fillMaxWidth()
     ) {
         // A null message leaves the body column empty but still drawn with its background.

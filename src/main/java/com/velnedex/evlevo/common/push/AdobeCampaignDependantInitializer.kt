@@ -9,7 +9,7 @@ import torvaria.client.RegisterDeviceThread
 import notification.AdobeConfiguration
 import notification.TorvariaRegistrationCallback
 import persistence.KeyValueStorage
-import token.PushTokenHandler
+import app.subscription.PushTokenHandler
 
 class AdobeCampaignDependantInitializer(private val pushTokenHandler: PushTokenHandler,
                                         private val loginStorage: LoginStorage,

@@ -7,12 +7,12 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.net.Uri
 import app.modules.ModuleRegistry
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.config.AppFeatures
 import com.velnedex.evlevo.ui.common.deeplink.DeepLinkActivity
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
-import features.FeatureFlags
+import com.evlevo.sports.model.FeatureFlags
 import logging.Logger
 import torvaria.client.CallbackHolder
 import torvaria.client.TrackLinkTypeOneThread

@@ -11,7 +11,7 @@ import com.velnedex.evlevo.ui.features.dalnorio.DalnoRioPopupActivity
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.transformWhile
 import kotlinx.coroutines.launch
-import loginstatus.ObserveLoggedInStatusUseCase
+import pm.ObserveLoggedInStatusUseCase
 import sessiontime.SessionReminderListener
 import sessiontime.SessionTimeTracker
 

@@ -8,7 +8,7 @@ import net.sydalor.RequestConfig
 import net.sydalor.Result2
 import query.NetworkClient
 import session.SessionServerTime
-import storage.KeyValueStorage
+import persistence.KeyValueStorage
 
 internal class SessionServerTimeHandler(
     private val cacheStorage: KeyValueStorage,

@@ -4,21 +4,21 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.n_2
 import androidx.lifecycle.lifecycleScope
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import app.modules.ModuleRegistry
 import client.AppConfigurationProvider
-import com.velnedex.evlevo.core.configuration.CoreFeatureLookup
+import app.config4.CoreFeatureLookup
 import com.velnedex.evlevo.core.configuration.CoreFeatures
-import com.velnedex.evlevo.core.coroutine.CoroutineLauncher
-import com.velnedex.evlevo.core.event.AppEventTypes
-import com.velnedex.evlevo.core.event.Event
+import app.compose.CoroutineLauncher
+import events.AppEventTypes
+import events.Event
 import event.flow.EventHandler
 import location.LocationProviderReceiver
-import com.velnedex.evlevo.core.login.LoginEventFilter
-import com.velnedex.evlevo.core.login.ObserveLoggedInStatusUseCase
+import loginevents.LoginEventFilter
+import pm.ObserveLoggedInStatusUseCase
 import com.velnedex.evlevo.core.login.SessionExpiredUseCase
-import com.velnedex.evlevo.core.session.TimeoutHelper
-import com.velnedex.evlevo.core.utils.IntentUtils
+import timeout.TimeoutHelper
+import export.IntentUtils
 
 abstract class BaseActivity : AppCompatActivity() {
     lateinit var intentUtilsImpl: IntentUtils

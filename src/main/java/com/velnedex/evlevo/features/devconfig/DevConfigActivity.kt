@@ -7,8 +7,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
-import base.BaseActivity
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.core.ui.BaseActivity
+import com.velnedex.evlevo.R
 import databinding.ActivityDevconfigBinding
 
 class DevConfigActivity : BaseActivity() {

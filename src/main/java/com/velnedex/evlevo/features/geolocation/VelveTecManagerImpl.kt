@@ -9,11 +9,11 @@ import connectivity.NetworkChangeDetector
 import onboarding.permission.VelveTecManager
 import app.geolocation3.StorageHolder
 import app.geolocation4.GeoLocationStatus
-import georesult.GeoComplyResult
+import result.GeoComplyResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import scope.CoroutineScopeGuard
+import a0.CoroutineScopeGuard
 
 class VelveTecManagerImpl(
     private val velveTecPermissionManagerHandler: VelveTecPermissionManagerHandler,

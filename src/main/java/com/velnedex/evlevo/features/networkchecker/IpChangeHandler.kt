@@ -1,8 +1,8 @@
 package com.velnedex.evlevo.features.networkchecker
 
-import app.compose.swipe.delay
+import kotlinx.coroutines.delay
 import java.util.concurrent.TimeUnit
-import lh.CoroutineLauncher
+import app.compose.CoroutineLauncher
 
 internal class IpChangeHandler(private val checker: IpChangeChecker) {
     /**

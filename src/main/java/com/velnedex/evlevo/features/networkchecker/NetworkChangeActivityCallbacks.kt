@@ -4,7 +4,7 @@ import android.app.Activity
 import android.net.ConnectivityManager
 import android.os.Bundle
 import androidx.core.content.getSystemService
-import detector.NetworkChangeDetector
+import connectivity.NetworkChangeDetector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import logging.Logger
 import model.NetworkLinkInfo

@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.features.networkchecker
 
-import app.compose.swipe.delay
+import kotlinx.coroutines.delay
 
 class StatusChangeEmitter(
     val delayMillis: Long,

@@ -14,9 +14,9 @@ import com.velnedex.evlevo.core.configuration.offline.CoreOfflineFeatures
 import com.velnedex.evlevo.shared.models.navigation.ConfirmationPromptType
 import com.velnedex.evlevo.shared.models.navigation.LoginNavigationType
 import com.velnedex.evlevo.shared.models.navigation.NavigationDestination
-import effects.GeneralUiEffect
+import uistate.GeneralUiEffect
 import effects.NavigationUiEffect
-import effects.XmppEvent
+import app.limits.XmppEvent
 import events.AppEventTypes
 import events.Event
 import features.FeatureFlags2
@@ -28,8 +28,8 @@ import kotlinx.coroutines.launch
 import location.CountryCoordinatesProvider
 import logging.Logger
 import app.session3.LoginState
-import lookup.CoreFeatureLookup
-import mapping.FeatureMapper
+import app.config4.CoreFeatureLookup
+import mapper.FeatureMapper
 import app.modules.ModuleRegistry
 import navigation.NavigationItem
 import core.offline.CoreOfflineConfig

@@ -2,7 +2,7 @@ package com.velnedex.evlevo.ui.common
 
 import com.velnedex.evlevo.features.geolocation.providers.LocationResult
 import app.geolocation2.LocationController
-import uistate.GeolocationUiEffect
+import effects.GeolocationUiEffect
 
 private suspend fun BaseVerticalViewModel.verifyLocation() {
     // Returns silently when there is no GPS result or the result has no coordinates.

@@ -2,8 +2,8 @@ package com.velnedex.evlevo.ui.common
 
 import androidx.appcompat.widget.n_2
 import com.velnedex.evlevo.config.AppFeatures
-import effects.GeneralUiEffect
-import features.FeatureFlags
+import uistate.GeneralUiEffect
+import com.evlevo.sports.model.FeatureFlags
 
 /**
  * Asks the UI for cookie consent only when no preferences are stored and the cookie consent

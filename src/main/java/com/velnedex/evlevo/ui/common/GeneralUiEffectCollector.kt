@@ -1,10 +1,10 @@
 package com.velnedex.evlevo.ui.common
 
 import android.view.View
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.google.android.material.snackbar.Snackbar
-import extensions.showToast
-import uieffects.GeneralUiEffect
+import util.showToast
+import uistate.GeneralUiEffect
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

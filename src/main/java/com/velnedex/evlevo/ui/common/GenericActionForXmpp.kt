@@ -2,7 +2,7 @@ package com.velnedex.evlevo.ui.common
 
 import androidx.lifecycle.viewModelScope
 import com.velnedex.evlevo.shared.contracts.geolocation.VelveTecTriggerType
-import effects.XmppEvent
+import app.limits.XmppEvent
 import kotlinx.coroutines.launch
 
 /**

@@ -1,10 +1,10 @@
 package com.velnedex.evlevo.ui.common
 
 import android.os.Bundle
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.bumptech.glide.manager.g
 import com.velnedex.evlevo.core.ui.geolocation.GeolocationPopupFragment
-import uieffects.GeolocationUiEffect
+import effects.GeolocationUiEffect
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

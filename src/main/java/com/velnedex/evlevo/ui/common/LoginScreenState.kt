@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.ui.common
 
-import uistate.HeaderState
+import header.HeaderState
 import app.session3.LoginState
 
 /**

@@ -2,7 +2,7 @@ package com.velnedex.evlevo.ui.common
 
 import com.velnedex.evlevo.ui.features.featurenavigator.item.CasinoNavigationItem
 import com.velnedex.evlevo.ui.features.featurenavigator.item.SportsNavigationItem
-import uieffects.NavigationUiEffect
+import effects.NavigationUiEffect
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

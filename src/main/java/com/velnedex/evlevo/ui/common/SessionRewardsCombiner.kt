@@ -5,7 +5,7 @@ import com.velnedex.evlevo.config.AppFeatures
 import reward.hub.BallyGalvoLixState
 import rewards.RewardDetails
 import app.session5.SessionData
-import features.FeatureFlags
+import com.evlevo.sports.model.FeatureFlags
 import app.session3.LoginState
 import uistate.HeaderUiState
 

@@ -3,7 +3,7 @@ package com.velnedex.evlevo.ui.common
 import androidx.appcompat.widget.n_2
 import com.velnedex.evlevo.core.configuration.CoreFeatures
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import features.CoreFeatureLookup
+import app.config4.CoreFeatureLookup
 import kotlinx.coroutines.flow.FlowCollector
 
 class UiStateCollector(

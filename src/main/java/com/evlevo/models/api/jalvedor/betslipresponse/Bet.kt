@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.evlevo.models.enums.BetType
 import com.evlevo.models.enums.Origin
 import com.google.gson.annotations.SerializedName
-import selection.BetSelection
+import app.betting.BetSelection
 import java.io.Serializable
 
 data class Bet(

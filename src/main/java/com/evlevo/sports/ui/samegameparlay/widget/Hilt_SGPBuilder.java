@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import viewmodel.BaseViewModel;
 
-import t4.a_2;
+import androidx.viewbinding.ViewBinding;
 
 import wp.b_2;
 
@@ -24,7 +24,7 @@ import wp.b_2;
  * Base for the nortarix builder bottom sheet, with the same lazy component and one-time injection as
  * the hub fragment.
  */
-public abstract class Hilt_SGPBuilder<T extends BaseViewModel, B extends a_2> extends BasePersistantBottomSheet<T, B> implements b_2 {
+public abstract class Hilt_SGPBuilder<T extends BaseViewModel, B extends ViewBinding> extends BasePersistantBottomSheet<T, B> implements b_2 {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;

@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import mr.a_2
+import timber.log.Timber
 
 @AndroidEntryPoint
 class SGPBuilder : Hilt_SGPBuilder<SGPBuilderViewModel, BottomSheetSgpBuilderBinding>() {
@@ -42,7 +42,7 @@ class SGPBuilder : Hilt_SGPBuilder<SGPBuilderViewModel, BottomSheetSgpBuilderBin
             )
         }
 
-        a_2.a.c(
+        Timber.a.c(
             "SGPBuilder: Consumer fixture is ${consumerFixture?.id} for provider: ${consumerFixture?.providerName}"
         )
 

@@ -23,13 +23,13 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
-import mr.Logger
+import logging.Logger
 import o7.MarketResponse
 import org.json.JSONException
-import s6.BaseViewModel
+import viewmodel.BaseViewModel
 import alleto.VelderioMarketContext
-import v6.ApiFailure
-import v6.ApiSuccess
+import app.http.ApiFailure
+import app.http.ApiSuccess
 
 class SGPBuilderViewModel(
     private val sgpEncryptionUtil: SGPEncryptionUtil,

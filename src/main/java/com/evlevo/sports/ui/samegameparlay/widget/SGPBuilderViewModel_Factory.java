@@ -9,37 +9,37 @@ import com.evlevo.sports.util.samegameparlay.SGPWidgetParser;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
-import zp.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds the builder view model from seven providers, including the coroutine dispatcher.
  */
-public final class SGPBuilderViewModel_Factory implements a_2 {
-  private final a_2<SGPEncryptionUtil> sgpEncryptionUtilProvider;
+public final class SGPBuilderViewModel_Factory implements Provider {
+  private final Provider<SGPEncryptionUtil> sgpEncryptionUtilProvider;
 
-  private final a_2<SGPUrlBuilder> sgpUrlBuilderProvider;
+  private final Provider<SGPUrlBuilder> sgpUrlBuilderProvider;
 
-  private final a_2<SGPBuilderRepository> sgpBuilderRepositoryProvider;
+  private final Provider<SGPBuilderRepository> sgpBuilderRepositoryProvider;
 
-  private final a_2<SGPWidgetParser> widgetResponseParserProvider;
+  private final Provider<SGPWidgetParser> widgetResponseParserProvider;
 
-  private final a_2<SGPMarketSubscriptionMapper> sgpMarketSubscriptionMapperProvider;
+  private final Provider<SGPMarketSubscriptionMapper> sgpMarketSubscriptionMapperProvider;
 
-  private final a_2<SGPMarketMapper> sgpMarketMapperProvider;
+  private final Provider<SGPMarketMapper> sgpMarketMapperProvider;
 
   /**
    * The dispatcher is injected and not hardcoded, so callers and tests can choose which one the
    * view model uses.
    */
-  private final a_2<CoroutineDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
-  public SGPBuilderViewModel_Factory(a_2<SGPEncryptionUtil> sgpEncryptionUtilProvider,
-      a_2<SGPUrlBuilder> sgpUrlBuilderProvider,
-      a_2<SGPBuilderRepository> sgpBuilderRepositoryProvider,
-      a_2<SGPWidgetParser> widgetResponseParserProvider,
-      a_2<SGPMarketSubscriptionMapper> sgpMarketSubscriptionMapperProvider,
-      a_2<SGPMarketMapper> sgpMarketMapperProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+  public SGPBuilderViewModel_Factory(Provider<SGPEncryptionUtil> sgpEncryptionUtilProvider,
+      Provider<SGPUrlBuilder> sgpUrlBuilderProvider,
+      Provider<SGPBuilderRepository> sgpBuilderRepositoryProvider,
+      Provider<SGPWidgetParser> widgetResponseParserProvider,
+      Provider<SGPMarketSubscriptionMapper> sgpMarketSubscriptionMapperProvider,
+      Provider<SGPMarketMapper> sgpMarketMapperProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.sgpEncryptionUtilProvider = sgpEncryptionUtilProvider;
     this.sgpUrlBuilderProvider = sgpUrlBuilderProvider;
     this.sgpBuilderRepositoryProvider = sgpBuilderRepositoryProvider;
@@ -56,13 +56,13 @@ public final class SGPBuilderViewModel_Factory implements a_2 {
   }
 
   public static SGPBuilderViewModel_Factory create(
-      a_2<SGPEncryptionUtil> sgpEncryptionUtilProvider,
-      a_2<SGPUrlBuilder> sgpUrlBuilderProvider,
-      a_2<SGPBuilderRepository> sgpBuilderRepositoryProvider,
-      a_2<SGPWidgetParser> widgetResponseParserProvider,
-      a_2<SGPMarketSubscriptionMapper> sgpMarketSubscriptionMapperProvider,
-      a_2<SGPMarketMapper> sgpMarketMapperProvider,
-      a_2<CoroutineDispatcher> ioDispatcherProvider) {
+      Provider<SGPEncryptionUtil> sgpEncryptionUtilProvider,
+      Provider<SGPUrlBuilder> sgpUrlBuilderProvider,
+      Provider<SGPBuilderRepository> sgpBuilderRepositoryProvider,
+      Provider<SGPWidgetParser> widgetResponseParserProvider,
+      Provider<SGPMarketSubscriptionMapper> sgpMarketSubscriptionMapperProvider,
+      Provider<SGPMarketMapper> sgpMarketMapperProvider,
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new SGPBuilderViewModel_Factory(sgpEncryptionUtilProvider, sgpUrlBuilderProvider, sgpBuilderRepositoryProvider, widgetResponseParserProvider, sgpMarketSubscriptionMapperProvider, sgpMarketMapperProvider, ioDispatcherProvider);
   }
 

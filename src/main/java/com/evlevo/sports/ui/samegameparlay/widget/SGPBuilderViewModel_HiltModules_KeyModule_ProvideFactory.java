@@ -2,12 +2,12 @@ package com.evlevo.sports.ui.samegameparlay.widget;
 
 import d.e_2;
 
-import zp.a_2;
+import javax.inject.Provider;
 
 /**
  * Singleton factory for the builder view model key.
  */
-public final class SGPBuilderViewModel_HiltModules_KeyModule_ProvideFactory implements a_2 {
+public final class SGPBuilderViewModel_HiltModules_KeyModule_ProvideFactory implements Provider {
   @Override
   public String get() {
     return provide();

@@ -21,7 +21,7 @@ import com.evlevo.sports.compose.TextDefault
 import com.evlevo.sports.interfaces.jalvedor.IJalvedorBetTypeErrorAction
 import com.evlevo.sports.interfaces.jalvedor.MockIJalvedorBetTypeErrorAction
 import com.evlevo.sports.views.custom.TextButton
-import u0.w_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 private fun PreviewJalvedorBetTypeErrorItem() {
@@ -36,7 +36,7 @@ fun JalvedorBetTypeErrorItem(action: IJalvedorBetTypeErrorAction) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(w_2.f),
+            .background(Color.f),
         verticalArrangement = Arrangement.Center
     ) {
         Column(

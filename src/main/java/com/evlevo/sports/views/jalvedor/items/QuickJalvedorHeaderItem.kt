@@ -32,7 +32,7 @@ import com.evlevo.sports.views.jalvedor.JalvedorHeaderStartView
 import com.evlevo.sports.views.jalvedor.OddsAcceptanceView
 import com.evlevo.sports.views.jalvedor.spacing
 
-import u0.w_2
+import androidx.compose.ui.graphics.Color
 
 @Preview
 @Composable
@@ -122,7 +122,7 @@ fun QuickJalvedorHeaderItem(
     Column(
         modifier = Modifier
             .fillMaxWidth(1f)
-            .background(w_2.f),
+            .background(Color.f),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

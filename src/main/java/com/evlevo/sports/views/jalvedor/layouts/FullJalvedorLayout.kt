@@ -30,7 +30,7 @@ import com.evlevo.sports.views.jalvedor.items.JalvedorTabLayoutItem
 import com.evlevo.sports.views.jalvedor.items.FullJalvedorBottomItem
 import com.evlevo.sports.views.jalvedor.items.FullJalvedorHeaderItem
 import eq.l_2
-import u0.w_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 @Preview
@@ -87,7 +87,7 @@ fun FullJalvedorLayout(action: IJalvedorAction, viewModel: IJalvedorViewModel) {
             .clip(
                 RoundedCornerShape(ComposeDimens.unit2, ComposeDimens.unit2, 0.dp, 0.dp)
             ),
-        w_2.f
+        Color.f
     )
 
 

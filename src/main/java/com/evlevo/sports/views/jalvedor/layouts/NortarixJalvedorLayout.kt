@@ -12,7 +12,7 @@ import com.evlevo.sports.interfaces.jalvedor.MockIJalvedorAction
 import com.evlevo.sports.interfaces.jalvedor.MockIJalvedorViewModel
 import com.evlevo.sports.views.jalvedor.rows.NortarixJalvedorRow
 import eq.l_2
-import u0.w_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 @Preview
@@ -33,7 +33,7 @@ fun NortarixJalvedorLayout(
         l_2.d(
             Modifier
                 .fillMaxWidth(1f),
-            w_2.f
+            Color.f
         )
 
 

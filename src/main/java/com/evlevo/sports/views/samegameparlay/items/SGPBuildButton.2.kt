@@ -9,7 +9,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.evlevo.sports.R
 import com.evlevo.sports.compose.ComposeDimens
-import com.evlevo.sports.views.custom.BaseButton
+import com.evlevo.sports.views.BaseButton
 
 @Composable
 @Preview

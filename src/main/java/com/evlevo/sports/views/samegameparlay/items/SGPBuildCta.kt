@@ -16,7 +16,7 @@ import com.evlevo.sports.R
 import com.evlevo.sports.compose.ComposeDimens
 import com.evlevo.sports.compose.ComposeTextStyle
 import com.evlevo.sports.compose.TextDefault
-import com.evlevo.sports.views.custom.BaseButton
+import com.evlevo.sports.views.BaseButton
 
 /**
  * Small designed CTA button for building a same game nortarix.

@@ -9,7 +9,6 @@ import androidx.compose.ui.tooling.preview.Preview
 
 import com.evlevo.sports.R
 
-import u0.w_2
 
 /**
  * Decorative SGP mark whose color comes entirely from the caller's tint.
@@ -30,6 +29,6 @@ import u0.w_2
 @Preview
 @Composable private fun SGPFlatIconPreview() {
     SGPFlatIcon(
-        tint = w_2.g_2
+        tint = Color.g_2
     )
 }

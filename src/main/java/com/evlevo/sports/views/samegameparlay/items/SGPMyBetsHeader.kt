@@ -27,9 +27,9 @@ import com.evlevo.sports.compose.ComposeColor
 import com.evlevo.sports.compose.ComposeDimens
 import com.evlevo.sports.compose.TextDefault
 
-import t7.BetSelection
+import app.betting.BetSelection
 
-import alleto.SGPContentType
+import sgp.SGPContentType
 
 @Composable
 internal fun SGPMyBetsHeaderPreview(data: BetSelection) {

@@ -25,7 +25,7 @@ import com.evlevo.sports.compose.ComposeDimens
 import com.evlevo.sports.compose.ComposeTextStyle
 import com.evlevo.sports.compose.TextDefault
 import com.evlevo.sports.util.loadSvgToCompose
-import u0.w_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 private fun SGPSelectionDescription(
@@ -40,13 +40,13 @@ private fun SGPSelectionDescription(
     ) {
         TextDefault(
             text = description,
-            txtColor = w_2.c,
+            txtColor = Color.c,
             maxLines = 5,
             style = ComposeTextStyle.default_medium_14
         )
         TextDefault(
             text = selection,
-            txtColor = w_2.c,
+            txtColor = Color.c,
             maxLines = 5,
             style = ComposeTextStyle.default_medium_11
         )

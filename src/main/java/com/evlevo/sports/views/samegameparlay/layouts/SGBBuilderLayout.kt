@@ -24,7 +24,7 @@ import com.evlevo.sports.views.emptystate.EmptyStateViewComposable
 import com.evlevo.sports.views.samegameparlay.items.SGPBuilderHeader
 import com.evlevo.sports.views.skeletons.layouts.SkeletonSGPWidgetLayout
 import com.evlevo.sports.views.webview.TouchInterceptableWebView
-import graphics.ColorTokens
+import colors.ColorTokens
 
 @Preview
 @Composable

@@ -21,8 +21,8 @@ import com.evlevo.sports.compose.ComposeDimens
 import com.evlevo.sports.views.skeletons.SkeletonRectangle
 import com.evlevo.sports.views.skeletons.SkeletonText
 
-import u0.k0_2
-import u0.w_2
+import androidx.compose.ui.graphics.RectangleShapeKt
+import androidx.compose.ui.graphics.Color
 
 @Composable
 @Preview
@@ -33,12 +33,12 @@ private fun PreviewSkeletonBetReceiptLayout() { SkeletonBetReceiptLayout() }
  */
 @Composable
 fun SkeletonBetReceiptLayout() {
-    Column(modifier = Modifier.fillMaxWidth().background(w_2.f),
+    Column(modifier = Modifier.fillMaxWidth().background(Color.f),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start) {
         // The inner card gets its own background and shape so the header placeholders sit on a
         // tinted panel distinct from the outer background.
-        Column(modifier = Modifier.background(color = ComposeColor.tertiaryHue5, shape = k0_2.a)
+        Column(modifier = Modifier.background(color = ComposeColor.tertiaryHue5, shape = RectangleShapeKt.a)
                 .padding(horizontal = ComposeDimens.unit),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start) {

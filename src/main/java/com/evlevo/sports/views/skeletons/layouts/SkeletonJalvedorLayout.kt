@@ -15,17 +15,17 @@ import com.evlevo.sports.compose.ComposeDimens
 import com.evlevo.sports.views.jalvedor.spacing
 import com.evlevo.sports.views.skeletons.SkeletonAddedFixtureView
 
-import u0.w_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 @Preview
 private fun PreviewSkeletonJalvedorLayout() { SkeletonJalvedorLayout() }
 
 @Composable
-fun SkeletonJalvedorLayout(gradient: List<w_2> = ComposeColor.greySkeletonGradient()) {
+fun SkeletonJalvedorLayout(gradient: List<Color> = ComposeColor.greySkeletonGradient()) {
     // Spacing between children comes from the shared jalvedor spacing helper, keeping gaps
     // consistent with the real jalvedor.
-    Column(modifier = Modifier.fillMaxWidth().background(w_2.f),
+    Column(modifier = Modifier.fillMaxWidth().background(Color.f),
             verticalArrangement = ComposeDimens.spacing(),
             horizontalAlignment = Alignment.Start) {
         // The inclusive range draws four fixture placeholders, each followed by a divider.

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import com.evlevo.sports.compose.ComposeDimens
 import com.evlevo.sports.views.skeletons.SkeletonBetView
-import u0.k0_2
+import androidx.compose.ui.graphics.RectangleShapeKt
 
 @Preview
 @Composable
@@ -27,7 +27,7 @@ fun SkeletonMyBetsLayout() {
     // last one.
     Column(
         modifier = Modifier
-            .background(Color.f, k0_2.a)
+            .background(Color.f, RectangleShapeKt.a)
             .padding(start = ComposeDimens.unit, top = ComposeDimens.unit, end = ComposeDimens.unit),
         verticalArrangement = Arrangement.spacedBy(ComposeDimens.unit)
     ) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import app.util.DialogInteractionTracker
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.casino.gameinfo.presentation.screens.GameInfoScreen
 import com.velnedex.evlevo.casino.gameinfo.presentation.viewmodel.GameInfoViewModel
 import com.velnedex.evlevo.casino.shared.presentation.navigation.model.CasinoNavigationArgument

@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import lobbyinjection.LobbyFragmentInjector;
 
 import contexts.ContextUtils;
-import viewmodels.ViewModelFactories;
-import components.GeneratedComponentHolder;
+import app.hilt.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for the fragment: builds its component once, injects it once on first attach, and routes
  * context, inflater and view model factory through Hilt wrappers.
  */
-public abstract class Hilt_LobbyFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_LobbyFragment extends Fragment implements GeneratedComponentManagerHolder {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -28,7 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation2.NavigationAction
-import url.UrlBuilder
+import urls.UrlBuilder
 
 @AndroidEntryPoint
 class LobbyFragment : Hilt_LobbyFragment() {

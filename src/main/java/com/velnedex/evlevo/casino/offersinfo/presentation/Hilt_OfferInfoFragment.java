@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import offerinfoinjection.OfferInfoFragmentInjector;
 
 import contexts.ContextUtils;
-import viewmodels.ViewModelFactories;
-import components.GeneratedComponentHolder;
+import app.hilt.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Dialog fragment base: one component, one injection on first attach, and Hilt wrappers for
  * context, inflater and view model factory.
  */
-public abstract class Hilt_OfferInfoFragment extends DialogFragment implements GeneratedComponentHolder {
+public abstract class Hilt_OfferInfoFragment extends DialogFragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.effect.UiEffect
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.casino.offersinfo.presentation.screens.OfferInfoScreen
 import com.velnedex.evlevo.casino.offersinfo.presentation.viewmodel.OfferInfoViewModel
 import com.velnedex.evlevo.casino.offersinfo.presentation.webclient.OfferInfoWebViewClient

@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import promotion.info.ui.PromotionInfoInjector;
 
 import contexts.ContextUtils;
-import viewmodels.ViewModelFactories;
-import components.GeneratedComponentHolder;
+import app.hilt.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Dialog fragment base that creates its component lazily, injects once on attach, and wraps
  * context, inflater and view model factory for Hilt.
  */
-public abstract class Hilt_PromotionInfoFragment extends DialogFragment implements GeneratedComponentHolder {
+public abstract class Hilt_PromotionInfoFragment extends DialogFragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.casino.promotioninfo.presentation.screens.PromotionInfoScreen
 import com.velnedex.evlevo.casino.promotioninfo.presentation.viewmodel.PromotionInfoViewModel
 import com.velnedex.evlevo.casino.promotioninfo.presentation.webclient.PromotionWebViewClient

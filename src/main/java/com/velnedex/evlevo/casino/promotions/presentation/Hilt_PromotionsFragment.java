@@ -14,14 +14,14 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import contexts.ContextUtils;
-import viewmodels.ViewModelFactories;
-import components.GeneratedComponentHolder;
+import app.hilt.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Fragment base: creates its component lazily, injects once on first attach, and supplies
  * Hilt-wrapped context, inflater and view model factory.
  */
-public abstract class Hilt_PromotionsFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_PromotionsFragment extends Fragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -11,17 +11,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import searchinjection.SearchFragmentInjector;
+import app.search.view.SearchFragmentInjector;
 
 import contexts.ContextUtils;
-import viewmodels.ViewModelFactories;
-import components.GeneratedComponentHolder;
+import app.hilt.ViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Dialog fragment base: lazy component, a single injection on first attach, and Hilt wrappers for
  * context, inflater and view model factory.
  */
-public abstract class Hilt_SearchFragment extends DialogFragment implements GeneratedComponentHolder {
+public abstract class Hilt_SearchFragment extends DialogFragment implements GeneratedComponentManagerHolder {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.casino.search.presentation.screens.SearchScreenComponent
 import com.velnedex.evlevo.casino.search.presentation.viewmodels.SearchViewModel
 import com.velnedex.evlevo.casino.shared.presentation.navigation.model.CasinoNavigationArgument

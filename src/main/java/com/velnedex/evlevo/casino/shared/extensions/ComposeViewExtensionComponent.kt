@@ -8,7 +8,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import theme.Dimens
+import app.dimens.Dimens
 
 /**
  * Full-screen placeholder showing a centred spinner while content loads.

@@ -12,7 +12,7 @@ import offers.OffersEntityList
 import logging.Logger
 import casino.offers.CasinoOffersResponse
 import response.Message
-import sdk.SharedSdk
+import app.sdk.SharedSdk
 import session2.SessionData
 import app.datasource.FlowSource
 import java.net.URLEncoder

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.casino.valdarel.presentation.screens.ValdaRelScreen
 import com.velnedex.evlevo.casino.valdarel.presentation.viewmodel.ValdaRelViewModel
 import com.velnedex.evlevo.casino.shared.presentation.navigation.model.CasinoNavigationArgument

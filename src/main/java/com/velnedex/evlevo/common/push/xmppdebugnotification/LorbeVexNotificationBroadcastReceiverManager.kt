@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import androidx.lifecycle.LifecycleCoroutineScope
-import appevent.AppEventTypes
-import appevent.Event
+import events.AppEventTypes
+import events.Event
 import event.flow.EventHandler
 import kotlinx.coroutines.launch
 import mapper.XmppDebugNotificationMapper

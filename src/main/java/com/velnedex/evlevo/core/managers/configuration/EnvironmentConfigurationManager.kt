@@ -3,10 +3,10 @@ package com.velnedex.evlevo.core.managers.configuration
 import app.config.EnvironmentInformation
 import app.config.EnvironmentUrls
 import app.config.SiteConfigResponse
-import limits.ConfirmNewLimitXmppLimitTypeProvider
+import app.store.ConfirmNewLimitXmppLimitTypeProvider
 import app.environment.EnvironmentProvider
 import app.session.config.ConstantProvider
-import managers.EnvironmentConfigurationManager2
+import app.config5.EnvironmentConfigurationManager2
 import com.velnedex.evlevo.features.configuration.model.Environment
 import com.google.gson.internal.LinkedTreeMap
 import net.sydalor.Result2

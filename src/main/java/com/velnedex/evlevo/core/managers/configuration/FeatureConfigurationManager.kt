@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.core.managers.configuration
 
-import managers.FeatureConfigurationManager2
+import app.config5.FeatureConfigurationManager2
 import app.config.FeatureConfigurationResponse
 import logging.Logger
 import app.modules.ModuleRegistry

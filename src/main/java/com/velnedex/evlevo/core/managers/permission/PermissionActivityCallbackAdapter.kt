@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.library.trackingcontract.model.FireBaseEventProperty.EventName
 import com.velnedex.evlevo.library.trackingcontract.model.FireBaseEventProperty.Label
 import com.google.android.material.navigation.NavigationBarView

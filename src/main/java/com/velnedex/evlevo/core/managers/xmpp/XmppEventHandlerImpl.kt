@@ -3,9 +3,9 @@ package com.velnedex.evlevo.core.managers.xmpp
 import com.velnedex.evlevo.features.network.xmpp.model.ConnectionState
 import com.google.gson.Gson
 import event.flow.EventHandler
-import ul.AppEventTypes
-import ul.Event
-import util.delay
+import events.AppEventTypes
+import events.Event
+import kotlinx.coroutines.delay
 import session.reminder.XmppEventHandler
 import app.limits.XmppEvent
 

@@ -1,15 +1,15 @@
 package com.velnedex.evlevo.core.managers.xmpp
 
-import androidx.lifecycle.o_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import com.velnedex.evlevo.features.configuration.model.Environment
 import com.velnedex.evlevo.features.network.model.RequestType
 import com.velnedex.evlevo.features.network.xmpp.XmppManagerImpl
 import com.velnedex.evlevo.features.network.xmpp.model.XmppReconnectionState
-import el.KeyValueStorage
+import persistence.KeyValueStorage
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import query.NetworkClient
-import pm.LoginStorage
+import login.LoginStorage
 import net.sydalor.RequestConfig
 import net.sydalor.Result2
 
@@ -18,7 +18,7 @@ class XmppManager(
     private val network: NetworkClient,
     private val storage: KeyValueStorage,
     private val loginStorage: LoginStorage,
-    private val coroutineScope: o_2
+    private val coroutineScope: LifecycleCoroutineScope
 ) {
     private var retryJob: Job? = null
     private var reconnectPending = false

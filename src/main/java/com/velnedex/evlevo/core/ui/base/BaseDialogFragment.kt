@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 
 abstract class BaseDialogFragment : DialogFragment() {
 

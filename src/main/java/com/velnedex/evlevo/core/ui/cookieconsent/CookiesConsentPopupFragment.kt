@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.core.managers.configuration.AppConfigurationManager
 import com.velnedex.compose.theme.ballyTheme
 import app.cookies.CookieConsentManager

@@ -13,9 +13,9 @@ import com.velnedex.evlevo.core.ui.base.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.ViewModelFactories;
+import app.hilt.ViewModelFactories;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import contextfix.ContextFix;
 
@@ -25,7 +25,7 @@ import app.cookies.CookiesConsentComponent;
  * Base dialog that gives the cookie consent popup its Hilt component, a wrapped context, a wrapped
  * inflater and a view model factory. The overrides are final so subclasses cannot skip injection.
  */
-public abstract class Hilt_CookiesConsentPopupFragment extends BaseDialogFragment implements GeneratedComponentHolder {
+public abstract class Hilt_CookiesConsentPopupFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
     public boolean contextInitialized;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
@@ -36,7 +36,7 @@ public abstract class Hilt_CookiesConsentPopupFragment extends BaseDialogFragmen
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override // components.GeneratedComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {

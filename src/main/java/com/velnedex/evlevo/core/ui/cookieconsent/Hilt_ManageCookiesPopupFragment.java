@@ -13,9 +13,9 @@ import com.velnedex.evlevo.core.ui.base.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.ViewModelFactories;
+import app.hilt.ViewModelFactories;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import contextfix.ContextFix;
 
@@ -25,7 +25,7 @@ import app.cookies.ManageCookiesComponent;
  * Base dialog that gives the manage cookies popup its Hilt component, a wrapped context, a wrapped
  * inflater and a view model factory. All overrides are final so injection cannot be skipped.
  */
-public abstract class Hilt_ManageCookiesPopupFragment extends BaseDialogFragment implements GeneratedComponentHolder {
+public abstract class Hilt_ManageCookiesPopupFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
     public boolean contextInitialized;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
@@ -36,7 +36,7 @@ public abstract class Hilt_ManageCookiesPopupFragment extends BaseDialogFragment
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override // components.GeneratedComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {

@@ -15,9 +15,9 @@ import com.velnedex.evlevo.core.ui.base.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.ViewModelFactories;
+import app.hilt.ViewModelFactories;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import contextfix.ContextFix;
 
@@ -26,7 +26,7 @@ import contextfix.ContextFix;
  * wrapped inflater and a view model factory. The overrides are final so subclasses keep this
  * injection path.
  */
-public abstract class Hilt_EmailVerificationPopupFragment extends BaseDialogFragment implements GeneratedComponentHolder {
+public abstract class Hilt_EmailVerificationPopupFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
     public boolean contextInitialized;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
@@ -37,7 +37,7 @@ public abstract class Hilt_EmailVerificationPopupFragment extends BaseDialogFrag
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override // components.GeneratedComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {

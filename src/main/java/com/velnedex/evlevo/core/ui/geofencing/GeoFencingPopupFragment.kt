@@ -11,8 +11,8 @@ import androidx.fragment.app.FragmentManager
 import app.geofencing.GeofencingViewData
 import com.velnedex.compose.theme.ballyTheme
 import javax.inject.Inject
-import mr.Logger
-import pl.IntentUtils
+import logging.Logger
+import export.IntentUtils
 import pl.UrlUtils
 
 /**

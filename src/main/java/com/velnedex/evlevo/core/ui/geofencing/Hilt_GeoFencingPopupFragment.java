@@ -15,9 +15,9 @@ import com.velnedex.evlevo.core.ui.base.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.ViewModelFactories;
+import app.hilt.ViewModelFactories;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import contextfix.ContextFix;
 
@@ -25,7 +25,7 @@ import contextfix.ContextFix;
  * Base dialog that gives the geofencing popup its Hilt component, a wrapped context, a wrapped
  * inflater and a view model factory. The overrides are final so injection always happens here.
  */
-public abstract class Hilt_GeoFencingPopupFragment extends BaseDialogFragment implements GeneratedComponentHolder {
+public abstract class Hilt_GeoFencingPopupFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
     public boolean contextInitialized;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
@@ -35,7 +35,7 @@ public abstract class Hilt_GeoFencingPopupFragment extends BaseDialogFragment im
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    @Override // components.GeneratedComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {

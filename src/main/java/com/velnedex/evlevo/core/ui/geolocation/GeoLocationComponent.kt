@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.compose.components.ImageWrapper
 import com.velnedex.compose.components.LoadingSpinner
 import com.velnedex.compose.components.PrimaryButton

@@ -17,7 +17,7 @@ import com.velnedex.compose.theme.ballyTheme
 import javax.inject.Inject
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import vm.LogoProvider
+import logo.LogoProvider
 
 /**
  * Dialog shown over the app when location checks fail, or while a location check is still running;

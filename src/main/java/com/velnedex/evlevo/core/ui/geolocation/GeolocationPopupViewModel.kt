@@ -3,10 +3,10 @@ package com.velnedex.evlevo.core.ui.geolocation
 import androidx.lifecycle.ViewModel
 import com.velnedex.evlevo.library.trackingcontract.model.EventDetails
 import com.velnedex.evlevo.library.trackingcontract.model.FireBaseEventProperty
-import em.BehaviorTrackerHandler
+import behavior.BehaviorTrackerHandler
 import javax.inject.Inject
 import kotlinx.coroutines.channels.Channel
-import pl.IntentUtils
+import export.IntentUtils
 
 class GeolocationPopupViewModel @Inject constructor(
     val intentUtilsImpl: IntentUtils,

@@ -15,17 +15,17 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import location.GeolocationPopupListener;
 
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewmodel.ViewModelFactories;
+import app.hilt.ViewModelFactories;
 
-import contextutil.ContextUtils;
+import contexts.ContextUtils;
 
 /**
  * Base fragment that builds the injection component lazily, wraps the context so injected objects
  * see this fragment, and injects the subclass once on first attach.
  */
-public abstract class Hilt_GeolocationPopupFragment extends BaseDialogFragment implements GeneratedComponentHolder {
+public abstract class Hilt_GeolocationPopupFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();

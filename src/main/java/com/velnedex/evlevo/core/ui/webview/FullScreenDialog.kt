@@ -20,7 +20,7 @@ import com.velnedex.compose.theme.Paddings
 import d0.c_2
 import dimens.AppDimensions
 import extensions.withBackground
-import u0.w_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * A full-screen dialog with a close button in the top end corner.
@@ -63,7 +63,7 @@ fun FullScreenDialog(
                                     contentDescription = "",
                                     modifier = Modifier
                                         .fillMaxSize()
-                                        .withBackground(w_2.b(w_2.e, 0.9f)),
+                                        .withBackground(Color.b(Color.e, 0.9f)),
                                     tint = MaterialTheme.colors.d(),
                                 )
                             }

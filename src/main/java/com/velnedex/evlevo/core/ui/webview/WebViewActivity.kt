@@ -11,21 +11,21 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import bridge.BridgeActivity
-import app.bridge.SessionProvider
-import com.ballyscorp.ballybetca.R
+import app.websocket.SessionProvider
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.core.ui.webview.viewmodel.WebViewViewModel
 import com.velnedex.evlevo.features.filedownloader.FileDownloadManagerImpl
 import com.velnedex.evlevo.webview.api.WebViewBridge
 import com.velnedex.evlevo.webview.model.WebViewEvent
 import download.DownloadHost
 import download.SnackBarHost
-import headers.HeadersProvider
+import app.game.provider.HeadersProvider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger
-import routing.Event
+import events.Event
 import routing.EventType
-import toasts.showToast
+import util.showToast
 import webview.WebViewFactory
 
 /**

@@ -26,7 +26,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.zIndex
 import app.webview2.BaseWebBridge
 import common.BrandColors
-import common.SessionInfo
+import session.SessionInfo
 import download.DownloadHost
 import com.velnedex.evlevo.core.ui.webview.outputs.WebViewUiEffects
 import com.velnedex.evlevo.core.ui.webview.viewmodel.WebViewViewModel
@@ -36,7 +36,7 @@ import com.velnedex.evlevo.webview.model.MicroAppType
 import com.velnedex.compose.components.CustomButton
 import com.velnedex.compose.theme.Paddings
 import kotlinx.coroutines.delay
-import headers.HeadersProvider
+import app.game.provider.HeadersProvider
 import theme.Dimensions
 import webview.PopupChromeClient
 import webview.WebViewFactory

@@ -13,19 +13,19 @@ import com.velnedex.evlevo.core.ui.base.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import xmpp.XmppMessagePopupFragmentComponent;
+import app.message.ui.XmppMessagePopupFragmentComponent;
 
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewmodel.ViewModelFactories;
+import app.hilt.ViewModelFactories;
 
-import contextutil.ContextUtils;
+import contexts.ContextUtils;
 
 /**
  * Base fragment that builds the injection component lazily, wraps the context so injected objects
  * see this fragment, and injects the subclass once on first attach.
  */
-public abstract class Hilt_XmppMessagePopupFragment extends BaseDialogFragment implements GeneratedComponentHolder {
+public abstract class Hilt_XmppMessagePopupFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();

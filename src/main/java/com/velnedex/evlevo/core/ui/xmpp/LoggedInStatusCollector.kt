@@ -2,7 +2,7 @@ package com.velnedex.evlevo.core.ui.xmpp
 
 import androidx.appcompat.widget.n_2
 import com.velnedex.evlevo.core.configuration.CoreFeatures
-import features.CoreFeatureLookup
+import app.config4.CoreFeatureLookup
 import kotlinx.coroutines.flow.FlowCollector
 import app.popup.PopupState
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.popup.PopupData
 import app.popup.PopupState
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.core.ui.xmpp.component.XmppPopup
 import com.velnedex.evlevo.core.ui.xmpp.component.xmppPopupEnhanced
 import com.velnedex.evlevo.core.ui.xmpp.output.PopupType
@@ -24,7 +24,7 @@ import com.velnedex.compose.theme.ballyTheme
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.ErrorDialogState
 import navigation.FeatureNavigator
-import utils.IntentUtils
+import export.IntentUtils
 import java.util.Locale
 import javax.inject.Inject
 

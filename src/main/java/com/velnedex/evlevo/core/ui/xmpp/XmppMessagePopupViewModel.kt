@@ -2,13 +2,13 @@ package com.velnedex.evlevo.core.ui.xmpp
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import appevents.AppEventTypes
-import appevents.Event
+import events.AppEventTypes
+import events.Event
 import event.flow.EventHandler
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import limits.ConfirmNewLimitXmppLimitTypeProvider
-import login.ObserveLoggedInStatusUseCase
+import app.store.ConfirmNewLimitXmppLimitTypeProvider
+import pm.ObserveLoggedInStatusUseCase
 import app.popup.PopupState
 import app.modules.ModuleRegistry
 import session.reminder.XmppManager2

@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.features.account.config
 
-import featureflags.FeatureFlag
+import features.FeatureFlag
 
 /**
  * Each key is prefixed "account/" to group these flags under the account area.

@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.features.ballyrewardhub.config
 
-import featureflag.FeatureFlag
+import features.FeatureFlag
 
 /**
  * Each key is prefixed with "ballyrewards/", so all reward flags are grouped under one namespace.

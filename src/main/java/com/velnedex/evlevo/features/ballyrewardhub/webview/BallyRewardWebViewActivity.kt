@@ -16,9 +16,9 @@ import com.velnedex.compose.theme.ballyTheme
 import datasource.BallyRewardDataSource
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import navigator.FeatureNavigator
-import providers.MicroAppConfigProvider
-import providers.WebViewClientProvider
+import navigation.FeatureNavigator
+import app.galvolix.MicroAppConfigProvider
+import app.galvolix.WebViewClientProvider
 import ui.webview.WebNavigationEvent
 
 class BallyRewardWebViewActivity : ActivityComponent() {

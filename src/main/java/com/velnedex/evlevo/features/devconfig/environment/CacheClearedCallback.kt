@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.features.devconfig.environment
 
-import cache.ClearCacheCallback
+import uo.ClearCacheCallback
 import logging.Logger
 
 class CacheClearedCallback(private val fragment: EnvironmentDebugFragment) : ClearCacheCallback {

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import com.evlevo.sports.Sports
 import com.velnedex.compose.theme.ballyTheme
 import dagger.hilt.android.AndroidEntryPoint
-import intents.IntentUtils
+import export.IntentUtils
 import javax.inject.Inject
 import logging.Logger
 

@@ -2,9 +2,9 @@ package com.velnedex.evlevo.features.devconfig.environment
 
 import androidx.lifecycle.ViewModel
 import app.environment.EnvironmentProvider
-import flows.StateFlowFactory
+import state.StateFlowFactory
 import kotlinx.coroutines.flow.MutableStateFlow
-import storage.KeyValueStorage
+import persistence.KeyValueStorage
 
 class EnvironmentViewModel(
     private val storage: KeyValueStorage,

@@ -14,17 +14,17 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import environment.EnvironmentDebugFragmentComponent;
 
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewmodel.ViewModelFactories;
+import app.hilt.ViewModelFactories;
 
-import contextutil.ContextUtils;
+import contexts.ContextUtils;
 
 /**
  * Base fragment that builds the injection component lazily, wraps the context so injected objects
  * see this fragment, and injects the subclass once on first attach.
  */
-public abstract class Hilt_EnvironmentDebugFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_EnvironmentDebugFragment extends Fragment implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();

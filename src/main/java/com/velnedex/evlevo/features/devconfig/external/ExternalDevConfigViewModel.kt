@@ -2,11 +2,11 @@ package com.velnedex.evlevo.features.devconfig.external
 
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import environment.EnvironmentProvider
+import app.environment.EnvironmentProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
-import storage.KeyValueStorage
-import utils.IntentUtils
+import persistence.KeyValueStorage
+import export.IntentUtils
 
 @HiltViewModel
 internal class ExternalDevConfigViewModel @Inject constructor(

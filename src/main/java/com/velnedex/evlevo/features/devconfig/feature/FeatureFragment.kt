@@ -25,7 +25,7 @@ import androidx.compose.ui.text.capitalize
 import androidx.compose.ui.text.intl.Locale
 import app.compose.swipe.ChannelFactory
 import app.modules.ModuleRegistry
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.compose.components.PrimaryButton
 import com.velnedex.compose.theme.Paddings
 import com.velnedex.compose.theme.ballyTheme

@@ -24,7 +24,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.features.devconfig.main.viewmodel.DevMenuViewModel
 import com.velnedex.evlevo.shared.models.navigation.NavigationDestination
 import com.velnedex.compose.theme.Paddings

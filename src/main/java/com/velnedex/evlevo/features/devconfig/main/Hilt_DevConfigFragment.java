@@ -9,18 +9,18 @@ import androidx.appcompat.widget.n_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentHolder;
-import context.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import contexts.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import devconfiginjection.DevConfigFragmentComponent;
-import viewmodel.ViewModelFactories;
+import devconfig2.DevConfigFragmentComponent;
+import app.hilt.ViewModelFactories;
 
 /**
  * Base for DevConfigFragment that builds its Hilt component lazily and injects it once on attach.
  * The cast to DevConfigFragment in onAttach means only that subclass may extend it.
  */
-public abstract class Hilt_DevConfigFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_DevConfigFragment extends Fragment implements GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

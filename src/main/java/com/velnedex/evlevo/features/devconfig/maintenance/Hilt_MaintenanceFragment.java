@@ -9,18 +9,18 @@ import androidx.appcompat.widget.n_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentHolder;
-import context.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import contexts.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import maintenanceinjection.MaintenanceFragmentComponent;
-import viewmodel.ViewModelFactories;
+import app.maintenance.MaintenanceFragmentComponent;
+import app.hilt.ViewModelFactories;
 
 /**
  * Base for MaintenanceFragment that builds its Hilt component lazily and injects it once on
  * attach. The casts in onAttach mean only MaintenanceFragment may extend it.
  */
-public abstract class Hilt_MaintenanceFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_MaintenanceFragment extends Fragment implements GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

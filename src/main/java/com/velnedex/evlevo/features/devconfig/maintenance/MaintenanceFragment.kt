@@ -10,10 +10,10 @@ import com.velnedex.evlevo.features.devconfig.maintenance.views.renderMaintenanc
 import com.velnedex.compose.theme.ballyTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import logout.LogoutUseCase
-import push.PushTokenHandler
+import providers.LogoutUseCase
+import app.subscription.PushTokenHandler
 import work.scheduler2.Scheduler
-import storage.KeyValueStorage
+import persistence.KeyValueStorage
 import app.compose.swipe.ChannelFactory
 
 @AndroidEntryPoint

@@ -2,11 +2,11 @@ package com.velnedex.evlevo.features.devconfig.maintenance
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import coroutine.CoroutineLauncher
-import logout.LogoutUseCase
-import pushtoken.PushTokenHandler
+import app.compose.CoroutineLauncher
+import providers.LogoutUseCase
+import app.subscription.PushTokenHandler
 import work.scheduler2.Scheduler
-import storage.KeyValueStorage
+import persistence.KeyValueStorage
 
 class MaintenanceViewModel(
     private val storage: KeyValueStorage,

@@ -9,18 +9,18 @@ import androidx.appcompat.widget.n_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentHolder;
-import context.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import contexts.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import microappinjection.MicroAppFragmentComponent;
-import viewmodel.ViewModelFactories;
+import app.host.MicroAppFragmentComponent;
+import app.hilt.ViewModelFactories;
 
 /**
  * Base for MicroAppFragment that creates its component on demand and injects it once. The casts in
  * onAttach require MicroAppFragment to be the subclass.
  */
-public abstract class Hilt_MicroAppFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_MicroAppFragment extends Fragment implements GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -22,7 +22,7 @@ import com.velnedex.compose.theme.Paddings
 import com.velnedex.compose.theme.ballyTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import um.FeatureNavigator
+import navigation.FeatureNavigator
 
 @AndroidEntryPoint
 class MicroAppFragment : Hilt_MicroAppFragment() {

@@ -3,7 +3,7 @@ package com.velnedex.evlevo.features.devconfig.websocket
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 
 /**
  * Top-level composable lambdas, allocated once and shared, so recompositions reuse the same title

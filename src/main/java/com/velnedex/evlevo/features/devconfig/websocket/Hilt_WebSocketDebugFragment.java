@@ -9,18 +9,18 @@ import androidx.appcompat.widget.n_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentHolder;
-import context.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import contexts.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import viewmodel.ViewModelFactories;
-import websocketinjection.WebSocketDebugFragmentComponent;
+import app.hilt.ViewModelFactories;
+import websocketdebug.WebSocketDebugFragmentComponent;
 
 /**
  * Base for WebSocketDebugFragment that builds its Hilt component lazily and runs its inject step
  * once per instance on attach.
  */
-public abstract class Hilt_WebSocketDebugFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_WebSocketDebugFragment extends Fragment implements GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

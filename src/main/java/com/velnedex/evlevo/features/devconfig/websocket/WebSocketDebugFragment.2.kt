@@ -15,11 +15,11 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.compose.components.CustomButton
 import com.velnedex.compose.theme.Paddings
 
-import u0.w_2
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun WebSocketDebugScreen(viewModel: WebSocketViewModel) {
@@ -55,7 +55,7 @@ fun WebSocketDebugScreen(viewModel: WebSocketViewModel) {
         )
         Text(
             text = message,
-            modifier = Modifier.background(w_2.f).alignByBaseline()
+            modifier = Modifier.background(Color.f).alignByBaseline()
         )
     }
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 import app.websocket.WebSocketClient
-import websocket.WebSocketClientFactory
+import app.websocket.WebSocketClientFactory
 
 class WebSocketViewModel(webSocketFactory: WebSocketClientFactory) : ViewModel() {
 

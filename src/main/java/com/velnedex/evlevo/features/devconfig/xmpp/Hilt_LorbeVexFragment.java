@@ -9,14 +9,14 @@ import androidx.appcompat.widget.n_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import contextutils.ContextUtils;
+import contexts.ContextUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.ViewModelFactories;
+import app.hilt.ViewModelFactories;
 
 import messaging.xmpp.LorbeVexComponent;
 
@@ -24,7 +24,7 @@ import messaging.xmpp.LorbeVexComponent;
  * Base for LorbeVexFragment: builds its component once, wraps its context and injects it on the
  * first attach only.
  */
-public abstract class Hilt_LorbeVexFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_LorbeVexFragment extends Fragment implements GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean hasHiltContext;

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.fragment.app.FragmentActivity
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.compose.components.CustomBasicTextField
 import com.velnedex.compose.components.CustomButton
 import com.velnedex.compose.theme.Paddings

@@ -3,8 +3,8 @@ package com.velnedex.evlevo.features.devconfig.xmpp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import flows.StateFlowFactory
-import keyvalue.KeyValueStorage
+import state.StateFlowFactory
+import persistence.KeyValueStorage
 import event.flow.EventHandler
 import kotlinx.coroutines.launch
 import app.xmpp.XmppDetails

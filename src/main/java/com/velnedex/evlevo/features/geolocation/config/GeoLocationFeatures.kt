@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.features.geolocation.config
 
-import featureflags.FeatureFlag
+import features.FeatureFlag
 
 /**
  * Keys are namespaced with the "geolocation/" prefix.

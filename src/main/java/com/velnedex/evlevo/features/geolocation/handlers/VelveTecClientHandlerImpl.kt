@@ -7,7 +7,7 @@ import com.velnedex.evlevo.features.geolocation.tracking.VelveTecTrackingEvent
 import com.velvetec.client.VelveTecClient
 import com.velvetec.client.VelveTecClientDeviceConfigListener
 import com.velvetec.client.VelveTecClientListener
-import com.velvetec.client.IVelveTecClient
+import com.velvetec.internal.IVelveTecClient
 import app.geolocation3.GeoLocationRouteEventManager
 import app.geolocation4.GeoLocationStatus
 import app.geolocation4.TokenRequest

@@ -1,9 +1,9 @@
 package com.velnedex.evlevo.features.geolocation.handlers
 
 import android.Manifest
-import permissionprovider.PermissionProvider
+import mappers.PermissionProvider
 import permissions.PermissionRequester
-import permissions.PermissionHandler
+import handlers.PermissionHandler
 
 /**
  * Wraps a permission requester to ask for fine and coarse location together, forwarding the

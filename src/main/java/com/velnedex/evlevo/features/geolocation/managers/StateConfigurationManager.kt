@@ -1,7 +1,7 @@
 package com.velnedex.evlevo.features.geolocation.managers
 
-import configuration.AppConfigurationManager2
-import configuration.EnvironmentConfigurationManager2
+import app.config5.AppConfigurationManager2
+import app.config5.EnvironmentConfigurationManager2
 import app.environment.EnvironmentProvider
 import app.geolocation3.StateConfiguration
 import client.AppConfigurationProvider

@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.features.geolocation.managers
 
-import coroutine.CoroutineScopeGuard
+import a0.CoroutineScopeGuard
 import connectivity.NetworkChangeDetector
 import android.content.res.Resources
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -12,7 +12,7 @@ import app.geolocation4.GeoLocationStatus
 import app.geolocation4.TokenRequest
 import result.GeoComplyResult
 import client.AppConfigurationProvider
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.features.geolocation.handlers.VelveTecClientHandlerImpl
 import com.velnedex.evlevo.features.geolocation.handlers.VelveTecNetworkHandlerImpl
 import com.velnedex.evlevo.features.geolocation.handlers.VelveTecPermissionManagerHandler
@@ -21,7 +21,7 @@ import com.velnedex.evlevo.features.geolocation.scheduler.VelveTecScheduleType
 import com.velnedex.evlevo.features.geolocation.tracking.VelveTecTrackingEvent
 import com.velvetec.client.ClientDeviceConfigListenerNotFoundException
 import com.velvetec.client.DependenciesNotFoundException
-import com.velvetec.client.GeolocationInProgressException
+import com.velvetec.internal.GeolocationInProgressException
 import com.velvetec.client.IncompatibleTargetSDKVersionException
 import com.velvetec.client.InvalidLicenseFormatException
 import com.velvetec.client.IsUpdatingLocationException
@@ -34,8 +34,8 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import login.LoginStorage
 import tracking.VelveTecTrackingManager
-import appevents.AppEventTypes
-import appevents.Event
+import events.AppEventTypes
+import events.Event
 
 /**
  * Manager class for handling the VelveTec verification process. It handles the entire workflow,

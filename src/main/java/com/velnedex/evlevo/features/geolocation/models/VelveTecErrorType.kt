@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.features.geolocation.models
 
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 
 // Only the message resource is kept; the VelveTec error code just documents each entry.
 enum class VelveTecErrorType(code: Int, val messageResId: Int) {

@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.features.geolocation.models
 
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.google.gson.annotations.SerializedName
 import app.geolocation4.FailureReason
 

@@ -5,16 +5,16 @@ import com.velnedex.evlevo.features.geolocation.scheduler.VelveTecScheduleType.F
 import com.velnedex.evlevo.features.geolocation.scheduler.VelveTecScheduleType.GEO_CHECK
 import app.session.config.ConstantProvider
 import coroutine.coroutineScopeGuard
-import kotlinx.coroutines.e1_2
+import kotlinx.coroutines.Job
 import logging.Logger
-import timing.delay
+import kotlinx.coroutines.delay
 import kotlin.math.max
 
 class VelveTecCheckSchedulerImpl(
     private val lifecycleCoroutineScope: LifecycleCoroutineScope,
     private val constantProvider: ConstantProvider,
 ) {
-    private val jobs = mutableMapOf<VelveTecScheduleType, e1_2>()
+    private val jobs = mutableMapOf<VelveTecScheduleType, Job>()
 
     fun cancelJobs() {
         jobs.forEach { map -> map.value.d(null) }

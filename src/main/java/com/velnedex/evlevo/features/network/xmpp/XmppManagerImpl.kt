@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.features.network.xmpp
 
-import androidx.lifecycle.o_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import query.NetworkClient
 import com.velnedex.evlevo.features.network.model.RequestType
 import com.velnedex.evlevo.features.network.xmpp.model.ConnectionState
@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.l0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
 import org.jivesoftware.smack.ConnectionConfiguration
@@ -31,7 +31,7 @@ import session.reminder.DalnoRioAckRequest
 import session.reminder.DalnoRioResponse
 import session.reminder.XmppEventHandler
 import session.reminder.XmppManager2
-import xmpphelper.StanzaParamReader
+import app.xmpp3.StanzaParamReader
 import xmpphelper.XmppConnectionHelper
 
 class XmppManagerImpl(
@@ -39,7 +39,7 @@ class XmppManagerImpl(
     val xmppEventHandler: XmppEventHandler,
     private val xmppEventGenerator: StanzaParamReader,
     private val network: NetworkClient,
-    private val coroutineScope: o_2
+    private val coroutineScope: LifecycleCoroutineScope
 ) : XmppManager2, ConnectionListener, ReconnectionListener {
 
     /**
@@ -95,7 +95,7 @@ class XmppManagerImpl(
     fun finishXmppConnection() {
         // Disconnect runs on its own scope, so the caller returns before the socket is closed.
         // Errors are logged, not thrown.
-        CoroutineScope(l0_2.b).launch {
+        CoroutineScope(Dispatchers.b).launch {
             try{
                 connection?.disconnect()
                 connection = null
@@ -205,7 +205,7 @@ class XmppManagerImpl(
             it.addConnectionListener(this)
             connection = it
             // connect and login block, so they run off the caller's thread.
-            CoroutineScope(l0_2.b).launch {
+            CoroutineScope(Dispatchers.b).launch {
                 try {
                     it.connect()
                     it.login(memberId, formattedTribalChatToken)

@@ -2,12 +2,12 @@ package com.velnedex.evlevo.features.network.xmpp
 
 import com.velnedex.evlevo.features.network.xmpp.model.XmppMessageKey
 import com.velnedex.evlevo.features.network.xmpp.model.XmppParamKey
-import lh.CoroutineLauncher
-import mr.Logger
+import app.compose.CoroutineLauncher
+import logging.Logger
 import org.jivesoftware.smack.StanzaListener
 import org.jivesoftware.smack.packet.Stanza
 import org.jivesoftware.smack.packet.StandardExtensionElement
-import yj.StanzaParamReader
+import app.xmpp3.StanzaParamReader
 import app.limits.XmppEvent
 
 /**

@@ -1,7 +1,7 @@
 package com.velnedex.evlevo.features.networkchecker.usecase
 
 import app.network.NetworkGateway
-import com.velnedex.evlevo.features.network.model.ApiResponse
+import network.ApiResponse
 import com.velnedex.evlevo.features.networkchecker.api.SessionResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -5,13 +5,13 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.navigation.NavigationTarget
-import base.BaseActivity
+import com.velnedex.evlevo.core.ui.BaseActivity
 import com.velnedex.evlevo.features.onboarding.viewmodel.OnBoardingViewModel
 import com.velnedex.compose.theme.ballyTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import mapper.FeatureMapper
-import navigator.FeatureNavigator
+import navigation.FeatureNavigator
 
 @AndroidEntryPoint
 class OnBoardingActivity : BaseActivity() {

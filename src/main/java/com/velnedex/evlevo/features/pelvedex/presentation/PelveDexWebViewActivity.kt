@@ -14,7 +14,7 @@ import com.velnedex.evlevo.features.pelvedex.presentation.viewmodel.PelveDexView
 import com.velnedex.compose.theme.ballyTheme
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import base.BaseActivity
+import com.velnedex.evlevo.core.ui.BaseActivity
 import navigation.FeatureNavigator
 
 class PelveDexWebViewActivity : BaseActivity() {

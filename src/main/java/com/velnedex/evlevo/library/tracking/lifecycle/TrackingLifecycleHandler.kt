@@ -5,8 +5,8 @@ import android.os.Bundle
 
 import com.velnedex.evlevo.library.trackingcontract.acquisition.AcquisitionType
 
-import dm.AcquisitionTracker
-import gm.TrackingStorage
+import acquisition.AcquisitionTracker
+import app.storage.TrackingStorage
 import zl.AppLifecycleCallbacks
 
 class TrackingLifecycleHandler(

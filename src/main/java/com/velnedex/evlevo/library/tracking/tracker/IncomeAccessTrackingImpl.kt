@@ -10,22 +10,22 @@ import com.velnedex.evlevo.library.trackingcontract.acquisition.AcquisitionType
 
 import d.parentJob
 
-import el.KeyValueStorage
+import persistence.KeyValueStorage
 
 import fm.TrackingAppConfigurationProvider
 
-import kotlinx.coroutines.l0_2
+import kotlinx.coroutines.Dispatchers
 
-import lh.launch
+import kotlinx.coroutines.launch
 
-import mr.Logger
+import logging.Logger
 
 import pl.DateUtils
 
 import se.TrackingParamsConfig
 
-import xl.NetworkApi
-import xl.TrackingConfigProvider
+import app.http.NetworkApi
+import tracking.TrackingConfigProvider
 
 private const val EVENT_ID_OPEN_APP_INCOME_ACCESS = "3"
 private const val EVENT_ID_OPEN_APP_INCOME_ACCESS_GEO_STATE = "5"
@@ -53,7 +53,7 @@ class IncomeAccessTrackingImpl(
     private val webSettings: WebSettings,
     private val storage: KeyValueStorage,
 ) {
-    private val scope = CoroutineScopeGuard(parentJob() + l0_2.b)
+    private val scope = CoroutineScopeGuard(parentJob() + Dispatchers.b)
 
     private suspend fun getIncomeAccessParams(currentConfig: TrackingParamsConfig, eventId: AcquisitionType, geoState: String?): Map<String, Any?>? {
         val data = mutableMapOf<String, Any?>()

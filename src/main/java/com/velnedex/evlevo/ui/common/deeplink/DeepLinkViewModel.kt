@@ -3,7 +3,7 @@ package com.velnedex.evlevo.ui.common.deeplink
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import navigation.DeepLinkExecutor
+import deeplink.DeepLinkExecutor
 
 /**
  * Exists only to hand the Hilt-injected DeepLinkExecutor to DeepLinkActivity.

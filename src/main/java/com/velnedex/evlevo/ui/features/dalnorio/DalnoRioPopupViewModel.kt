@@ -9,7 +9,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import login.ObserveLoggedInStatusUseCase
+import pm.ObserveLoggedInStatusUseCase
 import dalnorio.ui.DalnoRioStateSource
 
 @HiltViewModel

@@ -8,9 +8,9 @@ import com.velnedex.evlevo.ui.features.featurenavigator.item.SportsNavigationIte
 import app.popup2.ExternalNavigation
 import app.popup2.Handled
 import app.popup2.LoadFailure
-import app.popup2.NavigationEvent
+import app.geolocation4.NavigationEvent
 import app.popup2.Unhandled
-import mr.Logger
+import logging.Logger
 import java.net.URL
 import errors.AccountTab
 import errors.BaseError
@@ -41,7 +41,7 @@ import navigation3.VelveTecFailedPopup
 import navigation3.HelpScreen
 import navigation3.HomeDestination
 import navigation3.LiveDestination
-import navigation3.LoginScreen
+import com.velnedex.evlevo.features.account.presentation.view.component.screen.LoginScreen
 import navigation3.Navigated
 import navigation3.NavigationFailure
 import navigation3.NotNavigated

@@ -2,7 +2,7 @@ package com.velnedex.evlevo.ui.features.featurenavigator
 
 import android.content.Context
 import android.content.Intent
-import androidx.lifecycle.o_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import com.velnedex.evlevo.core.ui.webview.WebViewActivity
 import com.velnedex.evlevo.features.account.presentation.view.LoginActivity
 import com.velnedex.evlevo.features.ballyrewardhub.webview.BallyRewardWebViewActivity
@@ -20,19 +20,19 @@ import com.velnedex.evlevo.routing.models.RouteRequirement
 import com.velnedex.evlevo.shared.models.navigation.NavigationDestination
 import com.velnedex.evlevo.ui.features.casino.view.CasinoActivity
 import com.velnedex.evlevo.ui.features.sport.view.SportsActivity
-import em.BehaviorTrackerHandler
+import behavior.BehaviorTrackerHandler
 import app.environment.EnvironmentProvider
 import java.net.URL
 import routing2.Router2
-import mr.Logger
+import logging.Logger
 import event.flow.EventHandler
-import ul.AppEventTypes
-import ul.Event
-import um.FeatureNavigator
+import events.AppEventTypes
+import events.Event
+import navigation.FeatureNavigator
 import xm.CookieManager2
 
 class FeatureNavigatorImpl(
-    private val lifecycleScope: o_2,
+    private val lifecycleScope: LifecycleCoroutineScope,
     private val router: Router2,
     private val environmentProvider: EnvironmentProvider,
     private val cookiesManager: CookieManager2,

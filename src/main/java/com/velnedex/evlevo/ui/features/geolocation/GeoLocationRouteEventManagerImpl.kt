@@ -3,8 +3,8 @@ package com.velnedex.evlevo.ui.features.geolocation
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.geolocation3.GeoLocationRouteEventManager
 import event.flow.EventHandler
-import ul.AppEventTypes
-import ul.Event
+import events.AppEventTypes
+import events.Event
 
 /**
  * Requests the geolocation popups by emitting navigation events; the events go out on the given

@@ -14,7 +14,7 @@ import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.core.configuration.offline.CoreOfflineFeatures
 import com.velnedex.evlevo.features.devconfig.external.ExternalDevConfigActivity
 import com.velnedex.evlevo.features.geolocation.config.GeoLocationFeatures
@@ -32,7 +32,7 @@ import com.velnedex.evlevo.ui.features.onboarding.OnBoardingVerticalSelectionHan
 import com.velnedex.evlevo.ui.features.statechange.StateChangeHandler
 import com.velnedex.compose.theme.ballyTheme
 import core.ServiceContainer
-import base.BaseActivity
+import com.velnedex.evlevo.core.ui.BaseActivity
 import base.RevealAnimationListener
 import app.geolocation.GeoLocationConfig
 import app.geolocation4.GeoLocationResult
@@ -46,14 +46,14 @@ import app.update.state.UpdateState
 import location2.LocationEnabledChecker
 import logging.Logger
 import logo.LogoProvider
-import navigator.FeatureNavigator
+import navigation.FeatureNavigator
 import core.offline.CoreOfflineConfig
 import retry.LauncherRetryListener
-import routecheck.RouteCheckResult
-import routing.Router2
+import lm.RouteCheckResult
+import routing2.Router2
 import shortcut.ShortcutCreator
-import tracking.TrackingStorage
-import vertical.VerticalProvider
+import app.storage.TrackingStorage
+import navigation4.VerticalProvider
 
 /**
  * A [BaseActivity] that serves as the launcher for the application.

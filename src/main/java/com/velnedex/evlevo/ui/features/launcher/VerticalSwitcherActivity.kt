@@ -4,8 +4,8 @@ import a.setContent
 import android.content.Intent
 import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
-import app.compose.swipe.delay
-import com.ballyscorp.ballybetca.R
+import kotlinx.coroutines.delay
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.core.navigation.models.VerticalType
 import com.velnedex.evlevo.ui.features.casino.view.CasinoActivity
 import com.velnedex.evlevo.ui.features.launcher.screen.LauncherScreen
@@ -14,10 +14,10 @@ import com.velnedex.compose.theme.ballyTheme
 import d.lifecycleScope
 import app.main.LogoUrlProvider
 import javax.inject.Inject
-import pf.VerticalInitStateProvider
-import pf.VerticalProvider
-import vm.LogoProvider
-import yn.BaseActivity2
+import navigation4.VerticalInitStateProvider
+import navigation4.VerticalProvider
+import logo.LogoProvider
+import app.animation.BaseActivity2
 
 class VerticalSwitcherActivity : BaseActivity2() {
 

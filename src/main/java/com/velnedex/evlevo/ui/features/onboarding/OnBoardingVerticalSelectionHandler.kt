@@ -5,8 +5,8 @@ import com.velnedex.evlevo.features.onboarding.managers.VerticalSelectionObserva
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
-import vertical.VerticalProvider
-import intents.IntentUtils
+import navigation4.VerticalProvider
+import export.IntentUtils
 
 /**
  * Handles the vertical selection made during onboarding.

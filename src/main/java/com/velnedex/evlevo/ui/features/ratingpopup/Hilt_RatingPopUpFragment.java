@@ -13,16 +13,16 @@ import com.velnedex.evlevo.core.ui.base.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import component.GeneratedComponentHolder;
-import context.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import contexts.ContextUtils;
 import injection.RatingPopUpFragmentInjector;
-import viewmodel.ViewModelFactories;
+import app.hilt.ViewModelFactories;
 
 /**
  * Base for the rating pop-up dialog that supplies a lazily built component, a wrapped context and
  * one-time injection.
  */
-public abstract class Hilt_RatingPopUpFragment extends BaseDialogFragment implements GeneratedComponentHolder {
+public abstract class Hilt_RatingPopUpFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
 

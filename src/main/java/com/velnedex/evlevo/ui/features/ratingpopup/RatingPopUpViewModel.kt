@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 import rating.popup.RatingPolicy
 
-import tracking.BehaviorTrackerHandler
+import behavior.BehaviorTrackerHandler
 
 class RatingPopUpViewModel(
     private val successfulWithdrawalManager: RatingPolicy,

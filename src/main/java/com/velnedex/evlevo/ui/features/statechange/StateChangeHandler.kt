@@ -1,25 +1,25 @@
 package com.velnedex.evlevo.ui.features.statechange
 
 import android.content.Context
-import androidx.lifecycle.o_2
-import com.ballyscorp.ballybetca.R
+import androidx.lifecycle.LifecycleCoroutineScope
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.core.navigation.models.VerticalType
 import com.velnedex.evlevo.features.geolocation.managers.StateChangeObservable
 import com.velnedex.evlevo.features.geolocation.models.GeoState
 import kotlinx.coroutines.launch
 import app.casino.cache.CacheApi
-import mr.Logger
-import pf.VerticalProvider
-import pl.IntentUtils
+import logging.Logger
+import navigation4.VerticalProvider
+import export.IntentUtils
 import core.SportsApi
-import qe.AppConfigurationManager
+import com.velnedex.evlevo.core.managers.configuration.AppConfigurationManager
 import uo.ClearCacheCallback
 
 class StateChangeHandler(
     private val intentUtils: IntentUtils,
     private val stateSelectedObservable: StateChangeObservable,
     private val verticalProvider: VerticalProvider,
-    private val scope: o_2,
+    private val scope: LifecycleCoroutineScope,
     private val appConfigurationManager: AppConfigurationManager,
     private val cacheApi: CacheApi
 ) {

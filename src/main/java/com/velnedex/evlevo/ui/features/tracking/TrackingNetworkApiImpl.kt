@@ -1,12 +1,12 @@
 package com.velnedex.evlevo.ui.features.tracking
 
 import com.velnedex.evlevo.features.network.model.RequestType
-import eq.b0_2
+import okhttp3.ResponseBody
 import query.NetworkClient
 import query.QueryStringBuilder
-import net.sydalor.NetworkResult
+import network.NetworkResult
 import net.sydalor.RequestConfig
-import xl.NetworkApi
+import app.http.NetworkApi
 
 class TrackingNetworkApiImpl (
     private val network: NetworkClient,
@@ -23,7 +23,7 @@ class TrackingNetworkApiImpl (
                 LinkedHashMap(),
                 null,
             ),
-            b0_2::class.java,
+            ResponseBody::class.java,
         )
 
         // Any non-success result, including errors, is reported as false rather than thrown.

@@ -3,7 +3,7 @@ package com.velnedex.evlevo.casino.game.domain.handler
 import androidx.lifecycle.LifecycleCoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import app.session4.OnGameFinishedUseCase
+import com.velnedex.evlevo.casino.shared.domain.usecase.OnGameFinishedUseCase
 import t9.GameFinishedNotifier
 import app.game.provider.GameFinishedListener
 

@@ -7,10 +7,10 @@ import app.carousel.LastPlayedGameItemEntity
 import app.carousel.RemoteLastPlayedGameBarEntity
 import app.casino.cache.CacheInitHandler
 import app.datasource.DataFetcher
-import app.datasource.LastPlayedGameUseCase
+import com.velnedex.evlevo.casino.lobby.domain.usecase.LastPlayedGameUseCase
 import app.game.provider.CasinoStorageProvider
 import app.game.provider.LastPlayedGameProvider
-import wa.SharedSdk
+import app.sdk.SharedSdk
 
 public class LastPlayedGameProviderImpl(
     private val casinoStorageProvider: CasinoStorageProvider,

@@ -12,7 +12,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 
 /**
  * The lobby, game list and history button contents are built once as lambdas and reused, so each

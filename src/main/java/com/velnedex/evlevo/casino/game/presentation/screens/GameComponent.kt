@@ -35,12 +35,12 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.layoutId
 import bridge.AndroidJsBridge
-import com.ballyscorp.ballybetca.R
-import com.velnedex.evlevo.casino.game.presentation.outputs.GameUiState
+import com.velnedex.evlevo.R
+import gameui.GameUiState
 import com.velnedex.evlevo.casino.game.presentation.webclient.GameWebViewClient
 import com.velnedex.compose.components.ImageWrapper
 import com.velnedex.compose.theme.Paddings
-import effects.WebViewDisposableEffect
+import app.webview3.WebViewDisposableEffect
 import inputs.WebViewInputs
 import logging.Logger
 

@@ -2,13 +2,13 @@ package com.velnedex.evlevo.casino.game.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import casinourl.ApiClient
+import app.settings.ApiClient
 import com.velnedex.evlevo.casino.game.presentation.events.model.GameEvent
 import com.velnedex.evlevo.casino.game.presentation.outputs.GamePlayNavState
 import com.velnedex.evlevo.casino.game.presentation.outputs.WebViewEvent
 import com.velnedex.evlevo.casino.shared.presentation.navigation.model.CasinoNavigationRoute
 import gameevents.GameEventMessage
-import gamefinished.GameFinishedNotifier
+import t9.GameFinishedNotifier
 import gameintents.GameIntentHandler
 import app.game.domain.ObserveGameEventStatusUseCase
 import app.game.ui.GamePlayAction
@@ -24,7 +24,7 @@ import app.game.provider.CasinoStorageProvider
 import app.game.provider.EnabledCheck
 import app.game.provider.GameUrlProvider
 import app.game.provider.HeadersProvider
-import sdk.SharedSdk
+import app.sdk.SharedSdk
 import app.bridge2.ToggleSoundSettingUseCase
 import app.util.HostUtils
 

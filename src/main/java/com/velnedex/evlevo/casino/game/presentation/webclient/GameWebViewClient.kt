@@ -6,9 +6,9 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import app.util.RawResourceReader
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import logging.Logger
-import sdk.SharedSdk
+import app.sdk.SharedSdk
 import gameevents.GameEventListener
 
 class GameWebViewClient(

@@ -4,7 +4,7 @@ import app.banner.LobbyDisplayData
 import result.Result
 import app.casino.mapping.CasinoGameMapper
 import app.utils.BucketSelector
-import sdk.SharedSdk
+import app.sdk.SharedSdk
 import gameinfosource.GameInfoDataSource
 import game.info.GameInfoEntity
 import gameinfo.GameInfoSource

@@ -6,7 +6,7 @@ import android.webkit.WebViewClient
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import java.io.InputStreamReader
 import java.util.Scanner
 

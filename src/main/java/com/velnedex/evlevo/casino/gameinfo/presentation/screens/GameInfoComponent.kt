@@ -21,7 +21,7 @@ import com.velnedex.compose.theme.Paddings
 import d0.c_2
 import dimens.Dimensions
 import output.GameInfoUiState
-import viewmodel.GameInfoInputs
+import app.visibility.GameInfoInputs
 
 @Composable
 fun GameInfoContent(

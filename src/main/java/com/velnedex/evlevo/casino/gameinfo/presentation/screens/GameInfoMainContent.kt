@@ -19,11 +19,11 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.material.Text
 
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.compose.components.ImageWrapper
 import com.velnedex.compose.theme.Paddings
 
-import inputs.GameInfoInputs
+import app.visibility.GameInfoInputs
 import output.GameInfoUiState
 
 @Composable

@@ -13,13 +13,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.compose.components.PrimaryButton
 import com.velnedex.compose.components.SecondaryButton
 import com.velnedex.compose.theme.Paddings
-import inputs.GameInfoInputs
+import app.visibility.GameInfoInputs
 import contract.GameInfoContract
-import u0.w_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * A reusable function to display bet information.  This is used for Minimum Bet and Maximum Bet.
@@ -40,7 +40,7 @@ fun DisplayBetNumber(@StringRes resId: Int, value: String?) {
         Spacer(modifier = Modifier.size(Paddings.extraSmall))
         Text(
             text = stringResource(resId, value),
-            color = w_2.f
+            color = Color.f
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.velnedex.evlevo.casino.gameinfo.presentation.screens
 
 import output.GameInfoUiState
-import viewmodel.GameInfoInputs
+import app.visibility.GameInfoInputs
 
 /**
  * Being a () -> Unit, an instance can be passed directly as a click callback.

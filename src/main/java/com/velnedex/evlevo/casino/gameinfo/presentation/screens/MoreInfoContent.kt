@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.velnedex.compose.theme.Paddings
 import contract.GameInfoContract
-import u0.w_2
+import androidx.compose.ui.graphics.Color
 
 /**
  * This function is responsible for displaying the infoDetails (which happens to contain HTML content
@@ -30,7 +30,7 @@ fun DisplayInfoDetails(state: GameInfoContract.GameInfoState) {
                 .fillMaxWidth(1f)
                 .padding(vertical = Paddings.extraSmall),
             thickness = Paddings.tiny,
-            color = w_2.f
+            color = Color.f
         )
 
         //This is to actually display the incoming html content

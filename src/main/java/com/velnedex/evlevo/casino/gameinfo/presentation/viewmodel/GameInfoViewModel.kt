@@ -5,12 +5,12 @@ import androidx.lifecycle.viewModelScope
 
 import com.velnedex.evlevo.casino.game.presentation.outputs.GamePlayNavState
 
-import inputs.GameInfoInputs
-import output.GameInfoEffect
+import app.visibility.GameInfoInputs
+import ka.GameInfoEffect
 import output.GameInfoFormState
 import output.GameInfoUiState
-import tracking.EventTracker
-import usecase.GetGameInfoUseCase
+import app.events.EventTracker
+import com.velnedex.evlevo.casino.gameinfo.domain.usecase.GetGameInfoUseCase
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -2,10 +2,10 @@ package com.velnedex.evlevo.casino.lobby.data.network
 
 import jackpot.JackpotConfiguration
 import lobby.JackpotNetworkSource
-import k9.ApiClient
-import k9.ApiRequest
-import k9.ApiResult
-import wa.SharedSdk
+import app.settings.ApiClient
+import api.ApiRequest
+import api.ApiResult
+import app.sdk.SharedSdk
 
 class JackpotNetworkApi(
     private val sdk: SharedSdk

@@ -3,8 +3,8 @@ package com.velnedex.evlevo.casino.lobby.data.repository
 import jackpot.JackpotConfiguration
 import jackpot.JackpotItem
 import lobby.JackpotNetworkSource
-import hb.JackpotRepository2
-import k9.ApiSuccess
+import app.account.JackpotRepository2
+import app.http.ApiSuccess
 
 class JackpotRepository(
     private val jackpotNetworkApi: JackpotNetworkSource

@@ -8,8 +8,8 @@ import app.casino.image.ImageUrlBuilder
 import lobby.config.ConfigRepository
 import app.banner.LobbyDisplayData
 import app.banner.LobbyExtras
-import repository.LastPlayedDataSource
-import sdk.SharedSdk
+import app.account.LastPlayedDataSource
+import app.sdk.SharedSdk
 
 class LastPlayedGameRepository(
     private val cacheApi: CacheApi,

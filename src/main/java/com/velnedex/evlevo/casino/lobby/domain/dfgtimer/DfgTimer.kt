@@ -1,7 +1,7 @@
 package com.velnedex.evlevo.casino.lobby.domain.dfgtimer
 
 import androidx.lifecycle.LifecycleCoroutineScope
-import dateutil.DateUtil
+import app.info.DateUtil
 import dfg.DfgTimerContract
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

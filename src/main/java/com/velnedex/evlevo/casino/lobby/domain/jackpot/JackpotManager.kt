@@ -7,7 +7,7 @@ import com.velnedex.evlevo.casino.lobby.domain.jackpot.handler.RedTigerJackpotHa
 import com.velnedex.evlevo.casino.lobby.domain.jackpot.handler.RegularJackpotHandler
 import com.velnedex.evlevo.casino.lobby.presentation.viewmodel.JackpotType
 import jackpot.JackpotItem
-import jackpotcontract.AccountSettingsUiEffect
+import accountsettings.AccountSettingsUiEffect
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn

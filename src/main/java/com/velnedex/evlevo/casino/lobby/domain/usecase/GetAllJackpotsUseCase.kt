@@ -1,7 +1,7 @@
 package com.velnedex.evlevo.casino.lobby.domain.usecase
 
 import com.velnedex.evlevo.casino.lobby.presentation.viewmodel.JackpotType
-import datasource.JackpotRepository
+import com.velnedex.evlevo.casino.lobby.data.repository.JackpotRepository
 import jackpot.JackpotItem
 import app.datasource.JackpotsUseCase
 import app.utils.FormatUtils

@@ -3,7 +3,7 @@ package com.velnedex.evlevo.casino.lobby.domain.usecase
 import app.carousel.CategoryEntity
 import carousel.Result
 import com.velnedex.evlevo.casino.lobby.domain.exception.CasinoApiException
-import datasource.CategoryDataSource
+import app.account.CategoryDataSource
 import app.datasource.CategoryListUseCase
 
 internal class GetCategoryListUseCase(

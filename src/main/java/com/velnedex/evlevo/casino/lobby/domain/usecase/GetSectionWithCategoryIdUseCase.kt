@@ -3,7 +3,7 @@ package com.velnedex.evlevo.casino.lobby.domain.usecase
 import carousel.Result
 import app.carousel.SectionEntity
 import com.velnedex.evlevo.casino.lobby.domain.exception.CasinoApiException
-import datasource.CategoryDataSource
+import app.account.CategoryDataSource
 import app.datasource.SectionWithCategoryIdUseCase
 
 internal class GetSectionWithCategoryIdUseCase(

@@ -3,7 +3,7 @@ package com.velnedex.evlevo.casino.lobby.domain.usecase
 import app.carousel.LastPlayedGameItemEntity
 import carousel.Result
 import com.velnedex.evlevo.casino.lobby.domain.exception.CasinoApiException
-import datasource.LastPlayedDataSource
+import app.account.LastPlayedDataSource
 import usecase.LastPlayedGamesUseCase
 
 internal class LastPlayedGameUseCase(

@@ -13,7 +13,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.LastPlayedGameBar
+import com.velnedex.compose.components.LastPlayedGameBar
 import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.BannerSection
 import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.VideoBanner
 import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.dfg.DfgWrapper
@@ -32,9 +32,9 @@ import jackpot.JackpotItem
 import navigation2.JackpotState
 import navigation2.ContentState
 import navigation2.MenuState
-import actions.AccountSettingsUiEffect
+import accountsettings.AccountSettingsUiEffect
 import video.PreparedListener
-import video.VideoPlayerWrapper
+import app.media2.VideoPlayerWrapper
 import style.LobbyColors
 
 @Suppress("kotlin:S107")

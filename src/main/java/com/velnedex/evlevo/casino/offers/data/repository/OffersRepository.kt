@@ -3,11 +3,11 @@ package com.velnedex.evlevo.casino.offers.data.repository
 import lobby.config.ConfigRepository
 import datasource.OffersDataSource
 import app.banner.LobbyExtras
-import mapper.OffersMapper
+import app.offers.OffersMapper
 import messageboard.MessageBoardApi
 import offers.OffersEntityList
 import result.DataResult
-import sdk.SharedSdk
+import app.sdk.SharedSdk
 import app.utils.BucketSelector
 
 /**

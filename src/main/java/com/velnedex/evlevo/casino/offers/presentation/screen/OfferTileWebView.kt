@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import app.promotions.bridge.PromotionEventBridge
 import com.velnedex.evlevo.casino.offers.presentation.webclient.OfferTileWebViewClient
-import promotions.PromotionEventListener
+import app.listener.PromotionEventListener
 import app.navigation.state.MainState
 
 @SuppressLint("SetJavaScriptEnabled")

@@ -5,10 +5,10 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import logging.Logger
 import app.util.RawResourceReader
-import sdk.SharedSdk
+import app.sdk.SharedSdk
 import webscript.ScriptInjectionTask
 
 class OfferTileWebViewClient(

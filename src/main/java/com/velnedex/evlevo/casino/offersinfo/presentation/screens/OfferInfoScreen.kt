@@ -20,8 +20,8 @@ import offer.bridge.OfferInfoBridge
 import com.velnedex.evlevo.casino.offersinfo.presentation.outputs.OfferInfoUiState
 import com.velnedex.evlevo.casino.offersinfo.presentation.webclient.OfferInfoWebViewClient
 import com.velnedex.compose.components.LoadingSpinner
-import inputs.OfferInfoInputs
-import theme.ColorTokens
+import app.attach.OfferInfoInputs
+import colors.ColorTokens
 
 @Composable
 fun OfferInfoScreen(

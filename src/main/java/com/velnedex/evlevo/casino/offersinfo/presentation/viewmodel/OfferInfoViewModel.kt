@@ -7,7 +7,7 @@ import com.velnedex.evlevo.casino.offersinfo.presentation.events.model.OfferInfo
 import navigation.NavigationAction
 import com.velnedex.evlevo.casino.offersinfo.presentation.outputs.OfferInfoUiState
 import app.datasource.FlowSource
-import inputs.OfferInfoInputs
+import app.attach.OfferInfoInputs
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

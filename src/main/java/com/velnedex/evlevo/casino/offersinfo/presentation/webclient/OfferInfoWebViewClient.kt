@@ -5,10 +5,10 @@ import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import logging.Logger
 import script.ScriptRunnable
-import shared.SharedSdk
+import app.sdk.SharedSdk
 import app.util.RawResourceReader
 
 class OfferInfoWebViewClient(

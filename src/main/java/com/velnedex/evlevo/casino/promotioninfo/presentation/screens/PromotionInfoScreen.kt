@@ -26,7 +26,7 @@ import com.velnedex.compose.components.LoadingSpinner
 import com.velnedex.compose.theme.Paddings
 import dimens.ThemeSizes
 import icons.SearchIcons
-import inputs.PromotionEventHandler
+import app.media.PromotionEventHandler
 import promotion.PromotionRequest
 import webview.WebViewDisposable
 

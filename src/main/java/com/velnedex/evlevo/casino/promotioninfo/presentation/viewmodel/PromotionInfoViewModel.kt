@@ -12,13 +12,13 @@ import kotlinx.coroutines.launch
 import app.datasource.FlowSource
 import promo.GetFinalPromotionUrlFromNameUseCase
 import promo.GetFinalPromotionUrlUseCase
-import mr.Logger
+import logging.Logger
 import promotion2.PromotionEventMessage
-import qc.PromotionEventHandler
+import app.media.PromotionEventHandler
 import app.navigation2.NavigationAction
 import app.navigation2.ScreenAction
 import app.navigation2.WebViewData
-import tc.ObserveSessionCollector
+import app.promotion.ObserveSessionCollector
 import app.game.provider.GameUrlProvider
 import app.game.provider.HeadersProvider
 

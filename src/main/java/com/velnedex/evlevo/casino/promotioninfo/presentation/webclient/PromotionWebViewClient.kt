@@ -6,11 +6,11 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import web.cookie.CookieBridge
 import com.velnedex.evlevo.casino.promotioninfo.presentation.events.model.PromotionEvent
-import mr.Logger
+import logging.Logger
 import promotion.PromotionRequest
 import promotion2.PromotionEventMessage
 import promotion2.PromotionEventPayload
-import wa.SharedSdk
+import app.sdk.SharedSdk
 import java.net.MalformedURLException
 
 class PromotionWebViewClient(sharedSdk: SharedSdk) : WebViewClient() {

@@ -31,8 +31,8 @@ import com.velnedex.compose.theme.Paddings
 import com.google.accompanist.flowlayout.FlowRow
 import com.google.accompanist.flowlayout.MainAxisAlignment
 import com.google.accompanist.flowlayout.SizeMode
-import com.ballyscorp.ballybetca.R
-import inputs.PromotionEventListener
+import com.velnedex.evlevo.R
+import app.listener.PromotionEventListener
 import offers.OffersEntity
 import outputs.OfferUiState
 import outputs.PromotionsUiState

@@ -3,8 +3,8 @@ package com.velnedex.evlevo.casino.promotions.presentation.viewmodel
 import offers.OffersEntityList
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import bc.GetOffersUseCase
-import bd.PromotionEventListener
+import com.velnedex.evlevo.casino.offers.domain.usecase.GetOffersUseCase
+import app.listener.PromotionEventListener
 import app.casino.tracking.CasinoTrackerHandlerProvider
 import app.navigation.state.LaunchAction
 import app.navigation.state.LaunchAction.LaunchOffer
@@ -22,10 +22,10 @@ import app.casino.events.CasinoEventDetails
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import mr.Logger
+import logging.Logger
 import app.session4.LoggedInStateSource
 import app.game.provider.HeadersProvider
-import wa.SharedSdk
+import app.sdk.SharedSdk
 import promotions2.PromotionEntity
 import zc.GetPromotionUseCase
 

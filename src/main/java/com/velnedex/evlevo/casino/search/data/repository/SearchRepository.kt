@@ -6,7 +6,7 @@ import app.casino.cache.CacheApi
 import carousel.Result
 import lobby.config.ConfigRepository
 import app.casino.image.ImageUrlBuilder
-import sdk.SharedSdk
+import app.sdk.SharedSdk
 import search.SearchGameItemEntity
 import source.SearchDataSource
 import app.utils.BucketSelector

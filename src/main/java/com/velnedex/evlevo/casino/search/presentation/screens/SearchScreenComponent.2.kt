@@ -42,13 +42,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.compose.components.ImageWrapper
 import com.velnedex.compose.components.PrimaryButton
 import com.velnedex.compose.components.SearchTextField
 import com.velnedex.compose.theme.Paddings
-import dimens.Dimens
-import searchinput.SearchViewModel2
+import app.dimens.Dimens
+import app.messages.SearchViewModel2
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import search.SearchGameItemEntity

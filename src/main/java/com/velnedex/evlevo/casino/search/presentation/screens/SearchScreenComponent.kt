@@ -5,7 +5,7 @@ import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import icons.SearchIcons
-import theme.ColorTokens
+import colors.ColorTokens
 
 /**
  * The empty content description gives the icon no spoken label.

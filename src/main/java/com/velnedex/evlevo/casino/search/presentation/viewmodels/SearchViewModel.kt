@@ -8,11 +8,11 @@ import app.casino.tracking.CasinoTrackerHandlerProvider
 import app.casino.events.CasinoEventDetails
 import app.session4.LoggedInStateSource
 
-import configuration.AppFeatureFlags
+import app.flags.AppFeatureFlags
 
 import com.velnedex.evlevo.casino.contracts.model.CasinoFireBaseEventProperty
 
-import searchquery.SearchUseCase
+import usecase.SearchUseCase
 
 import searchcontract.SearchScreenActions
 

@@ -6,8 +6,8 @@ import com.velnedex.evlevo.casino.lobby.data.model.CasinoGameSection
 import com.velnedex.evlevo.casino.lobby.data.model.Category
 import com.velnedex.evlevo.casino.lobby.data.model.cache.CasinoGameSectionCache
 import lobby.CasinoLobbyApi
-import k9.ApiResult
-import k9.ApiSuccess
+import api.ApiResult
+import app.http.ApiSuccess
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.casino.cache.CacheApi

@@ -1,7 +1,7 @@
 package com.velnedex.evlevo.casino.shared.domain.usecase
 
 import app.session4.GameFinishedListener
-import wa.SharedSdk
+import app.sdk.SharedSdk
 
 class OnGameFinishedUseCase(
     private val sharedSdk: SharedSdk,

@@ -2,11 +2,11 @@ package com.velnedex.evlevo.casino.shared.presentation.popups
 
 import ageverification.AgeVerificationConfigurations
 import androidx.lifecycle.ViewModel
-import configuration.AppFeatureFlags
+import app.flags.AppFeatureFlags
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import app.popup2.CasinoNavigatorConnector
-import stateflow.StateFlowFactory
+import state.StateFlowFactory
 
 @HiltViewModel
 class AgeVerificationViewModel @Inject constructor(

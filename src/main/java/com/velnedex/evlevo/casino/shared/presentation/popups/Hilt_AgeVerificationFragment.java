@@ -12,9 +12,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import viewmodels.ViewModelFactories;
+import app.hilt.ViewModelFactories;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import contextfix.ContextFix;
 
@@ -25,7 +25,7 @@ import ageverification.AgeVerificationComponent;
  * wrapped inflater and a view model factory. Every override here is final, so subclasses cannot
  * bypass the injection path.
  */
-public abstract class Hilt_AgeVerificationFragment extends DialogFragment implements GeneratedComponentHolder {
+public abstract class Hilt_AgeVerificationFragment extends DialogFragment implements GeneratedComponentManagerHolder {
     public boolean contextInitialized;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
@@ -42,7 +42,7 @@ public abstract class Hilt_AgeVerificationFragment extends DialogFragment implem
         super(contentLayoutId);
     }
 
-    @Override // components.GeneratedComponentHolder
+    @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {

@@ -4,7 +4,7 @@ import app.utils.BucketSelector
 import app.casino.cache.CacheApi
 import lobby.config.ConfigRepository
 import datasource.ValdaRelDataSource
-import launcher.CoroutineLauncher
+import app.compose.CoroutineLauncher
 import app.banner.DisplayBucket
 import app.banner.LobbyDisplayData
 import app.banner.LobbyExtras
@@ -13,9 +13,9 @@ import app.casino.mapper.SectionsMapper
 import mapping.mapCategories
 import casino.nav.ValdaRelCategoryEntity
 import casino.nav.ValdaRelSection
-import network.ApiSuccess
+import app.http.ApiSuccess
 import outcome.Result
-import sdk.SharedSdk
+import app.sdk.SharedSdk
 import kotlin.coroutines.EmptyCoroutineContext
 
 internal class ValdaRelRepository(

@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 
 /**
  * Slot lambdas for a RowScope content parameter, held as single vals so every use shares one

@@ -11,19 +11,18 @@ import androidx.compose.ui.unit.dp
 
 import eq.c
 
-import u0.k0_2
-import u0.w_2
+import androidx.compose.ui.graphics.RectangleShapeKt
 
-import dimens.Dimens
+import app.dimens.Dimens
 
 internal val cornerRadius = 96.dp
 @Composable
 fun ValdaRelBackground(
     modifier: Modifier
 ) {
-    // Modifier call with w_2.k and k0_2.a applied before drawing; the canvas draws within whatever
+    // Modifier call with Color.k and RectangleShapeKt.a applied before drawing; the canvas draws within whatever
     // size the caller's modifier gives it.
-    Canvas(modifier = modifier.c(w_2.k, k0_2.a)) {
+    Canvas(modifier = modifier.c(Color.k, RectangleShapeKt.a)) {
         val width = size.width
         val height = size.height
 
@@ -81,7 +80,7 @@ fun ValdaRelBackground(
         }
         drawPath(
             path = topPath,
-            color = w_2.f,
+            color = Color.f,
             style = Stroke(width = IndicatorStrokeWidth.toPx())
         )
     }

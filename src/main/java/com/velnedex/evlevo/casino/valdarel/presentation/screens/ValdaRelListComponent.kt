@@ -20,7 +20,7 @@ import com.velnedex.compose.components.ImageWrapper
 import com.velnedex.compose.theme.Paddings
 import casino.nav.ValdaRelCasinoGameEntity
 import casino.nav.ValdaRelSection
-import sa.GameListInputs
+import inputs.GameListInputs
 import app.state.SectionsState
 
 // Corner radius of a game tile

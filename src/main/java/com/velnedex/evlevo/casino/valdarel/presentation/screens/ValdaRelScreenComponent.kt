@@ -43,7 +43,7 @@ import inputs.GameListInputs
 import kotlinx.coroutines.launch
 import app.state.MainState
 import app.state.SectionsState
-import u0.w_2
+import androidx.compose.ui.graphics.Color
 
 private val iconButtonCornerRadius = 18.dp
 
@@ -62,8 +62,8 @@ private val tabIndicatorHeight = 5.dp
 val iconButtonColors: ButtonColors
     @Composable get() {
         return ButtonDefaults.buttonColors(
-            backgroundColor = w_2.k,
-            contentColor = w_2.f,
+            backgroundColor = Color.k,
+            contentColor = Color.f,
         )
     }
 
@@ -138,7 +138,7 @@ fun TitleTabStripBackground(
 
     Canvas(modifier = modifier) {
         drawLine(
-            color = w_2.f,
+            color = Color.f,
             start = Offset(0f, tabStripBottomOffset.toPx()),
             end = Offset(screenWidth.toPx(), tabStripBottomOffset.toPx()),
             strokeWidth = tabStripLineWidth.toPx()
@@ -226,7 +226,7 @@ fun TabStripItem(
                 end = tabStripBottomOffset * 2,
                 bottom = 0.dp
             ),
-            color = w_2.f,
+            color = Color.f,
             fontSize = tabTitleFontSize,
             maxLines = 1
         )
@@ -245,7 +245,7 @@ fun TabStripItem(
                 // The bar is centred on y = 8dp. With a 5dp height, the top edge is at 8 - 2.5 =
                 // 5.5dp and the bottom at 10.5dp, inside the 16dp-high Canvas.
                 drawRoundRect(
-                    color = w_2.f,
+                    color = Color.f,
                     topLeft = Offset(0f, indicatorStartY - indicatorHeight / 2),
                     size = Size(width.toFloat(), indicatorHeight),
                     cornerRadius = CornerRadius(

@@ -6,8 +6,8 @@ import androidx.lifecycle.viewModelScope
 import acquisition.AcquisitionTracker
 import acquisition.AcquisitionUrlHandler
 
-import appevents.AppEventTypes
-import appevents.Event
+import events.AppEventTypes
+import events.Event
 
 import behavior.BehaviorTrackerHandler
 
@@ -28,16 +28,16 @@ import kotlinx.coroutines.launch
 
 import logging.Logger
 
-import logout.LogoutUseCase
+import providers.LogoutUseCase
 
 import microapp.MicroAppMapper
 
 import app.modules.ModuleRegistry
 
-import session.FetchBalanceUseCase
-import session.ObserveSessionDataUseCase
+import com.velnedex.evlevo.features.account.domain.usecases.session.FetchBalanceUseCase
+import com.velnedex.evlevo.features.account.domain.usecases.session.ObserveSessionDataUseCase
 
-import url.UrlResolver
+import export.UrlResolver
 
 import micro.app.navigation.MicroAppNavigation
 import micro.app.navigation.UiEvent

@@ -3,11 +3,11 @@ package com.velnedex.evlevo.features.account.data.repository
 import com.velnedex.evlevo.features.account.data.envelopes.VerifyOtpInputEnvelope
 import com.velnedex.evlevo.features.account.domain.entities.TorlaLiaConfigurationsEntity
 import com.velnedex.evlevo.features.account.domain.models.ResendOtpRequest
-import contracts.AuthDataSource
+import authdata.AuthDataSource
 import app.security.EncryptionApi
 import account.BiometricTokenInputEntity
 import account.LoginFormInputEntity
-import account.LoginResponse2
+import account.models.LoginResponse2
 import account.ResponseEntity
 import account.VerificationAnswersInput
 import account.VerificationOtpInput
@@ -22,7 +22,7 @@ import mappers.TorlaLiaEntityMapper
 import mappers.GenerateTokenAction
 import mappers.MemberLoginMapper
 import mappers.ResendOtpAction
-import storage.LoginStorage
+import login.LoginStorage
 
 /**
  * Lives between the login API and local storage, mapping API responses to domain entities and

@@ -1,12 +1,12 @@
 package com.velnedex.evlevo.features.account.data.repository
 
-import contracts.LogoutRepositoryContract
-import cookies.CookieManager2
+import app.suspend.LogoutRepositoryContract
+import xm.CookieManager2
 import account.LogoutEntity
 import logging.Logger
-import logoutapi.LogoutApi
+import app.logout.LogoutApi
 import mappers.LogoutAction
-import storage.LoginStorage
+import login.LoginStorage
 
 /**
  * Ends the server session and wipes local session state and cookies.

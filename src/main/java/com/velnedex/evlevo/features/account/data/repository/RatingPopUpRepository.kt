@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.features.account.data.repository
 
-import datasource.RatingPopUpDataSource
+import app.suspend.RatingPopUpDataSource
 import network.NetworkResult
 import ratingapi.RatingPopUpApi
 import account.models.RemoteRatingConfigurationsEntity

@@ -3,7 +3,7 @@ package com.velnedex.evlevo.features.account.data.repository
 import datasource.SessionDataSource
 import account.BalanceEntity
 import account.SessionDataEntity
-import flow.StateFlowFactory
+import state.StateFlowFactory
 import kotlinx.coroutines.flow.StateFlow
 import mappers.WalletBalanceMapper
 import network.NetworkResult

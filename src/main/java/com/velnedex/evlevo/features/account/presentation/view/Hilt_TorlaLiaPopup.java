@@ -14,17 +14,17 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import login.result.TorlaLiaPopupComponent;
 
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewmodel.ViewModelFactories;
+import app.hilt.ViewModelFactories;
 
-import contextutil.ContextUtils;
+import contexts.ContextUtils;
 
 /**
  * Base dialog that builds the injection component lazily, wraps the context so injected objects
  * see this popup, and injects the subclass once on first attach.
  */
-public abstract class Hilt_TorlaLiaPopup extends DialogFragment implements GeneratedComponentHolder {
+public abstract class Hilt_TorlaLiaPopup extends DialogFragment implements GeneratedComponentManagerHolder {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();

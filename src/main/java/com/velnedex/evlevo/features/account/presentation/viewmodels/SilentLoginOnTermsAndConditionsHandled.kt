@@ -2,7 +2,7 @@ package com.velnedex.evlevo.features.account.presentation.viewmodels
 
 import com.velnedex.evlevo.features.account.presentation.output.BaseFormState
 import com.velnedex.evlevo.features.account.presentation.output.LoginUiState
-import launcher.CoroutineLauncher
+import app.compose.CoroutineLauncher
 import app.ui.layout.LayoutUtils
 
 /**

@@ -7,7 +7,7 @@ import torlalia.TorlaLiaEventState
 import app.torlalia.TorlaLiaUiState
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
-import urls.UrlResolver
+import export.UrlResolver
 
 class TorlaLiaViewModel(
     private val eventHandler: EventHandler,

@@ -25,11 +25,11 @@ import com.velnedex.compose.theme.Paddings
 import rewards.webview.BallyRewardWebViewClient
 import colors.ColorTokens
 import dimens.Dimensions
-import effect.WebViewDisposableEffect
+import app.webview3.WebViewDisposableEffect
 import icons.SearchIcons
 import inputs.BallyRewardWebViewInputs
 import app.reward.web.RewardWebInterface
-import provider.WebViewClientProvider
+import app.galvolix.WebViewClientProvider
 import styling.backgroundColor
 
 @Composable

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velnedex.evlevo.features.ballyrewardhub.webview.model.BallyRewardEvent
 import com.velnedex.evlevo.features.ballyrewardhub.webview.model.BallyRewardEventMessage
-import headers.HeadersProvider
+import app.game.provider.HeadersProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -12,8 +12,8 @@ import logging.Logger
 import rewardmapper.RewardMicroAppMapper
 import rewardwebmodel.BallyRewardWebViewState
 import ui.webview.WebNavigationEvent
-import rewardwebview.BallyRewardWebViewInputs
-import urlutils.UrlResolver
+import inputs.BallyRewardWebViewInputs
+import export.UrlResolver
 
 class BallyRewardWebViewModel(
     private val headersProvider: HeadersProvider,

@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.features.devconfig.main.common
 
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 
 /**
  * Declaration order is menu order, since the view model maps entries in order. Each route is the

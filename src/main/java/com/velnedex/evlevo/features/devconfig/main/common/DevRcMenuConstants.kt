@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.features.devconfig.main.common
 
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 
 /**
  * The reduced menu shown when config reports an RC build; only these entries appear there.

@@ -10,8 +10,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import loginstatus.ObserveLoggedInStatusUseCase
-import logout.LogoutUseCase
+import pm.ObserveLoggedInStatusUseCase
+import providers.LogoutUseCase
 import app.resources.ResourcesHolder
 
 @HiltViewModel

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.widget.Toast
 import androidx.work.WorkerParameters
 import androidx.work.Worker
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

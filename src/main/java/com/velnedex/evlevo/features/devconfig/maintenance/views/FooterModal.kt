@@ -4,11 +4,11 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import customviews.CustomViewComponents
 import dagger.hilt.android.AndroidEntryPoint
 import footercomponents.FooterModalCallback
-import footercomponents.FooterModalPresenter
+import footermodal.FooterModalPresenter
 import javax.inject.Inject
 
 @AndroidEntryPoint

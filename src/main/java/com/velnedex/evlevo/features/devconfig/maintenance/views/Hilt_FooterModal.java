@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velnedex.evlevo.core.ui.base.BaseDialogFragment;
 
-import components.GeneratedComponentHolder;
-import context.ContextUtils;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import contexts.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import ui.FooterModalComponent;
-import viewmodel.ViewModelFactories;
+import app.hilt.ViewModelFactories;
 
 /**
  * Hilt base for FooterModal on top of BaseDialogFragment. It has no constructors of its own, so
  * only the inherited default constructor is available.
  */
-public abstract class Hilt_FooterModal extends BaseDialogFragment implements GeneratedComponentHolder {
+public abstract class Hilt_FooterModal extends BaseDialogFragment implements GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

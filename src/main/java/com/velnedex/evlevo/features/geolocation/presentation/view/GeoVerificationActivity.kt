@@ -10,7 +10,7 @@ import androidx.appcompat.widget.n_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.core.configuration.offline.CoreOfflineFeatures
 import com.velnedex.evlevo.core.ui.geofencing.GeoFencingPopupFragment
 import com.velnedex.evlevo.features.geolocation.presentation.view.component.ShareLocationScreen
@@ -37,12 +37,12 @@ import geolocation.ShareLocationOutput
 import location2.LocationEnabledChecker
 import location2.LocationSettingsChecker
 import onboarding.permission.OnBoardingActionScreenData
-import utils.IntentUtils
+import export.IntentUtils
 import permission.ActivityComponent
 import permission.NotificationPermissionRequester
-import navigator.FeatureNavigator
-import branding.LogoProvider
-import base.BaseActivity
+import navigation.FeatureNavigator
+import logo.LogoProvider
+import com.velnedex.evlevo.core.ui.BaseActivity
 
 @AndroidEntryPoint
 class GeoVerificationActivity : BaseActivity() {

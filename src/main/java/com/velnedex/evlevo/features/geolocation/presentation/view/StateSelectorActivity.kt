@@ -5,7 +5,7 @@ import androidx.activity.addCallback
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import base.ActivityComponentContext
+import c.ActivityComponentContext
 import app.main.LogoUrlProvider
 import com.velnedex.evlevo.features.geolocation.presentation.view.component.StateConfirmingLoadingScreen
 import com.velnedex.evlevo.features.geolocation.presentation.view.component.StateConfirmingScreen
@@ -18,7 +18,7 @@ import com.velnedex.compose.theme.ballyTheme
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logo.LogoProvider
-import navigator.FeatureNavigator
+import navigation.FeatureNavigator
 import app.geolocation4.NavigationEvent
 import app.geolocation4.StateSelectionEvent
 

@@ -3,18 +3,18 @@ package com.velnedex.evlevo.features.geolocation.presentation.viewmodel
 import androidx.appcompat.widget.n_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.e_2
-import androidx.lifecycle.s_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.velnedex.evlevo.features.geolocation.config.GeoLocationFeatures
 import com.velnedex.evlevo.features.geolocation.managers.StateChangeObservable
 import com.velnedex.evlevo.features.geolocation.models.GeoState
 import com.velnedex.evlevo.features.geolocation.providers.DeviceGPSCoordinatesProvider
-import configmanager.AppConfigurationManager2
+import app.config5.AppConfigurationManager2
 import client.AppConfigurationProvider
 import geoactions.GeoVerificationActions
 import geofeatures.getGeolocationFeature
 import app.geolocation2.LocationController
-import geoproviders.CountryCoordinatesProvider
+import location.CountryCoordinatesProvider
 import app.geolocation3.GeoStateStorage
 import geoui.GeofencingEvent
 import geolocation.GeofencingState
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import reset.ResetReason
 import app.modules.ModuleRegistry
 import app.config.StateInfo
-import urlutils.UrlResolver
+import export.UrlResolver
 
 class GeoVerificationViewModel(
     private val sdk: ModuleRegistry,
@@ -103,7 +103,7 @@ class GeoVerificationViewModel(
         }
     }
 
-    override fun b(owner: s_2) {
+    override fun b(owner: LifecycleOwner) {
 
         // The listener is registered before geofencing may be enabled below, so a result reported
         // right after enable already reaches the UI state.
@@ -118,7 +118,7 @@ class GeoVerificationViewModel(
         }
     }
 
-    override fun onDestroy(owner: s_2) {
+    override fun onDestroy(owner: LifecycleOwner) {
         // Cancelling the shared token stops any pending GPS request from completing after the
         // owner is gone.
         deviceGPSCoordinatesProvider.cancellationTokenSource.cancel()

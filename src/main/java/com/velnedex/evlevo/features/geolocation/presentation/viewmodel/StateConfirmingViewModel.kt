@@ -19,9 +19,9 @@ import client.AppConfigurationProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import om.LogoutUseCase
+import providers.LogoutUseCase
 import pm.ObserveLoggedInStatusUseCase
-import qe.AppConfigurationManager
+import com.velnedex.evlevo.core.managers.configuration.AppConfigurationManager
 import app.config.StateConfirmingConfiguration
 import app.config.StateInfo
 

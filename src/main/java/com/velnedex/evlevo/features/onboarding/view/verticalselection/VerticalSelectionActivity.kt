@@ -8,9 +8,9 @@ import com.velnedex.evlevo.shared.contracts.main.logoprovider.ProductLogoColor
 import com.velnedex.compose.theme.ballyTheme
 import app.main.LogoUrlProvider
 import ek.VerticalSelectionParams
-import hk.BaseActivity
+import com.velnedex.evlevo.core.ui.BaseActivity
 import javax.inject.Inject
-import vm.LogoProvider
+import logo.LogoProvider
 
 class VerticalSelectionActivity : BaseActivity() {
 

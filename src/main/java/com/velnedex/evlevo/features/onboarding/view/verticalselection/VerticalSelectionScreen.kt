@@ -23,13 +23,13 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.compose.components.ButtonStateSelector
 import com.velnedex.compose.components.ImageWrapper
 import com.velnedex.compose.theme.Paddings
 
 import inputs.VerticalSelectionInputs
-import configuration.VerticalSelectionConfiguration
+import app.config.VerticalSelectionConfiguration
 
 import kotlin.collections.listOf
 

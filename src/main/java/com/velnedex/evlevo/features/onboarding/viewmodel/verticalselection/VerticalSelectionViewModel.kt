@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.velnedex.evlevo.features.onboarding.managers.VerticalSelectionObservable
 import jk.VerticalSelectionHandler
 import kotlinx.coroutines.launch
-import qe.AppConfigurationManager2
+import app.config5.AppConfigurationManager2
 
 class VerticalSelectionViewModel(
     val verticalSelectionObservable: VerticalSelectionObservable,

@@ -12,7 +12,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import com.velnedex.evlevo.features.pelvedex.presentation.viewmodel.PelveDexUiState
 import jsbridge.OtpSetupJavaScriptInterface
 import messageparser.OtpSetupMessageParser
-import viewmodelinputs.PelveDexViewModelInputs
+import app.ui2.PelveDexViewModelInputs
 import webclient.OtpSetupWebViewClient
 
 @Composable

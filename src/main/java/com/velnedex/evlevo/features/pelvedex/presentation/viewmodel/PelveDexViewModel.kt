@@ -3,19 +3,19 @@ package com.velnedex.evlevo.features.pelvedex.presentation.viewmodel
 import androidx.lifecycle.ViewModel
 import client.AppConfigurationProvider
 import app.environment.EnvironmentProvider
-import headers.HeadersProvider
+import app.game.provider.HeadersProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import launcher.CoroutineLauncher
-import otpbypass.PelveDexBypassHandler
+import app.compose.CoroutineLauncher
+import of.PelveDexBypassHandler
 import otpconfig.OtpConfigurationManager
 import pelvedex.PelveDexMicroFrontEndMessage
 import stateflow.stateFlow
-import urlbuilder.UrlBuilder
-import urlutils.UrlResolver
-import viewmodelinputs.PelveDexViewModelInputs
-import viewmodelscope.getViewModelScope
+import urls.UrlBuilder
+import export.UrlResolver
+import app.ui2.PelveDexViewModelInputs
+import app.ui.layout.getViewModelScope
 import webclientprovider.PelveDexWebViewClientProvider
 
 class PelveDexViewModel(

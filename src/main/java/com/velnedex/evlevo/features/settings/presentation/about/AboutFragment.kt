@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.activityViewModels
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.features.settings.presentation.accountsettings.AccountMainViewModel
 import com.velnedex.compose.theme.ballyTheme
 import d.FragmentNavigation
@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.accountheader.AccountHeaderState
 import javax.inject.Inject
 import client.AppConfigurationProvider
-import um.FeatureNavigator
+import navigation.FeatureNavigator
 
 @AndroidEntryPoint
 internal class AboutFragment : Hilt_AboutFragment() {

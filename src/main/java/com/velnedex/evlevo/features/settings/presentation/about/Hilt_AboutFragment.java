@@ -14,17 +14,17 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewmodel.ViewModelFactories;
+import app.hilt.ViewModelFactories;
 
-import contextutils.ContextUtils;
+import contexts.ContextUtils;
 
 /**
  * Base for AboutFragment: builds its component once, wraps its context and injects it on the first
  * attach only.
  */
-public abstract class Hilt_AboutFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_AboutFragment extends Fragment implements GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean hasHiltContext;

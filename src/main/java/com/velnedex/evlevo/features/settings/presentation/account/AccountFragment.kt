@@ -8,13 +8,13 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import app.sidemenu.SideMenuAdapter
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.shared.models.navigation.NavigationDestination
 import com.velnedex.evlevo.shared.models.navigation.StateSelectorParentScreen
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import client.AppConfigurationProvider
-import um.FeatureNavigator
+import navigation.FeatureNavigator
 
 @AndroidEntryPoint
 class AccountFragment : Hilt_AccountFragment(R.layout.fragment_account) {

@@ -14,17 +14,17 @@ import app.sidemenu.AccountFragmentComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import viewmodel.ViewModelFactories;
+import app.hilt.ViewModelFactories;
 
-import contextutils.ContextUtils;
+import contexts.ContextUtils;
 
 /**
  * Base for AccountFragment: builds its component once, wraps its context and injects it on the
  * first attach only.
  */
-public abstract class Hilt_AccountFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_AccountFragment extends Fragment implements GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean hasHiltContext;

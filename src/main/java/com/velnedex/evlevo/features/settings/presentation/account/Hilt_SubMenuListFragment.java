@@ -14,17 +14,17 @@ import app.sidemenu.SubMenuListFragmentComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodel.ViewModelFactories;
+import app.hilt.ViewModelFactories;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import contextutils.ContextUtils;
+import contexts.ContextUtils;
 
 /**
  * Base for SubMenuListFragment: builds its component once, wraps its context and injects it on the
  * first attach only.
  */
-public abstract class Hilt_SubMenuListFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_SubMenuListFragment extends Fragment implements GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean hasHiltContext;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velnedex.evlevo.features.settings.domain.models.SideMenuItem
 import kotlinx.coroutines.launch
-import om.LogoutUseCase
+import providers.LogoutUseCase
 import pm.ObserveLoggedInStatusUseCase
 import xk.SideMenuRepository
 

@@ -13,14 +13,14 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import app.accountheader.AccountHeaderState
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.compose.theme.ballyTheme
 import dagger.hilt.android.AndroidEntryPoint
 import dialog.ErrorDialogState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.FeatureNavigator
-import utils.IntentUtils
+import export.IntentUtils
 
 @AndroidEntryPoint
 class AccountSettingsFragment : Hilt_AccountSettingsFragment() {

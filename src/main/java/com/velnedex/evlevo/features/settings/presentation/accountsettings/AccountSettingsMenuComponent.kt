@@ -13,7 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import app.menu.MenuData
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.compose.components.CustomButton
 import com.velnedex.compose.components.RadioMenu
 import com.velnedex.compose.components.SingleSelectMenu

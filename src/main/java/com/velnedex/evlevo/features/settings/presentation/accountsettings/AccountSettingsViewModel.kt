@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.settings.odds.BetSettingsManager
 import client.AppConfigurationProvider
-import storage.StorageClearUseCase
+import app.action.StorageClearUseCase
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import com.velnedex.evlevo.features.settings.data.constants.OddsFormat
-import logout.LogoutUseCase
-import intents.IntentUtils
+import providers.LogoutUseCase
+import export.IntentUtils
 import ui.settings.account.AccountSettingsEventHandler
 
 class AccountSettingsViewModel(

@@ -14,17 +14,17 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ui.settings.account.AccountSettingsFragmentInjector;
 
-import viewmodel.ViewModelFactories;
+import app.hilt.ViewModelFactories;
 
-import contextutils.ContextUtils;
+import contexts.ContextUtils;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for AccountSettingsFragment: builds its component once, wraps its context and injects it on
  * the first attach only.
  */
-public abstract class Hilt_AccountSettingsFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_AccountSettingsFragment extends Fragment implements GeneratedComponentManagerHolder {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean hasHiltContext;

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import model.AppEventTypes
-import model.Event
+import events.AppEventTypes
+import events.Event
 
 class GeneralEventsApiImpl(
     lifecycleCoroutineScope: LifecycleCoroutineScope,

@@ -1,17 +1,17 @@
 package com.velnedex.evlevo.ui.features.casino.network
 
-import api.ApiClient
+import app.settings.ApiClient
 import api.ApiError
 import api.ApiRequest
 import api.ApiResult
-import api.ApiSuccess
+import app.http.ApiSuccess
 import api.PostRequest
-import api.PutRequest
+import app.http.PutRequest
 import com.velnedex.evlevo.features.network.model.RequestType
 import com.google.android.exoplayer2.d_2
 import query.NetworkClient
 import query.QueryStringBuilder
-import response.NetworkResult
+import network.NetworkResult
 import net.sydalor.RequestConfig
 
 internal class NetworkApiImpl(private val network: NetworkClient) : ApiClient {

@@ -7,9 +7,9 @@ import com.velnedex.evlevo.casino.contracts.routing.CasinoRouteAction
 import com.velnedex.evlevo.casino.contracts.routing.CasinoRouteRequirement
 import com.velnedex.evlevo.routing.models.RouteRequirement
 import mapping.toRequirement
-import orchestrator.RouteRuleVerifier
-import routes.RouteCheckResult
-import routes.RouteDefinition
+import routing2.RouteRuleVerifier
+import lm.RouteCheckResult
+import lm.RouteDefinition
 
 internal class RoutingApiImpl(private val routingRuleOrchestrator: RouteRuleVerifier) : RoutingApi {
     override suspend fun verifyRule(

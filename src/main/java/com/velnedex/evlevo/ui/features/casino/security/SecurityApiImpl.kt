@@ -3,7 +3,7 @@ package com.velnedex.evlevo.ui.features.casino.security
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.velnedex.evlevo.shared.contracts.geolocation.VelveTecTriggerType
 import onboarding.permission.VelveTecManager
-import geolocation.VelveTecResult
+import velvetec.VelveTecResult
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged

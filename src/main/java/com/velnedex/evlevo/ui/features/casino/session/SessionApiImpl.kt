@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import sessionusecases.FetchBalanceUseCase
-import sessionusecases.ObserveLoggedInStatusUseCase
-import sessionusecases.ObserveSessionDataUseCase
-import logout.LogoutUseCase
+import com.velnedex.evlevo.features.account.domain.usecases.session.FetchBalanceUseCase
+import pm.ObserveLoggedInStatusUseCase
+import com.velnedex.evlevo.features.account.domain.usecases.session.ObserveSessionDataUseCase
+import providers.LogoutUseCase
 import session2.SessionApi
 import sessionapi.SessionData
 import event.flow.EventHandler

@@ -4,14 +4,14 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import appevents.AppEventTypes
-import appevents.Event
+import events.AppEventTypes
+import events.Event
 import casinoscreens.CasinoLobbyScreen
 import casinoscreens.CasinoPromotionsScreen
 import casinoscreens.CasinoSearchScreen
 import casinoscreens.NavTarget
 import app.network.api.ServiceLocator
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.core.navigation.models.VerticalType
 import com.velnedex.evlevo.ui.features.casino.view.viewmodel.CasinoViewModel
 import com.velnedex.evlevo.ui.features.featurenavigator.ExternalScreenNavigationProxy
@@ -21,8 +21,8 @@ import app.compose.swipe.UtilityFunctions
 import javax.inject.Inject
 import navhandler.NavigationHandler
 import sdkentry.SdkComponent
-import verticalbase.BaseActivity
-import verticalstate.VerticalInitStateProvider
+import com.velnedex.evlevo.core.ui.BaseActivity
+import navigation4.VerticalInitStateProvider
 
 class CasinoActivity : BaseActivity() {
 

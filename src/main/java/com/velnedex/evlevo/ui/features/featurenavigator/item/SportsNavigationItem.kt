@@ -2,7 +2,7 @@ package com.velnedex.evlevo.ui.features.featurenavigator.item
 
 import a6.ApiResultValue
 import androidx.annotation.IdRes
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import vn.NavigationItem
 import navigation3.AccountDestination
 import navigation3.BetsDestination

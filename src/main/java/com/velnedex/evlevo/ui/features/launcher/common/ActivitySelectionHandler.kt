@@ -1,7 +1,7 @@
 package com.velnedex.evlevo.ui.features.launcher.common
 
 import of.PelveDexBypassHandler
-import pf.VerticalProvider
+import navigation4.VerticalProvider
 import app.modules.ModuleRegistry
 import zn.ActivityNavigator
 

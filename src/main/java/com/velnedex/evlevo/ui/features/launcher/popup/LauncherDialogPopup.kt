@@ -11,10 +11,10 @@ import android.webkit.URLUtil
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.FragmentManager
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.core.ui.base.BaseDialogFragment
 import com.velnedex.compose.theme.ballyTheme
-import launcher.LauncherRetryListener
+import retry.LauncherRetryListener
 
 /**
  * Type and url are constructor arguments, not saved in arguments, so they are not restored if the

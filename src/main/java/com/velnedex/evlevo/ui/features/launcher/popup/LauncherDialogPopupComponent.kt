@@ -3,7 +3,7 @@ package com.velnedex.evlevo.ui.features.launcher.popup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.compose.components.DialogPopup
 
 @Composable

@@ -10,14 +10,14 @@ import updatestate.ConfigType.STATE_AGNOSTIC
 import updatestate.ConfigType.STATE_SPECIFIC
 import updatestate.ConfigType.VERSION_CHECK
 import app.update.state.UpdateState
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.ui.features.launcher.mvvm.vm.LauncherViewModel
 import com.velnedex.compose.components.dialog.ErrorDialog
 import com.velnedex.compose.theme.ballyTheme
 import com.velnedex.compose.theme.getBallyColors
 import client.AppConfigurationProvider
-import button.ButtonItem
-import dialogstate.ErrorDialogState
+import model.ButtonItem
+import dialog.ErrorDialogState
 
 /**
  * Shows a full-screen error dialog with one retry button, whose action depends on which config

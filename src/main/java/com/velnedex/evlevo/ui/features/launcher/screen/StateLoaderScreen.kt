@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.corecontract.State
 import com.velnedex.evlevo.features.geolocation.models.GeoState
 import com.velnedex.compose.components.ImageWrapper

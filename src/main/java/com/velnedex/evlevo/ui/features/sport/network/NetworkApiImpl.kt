@@ -3,20 +3,20 @@ package com.velnedex.evlevo.ui.features.sport.network
 import com.velnedex.evlevo.features.network.model.RequestType
 import com.google.android.exoplayer2.d_2
 import app.environment.EnvironmentProvider
-import networkapi.ApiFailure
-import networkapi.ApiResponse
-import networkapi.ApiResult
-import networkapi.ApiSuccess
-import networkapi.ConfigRequest
-import networkapi.GraphQLRequest
-import networkapi.NetworkApi
-import networkapi.PutRequest
+import app.http.ApiFailure
+import network.ApiResponse
+import api.ApiResult
+import app.http.ApiSuccess
+import app.http.ConfigRequest
+import app.http.GraphQLRequest
+import app.http.NetworkApi
+import app.http.PutRequest
 import query.NetworkClient
 import query.toQueryString
-import request.ApiResultValue
-import response.NetworkResult
+import a6.ApiResultValue
+import network.NetworkResult
 import net.sydalor.RequestConfig
-import url.UrlBuilder
+import urls.UrlBuilder
 
 class NetworkApiImpl(
     private val network: NetworkClient,

@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.stateIn
 import logging.Logger
 import securityapi.Allowed
 import securityapi.Denied
-import securityapi.GeoLocationDenied
-import securityapi.GeoLocationStatus
-import securityapi.SecurityApi
+import app.error2.GeoLocationDenied
+import app.geolocation4.GeoLocationStatus
+import security.SecurityApi
 
 class SecurityApiImpl(
     private val velveTecManagerImpl: VelveTecManager,

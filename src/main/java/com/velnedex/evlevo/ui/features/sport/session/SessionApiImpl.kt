@@ -1,21 +1,21 @@
 package com.velnedex.evlevo.ui.features.sport.session
 
-import androidx.lifecycle.o_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.session2.SessionData
 import com.velnedex.evlevo.features.settings.data.constants.OddsFormat
-import el.KeyValueStorage
+import persistence.KeyValueStorage
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import mr.Logger
-import pm.FetchBalanceUseCase
+import logging.Logger
+import com.velnedex.evlevo.features.account.domain.usecases.session.FetchBalanceUseCase
 import pm.ObserveLoggedInStatusUseCase
-import pm.ObserveSessionDataUseCase
+import com.velnedex.evlevo.features.account.domain.usecases.session.ObserveSessionDataUseCase
 import x6.AmericanOddsDisplay
 import x6.DefaultOddsDisplay
 import x6.OddsDisplay
-import x6.SessionApi
+import session2.SessionApi
 import app.settings.odds.ObserveOddsFormatUseCase
 import app.session5.UserSession
 
@@ -24,7 +24,7 @@ class SessionApiImpl(
     private val observeLoggedInStatusUseCase: ObserveLoggedInStatusUseCase,
     private val observeSessionDataUseCase: ObserveSessionDataUseCase,
     private val observeOddsFormatUseCase: ObserveOddsFormatUseCase,
-    private val coroutineScope: o_2,
+    private val coroutineScope: LifecycleCoroutineScope,
     private val storage: KeyValueStorage
 ) : SessionApi {
 

@@ -10,26 +10,26 @@ import com.evlevo.sports.model.Explore
 import com.evlevo.sports.model.Home
 import com.evlevo.sports.model.Live
 import com.evlevo.sports.model.MyBets
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.config.AppFeatures
 import com.velnedex.evlevo.core.navigation.models.VerticalType
 import com.velnedex.evlevo.ui.features.featurenavigator.ExternalScreenNavigationProxy
 import com.velnedex.evlevo.ui.features.featurenavigator.item.SportsNavigationItem
 import com.velnedex.evlevo.ui.features.launcher.VerticalSwitcherActivity
 import com.velnedex.evlevo.ui.features.sport.view.viewmodel.SportsViewModel
-import features.FeatureFlags
+import com.evlevo.sports.model.FeatureFlags
 import kotlinx.coroutines.launch
 import navgraph.toInternal
-import navigator.SportsNavigator
+import com.evlevo.sports.navigation.SportsNavigator
 import core.ServiceContainer
 import sportsnavigation.ExploreScreen
 import sportsnavigation.HomeScreen
 import sportsnavigation.LiveScreen
 import sportsnavigation.MoreScreen
 import sportsnavigation.MyBetsScreen
-import sportsnavigation.NavGraphInfo
-import verticalstate.VerticalInitStateProvider
-import base.BaseActivity
+import errors.NavGraphInfo
+import navigation4.VerticalInitStateProvider
+import com.velnedex.evlevo.core.ui.BaseActivity
 
 public final class SportsActivity : BaseActivity() {
     public lateinit var sportsApi: ServiceContainer

@@ -3,8 +3,8 @@ package com.velnedex.evlevo.casino.lobby.domain.jackpot.handler
 import androidx.lifecycle.LifecycleCoroutineScope
 import jackpot.JackpotItem
 import kotlinx.coroutines.Job
-import scopes.launch
-import timing.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.delay
 import app.utils.FormatUtils
 
 abstract class AbstractJackpotHandler(

@@ -3,7 +3,7 @@ package com.velnedex.evlevo.casino.lobby.domain.jackpot.handler
 import androidx.lifecycle.LifecycleCoroutineScope
 import jackpot.JackpotItem
 import kotlinx.coroutines.delay
-import repository.JackpotRepository
+import com.velnedex.evlevo.casino.lobby.data.repository.JackpotRepository
 import util.JackpotUtil
 import java.util.concurrent.TimeUnit
 

@@ -2,7 +2,7 @@ package com.velnedex.evlevo.casino.lobby.domain.jackpot.handler
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import jackpot.JackpotItem
-import repository.JackpotRepository
+import com.velnedex.evlevo.casino.lobby.data.repository.JackpotRepository
 import util.JackpotUtil
 
 /**

@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.casino.shared.presentation.navigation.connector
 
-import androidx.lifecycle.o_2
+import androidx.lifecycle.LifecycleCoroutineScope
 import app.popup2.CasinoNavigationConnector2
 import app.popup2.CasinoNavigatorConnector
 import kotlinx.coroutines.channels.BufferOverflow
@@ -11,7 +11,7 @@ import nav.routing.RouteMatcher
  * Passes navigation requests and pending navigation actions through shared flows
  */
 class CasinoNavigationConnector(
-    private val scope: o_2,
+    private val scope: LifecycleCoroutineScope,
     private val navigationUtil: RouteMatcher
 ) : CasinoNavigationConnector2, CasinoNavigatorConnector {
 

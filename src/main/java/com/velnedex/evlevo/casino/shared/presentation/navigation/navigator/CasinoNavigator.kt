@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.navigation.NavController
 import androidx.navigation.NavGraph
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.bumptech.glide.manager.g
 import com.velnedex.evlevo.casino.contracts.navigation.CasinoTabType
 import com.velnedex.evlevo.casino.contracts.routing.CasinoRouteAction
@@ -13,18 +13,18 @@ import com.velnedex.evlevo.casino.contracts.routing.CasinoRouteRequirement
 import com.velnedex.evlevo.casino.shared.presentation.navigation.model.CasinoNavigationArgument
 import com.velnedex.evlevo.casino.shared.presentation.navigation.model.CasinoNavigationRoute
 import com.velnedex.evlevo.casino.shared.presentation.navigation.util.NavigationBundleUtil
-import d4.NavOptions
+import androidx.navigation.NavOptions
 import app.popup2.CasinoNavigatorConnector
-import app.popup2.NavigationEvent
+import app.geolocation4.NavigationEvent
 import kotlinx.coroutines.Job
-import lh.launch
-import mr.Logger
+import kotlinx.coroutines.launch
+import logging.Logger
 import app.error.FailureReason
 import app.error.GeoLocationInProgress
 import app.error.GeoLocationSuccess
 import sd.CasinoNavigatorDependencies
 import nav.routing.RouteMatcher
-import wa.SharedSdk
+import app.sdk.SharedSdk
 
 class CasinoNavigator(
     private val sharedSdk: SharedSdk,

@@ -4,8 +4,8 @@ import com.velnedex.evlevo.casino.contracts.routing.CasinoRouteAction
 import com.velnedex.evlevo.casino.contracts.routing.CasinoRouteRequirement
 import casino.routing.CasinoRouteResult
 import casino.routing.CasinoRouteRule
-import navigator.CasinoNavigatorDependencies
-import sdk.SharedSdk
+import sd.CasinoNavigatorDependencies
+import app.sdk.SharedSdk
 
 /**
  * Implementation of route verification.

@@ -4,7 +4,7 @@ import app.util.HostUtils
 import com.velnedex.evlevo.casino.gameinfo.domain.exception.GameInfoException
 import com.velnedex.evlevo.casino.shared.presentation.navigation.model.CasinoNavigationArgument
 import com.velnedex.evlevo.casino.shared.presentation.navigation.model.CasinoNavigationRoute
-import usecase.GetGameInfoUseCase2
+import app.auth.GetGameInfoUseCase2
 import logging.Logger
 import promotions.PromotionImageUrlBuilder
 

@@ -6,8 +6,8 @@ import com.velnedex.evlevo.casino.contracts.websocket.CasinoXmppAction
 import com.velnedex.evlevo.casino.shared.presentation.xmppactions.model.CasinoXmppMessageKey
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import mr.Logger
-import wd.ParsedXmppEvent
+import logging.Logger
+import app.xmpp2.ParsedXmppEvent
 import app.ui.effect.UiEffect
 import providers.LogoutUseCase
 import providers.ObserveDialogButtonActionsUseCase

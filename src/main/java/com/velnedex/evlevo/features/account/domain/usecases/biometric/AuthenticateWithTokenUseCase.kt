@@ -3,14 +3,14 @@ package com.velnedex.evlevo.features.account.domain.usecases.biometric
 import app.session.SessionStateSource
 import account.BiometricTokenInputEntity
 import account.models.LoginResponse2
-import com.velnedex.evlevo.features.account.domain.repositories.AuthDataSource
-import com.velnedex.evlevo.features.account.domain.repositories.MemberDataSource
-import com.velnedex.evlevo.features.account.domain.repositories.SessionDataSource
+import authdata.AuthDataSource
+import datasource.MemberDataSource
+import datasource.SessionDataSource
 import torlalia.PelveDexHelper
 import routing.guard.LastLoggedInProvider
-import com.velnedex.evlevo.shared.models.SuccessCodeRange
+import responsecode.SuccessCodeRange
 import com.velnedex.evlevo.shared.models.exception.LoginException
-import com.velnedex.evlevo.shared.models.exception.LoginExceptionFactory
+import app.login2.LoginExceptionFactory
 import login.LoginWithBiometricProviderContract
 
 /**

@@ -8,12 +8,12 @@ import account.models.LoginResponse2
 import app.session.SessionStateSource
 import com.velnedex.evlevo.shared.models.exception.LoginException
 import torlalia.PelveDexHelper
-import datasource.AuthDataSource
+import authdata.AuthDataSource
 import datasource.MemberDataSource
 import datasource.SessionDataSource
-import errors.LoginExceptionFactory
+import app.login2.LoginExceptionFactory
 import routing.guard.LastLoggedInProvider
-import login.ManualLoginUseCaseContract
+import app.request.ManualLoginUseCaseContract
 
 /**
  * Turns a manual username and password login into a LoginResponse2, saving the member and marking

@@ -5,8 +5,8 @@ import account.models.LoginResponse2
 import com.velnedex.evlevo.features.account.domain.models.ResendOtpRequest
 import com.velnedex.evlevo.shared.models.exception.LoginException
 import torlalia.ResendOtpContract
-import datasource.AuthDataSource
-import errors.LoginExceptionFactory
+import authdata.AuthDataSource
+import app.login2.LoginExceptionFactory
 
 /**
  * Asks the auth source to send the OTP again and turns its response code into a LoginResponse2.

@@ -8,10 +8,10 @@ import app.session.SessionStateSource
 import com.velnedex.evlevo.features.account.domain.models.VerifyOtpInput
 import com.velnedex.evlevo.shared.models.exception.LoginException
 import torlalia.VerifyOtpContract
-import datasource.AuthDataSource
+import authdata.AuthDataSource
 import datasource.MemberDataSource
 import datasource.SessionDataSource
-import errors.LoginExceptionFactory
+import app.login2.LoginExceptionFactory
 import routing.guard.LastLoggedInProvider
 
 /**

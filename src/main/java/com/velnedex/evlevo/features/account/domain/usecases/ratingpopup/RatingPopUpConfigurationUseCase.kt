@@ -3,7 +3,7 @@ package com.velnedex.evlevo.features.account.domain.usecases.ratingpopup
 import app.main.LogoUrlProvider
 import com.velnedex.evlevo.shared.contracts.main.logoprovider.ProductLogoColor
 import client.AppConfigurationProvider
-import datasource.RatingPopUpDataSource
+import app.suspend.RatingPopUpDataSource
 import logo.LogoProvider
 import account.models.DomainRatingConfigurationsEntity
 import popup.RatingPopUpConfigurationProvider

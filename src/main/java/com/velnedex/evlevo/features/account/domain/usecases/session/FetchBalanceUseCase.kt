@@ -2,7 +2,7 @@ package com.velnedex.evlevo.features.account.domain.usecases.session
 
 import contracts.BalanceFetcher
 import datasource.SessionDataSource
-import network.SuccessCodeRange
+import responsecode.SuccessCodeRange
 
 class FetchBalanceUseCase(private val sessionDataSource: SessionDataSource): BalanceFetcher {
 

@@ -4,7 +4,7 @@ import com.velnedex.evlevo.shared.models.exception.LoginException
 import contracts.StrongAuthHandler
 import contracts.VerifyAnswersUseCaseContract
 import datasource.SuspendProvider
-import login.ManualLoginUseCaseContract
+import app.request.ManualLoginUseCaseContract
 import account.models.LoginFormInput
 import models.LoginResponse
 import account.models.VerifyAnswersInput

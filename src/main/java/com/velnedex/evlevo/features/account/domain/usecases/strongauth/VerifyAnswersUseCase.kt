@@ -2,13 +2,13 @@ package com.velnedex.evlevo.features.account.domain.usecases.strongauth
 
 import account.VerificationAnswer
 import account.VerificationAnswersInput
-import codes.SuccessCodeRange
+import responsecode.SuccessCodeRange
 import com.velnedex.evlevo.shared.models.exception.LoginException
 import contracts.VerifyAnswersUseCaseContract
-import data.AuthDataSource
-import data.MemberDataSource
-import data.SessionDataSource
-import errors.LoginExceptionFactory
+import authdata.AuthDataSource
+import datasource.MemberDataSource
+import datasource.SessionDataSource
+import app.login2.LoginExceptionFactory
 import torlalia.PelveDexHelper
 import models.LoginResponse
 import account.models.VerifyAnswersInput

@@ -1,7 +1,7 @@
 package com.velnedex.evlevo.features.account.domain.usecases.timeout
 
 import kotlinx.coroutines.flow.FlowCollector
-import timing.delay
+import kotlinx.coroutines.delay
 
 // Emits once per second; true while time is left, false once it has run out
 internal suspend fun FlowCollector<Boolean>.countDown() {

@@ -2,7 +2,7 @@ package com.velnedex.evlevo.features.account.domain.usecases.timeout;
 
 import kotlinx.coroutines.flow.p_2;
 
-import usecase.TimeoutFlowProvider;
+import app.flows.TimeoutFlowProvider;
 
 /**
  * Each call returns a new flow, so every collector runs its own count-down from the start.

@@ -2,13 +2,13 @@ package com.velnedex.evlevo.features.account.domain.usecases.updatemember
 
 import app.fetch2.SuspendFetcher
 import login.toLoginException
-import app.suspend.MemberDataSource
-import app.suspend.SessionDataSource
-import network.SuccessCodeRange
+import datasource.MemberDataSource
+import datasource.SessionDataSource
+import responsecode.SuccessCodeRange
 import com.velnedex.evlevo.shared.models.exception.LoginException
 import member.MemberResponse
 import logging.Logger
-import logout.LogoutActionsHelper
+import com.velnedex.evlevo.features.account.domain.usecases.logout.helper.LogoutActionsHelper
 
 internal class UpdateMemberUseCase(
     private val memberDataSource: MemberDataSource,

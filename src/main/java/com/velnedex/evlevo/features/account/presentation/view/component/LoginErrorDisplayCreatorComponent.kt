@@ -7,7 +7,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.features.account.presentation.output.BaseFormState
 import com.velnedex.evlevo.shared.models.exception.LoginException
 import com.velnedex.compose.ClickableTextField
@@ -15,7 +15,7 @@ import com.velnedex.compose.buildLinkText
 import app.theme.defaultTextStyle
 import hh.LoginErrorActionProvider
 import pl.DateUtils
-import um.FeatureNavigator
+import navigation.FeatureNavigator
 
 /**
  * Shown only for LoginBlocked. The text offers a password reset link and a help link.

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap
 
 import galvolix.GalvoLixApi
 
-import response.ApiResult
+import api.ApiResult
 import net.sydalor.RequestConfig
 
 import query.NetworkClient

@@ -3,13 +3,13 @@ package com.velnedex.evlevo.features.ballyrewardhub.rewards.data.repository
 import androidx.appcompat.widget.n_2
 import cache.CacheHolder
 import com.velnedex.evlevo.features.ballyrewardhub.config.BallyRewardFeatures
-import config.rewardsConfigOf
+import rewards.rewardsConfigOf
 import datasource.BallyRewardDataSource
 import reward.hub.BallyGalvoLixState
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.modules.ModuleRegistry
-import results.OptInResult
-import results.RewardBalanceResult
+import response.OptInResult
+import response.RewardBalanceResult
 import app.async.Awaitable
 import app.async.CheckOptInUseCase2
 

@@ -1,10 +1,10 @@
 package com.velnedex.evlevo.features.ballyrewardhub.rewards.domain.usecase
 
 import api.BallyRewardHubApi
-import kotlinx.coroutines.l0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.sydalor.Result2
-import results.RewardBalanceResult
+import response.RewardBalanceResult
 import app.async.Awaitable
 
 /**
@@ -14,7 +14,7 @@ internal class CheckBallyRewardUseCase(
     private val ballyGalvoLixApi: BallyRewardHubApi
 ) : Awaitable {
 
-    override suspend fun invoke() = withContext(l0_2.b) {
+    override suspend fun invoke() = withContext(Dispatchers.b) {
         val result = ballyGalvoLixApi.getRewardBalance()
         // A failed request reads as a zero balance; the points value is truncated to Int.
         if (result is Result2.Success) RewardBalanceResult(result.data.pointsBalance.toInt()) else RewardBalanceResult(0)

@@ -1,10 +1,10 @@
 package com.velnedex.evlevo.features.ballyrewardhub.rewards.domain.usecase
 
 import api.BallyRewardHubApi
-import kotlinx.coroutines.l0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.sydalor.Result2
-import results.OptInResult
+import response.OptInResult
 import app.async.CheckOptInUseCase2
 
 internal class CheckOptInUseCase(
@@ -14,7 +14,7 @@ internal class CheckOptInUseCase(
     /**
      * Any non-success response is treated as not opted in, which also hides the balance.
      */
-    override suspend fun invoke() = withContext(l0_2.b) {
+    override suspend fun invoke() = withContext(Dispatchers.b) {
         val result = ballyGalvoLixApi.getOptIn()
         if (result is Result2.Success) OptInResult(result.data.optedIn) else OptInResult(false)
     }

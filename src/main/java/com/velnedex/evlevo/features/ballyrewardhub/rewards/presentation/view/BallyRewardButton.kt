@@ -32,13 +32,13 @@ import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintSet
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.features.ballyrewardhub.rewards.presentation.viewmodel.BallyRewardButtonViewModel
 import com.velnedex.evlevo.shared.models.navigation.NavigationDestination.BallyRewards
 import com.velnedex.evlevo.shared.models.navigation.NavigationDestination.BallyRewardsHub
 import com.velnedex.evlevo.shared.models.navigation.NavigationDestination.BallyRewardsV2
 import kotlinx.coroutines.flow.SharedFlow
-import navigator.FeatureNavigator
+import navigation.FeatureNavigator
 import rewarddimens.RewardDimens
 import rewardeffect.Effect
 import rewardinputs.Inputs

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import app.modules.ModuleRegistry
 import rewardbutton.RewardButtonEvents
 import rewards.RewardsFeatureFlags
-import uieffects.AccountSettingsUiEffect
+import accountsettings.AccountSettingsUiEffect
 
 /**
  * Serves as its own event and action handler; opt-in state and UI effects are exposed as flows for

@@ -2,7 +2,7 @@ package com.velnedex.evlevo.features.geolocation.presentation.view.component
 
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import androidx.compose.ui.res.stringResource
 
 /**

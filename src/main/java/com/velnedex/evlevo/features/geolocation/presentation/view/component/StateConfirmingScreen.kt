@@ -21,7 +21,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.evlevo.sports.R as SportsR
 import com.velnedex.evlevo.features.geolocation.models.GeoState
 import com.velnedex.compose.components.ImageWrapper

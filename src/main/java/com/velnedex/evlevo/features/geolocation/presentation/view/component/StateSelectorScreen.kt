@@ -25,7 +25,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.features.geolocation.models.GeoState
 import com.velnedex.evlevo.shared.models.navigation.StateSelectorParentScreen
 import com.velnedex.compose.components.ButtonStateSelector

@@ -12,17 +12,17 @@ import com.velnedex.evlevo.core.configuration.CoreFeatures
 import com.velnedex.evlevo.ui.common.BaseVerticalViewModel
 import com.velnedex.evlevo.ui.features.featurenavigator.item.CasinoNavigationItem
 import deeplink.DeepLinkChannels
-import deeplink.DeepLinkType
+import com.velnedex.evlevo.corecontract.deeplink.models.DeepLinkType
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.consumeAsFlow
 import kotlinx.coroutines.launch
-import featurelookup.CoreFeatureLookup
+import app.config4.CoreFeatureLookup
 import location.CountryCoordinatesProvider
 import routing.guard.LastLoggedInProvider
 import events.Event
-import host.NavigationHost
+import kl.NavigationHost
 import navigation.NavigationItem
-import featuremapping.FeatureMapper
+import mapper.FeatureMapper
 
 class CasinoViewModel(
     private val deeplinkProvider: DeepLinkChannels,

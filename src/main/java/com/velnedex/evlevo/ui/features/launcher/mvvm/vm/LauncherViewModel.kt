@@ -4,7 +4,7 @@ import android.os.Build
 import androidx.appcompat.widget.n_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.lifecycle.x_2
+import androidx.lifecycle.MutableLiveData
 import com.velnedex.evlevo.core.configuration.CoreFeatures
 import com.velnedex.evlevo.core.managers.googleupdate.VersionStatus
 import com.velnedex.evlevo.features.geolocation.managers.StateConfigurationManager
@@ -13,10 +13,10 @@ import com.velnedex.evlevo.features.geolocation.models.LocationErrorType
 import com.velnedex.evlevo.features.geolocation.providers.DeviceGPSCoordinatesProvider
 import com.velnedex.evlevo.library.trackingcontract.acquisition.AcquisitionType
 import com.velnedex.evlevo.ui.features.launcher.mvvm.model.ConfigType
-import configuration.AppConfigurationManager
-import coordinates.CountryCoordinatesProvider
+import com.velnedex.evlevo.core.managers.configuration.AppConfigurationManager
+import location.CountryCoordinatesProvider
 import app.environment.EnvironmentProvider
-import features.CoreFeatureLookup
+import app.config4.CoreFeatureLookup
 import app.geolocation2.LocationController
 import app.geolocation3.GeoFencingStorage
 import app.geolocation3.GeoStateStore
@@ -82,7 +82,7 @@ class LauncherViewModel internal constructor(
      * isLoading and resultDelivered flags are updated only through setState.
      */
     val state = MutableStateFlow<UpdateState>(UpdateState.Idle)
-    val geoLocationResult = x_2<GeoLocationResult>()
+    val geoLocationResult = MutableLiveData<GeoLocationResult>()
 
     private var isLoading = false
     private var resultDelivered = false

@@ -9,7 +9,7 @@ import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.ui.features.main.view.common.components.BallyButtonGroupHeaderComponent
 import com.velnedex.evlevo.ui.features.main.view.common.components.BallyLogoHeaderComponent
 import com.velnedex.compose.theme.Paddings

@@ -5,11 +5,11 @@ import android.util.AttributeSet
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.platform.ComposeView
 import base.InjectableView
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.features.ballyrewardhub.config.BallyRewardFeatures
 import com.velnedex.evlevo.shared.contracts.main.logoprovider.ProductLogoColor
 import com.velnedex.compose.theme.ballyTheme
-import formatting.BallyRewardFormatter
+import rewards.BallyRewardFormatter
 import client.AppConfigurationProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.url.ImageUtils
@@ -18,7 +18,7 @@ import rewards.RewardsFeatureFlags
 import header.HeaderState
 import navigation.FeatureNavigator
 import logo.LogoProvider
-import tracking.BehaviorTrackerHandler
+import behavior.BehaviorTrackerHandler
 import javax.inject.Inject
 
 /**

@@ -12,7 +12,7 @@ import androidx.annotation.DrawableRes
 import kotlinx.coroutines.CoroutineScope
 import androidx.core.content.ContextCompat
 import animation.AnimationHelper
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

@@ -8,10 +8,10 @@ import app.main.TrackingHandlers
 import com.velnedex.evlevo.common.push.AdobeCampaignDependantInitializer
 import com.velnedex.evlevo.ui.common.BaseVerticalViewModel
 import com.velnedex.evlevo.ui.features.featurenavigator.item.SportsNavigationItem
-import client.CountryCoordinatesProvider
+import location.CountryCoordinatesProvider
 import deeplink.DeepLinkChannels
-import deeplink.DeepLinkType
-import event.Event
+import com.velnedex.evlevo.corecontract.deeplink.models.DeepLinkType
+import events.Event
 import routing.guard.LastLoggedInProvider
 import mapper.FeatureMapper
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -24,7 +24,7 @@ import carousel.LobbyItem
 import com.velnedex.compose.components.ImageWrapper
 import com.velnedex.compose.theme.Paddings
 import playback.VideoPlayerListener
-import video.VideoPlayerWrapper
+import app.media2.VideoPlayerWrapper
 
 @Composable
 fun VideoBanner(

@@ -5,7 +5,7 @@ import android.view.Surface
 import android.view.TextureView
 import androidx.compose.runtime.MutableState
 import app.video.VideoAspectListener
-import video.VideoPlayerWrapper
+import app.media2.VideoPlayerWrapper
 
 /**
  * Attaches the shared player to a TextureView's surface once it exists, and starts playback there.

@@ -23,12 +23,11 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.res.ResourcesCompat
 import app.web.bridge.JackpotActions
 import app.carousel.CategoryEntity
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.casino.shared.util.capitalizeEach
 import com.velnedex.compose.components.ImageWrapper
 import com.velnedex.compose.theme.Paddings
 import navigation2.MenuState
-import u0.w_2
 
 /**
  * Renders one round category entry of the lobby menu; index is both the value reported on click
@@ -62,7 +61,7 @@ fun MenuItem(
                 .clip(CircleShape)
                 .background(
                     // The active item gets the highlight color.
-                    if (index == state.activeIndex) Color(w_2.g_2.toULong()) else MaterialTheme.colors.onSurface
+                    if (index == state.activeIndex) Color(Color.g_2.toULong()) else MaterialTheme.colors.onSurface
                 ),
             contentAlignment = Alignment.Center
         ) {

@@ -1,13 +1,13 @@
 package com.velnedex.evlevo.features.account.domain.usecases.logout.helper
 
 import androidx.lifecycle.LifecycleCoroutineScope
-import com.velnedex.evlevo.event.model.AppEventTypes
-import com.velnedex.evlevo.event.model.Event
+import events.AppEventTypes
+import events.Event
 import account.SessionDataEntity
-import com.velnedex.evlevo.features.account.domain.repositories.LogoutRepositoryContract
-import com.velnedex.evlevo.features.account.domain.repositories.SessionDataSource
+import app.suspend.LogoutRepositoryContract
+import datasource.SessionDataSource
 import event.flow.EventHandler
-import com.velnedex.evlevo.shared.models.SuccessCodeRange
+import responsecode.SuccessCodeRange
 import logout.LogoutActions
 import navigation.NavigationTabsProvider
 import tabs.NavigationTabsProviderContract

@@ -30,7 +30,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.foundation.text.KeyboardActions
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.features.account.domain.models.LoginLayoutConfigurationsEntity
 import com.velnedex.evlevo.features.account.presentation.output.BaseFormState
 import com.velnedex.compose.components.CustomBasicTextField

@@ -45,7 +45,7 @@ import com.velnedex.compose.theme.Paddings
 import dimens.Dimensions
 import inputs.LoginViewModelInputs
 import outputs.LoginViewModelOutputs
-import utils.ColorUtils
+import colors.ColorUtils
 
 val dividerThickness = 1.dp
 

@@ -16,7 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.stringResource
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.features.account.domain.util.SmsRetrieverUserConsentManager
 import com.velnedex.evlevo.features.account.presentation.output.BaseFormState
 import com.velnedex.compose.components.PrimaryButton

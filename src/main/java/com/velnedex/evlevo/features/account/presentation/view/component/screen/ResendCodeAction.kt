@@ -1,7 +1,7 @@
 package com.velnedex.evlevo.features.account.presentation.view.component.screen
 
 import androidx.compose.runtime.MutableState
-import timer.CountdownTimer
+import app.timer.CountdownTimer
 
 /**
  * Used as a click handler taking an Int offset; the offset is ignored, so any click position

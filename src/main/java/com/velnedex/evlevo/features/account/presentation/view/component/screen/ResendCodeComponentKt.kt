@@ -15,9 +15,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.font.FontWeight
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.compose.theme.Paddings
-import countdown.CountdownTimer
+import app.timer.CountdownTimer
 import logging.Logger
 import java.util.concurrent.TimeUnit
 

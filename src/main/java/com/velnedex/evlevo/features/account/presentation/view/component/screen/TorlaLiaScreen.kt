@@ -34,7 +34,7 @@ import com.velnedex.compose.theme.Paddings
 import app.torlalia.TorlaLiaMode
 import app.torlalia.TorlaLiaMode.WithUser
 import app.torlalia.TorlaLiaMode.Empty
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 
 @Composable
 fun TorlaLiaButtons(

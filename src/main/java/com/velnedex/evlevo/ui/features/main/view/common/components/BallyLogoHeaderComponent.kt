@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextLayoutResult
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.ui.features.main.view.common.NavHeaderView
 import com.velnedex.compose.components.ImageWrapper
 import com.velnedex.compose.theme.Paddings

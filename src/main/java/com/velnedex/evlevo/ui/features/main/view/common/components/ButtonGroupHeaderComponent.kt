@@ -3,7 +3,7 @@ package com.velnedex.evlevo.ui.features.main.view.common.components
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.ui.features.main.view.common.NavHeaderView
 import header.HeaderState
 import navigation.FeatureNavigator

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.features.ballyrewardhub.rewards.presentation.view.BallyRewardButton
 import com.velnedex.evlevo.ui.features.main.view.common.NavHeaderView
 import com.velnedex.compose.components.HeaderBalanceButton

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.ui.features.main.view.common.NavHeaderView
 import com.velnedex.compose.components.PrimaryHeaderButton
 import com.velnedex.compose.components.SecondaryHeaderButton

@@ -7,7 +7,7 @@ import app.session3.LoginState
 import com.velnedex.evlevo.ui.features.main.view.littleman.models.LittleManEventType
 import com.velnedex.compose.components.littleManMenu
 import com.velnedex.compose.theme.ballyTheme
-import littlemanhandler.LittleManEventHandler
+import tracking3.LittleManEventHandler
 
 /**
  * Wraps the menu in the Bally theme; tapping the compliance icon always raises PLAY_RESPONSIBLY,

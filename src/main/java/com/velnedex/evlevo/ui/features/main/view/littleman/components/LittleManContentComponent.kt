@@ -2,7 +2,7 @@ package com.velnedex.evlevo.ui.features.main.view.littleman.components
 
 import androidx.compose.runtime.Composable
 import app.session3.LoginState
-import littlemanhandler.LittleManEventHandler
+import tracking3.LittleManEventHandler
 
 @Composable
 fun LittleManContent(

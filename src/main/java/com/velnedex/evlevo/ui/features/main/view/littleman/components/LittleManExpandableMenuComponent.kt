@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import app.session3.LoginState
 import com.velnedex.compose.components.ExpandableMenu
 import com.velnedex.compose.theme.Paddings
-import littlemanhandler.LittleManEventHandler
+import tracking3.LittleManEventHandler
 
 @Composable
 fun LittleManExpandableMenu(

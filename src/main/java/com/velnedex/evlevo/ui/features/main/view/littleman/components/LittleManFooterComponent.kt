@@ -9,13 +9,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import buttons.ButtonIcon
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.library.trackingcontract.model.FireBaseEventProperty
 import com.velnedex.evlevo.ui.features.main.view.littleman.models.LittleManEventType
 import com.velnedex.compose.components.PrimaryButton
 import com.velnedex.compose.components.SecondaryButton
 import com.velnedex.compose.theme.Paddings
-import events.LittleManEventHandler
+import tracking3.LittleManEventHandler
 import app.session3.LoginState
 
 @Composable

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.library.trackingcontract.model.FireBaseEventProperty
 import com.velnedex.evlevo.ui.features.main.view.littleman.models.LittleManEventType
 import com.velnedex.compose.components.CoinBoxedInfoButton
@@ -14,7 +14,7 @@ import com.velnedex.compose.models.BoxedInfoButtonData
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Locale
-import events.LittleManEventHandler
+import tracking3.LittleManEventHandler
 import kotlin.math.roundToInt
 
 @Composable

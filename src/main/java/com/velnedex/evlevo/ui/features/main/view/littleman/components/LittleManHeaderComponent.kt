@@ -13,20 +13,20 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.evlevo.sports.R as BR
 import com.velnedex.evlevo.ui.features.main.view.littleman.models.LittleManEventType
 import com.velnedex.compose.components.PrimaryButton
 import com.velnedex.compose.components.SecondaryButton
 import com.velnedex.compose.theme.Paddings
-import events.LittleManEventHandler
+import tracking3.LittleManEventHandler
 import modifiers.applyBackground
 import app.session3.LoginState
 import app.session3.LoginState.LoggedIn
 import app.session3.LoginState.LoggedOut
 import theme.condensedFont
 import theme.littleManBackground
-import theme.regularFont
+import app.theme.regularFont
 import java.util.Locale
 
 /**

@@ -16,7 +16,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.menu.BoxedIconButtonData
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.library.trackingcontract.model.FireBaseEventProperty.EventName
 import com.velnedex.evlevo.library.trackingcontract.model.FireBaseEventProperty.Label
 import com.velnedex.evlevo.ui.features.main.view.littleman.models.LittleManEventType
@@ -24,7 +24,7 @@ import com.velnedex.compose.components.BoxedIconButtonGrid
 import com.velnedex.compose.components.ImageWrapper
 import com.velnedex.compose.theme.Paddings
 import com.velnedex.compose.theme.ballyColors
-import events.LittleManEventHandler
+import tracking3.LittleManEventHandler
 import app.session3.LoginState
 
 @Composable

@@ -16,11 +16,11 @@ import com.velnedex.evlevo.shared.models.navigation.NavigationDestination
 import com.velnedex.evlevo.shared.models.navigation.StateSelectorParentScreen
 import com.velnedex.evlevo.ui.features.main.view.littleman.models.LittleManEventType
 
-import tracking.BehaviorTrackerHandler
+import behavior.BehaviorTrackerHandler
 
-import littleman.LittleManEventHandler
+import tracking3.LittleManEventHandler
 
-import logout.LogoutUseCase
+import providers.LogoutUseCase
 
 import navigation.FeatureNavigator
 

@@ -16,7 +16,7 @@ import app.carousel.SectionEntity
 import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.game.CarouselCasinoGames
 import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.game.CasinoGames
 import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.slide.showSlideSection
-import dimens.Dimens
+import app.dimens.Dimens
 import jackpot.JackpotItem
 
 @Composable

@@ -13,7 +13,7 @@ import carousel.CasinoGameLayoutEntity
 import app.carousel.SectionEntity
 import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.game.CarouselCasinoGames
 import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.slide.showSlideSection
-import dimens.Dimens
+import app.dimens.Dimens
 import jackpot.JackpotItem
 
 @Composable

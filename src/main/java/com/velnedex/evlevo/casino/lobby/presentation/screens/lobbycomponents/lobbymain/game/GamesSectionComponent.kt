@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
-import dimens.Dimens
+import app.dimens.Dimens
 import app.carousel.CarouselSlide
 import app.carousel.SectionEntity
 import app.web.bridge.JackpotActions

@@ -17,7 +17,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.ballyscorp.ballybetca.R
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.game.CarouselCasinoGames
 import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbytools.LaunchSubscribeUnsubscribeEffect
 import com.velnedex.evlevo.casino.lobby.presentation.viewmodel.JackpotType
@@ -32,7 +32,7 @@ import app.web.bridge.JackpotActions
 import theme.Palette
 import ui.gradient.GradientFactory
 import modifier.gradientBackground
-import labels.getJackpotLabel
+import app.ui.layout.getJackpotLabel
 
 @Composable
 fun SetBlueprintSection(entity: SectionEntity.BlueprintJackpotEntity, inputs: JackpotActions, jackpotMap: Map<String, JackpotItem>) {

@@ -23,7 +23,7 @@ import com.google.accompanist.flowlayout.MainAxisAlignment
 import com.google.accompanist.flowlayout.SizeMode
 import gradient.gradientBrush
 import jackpot.JackpotItem
-import labels.getJackpotLabel
+import app.ui.layout.getJackpotLabel
 import app.carousel.SectionEntity
 import style.JackpotStyle
 

@@ -8,7 +8,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import dimens.Dimens
+import app.dimens.Dimens
 import app.carousel.SectionEntity
 
 @Composable
