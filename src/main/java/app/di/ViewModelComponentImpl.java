@@ -207,22 +207,22 @@ public final class ViewModelComponentImpl extends ProviderBase {
     public SwitchingProvider jalvedorViewModelProvider;
 
     /**
-     * The fields typed zp.a_2 hold dependencies read from other cases through get(). The
+     * The fields typed javax.inject.Provider hold dependencies read from other cases through get(). The
      * SwitchingProvider fields hold view-model providers.
      */
-    public zp.a_2<KeepAliveApi> keepAliveApiProvider;
+    public javax.inject.Provider<KeepAliveApi> keepAliveApiProvider;
 
-    public zp.a_2<DataSource> dataSourceProvider;
+    public javax.inject.Provider<DataSource> dataSourceProvider;
 
-    public zp.a_2<SuspendAction> suspendActionProvider;
+    public javax.inject.Provider<SuspendAction> suspendActionProvider;
 
-    public zp.a_2<RatingPopUpApi> ratingPopUpApiProvider;
+    public javax.inject.Provider<RatingPopUpApi> ratingPopUpApiProvider;
 
-    public zp.a_2<RatingPopUpDataSource> ratingPopUpDataSourceProvider;
+    public javax.inject.Provider<RatingPopUpDataSource> ratingPopUpDataSourceProvider;
 
-    public zp.a_2<ObserveGalvoLix> observeGalvoLixProvider;
+    public javax.inject.Provider<ObserveGalvoLix> observeGalvoLixProvider;
 
-    public zp.a_2<OnBoardingRepository> onBoardingRepositoryProvider;
+    public javax.inject.Provider<OnBoardingRepository> onBoardingRepositoryProvider;
 
     public SwitchingProvider casinoViewModelProvider;
 
@@ -256,49 +256,49 @@ public final class ViewModelComponentImpl extends ProviderBase {
 
     public SwitchingProvider lobbyViewModelProvider;
 
-    public zp.a_2<LoginApi> loginApiProvider;
+    public javax.inject.Provider<LoginApi> loginApiProvider;
 
-    public zp.a_2<AuthDataSource> authDataSourceProvider;
+    public javax.inject.Provider<AuthDataSource> authDataSourceProvider;
 
-    public zp.a_2<PelveDexHelper> pelveDexHelperProvider;
+    public javax.inject.Provider<PelveDexHelper> pelveDexHelperProvider;
 
-    public zp.a_2<ManualLoginUseCaseContract> manualLoginUseCaseContractProvider;
+    public javax.inject.Provider<ManualLoginUseCaseContract> manualLoginUseCaseContractProvider;
 
-    public zp.a_2<ResendOtpContract> resendOtpContractProvider;
+    public javax.inject.Provider<ResendOtpContract> resendOtpContractProvider;
 
-    public zp.a_2<TorlaLiaConfigUseCase> torlaLiaConfigUseCaseProvider;
+    public javax.inject.Provider<TorlaLiaConfigUseCase> torlaLiaConfigUseCaseProvider;
 
-    public zp.a_2<LoginValidator> loginValidatorProvider;
+    public javax.inject.Provider<LoginValidator> loginValidatorProvider;
 
-    public zp.a_2<ZipSsnValidator> zipSsnValidatorProvider;
+    public javax.inject.Provider<ZipSsnValidator> zipSsnValidatorProvider;
 
-    public zp.a_2<VerifyAnswersUseCaseContract> verifyAnswersUseCaseProvider;
+    public javax.inject.Provider<VerifyAnswersUseCaseContract> verifyAnswersUseCaseProvider;
 
-    public zp.a_2<AuthenticateWithTokenContract> authenticateWithTokenUseCaseProvider;
+    public javax.inject.Provider<AuthenticateWithTokenContract> authenticateWithTokenUseCaseProvider;
 
-    public zp.a_2<VerifyAnswersHandlerContract> verifyAnswersHandlerProvider;
+    public javax.inject.Provider<VerifyAnswersHandlerContract> verifyAnswersHandlerProvider;
 
-    public zp.a_2<VerifyOtpContract> verifyOtpContractProvider;
+    public javax.inject.Provider<VerifyOtpContract> verifyOtpContractProvider;
 
-    public zp.a_2<TimeoutFlow> timeoutFlowProvider;
+    public javax.inject.Provider<TimeoutFlow> timeoutFlowProvider;
 
-    public zp.a_2<BooleanCallback> booleanCallbackProvider;
+    public javax.inject.Provider<BooleanCallback> booleanCallbackProvider;
 
-    public zp.a_2<SuspendConsumer> suspendConsumerProvider;
+    public javax.inject.Provider<SuspendConsumer> suspendConsumerProvider;
 
-    public zp.a_2<SuspendStringSupplier> suspendStringProvider;
+    public javax.inject.Provider<SuspendStringSupplier> suspendStringProvider;
 
-    public zp.a_2<VoidCallback> voidCallbackProvider;
+    public javax.inject.Provider<VoidCallback> voidCallbackProvider;
 
-    public zp.a_2<FieldValidator> fieldValidatorProvider;
+    public javax.inject.Provider<FieldValidator> fieldValidatorProvider;
 
-    public zp.a_2<LoginDataSupplier> loginDataSupplierProvider;
+    public javax.inject.Provider<LoginDataSupplier> loginDataSupplierProvider;
 
-    public zp.a_2<LogoUrlSource> logoUrlSourceProvider;
+    public javax.inject.Provider<LogoUrlSource> logoUrlSourceProvider;
 
-    public zp.a_2<LoginLogoUrlSource> loginLogoUrlSourceProvider;
+    public javax.inject.Provider<LoginLogoUrlSource> loginLogoUrlSourceProvider;
 
-    public zp.a_2<LoginLayoutConfigurationsSource> loginLayoutConfigurationsSourceProvider;
+    public javax.inject.Provider<LoginLayoutConfigurationsSource> loginLayoutConfigurationsSourceProvider;
 
     public SwitchingProvider loginViewModelProvider;
 
@@ -569,7 +569,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
         this.jalvedorReceiptViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 6);
         this.jalvedorViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 7);
         this.casinoViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 8);
-        // Providers passed through xp.a_2.a are stored as zp.a_2 fields. These are the ones other
+        // Providers passed through xp.a_2.a are stored as javax.inject.Provider fields. These are the ones other
         // cases read, such as suspendActionProvider for cases 9 and 82. The plain
         // SwitchingProvider fields are only placed into the view-model map.
         this.suspendActionProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 9));
@@ -670,7 +670,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
     }
 
     // Builds the dependency selected by its id each time get() is called.
-    public static final class SwitchingProvider<T> implements zp.a_2<T> {
+    public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
         /**
          * These references let each case reach the application-level providers, the
          * featureProvider used by case 33, and this component's own fields and factory methods.

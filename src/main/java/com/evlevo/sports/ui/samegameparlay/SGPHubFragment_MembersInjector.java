@@ -8,15 +8,15 @@ import op.a_2;
  * Sets the field-injected dependency on the hub fragment after construction.
  */
 public final class SGPHubFragment_MembersInjector implements a_2<SGPHubFragment> {
-  private final zp.a_2<NameReplacementManager> nameReplacementManagerProvider;
+  private final javax.inject.Provider<NameReplacementManager> nameReplacementManagerProvider;
 
   public SGPHubFragment_MembersInjector(
-      zp.a_2<NameReplacementManager> nameReplacementManagerProvider) {
+      javax.inject.Provider<NameReplacementManager> nameReplacementManagerProvider) {
     this.nameReplacementManagerProvider = nameReplacementManagerProvider;
   }
 
   public static a_2<SGPHubFragment> create(
-      zp.a_2<NameReplacementManager> nameReplacementManagerProvider) {
+      javax.inject.Provider<NameReplacementManager> nameReplacementManagerProvider) {
     return new SGPHubFragment_MembersInjector(nameReplacementManagerProvider);
   }
 
