@@ -1,0 +1,96 @@
+package start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/**
+ * Runs the app the way Android starts it: an activity from an intent (by default the launcher's
+ * MAIN/LAUNCHER one), then each activity it starts, with the main looper run until the app
+ * settles. Each screen reached is printed (activity, visible texts) and saved as a PNG.
+ */
+class AppRun(private val out: File = File("target/screens")) {
+    val screens = mutableListOf<Activity>()
+    private var shot = 0
+
+    fun launcherIntent(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        return Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+    }
+
+    /** Starts [intent] and follows the activities it starts until none is left to start. */
+    fun launch(intent: Intent = launcherIntent(), settleMillis: Long = 8000): Activity {
+        var activity = start(intent)
+        while (true) {
+            settle(settleMillis)
+            print(activity)
+            val next = shadowOf(activity).nextStartedActivity ?: return activity
+            activity = start(next)
+        }
+    }
+
+    fun start(intent: Intent): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val info = app.packageManager.resolveActivity(intent, 0)
+            ?: error("no activity for $intent")
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(info.activityInfo.name) as Class<Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get().also { screens += it }
+    }
+
+    /** Runs the main looper, letting background work (network, coroutines) finish. */
+    fun settle(millis: Long = 3000) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        } while (System.currentTimeMillis() < end)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun texts(activity: Activity): List<String> {
+        val found = mutableListOf<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is TextView && v.text.isNotBlank()) found += v.text.toString()
+            if (v is RootForTest) semantics(v.semanticsOwner.unmergedRootSemanticsNode, found)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(activity.window.decorView)
+        return found
+    }
+
+    private fun semantics(node: SemanticsNode, found: MutableList<String>) {
+        node.config.getOrNull(SemanticsProperties.Text)?.forEach { if (it.isNotBlank()) found += it.text }
+        node.config.getOrNull(SemanticsProperties.EditableText)?.let { if (it.isNotBlank()) found += it.text }
+        node.children.forEach { semantics(it, found) }
+    }
+
+    fun print(activity: Activity) {
+        val name = activity.javaClass.simpleName
+        println("== screen: ${activity.javaClass.name}")
+        texts(activity).forEach { println("   $it") }
+        val root = activity.window.decorView
+        if (root.width > 0 && root.height > 0) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            out.mkdirs()
+            val file = File(out, "%02d-%s.png".format(++shot, name))
+            file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            println("   saved ${file.path}")
+        }
+    }
+}
