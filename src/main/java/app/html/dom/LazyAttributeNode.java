@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.jsoup.nodes.g;
 
-import checks.Checks;
+import org.jsoup.helper.Validate;
 
 /**
  * Stores a single value as a String and promotes it to a full attribute set only when another
@@ -55,7 +55,7 @@ public abstract class LazyAttributeNode extends g {
 
     @Override
     public final String c(String key) {
-        Checks.notNull(key);
+        Validate.notNull(key);
         if (!(this.attributeStorage instanceof org.jsoup.nodes.b_2)) {
             // Before promotion only the s() key holds a value; any other key reads as the empty
             // string.

@@ -1,6 +1,6 @@
 package app.work.constraints
 
-import logging.Logger
+import androidx.work.Logger
 
 object ConstraintsTrackerLog {
     /**

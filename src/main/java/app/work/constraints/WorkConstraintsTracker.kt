@@ -11,7 +11,7 @@ import app.work.controllers.StorageNotLowController
 import app.work.controllers.NetworkMeteredController
 import app.work.trackers.ConstraintTrackers
 import com.velvetec.workmanager.datatypes.WorkSpec
-import logging.Logger
+import androidx.work.Logger
 import app.work.constraints.ConstraintsTrackerLog.TAG
 
 /**
