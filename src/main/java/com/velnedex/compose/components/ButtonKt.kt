@@ -13,12 +13,11 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Button
 import androidx.compose.material.CircularProgressIndicator
-import androidx.compose.material.ColorsKt
 import androidx.compose.material.Divider
 import androidx.compose.material.Icon
 import androidx.compose.material.OutlinedButton
 import androidx.compose.material.Text
-import androidx.compose.material.TypographyKt
+import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.compositeOver
 import androidx.compose.ui.graphics.painter.Painter
@@ -28,9 +27,8 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 
-import app.compose.swipe.ButtonColors
-import app.compose.swipe.ButtonDefaults
-import app.compose.swipe.i0_2
+import androidx.compose.material.ButtonColors
+import androidx.compose.material.ButtonDefaults
 
 import com.velnedex.compose.theme.Paddings
 import com.velnedex.compose.theme.ballyColors
@@ -54,18 +52,18 @@ import androidx.compose.ui.graphics.Color
 private val IconSize = 24.dp
 
 /**
- * Title comes from idTitle if set, otherwise from title. isLoading swaps the content for a
+ * Title comes from idTitle if set, otherwise from text. isLoading swaps the content for a
  * spinner.
  */
 @Composable
 fun PrimaryButton(
-    modifier: Modifier = Modifier, @StringRes idTitle: Int? = null, title: String? = "",
+    modifier: Modifier = Modifier, @StringRes idTitle: Int? = null, text: String? = "",
     isEnabled: Boolean = true, cornerRadius: Dp = 8.dp, isLoading: Boolean = false,
     icon: IconData? = null, onClick: () -> Unit
 ) {
     val colors = ButtonDefaults.buttonColors(
-        backgroundColor = ballyColors.primary, contentColor = i0_2.a().a(),
-        disabledBackgroundColor = ballyColors.disabledBackground, disabledContentColor = i0_2.a().a()
+        backgroundColor = ballyColors().materialColors.primary, contentColor = MaterialTheme.colors.surface,
+        disabledBackgroundColor = ballyColors().disabledSecondary, disabledContentColor = MaterialTheme.colors.surface
     )
 
     Button(
@@ -75,49 +73,49 @@ fun PrimaryButton(
         // While loading, the spinner replaces the label and icon. The button stays enabled unless
         // isEnabled is false, so taps still reach onClick.
         if (isLoading)
-            CircularProgressIndicator(color = ballyColors.onPrimary)
+            CircularProgressIndicator(color = ballyColors().onPrimaryAlt)
         else
-            ButtonContent(idTitle, title, icon)
+            ButtonContent(idTitle, text, icon)
     }
 }
 
 @Composable
 fun SecondaryButton(
-    modifier: Modifier = Modifier, @StringRes idTitle: Int? = null, title: String?  = "",
+    modifier: Modifier = Modifier, @StringRes idTitle: Int? = null, text: String?  = "",
     isEnabled: Boolean = true, cornerRadius: Dp = 8.dp, isLoading: Boolean = false,
     icon: IconData? = null, onClick: () -> Unit
 ) {
 
     val colors = ButtonDefaults.buttonColors(
-        backgroundColor = ColorsKt.a.current.a(), contentColor = ColorsKt.a.current.i(),
-        disabledBackgroundColor = ColorsKt.a.current.i().copy(0.1f).compositeOver(Color.e),
-        disabledContentColor = ColorsKt.a.current.i().copy(0.3f).compositeOver(Color.e)
+        backgroundColor = MaterialTheme.colors.surface, contentColor = MaterialTheme.colors.primary,
+        disabledBackgroundColor = MaterialTheme.colors.primary.copy(0.1f).compositeOver(Color.LightGray),
+        disabledContentColor = MaterialTheme.colors.primary.copy(0.3f).compositeOver(Color.LightGray)
     )
 
     OutlinedButton(
         onClick = onClick, modifier = modifier.fillMaxWidth(), enabled = isEnabled,
-        shape = RoundedCornerShape(cornerRadius), border = BorderStroke(2.dp, ColorsKt.a.current.i()),
+        shape = RoundedCornerShape(cornerRadius), border = BorderStroke(2.dp, MaterialTheme.colors.primary),
         colors = colors
     ) {
         if (isLoading)
             // The size is fixed here so the spinner does not grow to the button's content height.
             // PrimaryButton leaves its spinner at the default size.
-            CircularProgressIndicator(color = ColorsKt.a.current.e(), modifier = Modifier.size(Dimens.progressIndicatorSize))
+            CircularProgressIndicator(color = MaterialTheme.colors.primaryVariant, modifier = Modifier.size(Dimens.progressIndicatorSize))
         else
-            ButtonContent(idTitle, title, icon)
+            ButtonContent(idTitle, text, icon)
     }
 }
 
 @Composable
 fun SecondaryBorderlessButton(
-    modifier: Modifier = Modifier, @StringRes idTitle: Int? = null, title: String? = "",
+    modifier: Modifier = Modifier, @StringRes idTitle: Int? = null, text: String? = "",
     isEnabled: Boolean = true, cornerRadius: Dp = 8.dp, isLoading: Boolean = false,
     icon: IconData? = null, onClick: () -> Unit
 ) {
     val colors = ButtonDefaults.buttonColors(
-        backgroundColor = ColorsKt.a.current.d(), contentColor = ColorsKt.a.current.i(),
-        disabledBackgroundColor = ColorsKt.a.current.i().copy(0.1f).compositeOver(Color.e),
-        disabledContentColor = ColorsKt.a.current.i().copy(0.3f).compositeOver(Color.e)
+        backgroundColor = MaterialTheme.colors.onPrimary, contentColor = MaterialTheme.colors.primary,
+        disabledBackgroundColor = MaterialTheme.colors.primary.copy(0.1f).compositeOver(Color.LightGray),
+        disabledContentColor = MaterialTheme.colors.primary.copy(0.3f).compositeOver(Color.LightGray)
     )
 
     // Resting elevation is set to none so the borderless style has no shadow. Pressed and other
@@ -130,18 +128,18 @@ fun SecondaryBorderlessButton(
     ) {
         if (isLoading)
             CircularProgressIndicator(
-                color = ColorsKt.a.current.e(), modifier = Modifier.size(Dimens.progressIndicatorSize)
+                color = MaterialTheme.colors.primaryVariant, modifier = Modifier.size(Dimens.progressIndicatorSize)
             )
         else
-            ButtonContent(idTitle, title, icon)
+            ButtonContent(idTitle, text, icon)
     }
 }
 
 @Composable
 fun CustomButton(
     title: String, modifier: Modifier = Modifier, colors: ButtonColors = ButtonDefaults.buttonColors(
-        backgroundColor = ColorsKt.a.current.g(),
-        contentColor = ColorsKt.a.current.d()
+        backgroundColor = MaterialTheme.colors.secondary,
+        contentColor = MaterialTheme.colors.onPrimary
     ),
     icon: IconData? = null, onClick: () -> Unit
 ) {
@@ -172,7 +170,7 @@ private fun ButtonContent(
         Text(
             text = (idTitle?.let { stringResource(it) } ?: title)?.uppercase() ?: "",
             modifier = Modifier.padding(Paddings.extraSmall),
-            style = TypographyKt.a.current.button
+            style = MaterialTheme.typography.button
         )
     }
 }
@@ -233,7 +231,7 @@ fun SecondaryHeaderButton(
             ExceptionsPrimaryHeaderButton(
                 modifier = modifier,
                 text = text,
-                textStyle = textStyle.copy(color = ballyColors.primary),
+                textStyle = textStyle.copy(color = ballyColors().materialColors.primary),
                 contentPadding = contentPadding,
                 onClick = onClick
             )
@@ -251,8 +249,8 @@ fun DefaultPrimaryHeaderButton(
 ) {
 
     val colors = ButtonDefaults.buttonColors(
-        backgroundColor = i0_2.a().i(),
-        contentColor = ballyColors.onPrimary
+        backgroundColor = MaterialTheme.colors.primary,
+        contentColor = ballyColors().onPrimaryAlt
     )
 
     Button(
@@ -276,12 +274,12 @@ fun DefaultSecondaryHeaderButtonComponent(
     onClick: () -> Unit
 ) {
 
-    val colors = ButtonDefaults.buttonColors(backgroundColor = ballyColors.onPrimary, contentColor = i0_2.a().i())
+    val colors = ButtonDefaults.buttonColors(backgroundColor = ballyColors().onPrimaryAlt, contentColor = MaterialTheme.colors.primary)
 
     OutlinedButton(
         modifier = modifier, shape = RoundedCornerShape(borderRadius),
         colors = colors, contentPadding = contentPadding, onClick = onClick,
-        border = BorderStroke(1.dp, i0_2.a().i())
+        border = BorderStroke(1.dp, MaterialTheme.colors.primary)
     ) {
         Text(
             text = text,
@@ -299,8 +297,8 @@ fun ExceptionsPrimaryHeaderButton(
     onClick: () -> Unit
 ) {
     val colors = ButtonDefaults.buttonColors(
-        backgroundColor = ballyColors.onPrimary,
-        contentColor = i0_2.a().i()
+        backgroundColor = ballyColors().onPrimaryAlt,
+        contentColor = MaterialTheme.colors.primary
     )
 
     // Both resting and pressed elevation are zero, so the button never casts a shadow, even while
@@ -330,8 +328,8 @@ fun HeaderBalanceButton(
     Button(
         modifier = modifier, shape = RoundedCornerShape(buttonCorner),
         colors = ButtonDefaults.buttonColors(
-            backgroundColor = ballyColors.balanceBackground,
-            contentColor = ballyColors.materialColors.i()
+            backgroundColor = ballyColors().textFiledBackgroundVariant,
+            contentColor = ballyColors().materialColors.primary
         ),
         contentPadding = PaddingValues(start = startPadding),
         onClick = onClick
@@ -348,9 +346,9 @@ fun HeaderBalanceButton(
             contentDescription = contentDescription,
             modifier = Modifier
                 .fillMaxSize()
-                .background(ballyColors.primary)
+                .background(ballyColors().materialColors.primary)
                 .padding(horizontal = startPadding),
-            tint = ballyColors.onPrimary
+            tint = ballyColors().onPrimaryAlt
         )
     }
 }
@@ -366,7 +364,7 @@ fun LeadingIcon(icon: IconData?) {
         // A Divider with only a width set acts as a fixed-width gap between the icon and the text.
         Divider(
             modifier = Modifier.width(Paddings.extraSmall),
-            color = Color.k
+            color = Color.Transparent
         )
     }
 }

@@ -41,10 +41,10 @@ fun DialogPopup(
 ) {
 
     Surface(
-        modifier = Modifier.fillMaxWidth(1.0f).padding(Paddings.e),
-        shape = RoundedCornerShape(Paddings.d),
+        modifier = Modifier.fillMaxWidth(1.0f).padding(Paddings.medium),
+        shape = RoundedCornerShape(Paddings.small),
         color = MaterialTheme.colors.background,
-        elevation = Paddings.b
+        elevation = Paddings.tiny
     ) {
         // The title band sits outside the padded inner column so its background spans the full
         // width of the surface.
@@ -54,7 +54,7 @@ fun DialogPopup(
                 modifier = Modifier
                     .background(Color.Transparent, RectangleShape)
                     .fillMaxWidth()
-                    .padding(Paddings.d, Paddings.e)
+                    .padding(Paddings.small, Paddings.medium)
             ) {
                 // Both null and empty titleText skip this heading, unlike the header band which
                 // always renders.
@@ -65,7 +65,7 @@ fun DialogPopup(
                         fontSize = 24.sp,
                         fontWeight = FontWeight.Bold,
                         modifier = Modifier
-                            .padding(top = Paddings.e, bottom = Paddings.d)
+                            .padding(top = Paddings.medium, bottom = Paddings.small)
                             .align(Alignment.CenterHorizontally),
                         textAlign = TextAlign.Center
                     )
@@ -97,7 +97,7 @@ fun HelpButton(onClick: (() -> Unit)?, stringButtonTxt: String) {
             Text(
                 stringButtonTxt,
                 fontSize = 14.sp,
-                modifier = Modifier.padding(Paddings.e),
+                modifier = Modifier.padding(Paddings.medium),
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.h2
             )
@@ -113,12 +113,12 @@ fun PopupButtonColumn(
     secondClick: (() -> Unit)?
 ) {
     Column(
-        modifier = Modifier.padding(top = Paddings.f, bottom = Paddings.f),
+        modifier = Modifier.padding(top = Paddings.large, bottom = Paddings.large),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         if (firstText != null) {
             Row(
-                modifier = Modifier.padding(vertical = Paddings.e)
+                modifier = Modifier.padding(vertical = Paddings.medium)
             ) {
                 // Visibility depends on the text, not the click: a button with text but a null
                 // click still renders and does nothing when pressed.
@@ -127,7 +127,7 @@ fun PopupButtonColumn(
         }
         if (secondText != null) {
             Row(
-                modifier = Modifier.padding(vertical = Paddings.e)
+                modifier = Modifier.padding(vertical = Paddings.medium)
             ) {
                 // The secondary label is upper-cased here, so callers pass it in normal case; the
                 // primary label is shown as given.
@@ -154,10 +154,10 @@ fun PopupContent(
             .background(MaterialTheme.colors.background, RectangleShape)
             .fillMaxWidth()
             .padding(
-                Paddings.f,
-                Paddings.e,
-                Paddings.f,
-                Paddings.b
+                Paddings.large,
+                Paddings.medium,
+                Paddings.large,
+                Paddings.tiny
             )
     ) {
         // Here the parameter holds the dialog message from DialogPopup, which passes message into
@@ -195,7 +195,7 @@ fun PopupTitle(text: String?) {
             fontWeight = FontWeight.Bold,
             modifier = Modifier
                 .fillMaxWidth(1.0f)
-                .padding(Paddings.f)
+                .padding(Paddings.large)
                 .align(Alignment.CenterHorizontally),
             textAlign = TextAlign.Center
         )

@@ -2,7 +2,9 @@ package com.velnedex.compose.components
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import androidx.appcompat.app.x_2
+import androidx.core.graphics.drawable.toBitmap
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.asImageBitmap
@@ -18,8 +20,8 @@ internal class ImageLoadTarget(
     private val placeholder: Drawable?,
     private val size: IntSize,
     private val onLoaded: (() -> Unit)?
-) : t8.a_2<Bitmap>() {
-    override fun c(resource: Bitmap) {
+) : CustomTarget<Bitmap>() {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         bitmapState.value = resource.asImageBitmap()
         onLoaded?.invoke()
     }
@@ -28,34 +30,30 @@ internal class ImageLoadTarget(
      * Error output is only shown when a placeholder was given; otherwise the bitmap state keeps
      * its last value.
      */
-    override fun d(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         if (placeholder != null) {
             bitmapState.value = errorDrawable?.run {
                 // Rasterised at the requested size, so a side given as Int.MIN_VALUE reaches this
                 // call unchanged.
-                x_2.u(
-                    this,
+                toBitmap(
                     size.width,
-                    size.height,
-                    4
+                    size.height
                 )
             }?.asImageBitmap()
         }
     }
 
-    override fun e(placeholderDrawable: Drawable?) {
+    override fun onLoadCleared(placeholderDrawable: Drawable?) {
         // The bitmap is cleared so ActiveImage falls through to drawing the placeholder.
         bitmapState.value = null
         drawableState.value = placeholderDrawable
     }
 
-    override fun g(placeholderDrawable: Drawable?) {
+    override fun onLoadStarted(placeholderDrawable: Drawable?) {
         bitmapState.value = placeholderDrawable?.run {
-            x_2.u(
-                this,
+            toBitmap(
                 size.width,
-                size.height,
-                4
+                size.height
             )
         }?.asImageBitmap()
     }

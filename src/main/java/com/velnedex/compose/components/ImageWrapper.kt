@@ -22,8 +22,10 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.IntSize
 import com.bumptech.glide.Glide
+import com.bumptech.glide.Priority
 import com.bumptech.glide.RequestBuilder
 import com.bumptech.glide.RequestManager
+import com.bumptech.glide.request.target.CustomTarget
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -63,7 +65,7 @@ fun ImageWrapper(
                 key1 = url,
                 effect = {
                     val requestManager: RequestManager = Glide.with(applicationContext)
-                    val target: Ref.ObjectRef<t8.a_2<Bitmap>?> = Ref.ObjectRef()
+                    val target: Ref.ObjectRef<CustomTarget<Bitmap>?> = Ref.ObjectRef()
                     val job: Job = CoroutineScope(
                         context = Dispatchers.Main
                     ).launch {
@@ -81,13 +83,13 @@ fun ImageWrapper(
                         // Stored in a ref so onDispose can clear exactly the target this launch
                         // created; it stays null if disposal runs before the coroutine starts.
                         target.element = loadTarget
-                        val request = requestManager.asBitmap().load(url).f(
-                            if (priority) d8.f_2.c else d8.f_2.a
+                        val request = requestManager.asBitmap().load(url).priority(
+                            if (priority) Priority.NORMAL else Priority.IMMEDIATE
                         )
                         if (placeholder != null) {
                             // The same drawable serves both as the loading placeholder and as the
                             // error image.
-                            request.l(placeholder).h(placeholder)
+                            request.placeholder(placeholder).error(placeholder)
                         }
                         // The caller's transform runs last, after size and priority are set, so it
                         // can override them.

@@ -38,16 +38,16 @@ fun FullScreenLoading() {
             .background(Color.White),
         contentAlignment = Alignment.Center
     ) {
-        Loading(Color.Green)
+        loadingAnimation(Color.Green)
     }
 }
 
 @SuppressLint("ResourceAsColor")
 @Composable
-fun Loading(color: Color = Color.White) {
+fun loadingAnimation(color: Color = Color.White) {
     // Holds null until the raw resource has been parsed, and the animation draws nothing until
     // then.
-    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(com.ballyscorp.ballybetca.R.raw.anim_placeholder_v2))
+    val composition by rememberLottieComposition(LottieCompositionSpec.RawRes(com.velnedex.evlevo.R.raw.anim_placeholder_v2))
 
     // progress is a state of our lottie animation
     // By using animateLottieCompositionAsState our animation will iterate infinitely
@@ -72,8 +72,8 @@ fun Loading(color: Color = Color.White) {
         composition,
         { progress },
         modifier = Modifier
-            .size(dimensionResource(com.ballyscorp.ballybetca.R.dimen.lottie_anim_progressbar_size))
-            .height(dimensionResource(com.ballyscorp.ballybetca.R.dimen.lottie_anim_progressbar_size)),
+            .size(dimensionResource(com.velnedex.evlevo.R.dimen.lottie_anim_progressbar_size))
+            .height(dimensionResource(com.velnedex.evlevo.R.dimen.lottie_anim_progressbar_size)),
         dynamicProperties = dynamicProperties,
     )
     // The composition is also hosted in a classic LottieAnimationView

@@ -6,21 +6,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.compositionLocalOf
-import defaults.Palettes
+import androidx.compose.foundation.isSystemInDarkTheme
+import app.theme.ThemeColors
 import app.theme.ColorPalette
-import palette.defaultColors
+import app.theme.typography as defaultTypography
 
 /**
- * Falls back to defaultColors when no BallyTheme provider is above the caller in the composition.
+ * Falls back to the light palette when no ballyTheme provider is above the caller in the composition.
  */
-val localColors = compositionLocalOf { defaultColors }
+val localColors = compositionLocalOf { ThemeColors.lightColors }
 
 @Composable
-fun BallyTheme(
-    lightColors: ColorPalette = Palettes.lightColors,
-    darkColors: ColorPalette  = Palettes.darkColors,
-    typography: Typography    = Palettes.typography,
-    darkTheme: Boolean        = Palettes.darkTheme,
+fun ballyTheme(
+    lightColors: ColorPalette = ThemeColors.lightColors,
+    darkColors: ColorPalette  = ThemeColors.darkColors,
+    typography: Typography    = defaultTypography,
+    darkTheme: Boolean        = isSystemInDarkTheme(),
     content: @Composable () -> Unit
 ) {
 
@@ -43,7 +44,11 @@ fun BallyTheme(
 @ReadOnlyComposable
 @Composable
 @JvmName("getBallycolors")
-fun MaterialTheme.getBallyColors() : ColorPalette {
-    // Reads the nearest provided palette, or defaultColors outside BallyTheme.
+fun getBallyColors() : ColorPalette {
+    // Reads the nearest provided palette, or the light palette outside ballyTheme.
     return localColors.current
 }
+
+@ReadOnlyComposable
+@Composable
+fun ballyColors(): ColorPalette = localColors.current

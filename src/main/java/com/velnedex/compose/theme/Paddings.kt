@@ -9,8 +9,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import modifiers.brushBackground
-import modifiers.colorBackground
+import androidx.compose.foundation.background
 
 /**
  * Spacing scale roughly doubles per step: 2, 4, 8, 16, 32 dp, with 24 and 48 between.
@@ -29,14 +28,14 @@ object Paddings {
     fun CustomPadding(height: Dp, color: Color){
         // A full-width filled strip used as vertical spacing; height sets the gap.
         Box(
-            modifier = Modifier.fillMaxWidth().height(height).colorBackground(color)
+            modifier = Modifier.fillMaxWidth().height(height).background(color)
         )
     }
 
     @Composable
     fun CustomPadding(height: Dp, brush: Brush){
         Box(
-            modifier = Modifier.fillMaxWidth().height(height).brushBackground(brush)
+            modifier = Modifier.fillMaxWidth().height(height).background(brush)
         )
     }
 }

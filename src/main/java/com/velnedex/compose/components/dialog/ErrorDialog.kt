@@ -17,7 +17,7 @@ import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
-import com.velnedex.compose.components.DialogTitle
+import com.velnedex.compose.components.PopupTitle
 import com.velnedex.compose.components.PrimaryButton
 import com.velnedex.compose.theme.Paddings
 import model.ButtonItem
@@ -38,13 +38,13 @@ public fun ErrorDialog(
         Card(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(Paddings.extraSmall),
-            backgroundColor = MaterialTheme.colors.a(),
+            backgroundColor = MaterialTheme.colors.surface,
             elevation = Paddings.tiny
         ) {
             Column {
-                DialogTitle(title)
+                PopupTitle(title)
                 // Title goes above the body and buttons; a null title is passed through to
-                // DialogTitle as is.
+                // PopupTitle as is.
                 PopupContent(state, buttons)
             }
         }
@@ -60,7 +60,7 @@ fun PopupContent(
     ) {
     Column(
         modifier = Modifier
-            .background(Color.k, RectangleShape)
+            .background(Color.Transparent, RectangleShape)
             .fillMaxWidth()
             .padding(horizontal = Paddings.extraSmall, vertical = Paddings.small)
     ) {
@@ -73,7 +73,7 @@ fun PopupContent(
 fun DialogBody(state: AnnotatedString?) {
     Column(
         modifier = Modifier
-            .background(Color.f, RectangleShape)
+            .background(Color.White, RectangleShape)
             .fillMaxWidth()
     ) {
         // A null message leaves the body column empty but still drawn with its background.
@@ -113,8 +113,8 @@ fun DialogButtons(buttons: List<ButtonItem>) {
                     .padding(vertical = Paddings.small)
             ) {
                 PrimaryButton(
-                    text = button.text,
-                    onClick = button.onClick
+                    text = button.title,
+                    onClick = button.action
                 )
             }
         }
