@@ -10,17 +10,21 @@ import androidx.compose.ui.graphics.Color
 data class ColorPalette(
     val materialColors: Colors,
     // Primary Palette
-    val tertiary: Color = materialColors.secondary,
-    val onPrimaryAlt: Color = materialColors.onPrimary,
+    val tertiary: Color = materialColors.onSurface,
+    val onPrimaryAlt: Color = materialColors.onError,
     val success: Color = Color.Green,
     // Control Palette
     val checked: Color = Color.White,
     val unchecked: Color = Color.White,
-    val checkmark: Color = materialColors.secondary,
-    val disabledSecondary: Color = materialColors.primary.copy(alpha = 0.5f),
+    val checkmark: Color = materialColors.onSurface,
+    val disabledSecondary: Color = materialColors.primaryVariant.copy(alpha = 0.5f),
     // Text Field Palette
     val textFiledBackground: Color = Color.LightGray,
     val textFiledBackgroundVariant: Color = Color.DarkGray,
-    val launcherScreenBackground: Color = materialColors.secondary,
+    val launcherScreenBackground: Color = materialColors.onSurface,
     val progressItemColor: Color = Color.Black,
-)
+) {
+    val background: Color get() = materialColors.background
+    val gradientStart: Color get() = materialColors.primary
+    val gradientEnd: Color get() = materialColors.primaryVariant
+}

@@ -52,7 +52,7 @@ fun Typography.getClickable(): TextStyle {
 
 @Composable
 fun Typography.getCondensedTitle(): TextStyle {
-    // Copies the h4 style of this typography, overriding the size to 28 and the font to
+    // Copies the caption style of this typography, overriding the size to 28 and the font to
     // condensedTitleFont.
-    return this.h4.copy(fontSize = 28.sp, fontFamily = condensedTitleFont)
+    return this.caption.copy(fontSize = 28.sp, fontFamily = condensedTitleFont)
 }

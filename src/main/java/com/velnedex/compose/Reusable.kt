@@ -30,7 +30,7 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import com.velnedex.evlevo.R
-import app.theme.regularFont
+import app.theme.getClickable
 
 @Composable
 fun ClearFieldIcon(
@@ -58,7 +58,7 @@ fun ClickableTextField(
     @StringRes fullStringResId: Int? = null,
     multiField: String? = null,
     fullStringInput: String? = null,
-    style: TextStyle = MaterialTheme.typography.regularFont(),
+    style: TextStyle = MaterialTheme.typography.getClickable(),
 ) {
     val wildCardLinkStart = "%1\$s"
     val wildCardLinkEnd = "%2\$s"
@@ -158,7 +158,7 @@ fun ErrorBox(
         Spacer(modifier = Modifier.width(10.dp))
         // Error content inherits the regular font unless it sets its own style.
         CompositionLocalProvider(
-            LocalTextStyle provides MaterialTheme.typography.regularFont()
+            LocalTextStyle provides MaterialTheme.typography.getClickable()
         ) {
             error()
         }

@@ -157,7 +157,7 @@ fun BoxedInfoButton(
             modifier = Modifier
                 .fillMaxWidth(1f)
                 .fillMaxHeight()
-                .background(getBallyColors().actionBackground),
+                .background(getBallyColors().materialColors.primary),
             contentAlignment = Alignment.Center
         ) {
             if (isIconMode) {
@@ -196,7 +196,7 @@ fun PrimaryBoxedInfoButton(
     // a null iconPainter here only hides the leading image.
     BoxedInfoButton(
         modifier = modifier,
-        textColor = getBallyColors().infoBackground,
+        textColor = getBallyColors().textFiledBackgroundVariant,
         iconColor = MaterialTheme.colors.onBackground,
         iconPainter = endingIcon,
         isIconMode = isIconMode,

@@ -62,8 +62,8 @@ fun PrimaryButton(
     icon: IconData? = null, onClick: () -> Unit
 ) {
     val colors = ButtonDefaults.buttonColors(
-        backgroundColor = ballyColors().materialColors.primary, contentColor = MaterialTheme.colors.surface,
-        disabledBackgroundColor = ballyColors().disabledSecondary, disabledContentColor = MaterialTheme.colors.surface
+        backgroundColor = ballyColors().materialColors.primary, contentColor = MaterialTheme.colors.background,
+        disabledBackgroundColor = ballyColors().disabledSecondary, disabledContentColor = MaterialTheme.colors.background
     )
 
     Button(
@@ -87,20 +87,20 @@ fun SecondaryButton(
 ) {
 
     val colors = ButtonDefaults.buttonColors(
-        backgroundColor = MaterialTheme.colors.surface, contentColor = MaterialTheme.colors.primary,
-        disabledBackgroundColor = MaterialTheme.colors.primary.copy(0.1f).compositeOver(Color.LightGray),
-        disabledContentColor = MaterialTheme.colors.primary.copy(0.3f).compositeOver(Color.LightGray)
+        backgroundColor = MaterialTheme.colors.background, contentColor = MaterialTheme.colors.primaryVariant,
+        disabledBackgroundColor = MaterialTheme.colors.primaryVariant.copy(0.1f).compositeOver(Color.LightGray),
+        disabledContentColor = MaterialTheme.colors.primaryVariant.copy(0.3f).compositeOver(Color.LightGray)
     )
 
     OutlinedButton(
         onClick = onClick, modifier = modifier.fillMaxWidth(), enabled = isEnabled,
-        shape = RoundedCornerShape(cornerRadius), border = BorderStroke(2.dp, MaterialTheme.colors.primary),
+        shape = RoundedCornerShape(cornerRadius), border = BorderStroke(2.dp, MaterialTheme.colors.primaryVariant),
         colors = colors
     ) {
         if (isLoading)
             // The size is fixed here so the spinner does not grow to the button's content height.
             // PrimaryButton leaves its spinner at the default size.
-            CircularProgressIndicator(color = MaterialTheme.colors.primaryVariant, modifier = Modifier.size(Dimens.progressIndicatorSize))
+            CircularProgressIndicator(color = MaterialTheme.colors.onPrimary, modifier = Modifier.size(Dimens.progressIndicatorSize))
         else
             ButtonContent(idTitle, text, icon)
     }
@@ -113,9 +113,9 @@ fun SecondaryBorderlessButton(
     icon: IconData? = null, onClick: () -> Unit
 ) {
     val colors = ButtonDefaults.buttonColors(
-        backgroundColor = MaterialTheme.colors.onPrimary, contentColor = MaterialTheme.colors.primary,
-        disabledBackgroundColor = MaterialTheme.colors.primary.copy(0.1f).compositeOver(Color.LightGray),
-        disabledContentColor = MaterialTheme.colors.primary.copy(0.3f).compositeOver(Color.LightGray)
+        backgroundColor = MaterialTheme.colors.onError, contentColor = MaterialTheme.colors.primaryVariant,
+        disabledBackgroundColor = MaterialTheme.colors.primaryVariant.copy(0.1f).compositeOver(Color.LightGray),
+        disabledContentColor = MaterialTheme.colors.primaryVariant.copy(0.3f).compositeOver(Color.LightGray)
     )
 
     // Resting elevation is set to none so the borderless style has no shadow. Pressed and other
@@ -128,7 +128,7 @@ fun SecondaryBorderlessButton(
     ) {
         if (isLoading)
             CircularProgressIndicator(
-                color = MaterialTheme.colors.primaryVariant, modifier = Modifier.size(Dimens.progressIndicatorSize)
+                color = MaterialTheme.colors.onPrimary, modifier = Modifier.size(Dimens.progressIndicatorSize)
             )
         else
             ButtonContent(idTitle, text, icon)
@@ -137,9 +137,9 @@ fun SecondaryBorderlessButton(
 
 @Composable
 fun CustomButton(
-    title: String, modifier: Modifier = Modifier, colors: ButtonColors = ButtonDefaults.buttonColors(
-        backgroundColor = MaterialTheme.colors.secondary,
-        contentColor = MaterialTheme.colors.onPrimary
+    text: String, modifier: Modifier = Modifier, colors: ButtonColors = ButtonDefaults.buttonColors(
+        backgroundColor = MaterialTheme.colors.onSurface,
+        contentColor = MaterialTheme.colors.onError
     ),
     icon: IconData? = null, onClick: () -> Unit
 ) {
@@ -151,7 +151,7 @@ fun CustomButton(
             horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically
         ) {
             LeadingIcon(icon = icon)
-            Text(title)
+            Text(text)
         }
     }
 }
@@ -249,7 +249,7 @@ fun DefaultPrimaryHeaderButton(
 ) {
 
     val colors = ButtonDefaults.buttonColors(
-        backgroundColor = MaterialTheme.colors.primary,
+        backgroundColor = MaterialTheme.colors.primaryVariant,
         contentColor = ballyColors().onPrimaryAlt
     )
 
@@ -274,12 +274,12 @@ fun DefaultSecondaryHeaderButtonComponent(
     onClick: () -> Unit
 ) {
 
-    val colors = ButtonDefaults.buttonColors(backgroundColor = ballyColors().onPrimaryAlt, contentColor = MaterialTheme.colors.primary)
+    val colors = ButtonDefaults.buttonColors(backgroundColor = ballyColors().onPrimaryAlt, contentColor = MaterialTheme.colors.primaryVariant)
 
     OutlinedButton(
         modifier = modifier, shape = RoundedCornerShape(borderRadius),
         colors = colors, contentPadding = contentPadding, onClick = onClick,
-        border = BorderStroke(1.dp, MaterialTheme.colors.primary)
+        border = BorderStroke(1.dp, MaterialTheme.colors.primaryVariant)
     ) {
         Text(
             text = text,
@@ -298,7 +298,7 @@ fun ExceptionsPrimaryHeaderButton(
 ) {
     val colors = ButtonDefaults.buttonColors(
         backgroundColor = ballyColors().onPrimaryAlt,
-        contentColor = MaterialTheme.colors.primary
+        contentColor = MaterialTheme.colors.primaryVariant
     )
 
     // Both resting and pressed elevation are zero, so the button never casts a shadow, even while
@@ -329,7 +329,7 @@ fun HeaderBalanceButton(
         modifier = modifier, shape = RoundedCornerShape(buttonCorner),
         colors = ButtonDefaults.buttonColors(
             backgroundColor = ballyColors().textFiledBackgroundVariant,
-            contentColor = ballyColors().materialColors.primary
+            contentColor = ballyColors().materialColors.primaryVariant
         ),
         contentPadding = PaddingValues(start = startPadding),
         onClick = onClick

@@ -28,7 +28,7 @@ import com.velnedex.compose.models.StateSupportCategoriesIcons
 import com.velnedex.compose.theme.Paddings
 import com.velnedex.compose.theme.getBallyColors
 
-val borderWidth = 2.dp
+private val borderWidth = 2.dp
 
 /**
  * State selection item

@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.velnedex.evlevo.R
-import microapp.MicroAppMapper
+import androidx.compose.foundation.background
 
 /**
  * This function used to display a drop-down menu with a list of menu items.
@@ -83,7 +83,7 @@ fun DropMenu(
                     start.linkTo(parent.start)
                     end.linkTo(parent.end)
                 },
-            tint = MaterialTheme.colors.f()
+            tint = MaterialTheme.colors.onSecondary
         )
         // Visibility is fully driven by the caller: clicking an item only reports its index, so
         // the caller must update selectedIndex and set expanded to false itself.
@@ -92,9 +92,8 @@ fun DropMenu(
             onDismissRequest = {
                 onDismissMenuView()
             },
-            modifier = MicroAppMapper.withBackground(
-                Modifier.fillMaxWidth(),
-                MaterialTheme.colors.a()
+            modifier = Modifier.fillMaxWidth().background(
+                MaterialTheme.colors.background
             )
         ) {
             // The index passed back is the item's position in menuItems, matching the meaning of
@@ -111,4 +110,4 @@ fun DropMenu(
 /**
  * Used for both width and height of the icon, so it stays square, 20 by 20 dp.
  */
-val iconSize = 20f
+private val iconSize = 20f

@@ -25,7 +25,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import androidx.constraintlayout.compose.constrainAs
 import app.menu.ExpandableMenuElementChildData
 import app.menu.ExpandableMenuElementData
 import com.velnedex.evlevo.R

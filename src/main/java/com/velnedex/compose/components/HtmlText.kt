@@ -5,8 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
-import compat.PermissionUtils
-import html.HtmlFormatter
+import androidx.core.content.ContextCompat
+import androidx.core.text.HtmlCompat
 
 /**
  * Composable function for displaying HTML text using a [TextView].
@@ -32,10 +32,10 @@ internal fun HtmlText(
         modifier = modifier,
         update = remember(html, color, textSize, textAlignment) {
             { textView: TextView ->
-                textView.text = HtmlFormatter.fromHtml(html, 63)
+                textView.text = HtmlCompat.fromHtml(html, 63)
                 // The color argument is treated as a resource id and resolved against the view's
                 // context.
-                textView.setTextColor(PermissionUtils.getColor(textView.context, color))
+                textView.setTextColor(ContextCompat.getColor(textView.context, color))
                 textView.textSize = textSize
                 textView.textAlignment = textAlignment
             }

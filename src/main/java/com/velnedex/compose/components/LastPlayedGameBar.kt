@@ -74,10 +74,10 @@ fun LastPlayedGameBar(
                 modifier =
                 Modifier
                     .padding(
-                        start = Paddings.imagePadding,
-                        top = Paddings.imagePadding,
-                        end = Paddings.textPadding,
-                        bottom = Paddings.imagePadding,
+                        start = Paddings.small,
+                        top = Paddings.small,
+                        end = Paddings.medium,
+                        bottom = Paddings.small,
                     )
                     .fillMaxHeight(),
             ) {
@@ -108,7 +108,7 @@ fun LastPlayedGameBar(
             }
 
             Column(
-                modifier = Modifier.padding(start = Paddings.textPadding),
+                modifier = Modifier.padding(start = Paddings.medium),
             ) {
                 Text(
                     text = lastPlayedGameName,
@@ -141,7 +141,7 @@ fun LastPlayedGameBar(
                     .clickable {
                         closeButtonOnClick()
                     }
-                    .padding(Paddings.iconPadding),
+                    .padding(Paddings.small),
                 contentAlignment = Alignment.CenterEnd,
             ) {
                 Icon(

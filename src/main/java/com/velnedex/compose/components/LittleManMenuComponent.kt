@@ -27,7 +27,7 @@ import com.velnedex.compose.theme.Paddings
 
 val largePadding = 24.dp
 val smallPadding = 12.dp
-val iconSize = 32.dp
+private val iconSize = 32.dp
 
 @Composable
 fun LittleManMenu(complianceIconUrl: String, onClick: () -> Unit, menuContent: @Composable() () -> Unit) {
@@ -42,7 +42,7 @@ fun LittleManMenu(complianceIconUrl: String, onClick: () -> Unit, menuContent: @
     ) {
         // This transparent band leaves the area above the rounded header see-through, showing
         // whatever sits behind the menu.
-        Paddings.VerticalSpacer(largePadding, Color.Transparent)
+        Paddings.CustomPadding(largePadding, Color.Transparent)
         DragToSwipeContainer(onClick,complianceIconUrl)
         // Only this inner column scrolls, so the header above it stays in place while the menu
         // content moves.
@@ -66,16 +66,16 @@ private fun DragToSwipeContainer(onClick: () -> Unit, imageUrl: String) {
         modifier = Modifier
             .clip(RoundedCornerShape(topStart = smallPadding, topEnd = smallPadding))
             .background(ColorTokens.appBackground())
-            .padding(top = Paddings.edgePadding)
+            .padding(top = Paddings.medium)
             .verticalScroll(rememberScrollState()),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         DragToSwipeLine()
-        Paddings.CustomPaddingBrush(Paddings.spacing, ColorTokens.appBackground())
+        Paddings.CustomPadding(Paddings.small, ColorTokens.appBackground())
         Row(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(end = Paddings.edgePadding)
+                .padding(end = Paddings.medium)
         ) {
             // Only the 32dp icon is clickable, not the whole row. With a null description, screen
             // readers announce no label for it.

@@ -17,7 +17,7 @@ fun LoadingSpinner(modifier: Modifier) {
         // wrapContentSize keeps the indicator at its own size instead of stretching to the box.
         CircularProgressIndicator(
             modifier = Modifier.wrapContentSize(),
-            color = Color.g_2
+            color = Color.Red
         )
     }
 }

@@ -109,12 +109,12 @@ fun Pager(
                             end.linkTo(parent.end)
                         }
                         .size(pagerWidth.dp)
-                        .padding(top = Paddings.logoTop, bottom = Paddings.section),
+                        .padding(top = Paddings.huge, bottom = Paddings.large),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
                 ) {
                     ImageWrapper(
-                        imageUrl = logoUrl,
+                        url = logoUrl,
                         contentScale = ContentScale.Fit,
                         contentDescription = "Venture logo",
                     )
@@ -132,7 +132,7 @@ fun Pager(
                             end.linkTo(parent.end)
                             bottom.linkTo(indicatorRef.top)
                         }
-                        .padding(horizontal = if (usePageMargin) pageMargin.dp else Paddings.pagerHorizontal)
+                        .padding(horizontal = if (usePageMargin) pageMargin.dp else Paddings.medium)
                         .fillMaxWidth(),
                     state = pagerState,
                     contentPadding = PaddingValues(horizontal = noSpacing.dp),
@@ -145,7 +145,7 @@ fun Pager(
                         horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         ImageWrapper(
-                            imageUrl = pages[page].imageUrl,
+                            url = pages[page].imageUrl,
                             contentScale = ContentScale.Fit,
                             contentDescription = null,
                         )
@@ -161,7 +161,7 @@ fun Pager(
                         pagerState = pagerState,
                         modifier = Modifier
                             .constrainAs(indicatorRef) {
-                                bottom.linkTo(textRef.top, margin = Paddings.indicator)
+                                bottom.linkTo(textRef.top, margin = Paddings.small)
                                 start.linkTo(parent.start)
                                 end.linkTo(parent.end)
                             }
@@ -183,7 +183,7 @@ fun Pager(
                             start.linkTo(parent.start)
                             end.linkTo(parent.end)
                         }
-                        .padding(top = Paddings.section, bottom = Paddings.content),
+                        .padding(top = Paddings.large, bottom = Paddings.medium),
                     verticalArrangement = Arrangement.Center,
                     horizontalAlignment = Alignment.CenterHorizontally
                 ) {
@@ -222,10 +222,10 @@ fun Pager(
                             end.linkTo(parent.end)
                             // The footer is pinned to the bottom. The button column is stretched
                             // between the indicator or pager and this footer.
-                            bottom.linkTo(parent.bottom, margin = Paddings.section)
+                            bottom.linkTo(parent.bottom, margin = Paddings.large)
                         }
                         .fillMaxWidth()
-                        .padding(horizontal = Paddings.content),
+                        .padding(horizontal = Paddings.medium),
                     color = MaterialTheme.colors.primary,
                     textAlign = TextAlign.Center
                 )

@@ -15,7 +15,7 @@ object ProgressPanel {
     fun LinkedPanelView(progress: Int, modifier: Modifier) {
         // Zero progress uses the theme colour and any other value, including negative, uses the
         // accent colour.
-        val primary = if (progress == 0) MaterialTheme.colors.d() else getBallyColors().accent
+        val primary = if (progress == 0) MaterialTheme.colors.onError else getBallyColors().progressItemColor
 
         ConstraintLayout(modifier = modifier) {
             // The one reference just centres the box in the layout.

@@ -25,11 +25,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import com.velnedex.compose.theme.Paddings
 import com.velnedex.evlevo.R
-import dimens.Elevations
-import model.RadioMenuModel.RadioMenuData
-import model.RadioMenuModel.RadioMenuItemData
+import app.dimens.Dimens
+import app.menu.MenuData.RadioMenuData
+import app.menu.MenuData.RadioMenuItemData
 
-val borderWidth = 1.dp
+private val borderWidth = 1.dp
 
 @Composable
 fun RadioMenu(
@@ -51,7 +51,7 @@ fun RadioMenu(
         Surface(
             shape = RoundedCornerShape(Paddings.small),
             border = BorderStroke(borderWidth, Color.LightGray),
-            elevation = Elevations.surface
+            elevation = Dimens.surfaceElevation
         ) {
             // Only the initial selection is taken over; later changes are tracked locally
             val currentValue = remember { mutableStateOf(selected) }

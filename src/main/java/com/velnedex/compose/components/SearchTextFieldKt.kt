@@ -34,9 +34,9 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import com.velnedex.evlevo.R
-import com.velnedex.compose.ClearField
+import com.velnedex.compose.ClearFieldIcon
 import com.velnedex.compose.theme.Paddings
-import toggle.TrailingIconToggle
+import icons.TrailingIcon
 
 val fieldHeight = 48.dp
 
@@ -52,7 +52,7 @@ fun CustomTextField(
     keyboardType: KeyboardType = KeyboardType.Text,
     maxLength: Int = 0,
     visualTransformation: VisualTransformation? = null,
-    iconToggle: TrailingIconToggle? = null,
+    iconToggle: TrailingIcon? = null,
     backgroundColor: Color = Color.Transparent,
     imeAction: ImeAction = ImeAction.Next,
     keyboardActions: KeyboardActions = KeyboardActions.Default,
@@ -160,8 +160,8 @@ fun CustomTextField(
                         )
                     }
                 }
-                ClearField(
-                    isVisible = textValue.isNotEmpty(),
+                ClearFieldIcon(
+                    visible = textValue.isNotEmpty(),
                     onClick = { textValue = "";onValueChange(TextFieldValue("")) },
                 )
             },

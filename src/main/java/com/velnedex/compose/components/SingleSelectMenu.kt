@@ -15,10 +15,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.bumptech.glide.manager.o
+import androidx.compose.ui.res.stringResource
 import com.velnedex.compose.theme.Paddings
 import app.menu.MenuData
-import theme.ThemeDimens
+import app.dimens.Dimens
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -38,15 +38,15 @@ fun SingleSelectMenu(singleSelectMenuData: MenuData.SingleSelectMenuData, clickE
 
         // The heading sits outside the bordered surface, so it is not part of the clickable list.
         Text(
-            text = singleSelectMenuData.title.o(),
+            text = stringResource(singleSelectMenuData.title),
             modifier = Modifier
                 .padding(vertical = Paddings.small),
             style = MaterialTheme.typography.subtitle2
         )
         Surface(
             shape = RoundedCornerShape(Paddings.small),
-            border = BorderStroke(menuElevation, Color.e),
-            elevation = ThemeDimens.surfaceElevation
+            border = BorderStroke(menuElevation, Color.LightGray),
+            elevation = Dimens.surfaceElevation
         ) {
 
             Column(
@@ -57,7 +57,7 @@ fun SingleSelectMenu(singleSelectMenuData: MenuData.SingleSelectMenuData, clickE
                 // every item, including the last one.
                 singleSelectMenuData.singleSelectItemList.forEach {
                     Text(
-                        text = it.title.o(),
+                        text = stringResource(it.title),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(Paddings.medium)

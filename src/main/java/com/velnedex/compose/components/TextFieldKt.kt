@@ -41,10 +41,10 @@ import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.velnedex.evlevo.R
-import com.velnedex.compose.ClearTextButton
+import com.velnedex.compose.ClearFieldIcon
 import com.velnedex.compose.theme.Paddings
 import com.velnedex.compose.theme.ballyColors
-import com.velnedex.compose.components.LeadingIcon
+import cp.IconData
 import icons.TrailingIcon
 
 /**
@@ -60,7 +60,7 @@ fun CustomBasicTextField(
     keyboardType: KeyboardType = KeyboardType.Text,
     maxChar: Int = 0,
     visualTransformation: VisualTransformation? = null,
-    leadingIcon: LeadingIcon? = null,
+    leadingIcon: IconData? = null,
     trailingIcon: TrailingIcon? = null,
     backgroundColor: Color = Color.Transparent,
     imeAction: ImeAction = ImeAction.Next,
@@ -89,7 +89,7 @@ fun CustomBasicTextField(
                     .fillMaxHeight()
                     .padding(0.dp)
                     .background(
-                        ballyColors().iconBackground,
+                        ballyColors().textFiledBackgroundVariant,
                         RoundedCornerShape(
                             topStart = dimensionResource(R.dimen.login_icon_corner_radius),
                             bottomStart = dimensionResource(R.dimen.login_icon_corner_radius)
@@ -99,8 +99,8 @@ fun CustomBasicTextField(
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Icon(
-                    painter = painterResource(leadingIcon.icon),
-                    contentDescription = stringResource(leadingIcon.contentDescription),
+                    painter = painterResource(leadingIcon.iconRes),
+                    contentDescription = stringResource(leadingIcon.contentDescriptionRes),
                     modifier = Modifier.size(24.dp, 24.dp),
                     tint = MaterialTheme.colors.onSurface
                 )
@@ -131,7 +131,7 @@ fun CustomBasicTextField(
                     width = Dimension.fillToConstraints
                 }
                 .background(
-                    ballyColors().fieldBackground,
+                    ballyColors().textFiledBackground,
                     RoundedCornerShape(
                         topEnd = dimensionResource(R.dimen.login_icon_corner_radius),
                         bottomEnd = dimensionResource(R.dimen.login_icon_corner_radius)
@@ -213,7 +213,7 @@ fun CustomBasicTextField(
             // The clear button is enabled only when there is text. Clearing sends an empty
             // TextFieldValue through the same callback, bypassing the maxChar check, which an
             // empty value never fails.
-            ClearTextButton(textFieldValue.isNotEmpty()) {
+            ClearFieldIcon(textFieldValue.isNotEmpty()) {
                 onValueChange.invoke(TextFieldValue())
             }
         }

@@ -29,13 +29,13 @@ private val cornerRadius = 4f
 
 @Composable
 fun TextFieldSmsCodeComponent(modifier: Modifier, text: String, onValueChange: (String) -> Unit) {
-    val borderColor = MaterialTheme.colors.d()
+    val borderColor = MaterialTheme.colors.onError
 
     Box(
         modifier = modifier
             .size(fieldSize.dp)
             .border(BorderStroke(1.dp, borderColor), RectangleShape)
-            .background(MaterialTheme.colors.a(), RoundedCornerShape(cornerRadius.dp)),
+            .background(MaterialTheme.colors.background, RoundedCornerShape(cornerRadius.dp)),
         contentAlignment = Alignment.Center
     ) {
         // Nothing here filters or trims input. Every edit, including pasted multi-digit text, goes
@@ -45,7 +45,7 @@ fun TextFieldSmsCodeComponent(modifier: Modifier, text: String, onValueChange: (
             onValueChange = onValueChange,
             textStyle = TextStyle(
                 fontSize = 24.sp,
-                fontWeight = FontWeight.p,
+                fontWeight = FontWeight.Bold,
                 letterSpacing = 0.sp,
                 textAlign = TextAlign.Center
             ),

@@ -27,6 +27,6 @@ public fun DragToSwipeLine() {
             .width(DragLineWidth.dp)
             .height(DragLineHeight.dp)
             .clip(RoundedCornerShape(DragLineCornerRadius.dp))
-            .background(Color.e)
+            .background(Color.LightGray)
     )
 }

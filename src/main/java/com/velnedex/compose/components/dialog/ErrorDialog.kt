@@ -38,7 +38,7 @@ public fun ErrorDialog(
         Card(
             modifier = Modifier.fillMaxWidth(),
             shape = RoundedCornerShape(Paddings.extraSmall),
-            backgroundColor = MaterialTheme.colors.surface,
+            backgroundColor = MaterialTheme.colors.background,
             elevation = Paddings.tiny
         ) {
             Column {
