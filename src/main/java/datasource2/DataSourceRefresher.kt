@@ -1,6 +1,6 @@
 package datasource2
 
-import datasource.DataSource
+import app.suspend.DataSource
 import suspend.actions.SuspendAction
 
 class DataSourceRefresher(
@@ -10,6 +10,6 @@ class DataSourceRefresher(
      * Running this action only refreshes the wrapped data source; it adds no handling of its own.
      */
     override suspend fun execute() {
-        dataSource.refresh()
+        dataSource.execute()
     }
 }

@@ -1,7 +1,6 @@
 package query;
 
 import com.velnedex.evlevo.features.network.model.RequestType;
-import com.google.android.exoplayer2.d_2;
 
 import java.util.LinkedHashMap;
 
@@ -16,6 +15,14 @@ public interface NetworkClient {
                        final Class<T> clazz,
                        final boolean isURLControlled,
                        final Continuation<? super Response<T>> continuation);
+
+    default <T> Object request(final String path, final RequestConfig requestConfig, final Class<T> clazz, final Continuation<? super Response<T>> continuation) {
+        return NetworkClientDefaults.request(this, path, requestConfig, clazz, continuation, 0);
+    }
+
+    default <T> Object request(final String path, final Class<T> clazz, final Continuation<? super Response<T>> continuation) {
+        return NetworkClientDefaults.request(this, path, null, clazz, continuation, 2);
+    }
 
     final class NetworkClientDefaults {
         /**
@@ -33,7 +40,7 @@ public interface NetworkClient {
          */
         private static RequestConfig getDefaultRequestConfig() {
             RequestType type = RequestType.GET;
-            LinkedHashMap headers = d_2.a(type, "method");
+            LinkedHashMap headers = new LinkedHashMap();
             return new RequestConfig(type, null, headers, null);
         }
     }

@@ -3,42 +3,47 @@ package app.environment;
 import com.velnedex.evlevo.features.configuration.model.Environment;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Supplies device identity, region, locale, environment selection, auth tokens and recent items;
- * only some of these values can be set.
+ * Supplies the base URLs of the selected environment, the environment list and selection, and
+ * the state it stands for; only some of these values can be set.
  */
 public interface EnvironmentProvider {
 
-    String getDeviceName();
+    String getBaseUrl();
 
-    String getDeviceId();
+    String apiBaseUrl();
 
-    void setDeviceId(String deviceId);
+    String publicApiBaseUrl();
 
-    String getRegion();
+    String getEnvironmentUrl();
 
-    void setRegion(String region);
+    String getCdnUrlForEnvironment();
 
-    String getState();
+    String getWebCdnUrl();
 
-    String getLocale();
+    void setWebCdnUrl(String url);
 
-    String getCountryCode();
+    String getStateSpecificCdnUrl();
 
-    Environment getDefaultEnvironment();
+    void setStateSpecificCdnUrl(String url);
 
-    Environment getEnvironment();
+    ArrayList<String> getEnvironmentNames();
+
+    void selectEnvironment(String name);
 
     Environment findEnvironment(String environmentName);
 
-    String getAccessToken();
+    Environment resolveEnvironment();
 
-    String getRefreshToken();
+    Environment getStoredEnvironment();
 
-    void setAccessToken(String accessToken);
+    String getState();
 
-    ArrayList getRecentItems();
+    String getStateAlias();
 
-    void setRecentItems(ArrayList obj);
+    String getAppVersion();
+
+    void setEnvironments(List<Environment> environments);
 }

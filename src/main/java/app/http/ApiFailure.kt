@@ -1,5 +1,7 @@
 package app.http
 
+import api.ApiResult
+
 /**
  * Failed API result.
  *

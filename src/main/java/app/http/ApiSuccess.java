@@ -1,5 +1,7 @@
 package app.http;
 
+import api.ApiResult;
+
 /**
  * Success result; value is stored as given and may be null.
  */
@@ -8,5 +10,9 @@ public final class ApiSuccess<T> extends ApiResult<T> {
 
     public ApiSuccess(T value) {
         this.value = value;
+    }
+
+    public T getData() {
+        return value;
     }
 }

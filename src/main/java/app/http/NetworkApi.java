@@ -11,7 +11,7 @@ import a6.ApiResultValue;
 public interface NetworkApi {
     String getBaseUrl();
 
-    <T> Object execute(ApiResultValue request, String url, Map<String, String> headers, Class<T> type, Continuation<? super ApiResponse<T>> continuation);
+    <T> Object execute(ApiResultValue request, String url, Map<String, String> headers, Class<T> type, Continuation<? super Result<T>> continuation);
 
     public final class NetworkApiDefaults {
         /**

@@ -1,7 +1,7 @@
 package app.keepalive
 
 import keepalive.KeepAliveApi
-import app.keepalive.data.DataSource
+import app.suspend.DataSource
 
 /**
  * Exposes the keep-alive call through DataSource, adding nothing of its own.
@@ -10,7 +10,7 @@ class KeepAliveRunner(
     private val keepAliveApi: KeepAliveApi,
 ) : DataSource {
 
-    override suspend fun keepAlive() {
-        keepAliveApi.keepAlive()
+    override suspend fun execute() {
+        keepAliveApi.sendKeepAlive()
     }
 }

@@ -1,7 +1,7 @@
 package app.network3
 
 import com.velnedex.evlevo.features.network.model.RequestType
-import com.google.android.exoplayer2.d_2
+import keepalive.KeepAliveApi
 import net.sydalor.RequestConfig
 import net.sydalor.Response
 import query.NetworkClient
@@ -15,7 +15,7 @@ public class KeepAliveRepository(
      */
     override suspend fun sendKeepAlive(): Response<Unit> {
         val method = RequestType.GET
-        val headers = d_2.a(method, "method")
+        val headers = LinkedHashMap<String, String>()
         val requestConfig = RequestConfig(method, null, headers, null)
 
         return network.request("keepalive", requestConfig, Unit::class.java)

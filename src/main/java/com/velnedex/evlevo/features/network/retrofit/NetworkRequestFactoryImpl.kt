@@ -7,16 +7,16 @@ import cookies.SetCookieHeaderMerger
 import app.environment.EnvironmentProvider
 import net.sydalor.RequestConfig
 import net.sydalor.Response
-import model.Result
+import net.sydalor.Result2 as Result
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import query.NetworkClient
-import useragent.UserAgentProvider
+import network.RequestHeadersProvider
 import java.net.URI
 import java.util.HashMap
 
 class NetworkRequestFactoryImpl(
     private val apiService: HttpService,
-    private val userAgentProvider: UserAgentProvider,
+    private val userAgentProvider: RequestHeadersProvider,
     private val gson: Gson,
     private val environmentProvider: EnvironmentProvider,
     private val headerParser: SetCookieHeaderMerger
@@ -40,7 +40,7 @@ class NetworkRequestFactoryImpl(
         val baseUrl = if (isPublicEnvApi) environmentProvider.publicApiBaseUrl() else environmentProvider.apiBaseUrl()
 
         // The query is appended as given, so it must already be encoded.
-        val path = request.query?.let { "$url?$it" } ?: url
+        val path = request.queryString?.let { "$url?$it" } ?: url
 
         // Check if the path is a full URL or just a path
         val httpUrl = path.toHttpUrlOrNull()
@@ -61,11 +61,11 @@ class NetworkRequestFactoryImpl(
         // JSON content type.
         val headers = HashMap<String, String>()
         headers["Content-Type"] = "application/json"
-        headers.putAll(userAgentProvider.headers())
+        headers.putAll(userAgentProvider.restHeaders)
         headers.putAll(request.headers)
 
         return try {
-            val response = when (request.type) {
+            val response = when (request.requestType) {
                 RequestType.GET -> apiService.get(fullUrl, headers)
                 RequestType.POST -> performPostRequest(fullUrl, request.body, headers)
                 RequestType.PUT -> performPutRequest(fullUrl, request.body, headers)
@@ -76,7 +76,7 @@ class NetworkRequestFactoryImpl(
             val responseHeaders = headerParser.mergeSetCookieHeaders(response.headers())
 
             Response(
-                result = if (response.isSuccessful) {
+                response = if (response.isSuccessful) {
                     val body = response.body()
                     val result = if (isXmlContentType(responseHeaders)) {
                         // Unchecked cast: XML bodies come back as their string form, so T must be
@@ -93,15 +93,15 @@ class NetworkRequestFactoryImpl(
                     Result.Error(Throwable(errorMessage))
                 },
                 headers = responseHeaders,
-                responseCode = response.code()
+                code = response.code()
             )
         } catch (e: Exception) {
             // Any exception becomes an Error result with code -1 and no headers instead of
             // propagating.
             Response(
-                result = Result.Error(e),
+                response = Result.Error(e),
                 headers = emptyMap<String, String>(),
-                responseCode = -1
+                code = -1
             )
         }
     }
@@ -129,7 +129,7 @@ class NetworkRequestFactoryImpl(
         body: Any?,
         headers: HashMap<String, String>
     ) = when (body) {
-        null -> apiService.head(url, headers)
-        else -> apiService.deleteWithBody(url, body, headers) ?: apiService.head(url, headers)
+        null -> apiService.delete(url, headers)
+        else -> apiService.deleteWithBody(url, body, headers) ?: apiService.delete(url, headers)
     }
 }
