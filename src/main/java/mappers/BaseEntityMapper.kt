@@ -4,7 +4,7 @@ import account.ResponseError
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import logging.Logger
-import network.ApiResponse
+import net.sydalor.Result2 as ApiResponse
 import net.sydalor.Response
 
 /**
@@ -25,7 +25,7 @@ abstract class BaseEntityMapper<EN, ET> {
             is ApiResponse.Success -> {
                 create(result.code, null, response.data)
             }
-            is ApiResponse.Fail -> {
+            is ApiResponse.Error -> {
                 // The failure message is parsed as a JSON ResponseError; text that is not valid
                 // JSON is logged and treated as no error.
                 val error = try {
