@@ -12,11 +12,11 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 public final class ExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 
     public ExceptionHandler() {
-        super(CoroutineExceptionHandler.a_2.a);
+        super(CoroutineExceptionHandler.Key);
     }
 
     @Override
     public void handleException(CoroutineContext coroutineContext, Throwable th) {
-        mr.a_2.a.e(th);
+        timber.log.Timber.e(th);
     }
 }

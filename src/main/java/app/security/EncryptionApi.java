@@ -8,7 +8,7 @@ import kotlin.Pair;
  * split turns one string into a pair; decrypt takes a key.
  */
 public interface EncryptionApi {
-    Pair<String, String> split(String value);
+    Pair<String, String> encrypt(String value);
     String decrypt(String encrypted, String key);
-    Cipher getCipher();
+    Cipher initDecryptCipher();
 }
