@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velnedex.evlevo.core.ui.BaseActivity;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import app.hilt.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class BaseDevConfigActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public final Object componentLock;
@@ -35,6 +35,6 @@ public abstract class BaseDevConfigActivity extends BaseActivity implements Gene
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

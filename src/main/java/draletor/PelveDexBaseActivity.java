@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velnedex.evlevo.core.ui.BaseActivity;
 
-import app.hilt.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -40,6 +40,6 @@ public abstract class PelveDexBaseActivity extends BaseActivity implements Gener
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,7 +6,7 @@ import com.velnedex.evlevo.core.ui.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.hilt.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 public abstract class BaseLauncherActivity extends BaseActivity implements GeneratedComponentManagerHolder {
@@ -43,6 +43,6 @@ public abstract class BaseLauncherActivity extends BaseActivity implements Gener
  @Override
  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt-created ViewModels receive their dependencies.
-    return ViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velnedex.evlevo.ui.common.BaseVerticalActivity;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
-import app.hilt.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class CasinoBaseActivity extends BaseVerticalActivity implements GeneratedComponentManagerHolder {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
@@ -32,7 +32,7 @@ public abstract class CasinoBaseActivity extends BaseVerticalActivity implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createForActivity(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

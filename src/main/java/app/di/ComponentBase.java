@@ -20,11 +20,11 @@ import portal.PortalActivityInjector;
 import dalnorio.ui.DalnoRioInjector;
 import shell.ShellActivityInjector;
 import viewmodel.ViewModelComponentBuilder;
-import app.hilt.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Merges every activity-level injector and entry-point interface into one type, so a single
  * component can serve all of them.
  */
-public abstract class ComponentBase implements BridgeComponent, LoginResultComponent, ShellActivityInjector, LaunchActivityInjector, ExternalDevConfigInjector, HostActivityInjector, HostScreenInjector, FlowActivityInjector, PortalActivityInjector, PageActivityInjector, AccountSettingsGeneratedComponent, OverlayActivityInjector, EntryActivityInjector, ContainerScreenInjector, ContainerActivityInjector, DalnoRioInjector, PanelActivityInjector, ViewModelFactories.ActivityEntryPoint, ViewModelComponentBuilder, dagger.hilt.android.internal.managers.f_2.a_2, ViewComponentManager.a_2, GeneratedComponent {
+public abstract class ComponentBase implements BridgeComponent, LoginResultComponent, ShellActivityInjector, LaunchActivityInjector, ExternalDevConfigInjector, HostActivityInjector, HostScreenInjector, FlowActivityInjector, PortalActivityInjector, PageActivityInjector, AccountSettingsGeneratedComponent, OverlayActivityInjector, EntryActivityInjector, ContainerScreenInjector, ContainerActivityInjector, DalnoRioInjector, PanelActivityInjector, DefaultViewModelFactories.ActivityEntryPoint, ViewModelComponentBuilder, dagger.hilt.android.internal.managers.f_2.a_2, ViewComponentManager.a_2, GeneratedComponent {
 }

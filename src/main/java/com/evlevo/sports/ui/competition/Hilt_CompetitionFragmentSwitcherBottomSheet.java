@@ -18,7 +18,7 @@ import viewmodel.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import contexts.ContextUtils;
-import app.hilt.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the switcher bottom sheet with the same lazy component, context wrapping and one-time
@@ -119,6 +119,6 @@ public abstract class Hilt_CompetitionFragmentSwitcherBottomSheet<T extends Base
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -19,7 +19,7 @@ import contexts.ContextUtils;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.hilt.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -106,7 +106,7 @@ public abstract class Hilt_EventFragment<T extends BaseEventsViewModel, B extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

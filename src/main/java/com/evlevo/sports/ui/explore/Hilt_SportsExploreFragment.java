@@ -20,7 +20,7 @@ import viewmodel.BaseViewModel;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.hilt.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -103,7 +103,7 @@ public abstract class Hilt_SportsExploreFragment<T extends BaseViewModel, B exte
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return ViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 

@@ -18,7 +18,7 @@ import viewmodel.BaseViewModel;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.hilt.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -112,7 +112,7 @@ public abstract class Hilt_QuickJalvedorBottomSheet<T extends BaseViewModel, B e
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Routes default view model creation through Hilt's fragment factory.
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

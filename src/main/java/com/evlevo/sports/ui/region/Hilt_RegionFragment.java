@@ -19,7 +19,7 @@ import contexts.ContextUtils;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.hilt.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for RegionFragment that owns its component and injects it once per instance, on the first
@@ -123,7 +123,7 @@ public abstract class Hilt_RegionFragment<T extends BaseEventNavigationViewModel
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be supplied through this fragment's component.
-    return ViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

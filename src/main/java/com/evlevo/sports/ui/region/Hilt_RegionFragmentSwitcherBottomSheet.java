@@ -22,7 +22,7 @@ import contexts.ContextUtils;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.hilt.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for RegionFragmentSwitcherBottomSheet that owns its component and injects it once per
@@ -127,7 +127,7 @@ public abstract class Hilt_RegionFragmentSwitcherBottomSheet<T extends BaseViewM
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models can be supplied through this sheet's component.
-    return ViewModelFactories.provideFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -13,7 +13,7 @@ import com.velnedex.evlevo.core.ui.base.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.hilt.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -104,6 +104,6 @@ public abstract class Hilt_ManageCookiesPopupFragment extends BaseDialogFragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Routes view model creation through Hilt for this fragment, with the default factory
         // passed in.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -17,7 +17,7 @@ import location.GeolocationPopupListener;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.hilt.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import contexts.ContextUtils;
 
@@ -51,7 +51,7 @@ public abstract class Hilt_GeolocationPopupFragment extends BaseDialogFragment i
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models created for this fragment can receive injected
     // dependencies.
-    return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

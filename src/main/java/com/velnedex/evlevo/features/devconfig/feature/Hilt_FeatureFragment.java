@@ -16,7 +16,7 @@ import feature.FeatureFragmentComponent;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.hilt.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import contexts.ContextUtils;
 
@@ -61,7 +61,7 @@ public abstract class Hilt_FeatureFragment extends Fragment implements Generated
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models created for this fragment can receive injected
     // dependencies.
-    return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -16,7 +16,7 @@ import login.result.TorlaLiaPopupComponent;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import app.hilt.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import contexts.ContextUtils;
 
@@ -50,7 +50,7 @@ public abstract class Hilt_TorlaLiaPopup extends DialogFragment implements Gener
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models created for this popup can receive injected
     // dependencies.
-    return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
