@@ -4,6 +4,8 @@ import app.geolocation3.GeoFencing
 import app.geolocation3.GeoFencingStorage
 import app.geolocation4.Coordinate
 import app.geolocation4.GeoLocationResult
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.Priority
 import com.velnedex.evlevo.features.geolocation.models.LocationErrorType
 import com.velnedex.evlevo.features.geolocation.providers.LocationResult
 
@@ -55,5 +57,11 @@ class LocationController(
         listener?.invoke(GeoLocationResult.Success(Coordinate(0.0, 0.0)))
         return result
     }
+
+    /**
+     * The request whose needs the device location settings are checked against.
+     */
+    fun buildLocationRequest(): LocationRequest =
+        LocationRequest.Builder(Priority.PRIORITY_HIGH_ACCURACY, 10_000L).build()
 
 }

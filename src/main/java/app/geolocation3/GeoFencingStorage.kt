@@ -3,7 +3,7 @@ package app.geolocation3
 import app.geolocation4.Coordinate
 import persistence.KeyValueStorage
 
-internal class GeoFencingStorage(private val storage: KeyValueStorage) : GeoFencing {
+class GeoFencingStorage(private val storage: KeyValueStorage) : GeoFencing {
     // True only when the fence was verified but no complete coordinate pair is stored.
     override fun isLocationMissing(): Boolean {
         // An absent flag counts as not verified, so a missing location is not reported then.

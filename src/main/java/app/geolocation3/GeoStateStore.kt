@@ -13,4 +13,8 @@ class GeoStateStore(val storage: KeyValueStorage) : GeoStateStorage {
                 it.stateName.lowercase() == selectedState?.lowercase()
             } ?: GeoState.NotSupported
     }
+
+    override fun saveSelectedGeoState(geoState: GeoState) {
+        storage.put(geoState.stateName, "geo_state_selected")
+    }
 }

@@ -12,7 +12,7 @@ import location.LocationProvider
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
-class DeviceGPSCoordinatesProvider(private val context: Context) : LocationProvider {
+class DeviceGPSCoordinatesProvider(val context: Context) : LocationProvider {
 
     private val fusedLocationClient: FusedLocationProviderClient =
         LocationServices.getFusedLocationProviderClient(context)
@@ -21,7 +21,7 @@ class DeviceGPSCoordinatesProvider(private val context: Context) : LocationProvi
      * One source is shared by every call, and nothing here ever cancels it, so the canceled branch
      * depends on the Play services task alone.
      */
-    private val cancellationSource: CancellationTokenSource = CancellationTokenSource()
+    val cancellationSource: CancellationTokenSource = CancellationTokenSource()
 
     @SuppressLint("MissingPermission")
     override suspend fun getDeviceGPSCoordinates(): LocationResult {
@@ -37,7 +37,7 @@ class DeviceGPSCoordinatesProvider(private val context: Context) : LocationProvi
                         // Got the location successfully
                         val latitude = location.latitude
                         val longitude = location.longitude
-                        continuation.resume(LocationResult.LocationSuccess(Coordinate(latitude, longitude)))
+                        continuation.resume(LocationResult.LocationSuccess(Coordinate(longitude, latitude)))
                     } else {
                         // A null fix is reported as an error, not as NoLocation. NoLocation is
                         // kept for a cancelled request.
