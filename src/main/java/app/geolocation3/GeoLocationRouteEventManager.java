@@ -1,10 +1,10 @@
 package app.geolocation3;
 
 /**
- * Receives start and stop callbacks for geolocation route events.
+ * Sends the user to the geolocation popups.
  */
 public interface GeoLocationRouteEventManager {
-    void onStart();
+    void displayLocationServicePopup();
 
-    void onStop();
+    void displayPermissionSettingsPopup();
 }

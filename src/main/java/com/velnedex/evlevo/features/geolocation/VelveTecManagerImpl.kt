@@ -13,7 +13,6 @@ import result.GeoComplyResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import a0.CoroutineScopeGuard
 
 class VelveTecManagerImpl(
     private val velveTecPermissionManagerHandler: VelveTecPermissionManagerHandler,
@@ -28,7 +27,7 @@ class VelveTecManagerImpl(
     private var startJob: Job? = null
 
     override fun refresh() {
-        velveTecPermissionManagerHandler.requestLocationPermissions()
+        velveTecPermissionManagerHandler.permissionsCheck()
     }
 
     override fun onTrigger(velveTecTriggerType: VelveTecTriggerType) {
@@ -46,9 +45,9 @@ class VelveTecManagerImpl(
         startJob?.cancel()
         velveTecStatusManagerImpl.initJob?.cancel()
         velveTecStatusManagerImpl.ipCheckerJob?.cancel()
-        velveTecStatusManagerImpl.velveTecCheckScheduler.stop()
-        velveTecStatusManagerImpl.velveTecStorageManager.storage.save(false, "geo_comply_verified")
-        velveTecStatusManagerImpl.velveTecClientHandler.stopLocating()
+        velveTecStatusManagerImpl.velveTecCheckSchedulerImpl.cancelJobs()
+        velveTecStatusManagerImpl.velveTecStorageManagerImpl.storage.save(false, "geo_comply_verified")
+        velveTecStatusManagerImpl.velveTecClientHandlerImpl.stopLocating()
         velveTecStatusManagerImpl.lastToken = ""
     }
 
@@ -58,8 +57,7 @@ class VelveTecManagerImpl(
         // Network changes are collected in the lifecycle scope, so collection stops with the
         // lifecycle or when cancel() cancels startJob.
         startJob = lifecycleCoroutineScope.launch {
-            CoroutineScopeGuard.check(this)
-            connectionChangeDetector.observe().collect(ExciteTriggerCollector(this@VelveTecManagerImpl))
+            connectionChangeDetector.ipChangeFlow.collect(ExciteTriggerCollector(this@VelveTecManagerImpl))
         }
         // The first check runs at once instead of waiting for the first connection change.
         onTrigger(VelveTecTriggerType.EXCITE)

@@ -7,7 +7,7 @@ import com.velnedex.evlevo.features.geolocation.tracking.VelveTecTrackingEvent
 import com.velvetec.client.VelveTecClient
 import com.velvetec.client.VelveTecClientDeviceConfigListener
 import com.velvetec.client.VelveTecClientListener
-import com.velvetec.internal.IVelveTecClient
+import com.velvetec.client.IVelveTecClient
 import app.geolocation3.GeoLocationRouteEventManager
 import app.geolocation4.GeoLocationStatus
 import app.geolocation4.TokenRequest
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 import tracking.VelveTecTrackingManager
 
-internal class VelveTecClientHandlerImpl(
+class VelveTecClientHandlerImpl(
     private val context: Context,
     private val lifecycleCoroutineScope: LifecycleCoroutineScope,
     private val geoLocationRouteEventManager: GeoLocationRouteEventManager,
@@ -76,7 +76,7 @@ internal class VelveTecClientHandlerImpl(
         // The result is delivered in the lifecycle scope, and locating stays true until the
         // callback returns.
         lifecycleCoroutineScope.launch {
-            callback.onResult(GeoLocationStatus.FetchGeoLocation(token))
+            callback.onResult(GeoLocationStatus.FetchGeoLocationStatus(token))
             stopLocating()
         }
     }
@@ -105,7 +105,7 @@ internal class VelveTecClientHandlerImpl(
         when (error.code) {
             608 -> velveTecTrackingManager.trackEvent(VelveTecTrackingEvent.GEO_TOKEN_REQUEST_EXPIRED)
             611 -> {
-                geoLocationRouteEventManager.reset()
+                geoLocationRouteEventManager.displayLocationServicePopup()
                 velveTecTrackingManager.trackEvent(VelveTecTrackingEvent.GEO_LOCATE_LOCATION_CHECK_FAIL)
             }
             else -> velveTecTrackingManager.trackEvent(VelveTecTrackingEvent.GEO_LOCATE_LOCATION_CHECK_FAIL)

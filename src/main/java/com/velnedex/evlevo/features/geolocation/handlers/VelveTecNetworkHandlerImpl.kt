@@ -10,7 +10,7 @@ import query.NetworkClient
 import net.sydalor.Result2
 import tracking.VelveTecTrackingManager
 
-internal class VelveTecNetworkHandlerImpl(
+class VelveTecNetworkHandlerImpl(
     private val network: NetworkClient,
     private val velveTecResponseMapper: PermissionProvider,
     private val velveTecTrackingManager: VelveTecTrackingManager

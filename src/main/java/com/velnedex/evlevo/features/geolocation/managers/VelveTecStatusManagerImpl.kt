@@ -1,6 +1,5 @@
 package com.velnedex.evlevo.features.geolocation.managers
 
-import a0.CoroutineScopeGuard
 import connectivity.NetworkChangeDetector
 import android.content.res.Resources
 import androidx.lifecycle.LifecycleCoroutineScope
@@ -16,12 +15,12 @@ import com.velnedex.evlevo.R
 import com.velnedex.evlevo.features.geolocation.handlers.VelveTecClientHandlerImpl
 import com.velnedex.evlevo.features.geolocation.handlers.VelveTecNetworkHandlerImpl
 import com.velnedex.evlevo.features.geolocation.handlers.VelveTecPermissionManagerHandler
-import com.velnedex.evlevo.features.geolocation.scheduler.VelveTecJobScheduler
+import com.velnedex.evlevo.features.geolocation.scheduler.VelveTecCheckSchedulerImpl
 import com.velnedex.evlevo.features.geolocation.scheduler.VelveTecScheduleType
 import com.velnedex.evlevo.features.geolocation.tracking.VelveTecTrackingEvent
 import com.velvetec.client.ClientDeviceConfigListenerNotFoundException
 import com.velvetec.client.DependenciesNotFoundException
-import com.velvetec.internal.GeolocationInProgressException
+import com.velvetec.client.GeolocationInProgressException
 import com.velvetec.client.IncompatibleTargetSDKVersionException
 import com.velvetec.client.InvalidLicenseFormatException
 import com.velvetec.client.IsUpdatingLocationException
@@ -59,22 +58,22 @@ class VelveTecStatusManagerImpl(
     private val resources: Resources,
     private val loginStorage: LoginStorage,
     private val velveTecNetworkHandlerImpl: VelveTecNetworkHandlerImpl,
-    private val velveTecClientHandlerImpl: VelveTecClientHandlerImpl,
-    private val velveTecCheckSchedulerImpl: VelveTecJobScheduler,
-    private val velveTecStorageManagerImpl: StorageHolder,
+    val velveTecClientHandlerImpl: VelveTecClientHandlerImpl,
+    val velveTecCheckSchedulerImpl: VelveTecCheckSchedulerImpl,
+    val velveTecStorageManagerImpl: StorageHolder,
     private val geoStateStorageManagerImpl: GeoStateStorage,
     private val lifecycleCoroutineScope: LifecycleCoroutineScope,
     private val connectionChangeDetector: NetworkChangeDetector,
     private val velveTecPermissionManagerHandler: VelveTecPermissionManagerHandler,
     private val geoLocationRouteEventManager: GeoLocationRouteEventManager,
     private val appConfigurationProvider: AppConfigurationProvider,
-    private val velveTecTrackingManager: VelveTecTrackingManager,
+    val velveTecTrackingManager: VelveTecTrackingManager,
     private val eventHandler: EventHandler
 ) : VelveTecClientHandlerImpl.Callback {
     /**
      * A background job that listens for network connection changes to re-verify geolocation.
      */
-    private var ipCheckerJob: Job? = null
+    var ipCheckerJob: Job? = null
 
     /**
      * MutableStateFlow to track the current state of the VelveTec verification process.
@@ -85,13 +84,13 @@ class VelveTecStatusManagerImpl(
     /**
      * MutableStateFlow to track the final result of the VelveTec sync.
      */
-    private val statusFlow =
+    val statusFlow =
         MutableStateFlow<GeoComplyResult>(GeoComplyResult.Unknown)
 
     /**
      * Stores the last licence used to request a geolocation token.
      */
-    private var lastToken: String = ""
+    var lastToken: String = ""
 
     /**
      * Callback invoked when the geolocation status changes.
@@ -113,8 +112,8 @@ class VelveTecStatusManagerImpl(
         if (license == null || timeToLive == null) {
             return onResult(
                 GeoLocationStatus.Complete(
-                    success = false,
-                    stringID = R.string.geo_comply_failure_unknown
+                    isSuccessFull = false,
+                    errorRscId = R.string.geo_comply_failure_unknown
                 )
             )
         }
@@ -125,7 +124,7 @@ class VelveTecStatusManagerImpl(
             timeToLive
         ) {
             Logger.i("Invoke scheduled ${VelveTecScheduleType.FETCH_LICENCE} job")
-            velveTecStorageManagerImpl.putValue(false, GEO_COMPLY_VERIFIED)
+            velveTecStorageManagerImpl.storage.put(false, GEO_COMPLY_VERIFIED)
             onResult(GeoLocationStatus.Idle)
         }
         // This state is emitted only after the refresh job is scheduled, so every licence used for
@@ -135,7 +134,7 @@ class VelveTecStatusManagerImpl(
 
     private suspend fun fetchGeoLocationStatus(token: String) {
         val response = velveTecNetworkHandlerImpl
-            .getGeoLocationStatus(VelveTecGeoLocateRequestBody(token = token))
+            .getGeoLocationStatus(VelveTecGeoLocateRequestBody(geopacket = token))
         // The result counts as valid only when the status is "VALID" and a time-to-live is also
         // given. A null response or a missing timeToLive takes the failure branch and shows the
         // unknown-failure message.
@@ -148,7 +147,7 @@ class VelveTecStatusManagerImpl(
                 VelveTecScheduleType.GEO_CHECK, (response.timeToLive ?: 0)
             ) {
                 Logger.i("Invoke scheduled ${VelveTecScheduleType.GEO_CHECK} job")
-                velveTecStorageManagerImpl.putValue(false, GEO_COMPLY_VERIFIED)
+                velveTecStorageManagerImpl.storage.put(false, GEO_COMPLY_VERIFIED)
                 // This re-uses the licence saved in lastToken, so it only works while that licence
                 // is still the one fetched most recently. An empty value means a failed sync has
                 // already cleared it.
@@ -158,7 +157,7 @@ class VelveTecStatusManagerImpl(
             // connection change cancels this collector and asks for a new token with the last
             // licence, so one network change re-verifies only once.
             ipCheckerJob = lifecycleCoroutineScope.launch {
-                connectionChangeDetector.observeConnectionChanges().collect {
+                connectionChangeDetector.networkChangeFlow.collect {
                     // Cancelling first stops the collector from firing again on later changes; a
                     // new collector only starts after the next successful check.
                     ipCheckerJob?.cancel()
@@ -167,7 +166,7 @@ class VelveTecStatusManagerImpl(
             }
             velveTecTrackingManager.trackVelveTecEvent(VelveTecTrackingEvent.GEO_LOCATE_LOCATION_CHECK_SUCCESS)
         } else {
-            val failureReasonStringId = response?.failureReason?.resId
+            val failureReasonStringId = response?.failureReason?.messageResId
                 ?: R.string.geo_comply_failure_unknown
             onResult(GeoLocationStatus.Complete(false, failureReasonStringId))
             ipCheckerJob?.cancel()
@@ -178,7 +177,7 @@ class VelveTecStatusManagerImpl(
     private fun initialCheck() {
         // If no value is stored yet, the user is treated as not verified and a full client attach
         // and licence fetch is needed.
-        val isVerified = velveTecStorageManagerImpl.getValue<Boolean>(GEO_COMPLY_VERIFIED) ?: false
+        val isVerified = velveTecStorageManagerImpl.storage.get<Boolean>(GEO_COMPLY_VERIFIED) ?: false
         if (isVerified) {
             statusFlow.value = GeoComplyResult.Verified
             // Loading is the state the observer ignores, so a user who is already verified does
@@ -191,11 +190,11 @@ class VelveTecStatusManagerImpl(
                     triggerStateFlow.value = GeoLocationStatus.Idle
                 }
             } catch (e: PermissionNotGrantedException) {
-                velveTecPermissionManagerHandler.requestLocationPermissions(
-                    successCallback = {
-                        geoLocationRouteEventManager.sendRouteEvent()
+                velveTecPermissionManagerHandler.permissionsCheck(
+                    onGranted = {
+                        geoLocationRouteEventManager.displayPermissionSettingsPopup()
                     },
-                    denyCallback = { initialCheck() }
+                    onDenied = { initialCheck() }
                 )
                 // A failure is reported at once, even while the permission request is still open.
                 // A later grant sends a route event instead of resuming this flow.
@@ -218,7 +217,7 @@ class VelveTecStatusManagerImpl(
      */
     private fun handleSyncResult(messageId: Int, success: Boolean) {
         if (success) {
-            velveTecStorageManagerImpl.putValue(true, GEO_COMPLY_VERIFIED)
+            velveTecStorageManagerImpl.storage.put(true, GEO_COMPLY_VERIFIED)
             statusFlow.value = GeoComplyResult.Verified
             velveTecTrackingManager.trackVelveTecEvent(VelveTecTrackingEvent.GEO_LOCATION_SYNC_SUCCESS)
         } else {
@@ -227,7 +226,7 @@ class VelveTecStatusManagerImpl(
             val errorMessage = resources.getString(
                 messageId,
                 appConfigurationProvider.getMessageArgument(),
-                geoStateStorageManagerImpl.getSelectedGeoState().value,
+                geoStateStorageManagerImpl.getSelectedGeoState().stateName,
             )
             statusFlow.value = GeoComplyResult.Failure(errorMessage)
             eventHandler.handleEvent(event = Event.Message(errorMessage), type = AppEventTypes.ChatEvent)
@@ -236,7 +235,7 @@ class VelveTecStatusManagerImpl(
             // lastToken is emptied. This stops pending timers from re-verifying with a licence
             // that is no longer valid.
             velveTecCheckSchedulerImpl.cancelJobs()
-            velveTecStorageManagerImpl.putValue(false, GEO_COMPLY_VERIFIED)
+            velveTecStorageManagerImpl.storage.put(false, GEO_COMPLY_VERIFIED)
             velveTecClientHandlerImpl.stopLocating()
             lastToken = ""
             Logger.d(errorMessage)
@@ -246,7 +245,7 @@ class VelveTecStatusManagerImpl(
         onResult(GeoLocationStatus.Loading)
     }
 
-    private var initJob: Job? = null
+    var initJob: Job? = null
     /**
      * Starts observing the `triggerStateFlow` to drive the VelveTec workflow.
      */
@@ -254,8 +253,7 @@ class VelveTecStatusManagerImpl(
         // The workflow runs as a state machine in this one collector. Each branch finishes before
         // the next state is handled, and because MutableStateFlow merges fast repeated values,
         // only the latest state is collected.
-        initJob = lifecycleCoroutineScope.d {
-            CoroutineScopeGuard.guard(this)
+        initJob = lifecycleCoroutineScope.launch {
             triggerStateFlow.collect { velveTecTriggerState ->
                 Logger.i("VelveTecTriggerState: $velveTecTriggerState")
                 when(velveTecTriggerState) {
@@ -306,15 +304,15 @@ class VelveTecStatusManagerImpl(
                         }
                     }
 
-                    is GeoLocationStatus.FetchGeoLocation -> {
+                    is GeoLocationStatus.FetchGeoLocationStatus -> {
                         // The token for this state comes from the client callback, which emits
                         // FetchGeoLocation through onResult.
                         fetchGeoLocationStatus(token = velveTecTriggerState.token)
                     }
                     is GeoLocationStatus.Complete -> {
                         handleSyncResult(
-                            velveTecTriggerState.stringID,
-                            velveTecTriggerState.success
+                            velveTecTriggerState.errorRscId,
+                            velveTecTriggerState.isSuccessFull
                         )
                     }
                     is GeoLocationStatus.Loading -> Unit

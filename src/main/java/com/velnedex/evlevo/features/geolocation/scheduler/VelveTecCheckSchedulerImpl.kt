@@ -4,10 +4,10 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import com.velnedex.evlevo.features.geolocation.scheduler.VelveTecScheduleType.FETCH_LICENCE
 import com.velnedex.evlevo.features.geolocation.scheduler.VelveTecScheduleType.GEO_CHECK
 import app.session.config.ConstantProvider
-import coroutine.coroutineScopeGuard
 import kotlinx.coroutines.Job
 import logging.Logger
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlin.math.max
 
 class VelveTecCheckSchedulerImpl(
@@ -17,7 +17,7 @@ class VelveTecCheckSchedulerImpl(
     private val jobs = mutableMapOf<VelveTecScheduleType, Job>()
 
     fun cancelJobs() {
-        jobs.forEach { map -> map.value.d(null) }
+        jobs.forEach { map -> map.value.cancel(null) }
     }
 
     fun scheduleVelveTecJob(
@@ -30,8 +30,7 @@ class VelveTecCheckSchedulerImpl(
                 // Fetching a licence cancels every pending job, including any pending GEO_CHECK,
                 // before it queues its own.
                 cancelJobs()
-                jobs[FETCH_LICENCE] = lifecycleCoroutineScope.d {
-                    coroutineScopeGuard(this)
+                jobs[FETCH_LICENCE] = lifecycleCoroutineScope.launch {
                     val log = "$FETCH_LICENCE  $timeMillis"
                     Logger.log(log)
                     delay(timeMillis)
@@ -41,15 +40,14 @@ class VelveTecCheckSchedulerImpl(
 
             GEO_CHECK -> {
                 // Only one GEO_CHECK is kept. Rescheduling cancels the previous one.
-                jobs[GEO_CHECK]?.d(null)
+                jobs[GEO_CHECK]?.cancel(null)
                 // Never wait less than the configured minimum delay
                 val delayTimeMillis = max(
                     constantProvider.velveTecConstants().minimumDelayMillis(),
                     timeMillis - constantProvider.velveTecConstants().leadTimeMillis()
                 )
 
-                jobs[GEO_CHECK] = lifecycleCoroutineScope.d {
-                    coroutineScopeGuard(this)
+                jobs[GEO_CHECK] = lifecycleCoroutineScope.launch {
                     val log = "$GEO_CHECK  $delayTimeMillis"
                     Logger.log(log)
                     delay(delayTimeMillis)
