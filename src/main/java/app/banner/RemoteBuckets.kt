@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class RemoteBuckets(
     @SerializedName("configurations")
-    var configurations: List<RemoteBucketConfiguration>,
+    var configurations: List<RemoteBucket>,
 
     @SerializedName("key")
     var key: String

@@ -13,5 +13,5 @@ data class RemoteDFGBucket(
     var iconSize: Int,
 
     @SerializedName("positions")
-    var positions: List<DfgPosition>
+    var positions: List<DfgPositions>
 )

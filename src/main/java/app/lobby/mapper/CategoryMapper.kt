@@ -8,7 +8,7 @@ import com.velnedex.evlevo.casino.lobby.data.model.cache.IconCache
 /** Convert remote category transport into cache models used for persistence. */
 fun Category.toCache(): CategoryCache =
     CategoryCache(
-        categoryId = categoryId,
+        categoryId = id,
         name = name,
         title = title,
         availability = availability,

@@ -92,7 +92,7 @@ class OffersMappingHelper(
                 }
                 OffersEntity(
                     buildContentUrl(messageJson, message),
-                    OfferSize(width = bucket.wideHeight),
+                    OfferSize(height = bucket.wideHeight),
                     originName = message.originName ?: "",
                     originType = message.originType ?: "",
                     messageKey = message.messageKey ?: ""

@@ -8,5 +8,5 @@ import java.io.Serializable
 data class WebComponentDataCache(
     val name: String,
     val location: String,
-    val attributes: HashMap<String, Any>
+    val attributes: HashMap<String, Any?>
 ): Serializable
