@@ -157,7 +157,22 @@ public class BuildSupport {
         Files.createDirectories(symbols);
         List<String> cmd = new ArrayList<>(List.of("aapt", "package", "-f", "--auto-add-overlay", "--non-constant-id",
                 "--no-version-vectors", "-M", manifest.toString()));
-        if (Files.isDirectory(appRes)) { cmd.add("-S"); cmd.add(appRes.toString()); }
+        // aapt 10 has no navigation type: the graphs go in as xml and get an R.navigation alias below
+        Path stagedRes = target.resolve("app-res");
+        Set<String> navGraphs = new HashSet<>();
+        deleteTree(stagedRes);
+        if (Files.isDirectory(appRes)) try (Stream<Path> s = Files.walk(appRes)) {
+            for (Path f : (Iterable<Path>) s.filter(Files::isRegularFile)::iterator) {
+                Path rel = appRes.relativize(f);
+                if (rel.getNameCount() == 2 && rel.getName(0).toString().equals("navigation")) {
+                    navGraphs.add(rel.getFileName().toString().replaceAll("\\.xml$", ""));
+                    rel = Path.of("xml").resolve(rel.getFileName());
+                }
+                Files.createDirectories(stagedRes.resolve(rel).getParent());
+                Files.copy(f, stagedRes.resolve(rel));
+            }
+            cmd.add("-S"); cmd.add(stagedRes.toString());
+        }
         cmd.addAll(resArgs);
         if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
         cmd.addAll(List.of("-I", frameworkRes.toString(), "-m", "-J", symbols.toString(), "--output-text-symbols", symbols.toString(),
@@ -172,6 +187,8 @@ public class BuildSupport {
             for (String line : Files.readAllLines(rtxt)) {
                 String[] parts = line.split(" ", 4);
                 if (parts.length == 4) all.add(parts);
+                if (parts.length == 4 && parts[1].equals("xml") && navGraphs.contains(parts[2]))
+                    all.add(new String[] {parts[0], "navigation", parts[2], parts[3]});
             }
         }
         deleteTree(rDir);
