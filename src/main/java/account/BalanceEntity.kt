@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson maps the balance response fields by the serialized names shown here.
  */
-internal data class BalanceEntity(
+data class BalanceEntity(
     @SerializedName("code")
     val code: Int,
     @SerializedName("balance")

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Logout result; error stays null when the response carries no error object.
  */
-internal data class LogoutEntity(
+data class LogoutEntity(
     @SerializedName("responseCode")
     val responseCode: Int,
     @SerializedName("error")

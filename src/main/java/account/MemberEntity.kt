@@ -6,7 +6,7 @@ import com.velnedex.evlevo.features.account.domain.entities.LoginChallengeRespon
  * Most fields are nullable because the member response may omit them; the two Boolean flags and
  * phoneNumber are always required.
  */
-internal data class MemberEntity(
+data class MemberEntity(
     val memberId: Int?,
     val emailVerified: String?,
     val thirdPartyGamingToken: String?,

@@ -3,7 +3,7 @@ package account
 /**
  * Required inside MemberEntity; all three values are non-null.
  */
-internal class PhoneNumber(
+class PhoneNumber(
     val countryId: Int,
     val number: String,
     val type: String

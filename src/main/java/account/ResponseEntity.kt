@@ -3,7 +3,7 @@ package account
 /**
  * Wraps the member response, where either error or memberEntity may be absent.
  */
-internal data class ResponseEntity(
+data class ResponseEntity(
     val responseCode: Int,
     val error: ResponseError?,
     val memberEntity: MemberEntity?

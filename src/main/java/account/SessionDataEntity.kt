@@ -3,7 +3,7 @@ package account
 /**
  * Session snapshot where every field is non-null and points is an Int.
  */
-internal data class SessionDataEntity(
+data class SessionDataEntity(
     val memberId: String,
     val username: String,
     val balance: Float,

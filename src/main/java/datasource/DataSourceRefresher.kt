@@ -6,5 +6,5 @@ import authdata.AuthDataSource
  * Adapts the data source's refresh call to a no-argument callback.
  */
 class DataSourceRefresher(private val dataSource: AuthDataSource) : VoidCallback {
-    override fun invoke() = dataSource.refresh()
+    override fun invoke() = dataSource.clearBiometricToken()
 }

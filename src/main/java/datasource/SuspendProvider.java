@@ -1,6 +1,6 @@
 package datasource;
 
-import account.models.LoginResponse2;
+import account.models.LoginResponse;
 
 import kotlin.coroutines.Continuation;
 
@@ -8,5 +8,5 @@ import kotlin.coroutines.Continuation;
  * Suspending supplier of a login response.
  */
 public interface SuspendProvider {
-    Object provide(Continuation<? super LoginResponse2> continuation);
+    Object provide(Continuation<? super LoginResponse> continuation);
 }

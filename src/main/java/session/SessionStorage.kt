@@ -68,6 +68,18 @@ class SessionStorage(
         return (storage.put(true, key) as Boolean)
     }
 
+    override fun saveRememberMfaJwt(jwt: String) {
+        storage.put(jwt, REMEMBER_MFA_JWT_KEY)
+    }
+
+    override fun getRememberMfaJwt(): String? = storage.get(REMEMBER_MFA_JWT_KEY) as String?
+
+    override fun clearSession() {
+        storage.remove(JWT_TOKEN_KEY)
+        storage.remove(COOKIE_SESSION_ID_KEY)
+        clearCache()
+    }
+
     /**
      * The popup key is formatted with the member id, so each member gets a separate flag. With no
      * cached member data, the id formats as "null" and every such case shares one key.
@@ -81,5 +93,6 @@ class SessionStorage(
         const val SERVER_TIME = "SERVER_TIME"
         const val SESSION_LOGIN_TIME = "SESSION_LOGIN_TIME"
         const val EMAIL_VERIFIED_POPUP = "email_verified_popup_%s"
+        const val REMEMBER_MFA_JWT_KEY = "REMEMBER_MFA_JWT"
     }
 }

@@ -1,7 +1,7 @@
 package torlalia
 
 import account.MemberEntity
-import account.models.LoginResponse2
+import account.models.LoginResponse
 import accountconfig.getAccountConfig
 import androidx.appcompat.widget.n_2
 import app.modules.ModuleRegistry
@@ -23,8 +23,8 @@ class PelveDexChecker(
      * Wraps the setup-required exception in a login response that keeps the remember-me choice.
      */
     override fun buildPelveDexRequired(otpFlag: Boolean?, isRememberMeChecked: Boolean) =
-        LoginResponse2(
+        LoginResponse(
             isRememberMeChecked,
-            LoginException.PelveDexRequired(otpFlag)
+            LoginException.PelveDexRequired(mfaOnboarding = otpFlag)
         )
 }

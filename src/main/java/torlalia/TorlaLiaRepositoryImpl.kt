@@ -7,5 +7,5 @@ class TorlaLiaRepositoryImpl(private val dataSource: AuthDataSource) : TorlaLiaC
     /**
      * Delegates straight to the data source; failures from it pass through unchanged.
      */
-    override suspend fun getTorlaLiaConfiguration(): TorlaLiaConfigurationsEntity = dataSource.getTorlaLiaConfigurations()
+    override suspend fun getTorlaLiaConfiguration(): TorlaLiaConfigurationsEntity? = dataSource.getTorlaLiaConfigurations()
 }

@@ -1,11 +1,11 @@
 package app.flows;
 
-import kotlinx.coroutines.flow.p_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface TimeoutFlowProvider {
  
  /**
-  * Returns p_2 with no type argument, so its element type is unchecked.
+  * A count-down flow: true while time is left, false once it has run out.
   */
- p_2 invoke();
+ Flow<Boolean> invoke();
 }

@@ -8,7 +8,7 @@ object LoginExceptionFactory {
      * For HTTP 406 the message is matched by substring. Every other code is matched by exact
      * message text, and unmatched messages fall back to Generic.
      */
-    fun toLoginException(httpCode: Int, response: ResponseError?): LoginException {
+    fun create(httpCode: Int, response: ResponseError?): LoginException {
         return when (httpCode) {
             406 -> {
                 when {
@@ -106,7 +106,7 @@ object LoginExceptionFactory {
                             }
                         }
                     LoginException.StrongAuthFailed(
-                        remainingAttempts = attemptsRemaining
+                        attemptsRemain = attemptsRemaining
                     )
 
                 }

@@ -3,11 +3,11 @@ package app.request;
 import kotlin.coroutines.Continuation;
 
 import account.models.LoginFormInput;
-import account.models.LoginResponse2;
+import account.models.LoginResponse;
 
 public interface ManualLoginUseCaseContract {
     /**
-     * A suspending call that resumes the continuation with a LoginResponse2 once it completes.
+     * A suspending call that resumes the continuation with a LoginResponse once it completes.
      */
-    Object handle(LoginFormInput loginFormInput, Continuation<? super LoginResponse2> continuation);
+    Object invoke(LoginFormInput loginFormInput, Continuation<? super LoginResponse> continuation);
 }

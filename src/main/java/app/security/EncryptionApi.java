@@ -5,10 +5,10 @@ import javax.crypto.Cipher;
 import kotlin.Pair;
 
 /**
- * split turns one string into a pair; decrypt takes a key.
+ * encrypt turns one string into a pair (IV, data); decrypt takes that pair back.
  */
 public interface EncryptionApi {
-    Pair<String, String> split(String value);
-    String decrypt(String encrypted, String key);
-    Cipher getCipher();
+    Pair<String, String> encrypt(String textToEncrypt);
+    String decrypt(String iv, String encryptedData);
+    Cipher initDecryptCipher();
 }

@@ -6,5 +6,5 @@ import login.LoginStorage
  * Reads the stored login data on every call rather than caching it.
  */
 class LoginDataProvider(val loginDataStorageApi: LoginStorage) : LoginDataSupplier {
-    override fun invoke(): String = loginDataStorageApi.loginData
+    override fun invoke(): String? = loginDataStorageApi.getRememberMfaJwt()
 }

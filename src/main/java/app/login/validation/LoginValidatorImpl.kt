@@ -1,10 +1,10 @@
 package app.login.validation
 
 import com.velnedex.evlevo.shared.models.exception.LoginException
-import account.models.LoginResponse2
+import account.models.LoginResponse
 
 class LoginValidatorImpl : LoginValidator {
-    override fun validate(userName: String, password: String): LoginResponse2 {
+    override fun validate(userName: String, password: String): LoginResponse {
         // The username must be 4 to 60 characters, while the password only needs to be non-empty
         // and at most 64.
         val usernameValid = isLengthValid(userName, 4, 60)
@@ -14,19 +14,19 @@ class LoginValidatorImpl : LoginValidator {
         // field falls through to Irrelevant.
         return when {
             usernameValid && passwordValid -> {
-                LoginResponse2(true, LoginException.Irrelevant(null))
+                LoginResponse(true, LoginException.Irrelevant(null))
             }
 
             // An empty username is not reported as a length error; it reaches the else branch.
             userName.isNotEmpty() && !usernameValid -> {
-                LoginResponse2(
+                LoginResponse(
                     success = false,
                     exception = LoginException.UsernameLengthInvalid(null)
                 )
             }
 
             password.isNotEmpty() && !passwordValid -> {
-                LoginResponse2(
+                LoginResponse(
                     success = false,
                     exception = LoginException.PasswordLengthInvalid(null)
                 )
@@ -35,7 +35,7 @@ class LoginValidatorImpl : LoginValidator {
             else -> {
                 // Reached when a field is empty, for example an empty username with a valid
                 // password.
-                LoginResponse2(
+                LoginResponse(
                     success = false,
                     exception = LoginException.Irrelevant(null)
                 )

@@ -6,18 +6,14 @@ import com.google.gson.annotations.SerializedName
 
 public sealed class LoginException private constructor(
     @SerializedName("errorString")
-    private val errorString: String?,
+    /**
+     * The key of the subtype. equals and hashCode in every subtype ignore it, which holds only as
+     * long as each subtype passes a constant key.
+     */
+    public val errorString: String?,
     @SerializedName("message")
     public open val message: String?,
 ): Parcelable {
-
-    /**
-     * The only accessor for the private key. equals and hashCode in every subtype ignore it, which
-     * holds only as long as each subtype passes a constant key.
-     */
-    public fun getErrorString(): String? {
-        return errorString
-    }
 
     public class SessionExpiredDetected @JvmOverloads constructor(
         override val message: String? = null,
@@ -1099,6 +1095,54 @@ public sealed class LoginException private constructor(
                 }
 
                 override fun newArray(size: Int): Array<TermsAndConditions?> {
+                    return arrayOfNulls(size)
+                }
+            }
+        }
+    }
+
+    /**
+     * Key "fit.to.play.invalid": the fit-to-play box was not ticked or was withdrawn; it parcels
+     * only the message.
+     */
+    public class TorlaLiaInvalid @JvmOverloads constructor(
+        override val message: String? = null,
+    ): LoginException("fit.to.play.invalid", message) {
+
+        override fun describeContents(): Int {
+            return 0
+        }
+
+        override fun equals(other: Any?): Boolean {
+            if (this === other) return true
+            if (other !is TorlaLiaInvalid) return false
+
+            if (message != other.message) return false
+
+            return true
+        }
+
+        override fun hashCode(): Int {
+            return message?.hashCode() ?: 0
+        }
+
+        override fun toString(): String {
+            return "TorlaLiaInvalid(message=$message)"
+        }
+
+        override fun writeToParcel(out: Parcel, flags: Int) {
+            out.writeString(message)
+        }
+
+        public companion object {
+
+            @JvmField
+            public val CREATOR: Parcelable.Creator<TorlaLiaInvalid> = object: Parcelable.Creator<TorlaLiaInvalid> {
+                override fun createFromParcel(parcel: Parcel): TorlaLiaInvalid {
+                    return TorlaLiaInvalid(parcel.readString())
+                }
+
+                override fun newArray(size: Int): Array<TorlaLiaInvalid?> {
                     return arrayOfNulls(size)
                 }
             }

@@ -7,12 +7,11 @@ import authdata.AuthDataSource
 import app.security.EncryptionApi
 import account.BiometricTokenInputEntity
 import account.LoginFormInputEntity
-import account.models.LoginResponse2
 import account.ResponseEntity
-import account.VerificationAnswersInput
-import account.VerificationOtpInput
+import account.VerifyAnswersInputEntity
+import account.VerifyOtpInputEntity
 import app.api.model.BiometricRequestEnvelope
-import app.api.model.Challenge2
+import app.api.model.Challenge
 import app.api.model.LoginFormInputEnvelope
 import app.api.model.VerifyAnswersAnswerEnvelope
 import app.api.model.VerifyAnswersInputEnvelope
@@ -35,7 +34,7 @@ class LoginRepository(
     private val torlaLiaEntityMapper: TorlaLiaEntityMapper,
 ) : AuthDataSource {
     override fun getSessionToken(): String? {
-        return loginStorage.getSessionToken()
+        return loginStorage.getJwtToken()
     }
 
     override suspend fun getTorlaLiaConfigurations(): TorlaLiaConfigurationsEntity? {
@@ -43,13 +42,13 @@ class LoginRepository(
         return torlaLiaEntityMapper.map(response)
     }
 
-    override suspend fun resendOtp(request: ResendOtpRequest): ResponseEntity? {
-        val response = loginApi.resendOtp(request)
+    override suspend fun resendOtp(request: ResendOtpRequest): ResponseEntity {
+        val response = loginApi.tryResendOtp(request)
         return ResendOtpAction.map(response)
     }
 
     override fun clearLoginData() {
-        loginStorage.clearLoginData()
+        loginStorage.clearSession()
     }
 
     override fun isLoggedIn(): Boolean {
@@ -61,9 +60,9 @@ class LoginRepository(
      * JWT.
      */
     override suspend fun authenticateWithToken(entity: BiometricTokenInputEntity): ResponseEntity {
-        val response = loginApi.authenticateWithToken(
+        val response = loginApi.loginWithFingerprint(
             BiometricRequestEnvelope(
-                currentPassword = entity.decryptedToken,
+                fingerprintIdToken = entity.decryptedToken,
                 rememberMfaJwt = entity.rememberJwtToken
             )
         )
@@ -71,12 +70,12 @@ class LoginRepository(
     }
 
     override suspend fun saveSessionToken(token: String?) {
-        loginStorage.saveSessionToken(token)
+        token?.let { loginStorage.saveJwtToken(it) }
     }
 
-    override suspend fun verifyAnswers(entity: VerificationAnswersInput): ResponseEntity {
+    override suspend fun verifyAnswers(entity: VerifyAnswersInputEntity): ResponseEntity {
         // A null answer list becomes an empty list, so the request is still sent with no answers.
-        val answers = entity.answers.orEmpty().map {
+        val answers = entity.answers.map {
             VerifyAnswersAnswerEnvelope(
                 answer = it.answer,
                 question = it.question
@@ -95,20 +94,18 @@ class LoginRepository(
      * Stores only an encrypted form of the returned authentication nonce, never the plain value.
      */
     override suspend fun generateToken(entity: LoginFormInputEntity) {
-        val response = loginApi.generateToken(
+        val response = loginApi.generatetFingerprint(
             LoginFormInputEnvelope(
                 username = entity.username,
                 password = entity.password,
                 rememberMfaJwt = entity.rememberMfaJwt
             )
         )
-        // The cast to LoginResponse2 throws if the mapper returns another type, and the safe call
-        // after it only covers a null result; with no nonce, nothing is stored and any previously
-        // saved token stays.
-        val authenticationNonce = (GenerateTokenAction.map(response) as LoginResponse2)?.authenticationNonce
+        // With no nonce, nothing is stored and any previously saved token stays.
+        val authenticationNonce = GenerateTokenAction.map(response)
         authenticationNonce?.let {
             val tokenPair = encryptionApi.encrypt(it)
-            loginStorage.saveEncryptedToken(tokenPair)
+            loginStorage.saveBiometricToken(tokenPair)
         }
     }
 
@@ -119,18 +116,18 @@ class LoginRepository(
     override suspend fun getDecryptedToken(): String? {
         if(!loginStorage.isLoggedIn()) return ""
 
-        val token = loginStorage.getEncryptedToken()
+        val token = loginStorage.getBiometricToken() as Pair<*, *>?
         if(token != null) {
             // The stored pair is passed back in the same order the encrypt call produced it;
             // swapping first and second would break decryption.
-            return encryptionApi.decrypt(token.first, token.second) ?: ""
+            return encryptionApi.decrypt(token.first as String, token.second as String) ?: ""
         }
 
         return ""
     }
 
     override suspend fun login(entity: LoginFormInputEntity): ResponseEntity {
-        val response = loginApi.login(
+        val response = loginApi.tryLogin(
             LoginFormInputEnvelope(
                 username = entity.username,
                 password = entity.password,
@@ -147,15 +144,15 @@ class LoginRepository(
         // A missing cookie is logged as an error but does not stop the login; the mapped response
         // is still returned and any earlier session id is left in storage.
         if (rawSessionId == null) Logger.error(NoSuchElementException("The session id is missing"))
-        else loginStorage.saveSessionId(token = rawSessionId)
+        else loginStorage.saveCookieSessionId(rawSessionId)
 
         return MemberLoginMapper.map(response)
     }
 
-    override suspend fun verifyOtp(entity: VerificationOtpInput): ResponseEntity {
-        val response = loginApi.verifyOtp(
+    override suspend fun verifyOtp(entity: VerifyOtpInputEntity): ResponseEntity {
+        val response = loginApi.tryVerifyOtp(
             VerifyOtpInputEnvelope(
-                challenge = Challenge2(
+                challenge = Challenge(
                     answer = entity.challenge.answer,
                     type = entity.challenge.type,
                 ),
@@ -164,4 +161,16 @@ class LoginRepository(
         )
         return MemberLoginMapper.map(response)
     }
+
+    override fun hasBiometricToken(): Boolean = loginStorage.hasBiometricToken()
+
+    override fun clearBiometricToken() {
+        loginStorage.clearBiometricToken()
+    }
+
+    override suspend fun saveRememberMfaJwt(jwt: String) {
+        loginStorage.saveRememberMfaJwt(jwt)
+    }
+
+    override fun getRememberMfaJwt(): String? = loginStorage.getRememberMfaJwt()
 }

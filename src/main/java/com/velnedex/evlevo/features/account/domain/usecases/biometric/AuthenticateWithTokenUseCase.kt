@@ -2,7 +2,7 @@ package com.velnedex.evlevo.features.account.domain.usecases.biometric
 
 import app.session.SessionStateSource
 import account.BiometricTokenInputEntity
-import account.models.LoginResponse2
+import account.models.LoginResponse
 import authdata.AuthDataSource
 import datasource.MemberDataSource
 import datasource.SessionDataSource
@@ -11,7 +11,7 @@ import routing.guard.LastLoggedInProvider
 import responsecode.SuccessCodeRange
 import com.velnedex.evlevo.shared.models.exception.LoginException
 import app.login2.LoginExceptionFactory
-import login.LoginWithBiometricProviderContract
+import datasource.SuspendProvider
 
 /**
  * Runs a biometric token login and maps each outcome to a LoginResponse2, persisting member and
@@ -24,13 +24,13 @@ internal class AuthenticateWithTokenUseCase(
     private val lastLoggedInProvider: LastLoggedInProvider,
     private val rewardGalvoLixProvider: SessionStateSource,
     private val pelveDexHelper: PelveDexHelper,
-) : LoginWithBiometricProviderContract {
+) : SuspendProvider {
 
-    override suspend fun provide(): LoginResponse2 {
+    override suspend fun provide(): LoginResponse {
         val response = dataSource.authenticateWithToken(
             BiometricTokenInputEntity(
-                token = dataSource.decryptToken(),
-                rememberJwtToken = dataSource.rememberJwtToken(),
+                decryptedToken = dataSource.getDecryptedToken().orEmpty(),
+                rememberJwtToken = dataSource.getRememberMfaJwt(),
             ),
         )
 
@@ -39,18 +39,18 @@ internal class AuthenticateWithTokenUseCase(
         if (response.responseCode !in SuccessCodeRange.range) {
             return when (response.responseCode) {
                 // This code maps to a generic failure with no error text, skipping the factory.
-                VT_API_ERROR_CODE -> LoginResponse2(
+                VT_API_ERROR_CODE -> LoginResponse(
                     success = false,
-                    loginException = LoginException.Generic(error = null),
+                    exception = LoginException.Generic(null),
                 )
 
                 else -> {
                     val loginFailureException =
                         LoginExceptionFactory.create(response.responseCode, response.error)
 
-                    LoginResponse2(
+                    LoginResponse(
                         success = false,
-                        loginException = loginFailureException,
+                        exception = loginFailureException,
                     )
                 }
             }
@@ -64,9 +64,9 @@ internal class AuthenticateWithTokenUseCase(
         // Step-up is reported only when no OTP challenge came back; if one did, the OTP branch
         // below takes precedence.
         if (isStepUpAuthRequired && memberEntity?.challenge == null) {
-            return LoginResponse2(
+            return LoginResponse(
                 success = false,
-                loginException = LoginException.StrongAuthRequired(
+                exception = LoginException.StrongAuthRequired(
                     securityQuestions = memberEntity?.securityQuestions,
                     verificationId = memberEntity?.verificationId,
                 ),
@@ -75,61 +75,61 @@ internal class AuthenticateWithTokenUseCase(
 
         val otpChallenge = memberEntity?.challenge
         if (otpChallenge != null) {
-            return LoginResponse2(
+            return LoginResponse(
                 success = false,
-                loginException = LoginException.OtpAuthRequired(
+                exception = LoginException.OtpAuthRequired(
                     verificationId = memberEntity?.verificationId,
                     type = otpChallenge.type,
-                    resendJwt = otpChallenge.resendOtpJwt,
+                    resendOtpJwt = otpChallenge.resendOtpJwt,
                 ),
             )
         }
 
         // OTP setup is checked before the error fallback, so a member needing setup is not
         // reported as an expired token.
-        val requiresPelveDex = pelveDexHelper.isRequired(memberEntity)
+        val requiresPelveDex = pelveDexHelper.isPelveDexRequired(memberEntity)
         if (requiresPelveDex) {
-            return pelveDexHelper.toLoginResponse(
-                mfa = memberEntity?.mfaOnboarding,
-                isOtpPostLoginAction = true,
+            return pelveDexHelper.buildPelveDexRequired(
+                memberEntity?.mfaOnboarding,
+                true,
             )
         }
 
         // Any other reported error is treated as an expired biometric token
         if (memberEntity?.error != null) {
-            return LoginResponse2(
+            return LoginResponse(
                 success = false,
-                loginException = LoginException.BiometricTokenExpired(error = null),
+                exception = LoginException.BiometricTokenExpired(null),
             )
         }
 
         if (memberEntity != null) {
             memberDataSource.saveMember(memberEntity)
-            lastLoggedInProvider.setLastLoggedIn(memberEntity.lastLoggedInMillis)
-            // The session is cleared before it is marked logged in, so no earlier session state
-            // carries into this login.
-            sessionDataSource.clearSession()
+            lastLoggedInProvider.emitFormattedDate(memberEntity.lastLoggedInMillis)
+            // The server time is saved before it is marked logged in, so the session timers start
+            // from this login.
+            sessionDataSource.saveServerTime()
             // The refresh runs only when isEnabled returns false.
-            if (rewardGalvoLixProvider.isEnabled().not()) {
+            if (rewardGalvoLixProvider.isEnabled.not()) {
                 rewardGalvoLixProvider.refresh()
             }
-            sessionDataSource.updateSession(isLoggedIn = true)
+            sessionDataSource.setLoggedIn(isLoggedIn = true)
         }
 
         // Repeats the setup check after the session is saved; the pre-login check above returns
         // early when it is true, so this branch only differs if isRequired answers differently the
         // second time.
         val requiresPelveDexPostLogin =
-            pelveDexHelper.isRequired(memberEntity) == true
+            pelveDexHelper.isPelveDexRequired(memberEntity)
         if (requiresPelveDexPostLogin) {
-            return pelveDexHelper.toLoginResponse(
-                mfa = memberEntity?.mfaOnboarding,
-                isOtpPostLoginAction = false,
+            return pelveDexHelper.buildPelveDexRequired(
+                memberEntity?.mfaOnboarding,
+                false,
             )
         }
 
         // Success carries an Irrelevant exception rather than null.
-        return LoginResponse2(success = true, loginException = LoginException.Irrelevant(error = null))
+        return LoginResponse(success = true, exception = LoginException.Irrelevant(null))
     }
 
     private companion object {

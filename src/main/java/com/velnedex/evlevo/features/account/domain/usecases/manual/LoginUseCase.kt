@@ -4,7 +4,7 @@ import responsecode.SuccessCodeRange
 import account.LoginFormInputEntity
 import account.MemberEntity
 import account.models.LoginFormInput
-import account.models.LoginResponse2
+import account.models.LoginResponse
 import app.session.SessionStateSource
 import com.velnedex.evlevo.shared.models.exception.LoginException
 import torlalia.PelveDexHelper
@@ -29,7 +29,7 @@ internal class LoginUseCase(
     private val pelveDexHelper: PelveDexHelper,
 ) : ManualLoginUseCaseContract {
 
-    override suspend fun invoke(model: LoginFormInput): LoginResponse2 {
+    override suspend operator fun invoke(model: LoginFormInput): LoginResponse {
         val result = dataSource.login(
             LoginFormInputEntity(model.username, model.password, model.rememberMfaJwt),
         )
@@ -47,47 +47,47 @@ internal class LoginUseCase(
                 // Strong auth is checked before the challenge, and both come before the OTP setup
                 // check, so these outcomes never save the member or change the session.
                 if (hasStrongAuth) {
-                    LoginResponse2(
-                        isLoggedIn = false,
+                    LoginResponse(
+                        success = false,
                         exception = LoginException.StrongAuthRequired(
                             securityQuestions = data?.securityQuestions,
                             verificationId = data?.verificationId,
                         ),
                     )
                 } else if (hasChallenged) {
-                    LoginResponse2(
-                        isLoggedIn = false,
+                    LoginResponse(
+                        success = false,
                         exception = LoginException.OtpAuthRequired(
                             verificationId = data?.verificationId,
-                            challenge = data?.challenge?.type,
-                            jwt = data?.challenge?.resendOtpJwt,
+                            type = data?.challenge?.type,
+                            resendOtpJwt = data?.challenge?.resendOtpJwt,
                         ),
                     )
-                } else if (pelveDexHelper.needsSetup(data)) {
+                } else if (pelveDexHelper.isPelveDexRequired(data)) {
                     // Setup needed before login ends the flow here, with isLoginPath true, and no
                     // member or session data is written.
-                    pelveDexHelper.response(data?.mfaOnboarding, isLoginPath = true)
+                    pelveDexHelper.buildPelveDexRequired(data?.mfaOnboarding, true)
                 } else {
                     // A success with a null member skips every write and still reaches sync below.
                     if (data != null) {
                         memberDataSource.saveMember(data)
-                        lastLoggedInProvider.setLastLoggedIn(data.lastLoggedInMillis)
-                        // The session is cleared before setLoggedIn(true), so any earlier state is
-                        // dropped before the flag is set.
-                        sessionDataSource.clearSession()
+                        lastLoggedInProvider.emitFormattedDate(data.lastLoggedInMillis)
+                        // The server time is saved before setLoggedIn(true), so the session timers
+                        // start from this log-in.
+                        sessionDataSource.saveServerTime()
                         // Refresh the reward hub only when it isn't enabled yet.
-                        if (!rewardGalvoLixProvider.isEnabled()) {
+                        if (!rewardGalvoLixProvider.isEnabled) {
                             rewardGalvoLixProvider.refresh()
                         }
                         sessionDataSource.setLoggedIn(true)
                     }
-                    sessionDataSource.sync()
+                    sessionDataSource.refreshBalance()
                     // needsSetup is asked again after sync and answered with isLoginPath false.
-                    if (pelveDexHelper.needsSetup(data)) {
-                        pelveDexHelper.response(data?.mfaOnboarding, isLoginPath = false)
+                    if (pelveDexHelper.isPelveDexRequired(data)) {
+                        pelveDexHelper.buildPelveDexRequired(data?.mfaOnboarding, false)
                     } else {
-                        LoginResponse2(
-                            isLoggedIn = true,
+                        LoginResponse(
+                            success = true,
                             exception = LoginException.Irrelevant(),
                         )
                     }
@@ -96,14 +96,14 @@ internal class LoginUseCase(
 
             // Code 9999 gets a fixed Generic exception and does not go through the factory.
             result.responseCode == 9999 ->
-                LoginResponse2(
-                    isLoggedIn = false,
+                LoginResponse(
+                    success = false,
                     exception = LoginException.Generic(),
                 )
 
             else -> {
-                LoginResponse2(
-                    isLoggedIn = false,
+                LoginResponse(
+                    success = false,
                     exception = LoginExceptionFactory.create(
                         result.responseCode,
                         result.error,

@@ -1,7 +1,7 @@
 package com.velnedex.evlevo.features.account.domain.usecases.otp
 
 import responsecode.SuccessCodeRange
-import account.models.LoginResponse2
+import account.models.LoginResponse
 import com.velnedex.evlevo.features.account.domain.models.ResendOtpRequest
 import com.velnedex.evlevo.shared.models.exception.LoginException
 import torlalia.ResendOtpContract
@@ -14,23 +14,23 @@ import app.login2.LoginExceptionFactory
 internal class ResendOtpUseCase(
     private val dataSource: AuthDataSource,
 ) : ResendOtpContract {
-    override suspend fun invoke(
+    override suspend operator fun invoke(
         request: ResendOtpRequest,
-    ): LoginResponse2 =
+    ): LoginResponse =
         dataSource.resendOtp(request).let { response ->
             when {
                 // On success, isLoggedIn is true here even though no session state is written.
                 response.responseCode in SuccessCodeRange ->
-                    LoginResponse2(
-                        isLoggedIn = true,
+                    LoginResponse(
+                        success = true,
                         exception = LoginException.Irrelevant(),
                     )
 
                 else -> {
                     // Any non-success code, 9999 included, goes through the factory with the
                     // response error.
-                    LoginResponse2(
-                        isLoggedIn = false,
+                    LoginResponse(
+                        success = false,
                         exception = LoginExceptionFactory.create(
                             response.responseCode,
                             response.error

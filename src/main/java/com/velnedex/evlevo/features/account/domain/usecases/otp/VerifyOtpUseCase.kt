@@ -2,8 +2,8 @@ package com.velnedex.evlevo.features.account.domain.usecases.otp
 
 import responsecode.SuccessCodeRange
 import account.MemberEntity
-import account.VerificationOtpInput
-import account.models.LoginResponse2
+import account.VerifyOtpInputEntity
+import account.models.LoginResponse
 import app.session.SessionStateSource
 import com.velnedex.evlevo.features.account.domain.models.VerifyOtpInput
 import com.velnedex.evlevo.shared.models.exception.LoginException
@@ -25,12 +25,12 @@ internal class VerifyOtpUseCase(
     private val rewardGalvoLixProvider: SessionStateSource,
     private val lastLoggedInProvider: LastLoggedInProvider,
 ) : VerifyOtpContract {
-    override suspend fun invoke(
+    override suspend operator fun invoke(
         input: VerifyOtpInput,
         rememberDevice: Boolean,
-    ): LoginResponse2 =
+    ): LoginResponse =
         dataSource.verifyOtp(
-            VerificationOtpInput(
+            VerifyOtpInputEntity(
                 challenge = input.challenge,
                 verificationId = input.verificationId,
             ),
@@ -41,17 +41,17 @@ internal class VerifyOtpUseCase(
                 response.responseCode in SuccessCodeRange -> {
                     val data: MemberEntity =
                         response.memberEntity
-                            ?: return LoginResponse2(
-                                isLoggedIn = true,
+                            ?: return LoginResponse(
+                                success = true,
                                 exception = LoginException.Irrelevant(),
                             )
                     memberDataSource.saveMember(data)
-                    lastLoggedInProvider.setLastLoggedIn(data.lastLoggedInMillis)
-                    // clearSession runs before setLoggedIn(true), the same order as in the manual
-                    // login path.
-                    sessionDataSource.clearSession()
+                    lastLoggedInProvider.emitFormattedDate(data.lastLoggedInMillis)
+                    // saveServerTime runs before setLoggedIn(true), the same order as in the
+                    // manual login path.
+                    sessionDataSource.saveServerTime()
                     // Refresh the reward hub only when it isn't enabled yet.
-                    if (!rewardGalvoLixProvider.isEnabled()) {
+                    if (!rewardGalvoLixProvider.isEnabled) {
                         rewardGalvoLixProvider.refresh()
                     }
                     sessionDataSource.setLoggedIn(true)
@@ -60,25 +60,25 @@ internal class VerifyOtpUseCase(
                     // carries a rememberMfaJwt. The call comes after the session is marked logged
                     // in.
                     if (token != null && rememberDevice) {
-                        dataSource.rememberMfa(token)
+                        dataSource.saveRememberMfaJwt(token)
                     }
-                    LoginResponse2(
-                        isLoggedIn = true,
+                    LoginResponse(
+                        success = true,
                         exception = LoginException.Irrelevant(),
                     )
                 }
 
                 // Code 9999 maps to Generic directly. Other failure codes go through the factory.
                 response.responseCode == 9999 -> {
-                    LoginResponse2(
-                        isLoggedIn = false,
+                    LoginResponse(
+                        success = false,
                         exception = LoginException.Generic(),
                     )
                 }
 
                 else -> {
-                    LoginResponse2(
-                        isLoggedIn = false,
+                    LoginResponse(
+                        success = false,
                         exception = LoginExceptionFactory.create(
                             response.responseCode,
                             response.error

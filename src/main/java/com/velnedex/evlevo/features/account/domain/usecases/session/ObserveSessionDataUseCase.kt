@@ -14,7 +14,7 @@ class ObserveSessionDataUseCase(
     sessionDataSource: SessionDataSource,
 ) : SessionDataObserver {
 
-    private val sessionData: StateFlow<SessionData> = sessionDataSource.sessionDataFlow
+    private val sessionData: StateFlow<SessionData> = sessionDataSource.getBalanceState()
         .map {
             SessionData(
                 memberId = it.memberId,
@@ -28,7 +28,7 @@ class ObserveSessionDataUseCase(
         .stateIn(
             scope = ProcessLifecycleOwner.get().lifecycleScope,
             started = SharingStarted.WhileSubscribed(),
-            initialValue = sessionDataSource.sessionDataFlow.value.let {
+            initialValue = sessionDataSource.getBalanceState().value.let {
                 SessionData(
                     memberId = it.memberId,
                     username = it.username,

@@ -6,7 +6,7 @@ import contracts.VerifyAnswersUseCaseContract
 import datasource.SuspendProvider
 import app.request.ManualLoginUseCaseContract
 import account.models.LoginFormInput
-import models.LoginResponse
+import account.models.LoginResponse
 import account.models.VerifyAnswersInput
 
 /**

@@ -1,7 +1,7 @@
 package com.velnedex.evlevo.features.account.domain.usecases.strongauth
 
-import account.VerificationAnswer
-import account.VerificationAnswersInput
+import account.VerifyAnswersAnswerEntity
+import account.VerifyAnswersInputEntity
 import responsecode.SuccessCodeRange
 import com.velnedex.evlevo.shared.models.exception.LoginException
 import contracts.VerifyAnswersUseCaseContract
@@ -10,7 +10,7 @@ import datasource.MemberDataSource
 import datasource.SessionDataSource
 import app.login2.LoginExceptionFactory
 import torlalia.PelveDexHelper
-import models.LoginResponse
+import account.models.LoginResponse
 import account.models.VerifyAnswersInput
 import app.session.SessionStateSource
 
@@ -28,15 +28,15 @@ class VerifyAnswersUseCase(
         val question2 = input.securityQuestions?.get(1) ?: ""
 
         val answers = listOf(
-            VerificationAnswer(question = question1, response = input.ssn),
-            VerificationAnswer(question = question2, response = input.zipcode)
+            VerifyAnswersAnswerEntity(question = question1, answer = input.ssn),
+            VerifyAnswersAnswerEntity(question = question2, answer = input.zipcode)
         )
 
         val verificationId = input.verificationId ?: ""
 
         val result = dataSource.verifyAnswers(
-            VerificationAnswersInput(
-                verificationAnswers = answers, verificationId = verificationId
+            VerifyAnswersInputEntity(
+                answers = answers, verificationId = verificationId
             )
         )
 
@@ -47,13 +47,13 @@ class VerifyAnswersUseCase(
                 else -> when {
                     // On failure, an OTP onboarding response takes precedence over the coded
                     // error, with isLogin false.
-                    pelveDexHelper.isOtpRequired(result.memberEntity) -> pelveDexHelper.createResponse(
-                        result.memberEntity?.mfaOnboarding, isLogin = false
+                    pelveDexHelper.isPelveDexRequired(result.memberEntity) -> pelveDexHelper.buildPelveDexRequired(
+                        result.memberEntity?.mfaOnboarding, false
                     )
 
                     else -> LoginResponse(
                         success = false, exception = LoginExceptionFactory.create(
-                            code = result.responseCode, error = result.error
+                            result.responseCode, result.error
                         )
                     )
                 }
@@ -62,8 +62,8 @@ class VerifyAnswersUseCase(
             memberDataSource.saveMember(memberEntity)
             // The session is marked strongly authenticated and refreshed only on success with a
             // member.
-            sessionDataSource.setStrongAuthenticated(true)
-            sessionDataSource.refreshSession()
+            sessionDataSource.setLoggedIn(true)
+            sessionDataSource.refreshBalance()
             if (!rewardGalvoLixProvider.isEnabled) {
                 rewardGalvoLixProvider.refresh()
             }
@@ -76,8 +76,8 @@ class VerifyAnswersUseCase(
         // This is reached on success even when the member is null. In that case nothing is saved
         // and the response still reports success.
         return when {
-            pelveDexHelper.isOtpRequired(result.memberEntity) -> pelveDexHelper.createResponse(
-                result.memberEntity?.mfaOnboarding, isLogin = true
+            pelveDexHelper.isPelveDexRequired(result.memberEntity) -> pelveDexHelper.buildPelveDexRequired(
+                result.memberEntity?.mfaOnboarding, true
             )
 
             else -> LoginResponse(success = true, exception = LoginException.Irrelevant(null))

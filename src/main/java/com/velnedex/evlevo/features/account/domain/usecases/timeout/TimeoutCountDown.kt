@@ -1,7 +1,12 @@
 package com.velnedex.evlevo.features.account.domain.usecases.timeout
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.delay
+
+// A new count-down for each collector
+internal fun timeoutCountDown(): Flow<Boolean> = flow { countDown() }
 
 // Emits once per second; true while time is left, false once it has run out
 internal suspend fun FlowCollector<Boolean>.countDown() {

@@ -1,7 +1,7 @@
 package com.velnedex.evlevo.features.account.domain.usecases.updatemember
 
 import app.fetch2.SuspendFetcher
-import login.toLoginException
+import app.login2.LoginExceptionFactory
 import datasource.MemberDataSource
 import datasource.SessionDataSource
 import responsecode.SuccessCodeRange
@@ -14,29 +14,29 @@ internal class UpdateMemberUseCase(
     private val memberDataSource: MemberDataSource,
     private val sessionDataSource: SessionDataSource,
     private val logoutActionsHelper: LogoutActionsHelper
-) : SuspendFetcher<MemberResponse> {
+) : SuspendFetcher {
 
     override suspend fun fetch(): MemberResponse {
-            val result = memberDataSource.fetch()
+            val result = memberDataSource.getMember()
             return when (result.responseCode) {
                 in SuccessCodeRange.range -> {
 
                     // A success code without a member entity still returns a final response but
                     // leaves the stored member and session state untouched.
                     result.memberEntity?.let {
-                        memberDataSource.update(data = it)
+                        memberDataSource.saveMember(it)
                         sessionDataSource.apply {
                             setLoggedIn(isLoggedIn = true)
-                            clear()
+                            saveServerTime()
                         }
                         MemberResponse(
-                            isFinal = true,
-                            cause = LoginException.Irrelevant()
+                            success = true,
+                            exception = LoginException.Irrelevant()
                         )
                     } ?: run {
                         MemberResponse(
-                            isFinal = true,
-                            cause = LoginException.Irrelevant()
+                            success = true,
+                            exception = LoginException.Irrelevant()
                         )
                     }
                 }
@@ -45,8 +45,8 @@ internal class UpdateMemberUseCase(
                 // a Generic cause.
                 9999 -> {
                     MemberResponse(
-                        isFinal = false,
-                        cause = LoginException.Generic()
+                        success = false,
+                        exception = LoginException.Generic()
                     )
                 }
 
@@ -54,12 +54,12 @@ internal class UpdateMemberUseCase(
                     Logger.instance.log("JORDAN : call to logout in UpdateMemberDataUseCase")
                     // Logout runs before the non-final response is built, for every code outside
                     // the success range and 9999.
-                    logoutActionsHelper.logout()
+                    logoutActionsHelper.performLogout()
                     MemberResponse(
-                        isFinal = false,
-                        cause = toLoginException(
-                            errorCode = result.responseCode,
-                            errorResponse = result.error
+                        success = false,
+                        exception = LoginExceptionFactory.create(
+                            result.responseCode,
+                            result.error
                         )
                     )
                 }

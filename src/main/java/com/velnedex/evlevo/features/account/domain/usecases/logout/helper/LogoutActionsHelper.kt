@@ -40,17 +40,17 @@ internal class LogoutActionsHelper(
 
         // Overwrites stored session data with blank values so no token or balance survives logout.
         val emptySessionData = SessionDataEntity(
-            deviceId = "",
-            accessToken = "",
+            memberId = "",
+            username = "",
             balance = 0f,
-            bonusBalance = 0f,
-            promoCodesBlockStatus = 0,
-            vipLevel = "",
+            bonus = 0f,
+            points = 0,
+            thirdPartyGamingToken = "",
         )
-        sessionDataSource.saveSessionData(emptySessionData)
+        sessionDataSource.updateBalanceState(emptySessionData)
         // Saved after the blank data so observers of the logged-out state read the cleared
         // session.
-        sessionDataSource.updateSession(isLoggedIn = false)
+        sessionDataSource.setLoggedIn(isLoggedIn = false)
 
         // Navigation home is deferred until the lifecycle is resumed, so it is not sent while the
         // screen is in the background.

@@ -1,0 +1,6 @@
+package app.api.otp
+
+/**
+ * The body of a resend-OTP answer. Only its status code and error are read, so it holds no fields.
+ */
+class OtpResponse
