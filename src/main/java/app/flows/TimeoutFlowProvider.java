@@ -1,11 +1,11 @@
 package app.flows;
 
-import kotlinx.coroutines.flow.p_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface TimeoutFlowProvider {
  
  /**
-  * Returns p_2 with no type argument, so its element type is unchecked.
+  * Returns Flow with no type argument, so its element type is unchecked.
   */
- p_2 invoke();
+ Flow invoke();
 }

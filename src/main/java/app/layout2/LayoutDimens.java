@@ -1,6 +1,6 @@
 package app.layout2;
 
-import dimens.AppComponent;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class LayoutDimens {
 
@@ -11,7 +11,7 @@ public final class LayoutDimens {
     public static final float spacing = 4.0f;
 
     /**
-     * Computed once, when the class initializes, from AppComponent.toUnit(12).
+     * Computed once, when the class initializes, from TextUnitKt.getSp(12).
      */
-    public static final long cacheDuration = AppComponent.toUnit(12);
+    public static final long cacheDuration = TextUnitKt.getSp(12);
 }

@@ -1,6 +1,6 @@
 package ui.dimens;
 
-import unit.TextUnits;
+import androidx.compose.ui.unit.TextUnitKt;
 
 public final class LayoutSpacing {
     public static final float spacing;
@@ -10,7 +10,7 @@ public final class LayoutSpacing {
     static {
         // spacing is a plain float; the paddings are packed text-unit longs.
         spacing = 6;
-        paddingSmall = TextUnits.of(16);
-        paddingLarge = TextUnits.of(22);
+        paddingSmall = TextUnitKt.getSp(16);
+        paddingLarge = TextUnitKt.getSp(22);
     }
 }

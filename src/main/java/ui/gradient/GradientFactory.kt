@@ -1,9 +1,8 @@
 package ui.gradient
 
-import app.compose.swipe.UtilityFunctions
-import colors.ColorUtils
-import graphics.Brush
-import graphics.BrushFactory
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 
 object GradientFactory {
     fun twoStopGradient(
@@ -13,14 +12,14 @@ object GradientFactory {
         // Stops at 0 and 1000 with an end point at infinite y, so the gradient runs vertically
         // from start to end colour.
         val tokens = arrayOf(
-            0.0f to ColorUtils.toColor(startColor),
-            1000.0f to ColorUtils.toColor(endColor)
+            0.0f to Color(startColor),
+            1000.0f to Color(endColor)
         )
 
-        return BrushFactory.linearGradient(
+        return Brush.linearGradient(
             *tokens,
-            start = UtilityFunctions.pt(0.0f, 0.0f),
-            end = UtilityFunctions.pt(0.0f, Float.POSITIVE_INFINITY)
+            start = Offset(0.0f, 0.0f),
+            end = Offset(0.0f, Float.POSITIVE_INFINITY)
         )
     }
 }
