@@ -1,13 +1,13 @@
 package environment
 
 import com.velnedex.evlevo.features.configuration.model.Environment
-import app.environment.EnvironmentProvider
+import configuration.EnvironmentFactory
 import java.util.Locale
 
 /**
  * Serves a fixed in-memory list of environments, all using the en-CA locale.
  */
-class EnvironmentRepository : EnvironmentProvider {
+class EnvironmentRepository : EnvironmentFactory {
 
     /**
      * Order matters: the first entry, live, is the fallback returned by findEnvironment.
@@ -15,30 +15,30 @@ class EnvironmentRepository : EnvironmentProvider {
     private val defaultEnvironments = listOf(
         Environment(
             name = "live",
-            websiteName = "https://web.live.example",
-            notificationsName = "notifications.live.example",
-            checkoutName = "https://payments.live.example/",
+            baseUrl = "https://web.live.example",
+            chatUrl = "notifications.live.example",
+            paymentsUrl = "https://payments.live.example/",
             locale = Locale("en", "ca")
         ),
         Environment(
             name = "pp21",
-            websiteName = "https://web.pp21.example",
-            notificationsName = "notifications.pp21.example",
-            checkoutName = "https://payments.pp21.example/",
+            baseUrl = "https://web.pp21.example",
+            chatUrl = "notifications.pp21.example",
+            paymentsUrl = "https://payments.pp21.example/",
             locale = Locale("en", "ca")
         ),
         Environment(
             name = "int08",
-            websiteName = "https://web.int08.example",
-            notificationsName = "notifications.int08.example",
-            checkoutName = "https://payments.int08.example/",
+            baseUrl = "https://web.int08.example",
+            chatUrl = "notifications.int08.example",
+            paymentsUrl = "https://payments.int08.example/",
             locale = Locale("en", "ca")
         ),
         Environment(
             name = "int10",
-            websiteName = "https://web.int10.example",
-            notificationsName = "notifications.int10.example",
-            checkoutName = "https://payments.int10.example/",
+            baseUrl = "https://web.int10.example",
+            chatUrl = "notifications.int10.example",
+            paymentsUrl = "https://payments.int10.example/",
             locale = Locale("en", "ca")
         )
     )

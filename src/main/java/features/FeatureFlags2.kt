@@ -43,5 +43,5 @@ object FeatureFlags2 {
      * Finds the feature set registered under "app" rather than returning the private instance
      * above.
      */
-    fun ModuleRegistry.getAppFeatures(): FeatureSet = findModule("app")
+    fun getAppFeatures(sdk: ModuleRegistry): FeatureSet = sdk.findModule("app")
 }

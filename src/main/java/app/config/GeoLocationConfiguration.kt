@@ -6,5 +6,5 @@ import com.google.gson.annotations.SerializedName
  * Holds the retry policy used when the geolocation is fetched again.
  */
 data class GeoLocationConfiguration(
-    @SerializedName("geoRefetchConfig") val geoRefetchConfig: RetryPolicy
+    @SerializedName("geoRefetchConfig") val geoRefetchConfig: GeoRefetchConfig
 )

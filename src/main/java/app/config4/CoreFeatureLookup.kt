@@ -29,7 +29,7 @@ object CoreFeatureLookup {
     /**
      * Looks up the module under the same "core" name used by coreFeatures; the result may be null.
      */
-    fun ModuleRegistry.getCoreFeatures(): FeatureSet? {
-        return findModule("core")
+    fun from(sdk: ModuleRegistry): FeatureSet? {
+        return sdk.findModule("core")
     }
 }

@@ -8,25 +8,24 @@ import kotlin.coroutines.Continuation;
 import onboarding.permission.GeoLocationConfiguration;
 
 /**
- * Combines all configuration getters; inherited getter names often do not match the types they
- * return.
+ * Combines all configuration getters with the two loading passes.
  */
 public interface AppConfigurationManager2 extends HasPreferences, ActivityComponent, HasSession, HasGateway, HasStore, BallyRewardConfigurationManager, HasNavigator, XmppMessagesConfigurationManager, HasAuthStore, HasSettings {
-    GeoLocationConfiguration getTracker();
+    GeoLocationConfiguration getGeolocationConfiguration();
 
     /**
-     * Suspending; the raw Continuation leaves the result type unchecked.
+     * Suspending; completes with whether every state-agnostic config loaded.
      */
-    Object initialize(Continuation continuation);
+    Object prepareStateAgnosticConfigs(Continuation<? super Boolean> continuation);
 
     /**
-     * Suspending, with the same calling convention as initialize.
+     * Suspending, with the same calling convention as prepareStateAgnosticConfigs.
      */
-    Object refresh(Continuation continuation);
+    Object prepareStateSpecificConfigs(Continuation<? super Boolean> continuation);
 
     StateConfirmingConfiguration getStateConfirmingConfiguration();
 
     VerticalSelectionConfiguration getVerticalSelectionConfiguration();
 
-    StateList getStateList();
+    StateList getStateListConfiguration();
 }

@@ -6,5 +6,5 @@ public interface BallyRewardConfigurationManager {
     /**
      * Returns the reward hub configuration model; no other members are declared.
      */
-    BallyGalvoLixConfiguration getGalvoLixConfig();
+    BallyGalvoLixConfiguration getBallyRewardConfiguration();
 }

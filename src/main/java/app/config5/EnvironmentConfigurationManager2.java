@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 public interface EnvironmentConfigurationManager2 {
     /**
-     * Suspending check that completes with true or false for the logged-in state.
+     * Suspending; completes with whether the environment configs loaded.
      */
-    Object checkLoggedIn(Continuation<? super Boolean> continuation);
+    Object prepareConfigs(Continuation<? super Boolean> continuation);
 }

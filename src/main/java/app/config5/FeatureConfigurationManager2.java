@@ -6,5 +6,5 @@ public interface FeatureConfigurationManager2 {
     /**
      * Takes one feature configuration response and returns nothing to the caller.
      */
-    void accept(FeatureConfigurationResponse featureConfigurationResponse);
+    void updateFeatures(FeatureConfigurationResponse featureConfigurationResponse);
 }

@@ -4,7 +4,7 @@ import tracking.TrackingConfiguration;
 
 public interface HasAuthStore {
     /**
-     * Returns the TrackingConfiguration, despite the getter being named getAuthStore.
+     * Returns the TrackingConfiguration.
      */
-    TrackingConfiguration getAuthStore();
+    TrackingConfiguration getTrackingConfiguration();
 }

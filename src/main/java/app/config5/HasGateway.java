@@ -4,7 +4,7 @@ import app.config.OtpConfiguration;
 
 public interface HasGateway {
     /**
-     * Returns the OtpConfiguration, despite the getter being named getGateway.
+     * Returns the OtpConfiguration.
      */
-    OtpConfiguration getGateway();
+    OtpConfiguration getOtpConfiguration();
 }

@@ -4,7 +4,7 @@ import app.config.CurrencyConfiguration;
 
 public interface HasNavigator {
     /**
-     * Returns the CurrencyConfiguration, despite the getter being named getNavigator.
+     * Returns the CurrencyConfiguration.
      */
-    CurrencyConfiguration getNavigator();
+    CurrencyConfiguration getCurrencyConfig();
 }

@@ -4,7 +4,7 @@ import app.config.SideMenuConfiguration;
 
 public interface HasPreferences {
     /**
-     * Returns the SideMenuConfiguration, despite the getter being named getPreferences.
+     * Returns the SideMenuConfiguration.
      */
-    SideMenuConfiguration getPreferences();
+    SideMenuConfiguration getSideMenuConfiguration();
 }

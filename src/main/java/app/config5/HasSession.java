@@ -4,7 +4,7 @@ import app.config.LittleManMenuConfiguration;
 
 public interface HasSession {
     /**
-     * Returns the LittleManMenuConfiguration, despite the getter being named getSession.
+     * Returns the LittleManMenuConfiguration.
      */
-    LittleManMenuConfiguration getSession();
+    LittleManMenuConfiguration getLittleManMenuConfiguration();
 }

@@ -4,7 +4,7 @@ import app.config.AdobeCampaignConfiguration;
 
 public interface HasSettings {
     /**
-     * Returns an AdobeCampaignConfiguration, whatever the getter name suggests.
+     * Returns the AdobeCampaignConfiguration.
      */
-    AdobeCampaignConfiguration getSettings();
+    AdobeCampaignConfiguration getAdobeConfiguration();
 }

@@ -4,7 +4,7 @@ import app.config.ManageMyDetailsConfiguration;
 
 public interface HasStore {
     /**
-     * Returns the ManageMyDetailsConfiguration, despite the getter being named getStore.
+     * Returns the ManageMyDetailsConfiguration.
      */
-    ManageMyDetailsConfiguration getStore();
+    ManageMyDetailsConfiguration getManageMyDetailsConfiguration();
 }

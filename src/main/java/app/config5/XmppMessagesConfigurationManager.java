@@ -6,5 +6,5 @@ public interface XmppMessagesConfigurationManager {
     /**
      * Supplies the XMPP messages configuration; no other members are declared.
      */
-    XmppMessagesConfiguration getXmppMessagesConfig();
+    XmppMessagesConfiguration getXmppMessagesConfiguration();
 }

@@ -35,17 +35,23 @@ class EnvironmentManager(
      */
     override fun getBaseUrl(): String = getStoredEnvironment()?.baseUrl ?: getCdnUrlForEnvironment()
 
+    override fun apiBaseUrl(): String = resolveEnvironment().baseUrl
+
+    override fun publicApiBaseUrl(): String = getBaseUrl()
+
+    override fun getPath(): String = appConfigurationProvider.venturePath
+
     override fun getEnvironmentUrl(): String = getStoredEnvironment()?.helpUrl ?: ""
 
     /**
-     * Any resolved type other than PRODUCTION or PPE falls through to the integration host.
+     * Any resolved type other than LIVE or PP falls through to the integration host.
      */
     override fun getCdnUrlForEnvironment(): String = when (CDNEnvironmentType.CDNEnvironmentResolver.resolve(
-        appConfigurationProvider.getCdnEnvironment(),
+        appConfigurationProvider.buildType,
         getStoredEnvironment()?.name
     )) {
-        CDNEnvironmentType.PRODUCTION -> "https://content.inx01.cdn.example/"
-        CDNEnvironmentType.PPE -> "https://content.ppc2.cdn.example/"
+        CDNEnvironmentType.LIVE -> "https://content.inx01.cdn.example/"
+        CDNEnvironmentType.PP -> "https://content.ppc2.cdn.example/"
         else -> "https://content.int90.integration.cdn.example/"
     }
 
@@ -121,13 +127,13 @@ class EnvironmentManager(
         storage.get("environment") as Environment?
 
     override fun getAppVersion(): String {
-        return appConfigurationProvider.getAppVersion()
+        return appConfigurationProvider.versionInfo.name
     }
 
     /**
      * Replaces the list wholesale, so names and lookups reflect only the latest call.
      */
-    override fun setEnvironments(environments: ArrayList<Environment>) {
+    override fun setEnvironments(environments: List<Environment>) {
         this.environments = environments
     }
 }

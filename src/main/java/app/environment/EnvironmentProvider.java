@@ -17,6 +17,8 @@ public interface EnvironmentProvider {
 
     String publicApiBaseUrl();
 
+    String getPath();
+
     String getEnvironmentUrl();
 
     String getCdnUrlForEnvironment();

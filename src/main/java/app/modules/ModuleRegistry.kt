@@ -11,7 +11,7 @@ import logging.Logger
  * - Providing access to configured modules by name
  * - Managing feature flags per module
  */
-class ModuleRegistry(private val moduleConfigs: List<FeatureSet>) {
+class ModuleRegistry(val moduleConfigs: List<FeatureSet>) {
     /**
      * Retrieves a [FeatureSet] by name.
      *
@@ -38,10 +38,10 @@ class ModuleRegistry(private val moduleConfigs: List<FeatureSet>) {
         fun setModuleFlag(module: FeatureSet, key: FeatureFlag, flag: Boolean) {
             // Only existing keys are updated, so a module never gains a flag it was not configured
             // with.
-            if (!module.flags.containsKey(key)) {
+            if (!module.featureMap.containsKey(key)) {
                 Logger.log("This key $key doest not exists")
             } else {
-                module.flags[key] = flag
+                module.featureMap[key] = flag
             }
         }
     }

@@ -1,12 +1,14 @@
 package app.remoteconfig;
 
-import java.util.ArrayList;
+import app.remoteconfig.data.ConfigRequest;
+
+import java.util.List;
 
 /**
- * Both getters return raw ArrayList, so element types go unchecked at callers.
+ * The remote config files to load: those shared by every state, then those of the chosen state.
  */
 public interface RemoteAppConfigSource {
-    ArrayList getFirstList();
+    List<ConfigRequest> stateAgnosticConfigurations();
 
-    ArrayList getSecondList();
+    List<ConfigRequest> stateSpecificConfigurations();
 }

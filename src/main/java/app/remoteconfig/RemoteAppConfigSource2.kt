@@ -1,8 +1,7 @@
 package app.remoteconfig
 
 import app.environment.EnvironmentProvider
-import app.http.ConfigRequest
-import app.url.build
+import app.remoteconfig.data.ConfigRequest
 import com.velnedex.evlevo.features.configuration.remote.StateAgnosticRemoteAppConfiguration
 import com.velnedex.evlevo.features.configuration.remote.StateSpecificRemoteAppConfiguration
 
@@ -22,21 +21,21 @@ class RemoteAppConfigSource2(
     override fun stateAgnosticConfigurations(): List<ConfigRequest> {
         // Only the state-agnostic base URL gets the environment path appended; the state-specific
         // one is used as returned.
-        val baseUrl = environmentProvider.getStateAgnosticBaseUrl() + path
+        val baseUrl = environmentProvider.getBaseUrl() + path
         return StateAgnosticRemoteAppConfiguration
             .values()
             .map {
-                ConfigRequest(it, baseUrl.build(it.path))
+                ConfigRequest(it, baseUrl + it.path)
             }
     }
 
     override fun stateSpecificConfigurations(): List<ConfigRequest> {
         // Unlike the agnostic case, no environment path is appended here.
-        val baseUrl = environmentProvider.getStateSpecificBaseUrl()
+        val baseUrl = environmentProvider.getStateSpecificCdnUrl()
         return StateSpecificRemoteAppConfiguration
             .values()
             .map {
-                ConfigRequest(it, baseUrl.build(it.path))
+                ConfigRequest(it, baseUrl + it.path)
             }
     }
 }

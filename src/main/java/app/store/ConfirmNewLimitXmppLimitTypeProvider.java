@@ -3,10 +3,10 @@ package app.store;
 import java.util.Map;
 
 /**
- * Reads and writes string key-value pairs as a whole map.
+ * Reads and writes the limit types (limit key to display name) as a whole map.
  */
 public interface ConfirmNewLimitXmppLimitTypeProvider {
-    Map<String, String> getAll();
+    Map<String, String> getLimitTypes();
 
-    void putAll(Map<String, String> map);
+    void setLimitTypes(Map<String, String> map);
 }

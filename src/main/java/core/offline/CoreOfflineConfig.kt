@@ -16,10 +16,10 @@ object CoreOfflineConfig {
 
     val offlineConfig = FeatureSet("core_offline", defaultFeatureFlags)
 
-    fun ModuleRegistry.getOfflineConfig(): FeatureSet {
+    fun getOfflineConfig(sdk: ModuleRegistry): FeatureSet {
         // Looks the set up by the same "core_offline" key used to build offlineConfig; the two
         // strings must stay equal.
-        return findModule("core_offline")
+        return sdk.findModule("core_offline")
     }
 
 }

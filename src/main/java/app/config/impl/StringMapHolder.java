@@ -7,17 +7,17 @@ import app.store.ConfirmNewLimitXmppLimitTypeProvider;
 public final class StringMapHolder implements ConfirmNewLimitXmppLimitTypeProvider {
 
     /**
-     * Holds the caller's map reference as given; may be null until setHeaders runs.
+     * Holds the caller's map reference as given; may be null until setLimitTypes runs.
      */
-    public Map<String, String> headers;
+    public Map<String, String> limitTypes;
 
     @Override
-    public final void setHeaders(final Map<String, String> mp) {
-        headers = mp;
+    public final void setLimitTypes(final Map<String, String> mp) {
+        limitTypes = mp;
     }
 
     @Override
-    public final Map<String, String> getHeaders() {
-        return headers;
+    public final Map<String, String> getLimitTypes() {
+        return limitTypes;
     }
 }

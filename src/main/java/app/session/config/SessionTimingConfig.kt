@@ -1,6 +1,6 @@
 package app.session.config
 
-import app.config.RetryPolicy
+import app.config.GeoRefetchConfig
 import persistence.KeyValueStorage
 import java.util.TimeZone
 
@@ -13,13 +13,13 @@ class SessionTimingConfig(private val storage: KeyValueStorage) : ConstantProvid
     var pingIntervalMs: Long = 25
     var keepAliveIntervalMs: Long = 5
     var timeoutMs: Long = 15
-    private var timeZoneOverride: String = ""
+    private var messageText: String = ""
 
     /**
      * The retry policy copies the poll and ping intervals at call time, so later setter calls
      * don't change an existing policy.
      */
-    override fun createRetryPolicy(): RetryPolicy = RetryPolicy(pollIntervalMs, pingIntervalMs)
+    override fun createRetryPolicy(): GeoRefetchConfig = GeoRefetchConfig(pollIntervalMs, pingIntervalMs)
 
     // A debug value in storage takes precedence over the configured interval
     override fun getKeepAliveInterval(): Long =
@@ -34,10 +34,10 @@ class SessionTimingConfig(private val storage: KeyValueStorage) : ConstantProvid
     }
 
     /**
-     * Returns an empty string until setTimeZoneOverride has been called.
+     * Returns an empty string until setMessageText has been called.
      */
-    override fun getTimeZoneOverride(): String {
-        return timeZoneOverride
+    override fun getMessageText(): String {
+        return messageText
     }
 
     override fun setKeepAliveInterval(intervalMs: Long) {
@@ -53,8 +53,8 @@ class SessionTimingConfig(private val storage: KeyValueStorage) : ConstantProvid
     override fun getTimeout(): Long =
         (storage["DEBUG_TIMEOUT_VALUE"] as Long?) ?: timeoutMs
 
-    override fun setTimeZoneOverride(timeZone: String) {
-        timeZoneOverride = timeZone
+    override fun setMessageText(text: String) {
+        messageText = text
     }
 
 

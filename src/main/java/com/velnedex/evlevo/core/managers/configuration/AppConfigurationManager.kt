@@ -33,7 +33,7 @@ import core.offline.CoreOfflineConfig
 import query.NetworkClient
 import app.remoteconfig.ConfigurationKey
 import app.remoteconfig.RemoteAppConfigSource
-import app.http.ConfigRequest
+import app.remoteconfig.data.ConfigRequest
 import net.sydalor.Result2
 import tracking.TrackingConfiguration
 import app.update.AppUpdateChecker
@@ -222,7 +222,7 @@ class AppConfigurationManager(
         // Requests run one at a time in the order the provider returns them, and the first failure
         // returns false at once. Configs fetched before that point stay assigned, and later ones
         // are never requested.
-        for (requestModel in remoteConfigurationProvider.getStateAgnosticConfigs()) {
+        for (requestModel in remoteConfigurationProvider.stateAgnosticConfigurations()) {
             val configurationKey: ConfigurationKey = requestModel.configurationKey
             val result: Boolean = when (configurationKey) {
                 StateAgnosticRemoteAppConfiguration.GEOLOCATION_CONFIG -> {
@@ -262,7 +262,7 @@ class AppConfigurationManager(
     }
 
     override suspend fun prepareStateSpecificConfigs(): Boolean {
-        for (requestModel in remoteConfigurationProvider.getStateSpecificConfigs()) {
+        for (requestModel in remoteConfigurationProvider.stateSpecificConfigurations()) {
             when (requestModel.configurationKey) {
                 StateSpecificRemoteAppConfiguration.FOOTER_CONFIG -> {
                     if (!isFooterConfigFetched(requestModel)) {
@@ -434,7 +434,7 @@ class AppConfigurationManager(
     suspend fun isFeatureConfigFetched(model: ConfigRequest): Boolean {
         val coreResponse: FeatureConfigurationResponse? =
             getConfig(model, FeatureConfigurationResponse::class.java)
-        coreResponse?.let { featureConfigurationManager.setFeatureConfiguration(coreResponse) }
+        coreResponse?.let { featureConfigurationManager.updateFeatures(coreResponse) }
         return true
     }
 

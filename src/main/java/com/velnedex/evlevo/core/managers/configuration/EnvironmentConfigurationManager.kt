@@ -63,10 +63,10 @@ class EnvironmentConfigurationManager(
 			Environment(
 				name = it.key,
 				websiteName  = environmentInformation.websiteName,
-				domain = "${it.value.domain}/",
-				chat = it.value.chat,
+				baseUrl = "${it.value.domain}/",
+				chatUrl = it.value.chat,
 				chatPort = environmentInformation.chatPort,
-				paymentsLobby = "https://${it.value.paymentsLobby}/",
+				paymentsUrl = "https://${it.value.paymentsLobby}/",
 				helpUrl = environmentInformation.helpUrl,
 				locale = environmentInformation.locale.run {
 					Locale(
@@ -86,13 +86,13 @@ class EnvironmentConfigurationManager(
 
 		// Seconds are truncated to whole minutes, so 90 gives 1 and 59 gives 0. Without a
 		// response, 30 minutes is used.
-		constantProvider.setKeepAliveTimeOutInMinutes(result?.run { TimeUnit.SECONDS.toMinutes(this.session.keepAlive.timeoutSeconds) } ?: 30)
-		constantProvider.setSessionTimeOutInMinutes(result?.run { TimeUnit.SECONDS.toMinutes(this.session.timeoutSeconds) } ?: 30)
+		constantProvider.setKeepAliveInterval(result?.run { TimeUnit.SECONDS.toMinutes(this.session.keepAlive.timeoutSeconds) } ?: 30)
+		constantProvider.setTimeout(result?.run { TimeUnit.SECONDS.toMinutes(this.session.timeoutSeconds) } ?: 30)
 
 		// The interval timers keep their previous values when the site config is unavailable.
 		result?.run {
-			constantProvider.setIntervalPeriodInMillis(TimeUnit.SECONDS.toMillis(this.timers.interval.periodSeconds))
-			constantProvider.setIntervalDelayInMillis(TimeUnit.SECONDS.toMillis(this.timers.interval.delaySeconds))
+			constantProvider.setPollInterval(TimeUnit.SECONDS.toMillis(this.timers.interval.periodSeconds))
+			constantProvider.setPingInterval(TimeUnit.SECONDS.toMillis(this.timers.interval.delaySeconds))
 		}
 
 		constantProvider.setMessageText(result?.run { this.content.message.text } ?: "")
@@ -105,7 +105,7 @@ class EnvironmentConfigurationManager(
 	 * Errors are dropped and surface only as null.
 	 */
 	private suspend inline fun <reified T> getResponse(url: String): T? {
-		val response = network.get<T>(dataClass = T::class.java, url = url)
+		val response = network.request(url, T::class.java)
 		return when (val result = response.response) {
 			is Result2.Error -> {
 				null

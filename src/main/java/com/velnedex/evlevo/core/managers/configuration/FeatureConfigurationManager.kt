@@ -20,16 +20,16 @@ class FeatureConfigurationManager(
     override fun updateFeatures(data: FeatureConfigurationResponse) {
         val geoState = storage["geo_state_selected"] as String? ?: ""
         sdk.moduleConfigs.forEach { moduleConfig ->
-            val modules = data.modules.find { it.key == moduleConfig.key } ?: return@forEach
-            moduleConfig.features.forEach { feature ->
-                val value = modules.features?.find { feature.key.key == "${modules.key}/${it.name}" }
+            val modules = data.moduleResponses.find { it.key == moduleConfig.name } ?: return@forEach
+            moduleConfig.featureMap.forEach { feature ->
+                val value = modules.featureResponses.find { feature.key.key == "${modules.key}/${it.name}" }
                 // A local override, if present, wins over the remote value and ignores geo
                 // exceptions.
                 val local = featureList?.get(feature.key?.toString())
                 val isOn = local ?: value?.let {
                     // When the selected geo state is listed as an exception, the remote value is
                     // inverted. For example, value "true" with the state excepted gives off.
-                    val exceptionForGeo = it.exception.contains(geoState)
+                    val exceptionForGeo = it.exceptionList.contains(geoState)
                     val onFlag = it.value.toBoolean()
                     when (exceptionForGeo) {
                         true -> onFlag.not()

@@ -3,6 +3,12 @@ package com.velnedex.evlevo.features.configuration.remote
 import app.remoteconfig.ConfigurationKey
 
 /**
+ * A file-level const is inlined at compile time, so the enum entries can use it in their
+ * initialisers.
+ */
+private const val PATH_CONFIGS = "configs"
+
+/**
  * Config files resolved per state; every path sits under the shared configs folder.
  */
 enum class StateSpecificRemoteAppConfiguration(
@@ -34,12 +40,4 @@ enum class StateSpecificRemoteAppConfiguration(
     LAST_PLAYED_GAME_BAR("$PATH_CONFIGS/android/last-played-game-bar.json"),
     BALLY_REWARD_CONFIG("$PATH_CONFIGS/android/bally-reward-hub.json"),
     XMPP_MESSAGES("$PATH_CONFIGS/android/xmpp-messages.json");
-
-    companion object {
-        /**
-         * A const in the companion is inlined at compile time, so the enum entries can use it in
-         * their initialisers.
-         */
-        private const val PATH_CONFIGS = "configs"
-    }
 }

@@ -1,0 +1,36 @@
+package client
+
+import com.velnedex.evlevo.corecontract.BuildType
+import com.velnedex.evlevo.shared.contracts.main.logoprovider.ProductLogoColor
+
+/**
+ * The app's own build, version, brand paths and enabled verticals, with hooks for the app's
+ * lifecycle.
+ */
+interface AppConfigurationProvider {
+    val appName: String
+    val buildType: BuildType
+    val venturePath: String
+    val verticalWhiteLogoPath: String
+    val complianceSmallLogoPath: String
+    val provinceOrState: String
+    val horizontalRedLogoPath: String
+    val versionInfo: ClientVersionInfo
+    val complianceLogoPath: String
+    val bannerPath: String
+    val isSportsTabEnabled: Boolean
+    val isCasinoEnabled: Boolean
+    val isReleaseBuild: Boolean
+    val isRcBuild: Boolean
+    val isPelveDexRequired: Boolean
+    val isSportsVertical: Boolean
+    val hasVerticalSelected: Boolean
+
+    fun getLogoPath(color: ProductLogoColor): String
+
+    fun onStop()
+
+    fun onLaunch()
+
+    fun clearSession()
+}
