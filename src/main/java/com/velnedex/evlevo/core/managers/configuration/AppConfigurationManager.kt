@@ -1,6 +1,5 @@
 package com.velnedex.evlevo.core.managers.configuration
 
-import androidx.appcompat.widget.n_2
 import com.velnedex.evlevo.core.configuration.CoreFeatures
 import com.velnedex.evlevo.core.configuration.offline.CoreOfflineFeatures
 import com.velnedex.evlevo.core.managers.configuration.models.BallyGalvoLixConfiguration
@@ -35,10 +34,9 @@ import app.remoteconfig.ConfigurationKey
 import app.remoteconfig.RemoteAppConfigSource
 import app.remoteconfig.data.ConfigRequest
 import net.sydalor.Result2
-import tracking.TrackingConfiguration
+import trackingconfig.ResponseTrackingConfigRemote as TrackingConfiguration
 import app.update.AppUpdateChecker
 import app.update.UpdateChecker
-import urls.UrlBuilder
 import app.url.VersionComparator
 
 class AppConfigurationManager(
@@ -136,9 +134,8 @@ class AppConfigurationManager(
             // The image directory from the response is made absolute by prefixing the environment
             // string with plain concatenation; no separator is inserted between the two.
             stateConfirmingConfiguration =
-                StateConfirmingConfiguration.withImageDirectory(
-                    coreResponse,
-                    environmentProviderImpl.getEnvironment() + coreResponse.imageDirectory
+                coreResponse.copy(
+                    imageDirectory = environmentProviderImpl.getBaseUrl() + coreResponse.imageDirectory
                 )
         }
         return coreResponse != null
@@ -159,7 +156,7 @@ class AppConfigurationManager(
                 if (minAppVersion == null ||
                     VersionComparator.compareVersions(
                         minAppVersion,
-                        (versionManager as AppUpdateChecker).provider.environment.version
+                        (versionManager as AppUpdateChecker).provider.versionInfo.name
                     ) >= 0
                 ) {
                     states.add(state)
@@ -190,14 +187,11 @@ class AppConfigurationManager(
         val coreResponse: VerticalSelectionConfiguration? =
             getConfig(requestModel, VerticalSelectionConfiguration::class.java)
         coreResponse?.let {
-            // The foreground image directory goes through UrlBuilder.buildUrl, while the
-            // background directory is joined by plain concatenation, so the two paths may be
-            // formatted differently.
+            // Both image directories are made absolute by plain concatenation with the base URL.
             verticalSelectionConfiguration =
-                VerticalSelectionConfiguration.withImages(
-                    coreResponse,
-                    UrlBuilder.buildUrl(environmentProviderImpl.getEnvironment(), coreResponse.imageDirectory),
-                    environmentProviderImpl.getEnvironment() + coreResponse.imageBgDirectory
+                coreResponse.copy(
+                    imageDirectory = environmentProviderImpl.getBaseUrl() + coreResponse.imageDirectory,
+                    imageBgDirectory = environmentProviderImpl.getBaseUrl() + coreResponse.imageBgDirectory
                 )
         }
         return coreResponse != null
@@ -304,7 +298,7 @@ class AppConfigurationManager(
                     // OTP config is fetched only when the OTP core feature is enabled; when it is
                     // disabled the entry is skipped and counts as success, leaving
                     // otpConfiguration unset.
-                    if (n_2.e(CoreFeatureLookup.from(sdk), CoreFeatures.OTP)) {
+                    if (CoreFeatureLookup.from(sdk)?.isEnabled(CoreFeatures.OTP) == true) {
                         if (!isOTPConfigFetched(requestModel)) {
                             return false
                         }
@@ -320,10 +314,9 @@ class AppConfigurationManager(
                 StateSpecificRemoteAppConfiguration.MANAGE_MY_DETAILS_CONFIG -> {
                     // Same gating as OTP: with MANAGE_MY_DETAILS disabled the entry is skipped,
                     // counts as success and manageMyDetailsConfiguration stays unset.
-                    if (n_2.e(
-                            CoreFeatureLookup.from(sdk),
+                    if (CoreFeatureLookup.from(sdk)?.isEnabled(
                             CoreFeatures.MANAGE_MY_DETAILS
-                        )
+                        ) == true
                     ) {
                         if (!isManageMyDetailsConfigFetched(requestModel)) {
                             return false

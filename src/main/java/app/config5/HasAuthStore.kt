@@ -1,0 +1,10 @@
+package app.config5
+
+import trackingconfig.ResponseTrackingConfigRemote
+
+interface HasAuthStore {
+    /**
+     * Returns the TrackingConfiguration.
+     */
+    val trackingConfiguration: ResponseTrackingConfigRemote
+}

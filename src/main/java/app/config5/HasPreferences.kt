@@ -1,0 +1,10 @@
+package app.config5
+
+import app.config.SideMenuConfiguration
+
+interface HasPreferences {
+    /**
+     * Returns the SideMenuConfiguration.
+     */
+    val sideMenuConfiguration: SideMenuConfiguration
+}

@@ -1,0 +1,10 @@
+package app.config5
+
+import app.config.ManageMyDetailsConfiguration
+
+interface HasStore {
+    /**
+     * Returns the ManageMyDetailsConfiguration.
+     */
+    val manageMyDetailsConfiguration: ManageMyDetailsConfiguration
+}

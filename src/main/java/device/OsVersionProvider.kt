@@ -1,0 +1,6 @@
+package device
+
+/**
+ * Provides the device's OS version to the update checks.
+ */
+interface OsVersionProvider : OsVersionSource

@@ -1,0 +1,6 @@
+package device
+
+/**
+ * Source of the device's OS version.
+ */
+interface OsVersionSource
