@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.features.account.data.envelopes
 
-import app.api.model.Challenge2
+import app.api.model.Challenge as Challenge2
 import java.io.Serializable
 
 /**
