@@ -13,10 +13,10 @@ object StanzaParamReader {
      * Reads the value associated with [paramKey] inside a stanza's parameter list, if present.
      */
     @JvmStatic
-    fun Stanza?.getParamValue(paramKey: XmppParamKey): String? {
-        if (this == null) return null
+    fun read(stanza: Stanza?, paramKey: XmppParamKey): String? {
+        if (stanza == null) return null
         // Only the first extension is examined, cast to StandardExtensionElement.
-        val params = this.extensions
+        val params = stanza.extensions
             .firstOrNull()
             .let { it as StandardExtensionElement }
             .getFirstElement("params")

@@ -55,7 +55,7 @@ class EventRouter : EventHandler {
      * Callers get a read-only view, so only emit can publish; this mapping must match the one in
      * emit.
      */
-    override fun flowFor(eventFlowType: AppEventTypes): SharedFlow<Event> {
+    override fun observe(eventFlowType: AppEventTypes): SharedFlow<Event> {
         return when (eventFlowType) {
             is AppEventTypes.NavigationEvent -> navigationFlow.asSharedFlow()
             is AppEventTypes.AnalyticsEvent -> analyticsFlow.asSharedFlow()

@@ -11,20 +11,20 @@ import app.limits.XmppEvent
 
 class XmppEventHandlerImpl(private val eventHandler: EventHandler, private val gson: Gson) :
     XmppEventHandler {
-    override suspend fun sendEvent(event: XmppEvent) {
+    override suspend fun handleEvent(event: XmppEvent) {
         val gsonString = gson.toJson(event)
         // The check runs on the serialized JSON, so any event whose text contains this name waits
         // two seconds before publishing.
         if (gsonString.contains("SpendingLimitExceededEvent"))
             delay(2000)
-        eventHandler.publish(Event.RawEventMessage(gsonString), AppEventTypes.DefaultDelivery)
+        eventHandler.emit(Event.RawEventMessage(gsonString), AppEventTypes.DefaultDelivery)
     }
 
     /**
      * Only the enum constant's name is published, on the connection channel rather than the
      * default one.
      */
-    override fun onConnectionStateChanged(state: ConnectionState) {
-        eventHandler.publish(Event.ConnectionStateEvent(state.name), AppEventTypes.ConnectionDelivery)
+    override fun handleState(state: ConnectionState) {
+        eventHandler.emit(Event.ConnectionStateEvent(state.name), AppEventTypes.ConnectionDelivery)
     }
 }

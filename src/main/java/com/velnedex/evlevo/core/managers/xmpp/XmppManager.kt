@@ -39,7 +39,7 @@ class XmppManager(
 
     suspend fun startXmppConnection(reconnectionState: XmppReconnectionState) {
         val env: Environment? = storage["environment"]
-        val memberStorage = loginStorage.getMemberStorage()
+        val memberStorage = loginStorage.getMemberData()
         val response = network.request(
             "api/chat/security-token",
             RequestConfig(RequestType.GET, null, LinkedHashMap(), null),
@@ -52,11 +52,11 @@ class XmppManager(
         }
 
         // A missing token, environment or member leaves the connection pending; periodic retry
-        // starts only when not already reconnecting or after reconnection failed.
+        // starts only when not already reconnecting or after a periodic retry failed again.
         if (token == null || env == null || memberStorage == null) {
             reconnectPending = true
             when (reconnectionState) {
-                XmppReconnectionState.RECONNECTING_FAILED, XmppReconnectionState.NOT_RECONNECTING -> {
+                XmppReconnectionState.RECONNECT_PERIODICALLY, XmppReconnectionState.NOT_RECONNECTING -> {
                     manager.performPeriodicRetry()
                 }
                 else -> {}

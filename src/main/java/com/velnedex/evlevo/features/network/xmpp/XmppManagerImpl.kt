@@ -37,9 +37,9 @@ import xmpphelper.XmppConnectionHelper
 class XmppManagerImpl(
     private val xmppConnectionHelper: XmppConnectionHelper,
     val xmppEventHandler: XmppEventHandler,
-    private val xmppEventGenerator: StanzaParamReader,
+    val eventGenerator: StanzaParamReader,
     private val network: NetworkClient,
-    private val coroutineScope: LifecycleCoroutineScope
+    val coroutineScope: LifecycleCoroutineScope
 ) : XmppManager2, ConnectionListener, ReconnectionListener {
 
     /**
@@ -51,7 +51,7 @@ class XmppManagerImpl(
      * Reconnect requests are only emitted here. Whatever collects this flow decides when connect
      * is called again.
      */
-    private val reconnectionStates = MutableSharedFlow<XmppReconnectionState>()
+    val reconnectionStates = MutableSharedFlow<XmppReconnectionState>()
     private var reconnectJob: Job? = null
     private var connection: ModularXmppClientToServerConnection? = null
 
@@ -95,7 +95,7 @@ class XmppManagerImpl(
     fun finishXmppConnection() {
         // Disconnect runs on its own scope, so the caller returns before the socket is closed.
         // Errors are logged, not thrown.
-        CoroutineScope(Dispatchers.b).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             try{
                 connection?.disconnect()
                 connection = null
@@ -135,16 +135,16 @@ class XmppManagerImpl(
 
     override suspend fun acknowledgeDalnoRio(action: DalnoRioAckRequest) {
         network.request(
-            endPoint = "api/excite/v2/session-reminder-api/v1/sessionremindersessions/acknowledge",
-            parameters = RequestConfig<DalnoRioAckRequest>(
-                method = RequestType.POST,
-                requestBody = action
+            "api/excite/v2/session-reminder-api/v1/sessionremindersessions/acknowledge",
+            RequestConfig(
+                requestType = RequestType.POST,
+                body = action
             ),
-            responseType = DalnoRioResponse::class.java
+            DalnoRioResponse::class.java
         )
     }
 
-    private fun performPeriodicRetry() {
+    fun performPeriodicRetry() {
         // Wait grows with each failed attempt: 30s, 60s, 120s, ...
         reconnectJob = coroutineScope.launch {
             // The wait is reconnectAttempts × 30 s. With attempts 1, 2, 4 that is 30 000, 60 000
@@ -205,7 +205,7 @@ class XmppManagerImpl(
             it.addConnectionListener(this)
             connection = it
             // connect and login block, so they run off the caller's thread.
-            CoroutineScope(Dispatchers.b).launch {
+            CoroutineScope(Dispatchers.IO).launch {
                 try {
                     it.connect()
                     it.login(memberId, formattedTribalChatToken)

@@ -2,7 +2,7 @@ package com.velnedex.evlevo.features.network.xmpp
 
 import com.velnedex.evlevo.features.network.xmpp.model.XmppMessageKey
 import com.velnedex.evlevo.features.network.xmpp.model.XmppParamKey
-import app.compose.CoroutineLauncher
+import kotlinx.coroutines.launch
 import logging.Logger
 import org.jivesoftware.smack.StanzaListener
 import org.jivesoftware.smack.packet.Stanza
@@ -12,7 +12,7 @@ import app.limits.XmppEvent
 
 /**
  * Turns incoming stanzas into XmppEvent values and dispatches each one as an
- * XmppAuthenticatedAction on the manager's coroutine scope.
+ * AuthenticatedEventDispatcher on the manager's coroutine scope.
  */
 class XmppStanzaListener(
     private val xmppManager: XmppManagerImpl
@@ -42,7 +42,7 @@ class XmppStanzaListener(
                         XmppEvent(
                             type,
                             coolOffEndTime,
-                            allowanceInMins = allowance
+                            timeAllowance = allowance
                         )
                     }
                     // Both logout-style events carry only the login id.
@@ -71,7 +71,7 @@ class XmppStanzaListener(
                         XmppEvent(
                             type,
                             nextTimePeriodStartTime,
-                            spendingAllowance = allowance,
+                            amountAllowance = allowance,
                             totalSpent = totalSpent,
                             wagerAmount = wagerAmount,
                             limitType = limitType
@@ -139,10 +139,9 @@ class XmppStanzaListener(
 
             // Only recognised events that have a complete payload are dispatched.
             if (event != null) {
-                CoroutineLauncher.launch(
-                    scope = xmppManager.coroutineScope,
-                    block = XmppAuthenticatedAction(xmppManager, event)
-                )
+                xmppManager.coroutineScope.launch {
+                    AuthenticatedEventDispatcher(xmppManager, event).run()
+                }
             }
         }
     }

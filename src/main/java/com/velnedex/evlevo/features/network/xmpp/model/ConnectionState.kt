@@ -3,6 +3,6 @@ package com.velnedex.evlevo.features.network.xmpp.model
 /**
  * Lifecycle states of the XMPP connection, with AUTHENTICATED kept separate from CONNECTED.
  */
-internal enum class ConnectionState {
+enum class ConnectionState {
     CONNECTED, AUTHENTICATED, CONNECTING, DISCONNECTING, DISCONNECTED
 }
