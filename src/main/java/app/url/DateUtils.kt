@@ -1,7 +1,6 @@
 package app.url
 
 import logging.Logger
-import urls.UrlBuilder
 import time.TimeFormatter
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -40,7 +39,7 @@ class DateUtils : export.DateUtils {
             // The absolute offset is printed as a UTC clock time, e.g. -18000000 ms becomes 05:00,
             // with the sign passed separately.
             val format = SimpleDateFormat("HH:mm").apply { this.timeZone = TimeZone.getTimeZone("UTC") }.format(datas)
-            return UrlBuilder.build(if (offset < 0) "-" else "+", format)
+            return (if (offset < 0) "-" else "+") + format
         }
 
     override fun formatDuration(timeMillis: Long): String {

@@ -14,9 +14,9 @@ class ConcurrentLogoutFilter(
      * True only when a local login id exists and the event is a ConcurrentLogoutEvent for that
      * same id.
      */
-    override fun matchesConcurrentLogout(event: String): Boolean {
+    override fun isConcurrent(event: String): Boolean {
         val event = gson.fromJson(event, XmppEvent::class.java)
-        val loggedInData = loginDataStorageApi.memberEnvelope
+        val loggedInData = loginDataStorageApi.getMemberData()
 
         val localLoginId = loggedInData?.loginId
         val remoteLoginId = event.loginId
@@ -26,7 +26,7 @@ class ConcurrentLogoutFilter(
             false
         } else {
             // toInt throws NumberFormatException when the remote id is not numeric.
-            event.xmppMessageKey == "ConcurrentLogoutEvent" && remoteLoginId?.toInt() == localLoginId
+            event.type == "ConcurrentLogoutEvent" && remoteLoginId?.toInt() == localLoginId
         }
     }
 }

@@ -17,7 +17,7 @@ class ConfirmNewLimitPopupFactory(
      * Server-configured texts win; bundled strings are used only when the configuration has none.
      */
     fun createPopup(xmppEvent: XmppEvent?): PopupState.Initialised {
-        val xmppMessagesConfiguration = xmppMessagesConfigurationManager.configuration
+        val xmppMessagesConfiguration = xmppMessagesConfigurationManager.xmppMessagesConfiguration
         val title = xmppMessagesConfiguration.confirmNewLimitPopupTitle
             ?: resources.getString(R.string.confirm_new_limit_popup_title)
         val body = xmppMessagesConfiguration.confirmNewLimitPopupBody
@@ -25,15 +25,15 @@ class ConfirmNewLimitPopupFactory(
 
         // Only the limit type is passed on; this popup has no played time or wagered amount.
         val data = PopupData(
-            hoursPlayed = null,
-            currencyWagered = null,
+            timeSpent = null,
+            moneySpent = null,
             limitType = xmppEvent?.limitType
         )
 
         return PopupState.Initialised(
-            type = PopupType.ConfirmNewLimit,
+            popupType = PopupType.ConfirmNewLimit,
             title = title,
-            body = body,
+            message = body,
             data = data
         )
     }

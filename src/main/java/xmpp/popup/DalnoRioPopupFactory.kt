@@ -7,7 +7,6 @@ import app.popup.PopupData
 import app.popup.PopupState
 import com.velnedex.evlevo.R
 import com.velnedex.evlevo.core.ui.xmpp.output.PopupType
-import urls.UrlBuilder
 import java.util.Currency
 import kotlin.time.Duration
 
@@ -22,29 +21,26 @@ class DalnoRioPopupFactory(
             xmppEvent?.sessionDuration ?: ""
         val hoursPlayed =
             Duration.parseIsoStringOrNull(sessionDuration).toString()
-        val locale = environmentProvider.environment.locale
+        val locale = environmentProvider.resolveEnvironment().locale
         // Currency.getInstance throws IllegalArgumentException when the locale has no country.
         val currencySymbol = Currency.getInstance(locale).getSymbol(locale)
         val totalSessionWagers =
             xmppEvent?.totalSessionWagers
-        val currencyWagered = UrlBuilder.formatAmount(
-            currencySymbol,
-            totalSessionWagers
-        )
+        val currencyWagered = "$currencySymbol$totalSessionWagers"
 
         val title = resources.getString(R.string.session_reminder_popup_title)
         val body = resources.getString(R.string.session_reminder_popup_body)
         // Played time and amount go in the popup data, not the body, so the body string has no
         // placeholders.
         val data = PopupData(
-            hoursPlayed = hoursPlayed,
-            currencyWagered = currencyWagered,
+            timeSpent = hoursPlayed,
+            moneySpent = currencyWagered,
         )
 
         return PopupState.Initialised(
-            type = PopupType.DalnoRio,
+            popupType = PopupType.DalnoRio,
             title = title,
-            body = body,
+            message = body,
             data = data
         )
     }

@@ -20,17 +20,17 @@ class GeoFailedPopupFactory(
         val title = resources.getString(R.string.outside_boundary_title)
         // The configured body is used as it stands; the bundled fallback is filled with the
         // website name and the state.
-        val body = xmppMessagesConfigurationManager.configuration.outsideBoundaryPopupBody
+        val body = xmppMessagesConfigurationManager.xmppMessagesConfiguration.outsideBoundaryPopupBody
             ?: resources.getString(
                 R.string.outside_boundary_general,
-                appConfigurationProvider.websiteName,
+                environmentProvider.resolveEnvironment().websiteName,
                 environmentProvider.getState()
             )
 
         return PopupState.Initialised(
-            type = PopupType.GeoFailed,
+            popupType = PopupType.GeoFailed,
             title = title,
-            body = body,
+            message = body,
             data = null
         )
     }

@@ -23,13 +23,13 @@ class SessionLimitPopupFactory(
         val body = resources.getString(
             R.string.session_limit_exceeded_popup_body,
             timeAllowance,
-            dateUtils.formatTime(nextPeriodStartTime, false)
+            dateUtils.formatNetDate(nextPeriodStartTime, false)
         )
 
         return PopupState.Initialised(
-            type = PopupType.SessionLimit,
+            popupType = PopupType.SessionLimit,
             title = title,
-            body = body,
+            message = body,
             data = null
         )
     }

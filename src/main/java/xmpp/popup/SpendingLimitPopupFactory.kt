@@ -36,7 +36,7 @@ class SpendingLimitPopupFactory(
         val amountAllowance = xmppEvent?.amountAllowance ?: noAmount
         val totalSpent = xmppEvent?.totalSpent ?: noAmount
         val wagerAmount = xmppEvent?.wagerAmount ?: noAmount
-        val xmppMessagesConfiguration = xmppMessagesConfigurationManager.configuration
+        val xmppMessagesConfiguration = xmppMessagesConfigurationManager.xmppMessagesConfiguration
 
         val title = if (showEnhanced) {
             resources.getString(R.string.spend_limit_enhanced_popup_title)
@@ -76,32 +76,32 @@ class SpendingLimitPopupFactory(
                     spentFormatted,
                     allowanceFormatted,
                     allowanceRemainingFormatted,
-                    dateUtils.formatTime(nextPeriodStartTime, true)
+                    dateUtils.formatNetDate(nextPeriodStartTime, true)
                 )
             } else {
                 val rawNoAllowanceBody = xmppMessagesConfiguration.spendLimitPopupBody
                     ?: resources.getString(R.string.spend_limit_popup_body)
                 body = String.format(
                     rawNoAllowanceBody,
-                    dateUtils.formatTime(nextPeriodStartTime, true)
+                    dateUtils.formatNetDate(nextPeriodStartTime, true)
                 )
             }
         } catch (exception: NumberFormatException) {
             Timber.e(exception)
             val rawNoAllowanceBody = xmppMessagesConfiguration.spendLimitPopupBody
                 ?: resources.getString(R.string.spend_limit_popup_body)
-            body = String.format(rawNoAllowanceBody, dateUtils.formatTime(nextPeriodStartTime, true))
+            body = String.format(rawNoAllowanceBody, dateUtils.formatNetDate(nextPeriodStartTime, true))
         } catch (exception: IllegalArgumentException) {
             Timber.e(exception)
             val rawNoAllowanceBody = xmppMessagesConfiguration.spendLimitPopupBody
                 ?: resources.getString(R.string.spend_limit_popup_body)
-            body = String.format(rawNoAllowanceBody, dateUtils.formatTime(nextPeriodStartTime, true))
+            body = String.format(rawNoAllowanceBody, dateUtils.formatNetDate(nextPeriodStartTime, true))
         }
 
         return PopupState.Initialised(
-            type = if (showEnhanced) PopupType.SpendingLimitExceededEnhanced else PopupType.SpendingLimitExceeded,
+            popupType = if (showEnhanced) PopupType.SpendingLimitExceededEnhanced else PopupType.SpendingLimitExceeded,
             title = title,
-            body = body,
+            message = body,
             data = null
         )
     }

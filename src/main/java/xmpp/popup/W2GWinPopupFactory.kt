@@ -18,9 +18,9 @@ class W2GWinPopupFactory(
         val body = resources.getString(R.string.w2g_win_popup_body_message)
 
         return PopupState.Initialised(
-            type = PopupType.W2GWin,
+            popupType = PopupType.W2GWin,
             title = title,
-            body = body,
+            message = body,
             data = null
         )
     }

@@ -18,9 +18,9 @@ class WagerAccountBetLimitPopupFactory(
         val body = resources.getString(R.string.text_wager_bet_limit_body)
 
         return PopupState.Initialised(
-            type = PopupType.WagerAccountBetLimitBreached,
+            popupType = PopupType.WagerAccountBetLimitBreached,
             title = title,
-            body = body,
+            message = body,
             data = null
         )
     }

@@ -18,9 +18,9 @@ class WagerBlockedPopupFactory(
         val body = resources.getString(R.string.text_wager_blocked_body)
 
         return PopupState.Initialised(
-            type = PopupType.WagerBlocked,
+            popupType = PopupType.WagerBlocked,
             title = title,
-            body = body,
+            message = body,
             data = null
         )
     }
