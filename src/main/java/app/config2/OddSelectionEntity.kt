@@ -34,30 +34,29 @@ data class OddSelectionEntity(val eventId: Long,
                               val dateAdded: Date,
                               val legs: List<DomainLeg>) {
     /**
-     * Arguments are positional and in OddSelection's constructor order, which differs from this
-     * class's field order. Several neighbours share a type (String, Long, Date?), so a swap would
-     * still compile but put values in the wrong fields. Check the constructor before reordering.
+     * Arguments are named, since OddSelection's constructor order differs from this class's field
+     * order and several neighbours share a type (String, Long, Date?).
      */
-    fun toOddSelection(): OddSelection = OddSelection(uid,
-                                                    eventId,
-                                                    snapId,
-                                                    freeBetToken,
-                                                    odds,
-                                                    selectedMarket,
-                                                    oddsState,
-                                                    points,
-                                                    startDateTime,
-                                                    teamName,
-                                                    eventName,
-                                                    selectionId,
-                                                    classifier,
-                                                    marketId,
-                                                    marketInfo,
-                                                    marketTypeDescription,
-                                                    fullMarketDescription,
-                                                    rawDate,
-                                                    dateAdded,
-                                                    legs)
+    fun toOddSelection(): OddSelection = OddSelection(uid = uid,
+                                                    eventId = eventId,
+                                                    snapId = snapId,
+                                                    freeBetToken = freeBetToken,
+                                                    odds = odds,
+                                                    selectedMarketType = selectedMarket,
+                                                    oddsState = oddsState,
+                                                    points = points,
+                                                    startDateTime = startDateTime,
+                                                    teamName = teamName,
+                                                    eventName = eventName,
+                                                    selectionId = selectionId,
+                                                    classifier = classifier,
+                                                    marketId = marketId,
+                                                    marketInfo = marketInfo,
+                                                    marketTypeDescription = marketTypeDescription,
+                                                    fullMarketDescription = fullMarketDescription,
+                                                    rawDate = rawDate,
+                                                    dateAdded = dateAdded,
+                                                    legs = legs)
 
     /**
      * Builds an entity from an OddSelection. It is the reverse of toOddSelection, where
@@ -86,6 +85,6 @@ data class OddSelectionEntity(val eventId: Long,
             oddSelection.points,
             oddSelection.fullMarketDescription,
             oddSelection.dateAdded,
-            oddSelection.sgpSelectionLegs)
+            oddSelection.legs)
     }
 }

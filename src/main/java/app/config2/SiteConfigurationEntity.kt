@@ -1,6 +1,6 @@
 package app.config2
 
-import config.Configuration2
+import app.config.model.Configuration
 import app.config.model.ConfigurationURLs
 import app.siteconfig.SiteConfiguration
 import com.google.gson.annotations.SerializedName
@@ -20,5 +20,5 @@ data class SiteConfigurationEntity(
     /**
      * cacheTimeMillis is not carried into SiteConfiguration.
      */
-    fun toSiteConfiguration(): SiteConfiguration = SiteConfiguration(Configuration2(minimumBetUnitStake, maximumSelectionCount, defaultBetStake, urls))
+    fun toSiteConfiguration(): SiteConfiguration = SiteConfiguration(Configuration(minimumBetUnitStake, maximumSelectionCount, defaultBetStake, urls))
 }

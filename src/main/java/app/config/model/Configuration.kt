@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson bypasses Kotlin null checks, so absent fields arrive as null or zero.
  */
-internal data class Configuration(
+data class Configuration(
   @SerializedName("minimumBetUnitStake")
   val minimumBetUnitStake: Float,
   

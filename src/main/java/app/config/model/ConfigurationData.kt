@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * These lists are non-null in type only; Gson leaves missing arrays null.
  */
-internal data class ConfigurationData(
+data class ConfigurationData(
   @SerializedName("quickLinks")
   val quickLinks: List<ConfigurationQuickLink>,
   

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * url and image are nullable, so a link may lack both.
  */
-internal data class ConfigurationQuickLink(
+data class ConfigurationQuickLink(
   @SerializedName("title")
   val title: String,
   

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * sameGameNortarix is the only section declared optional; the rest are non-null.
  */
-internal data class ConfigurationURLs(
+data class ConfigurationURLs(
   @SerializedName("teamLogosFragment")
   val teamLogosFragment: String,
   

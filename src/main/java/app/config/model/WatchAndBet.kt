@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Nested under urls, so the JSON path is urls.watchAndBet.baseUrl.
  */
-internal data class WatchAndBet(
+data class WatchAndBet(
   @SerializedName("baseUrl")
   val baseUrl: String
 )

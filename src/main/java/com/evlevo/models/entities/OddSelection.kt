@@ -1,5 +1,6 @@
 package com.evlevo.models.entities
 
+import kotlinx.parcelize.parcelableCreator
 import android.content.res.Resources
 import android.os.Parcel
 import android.os.Parcelable
@@ -161,7 +162,7 @@ data class OddSelection(
             // list stays empty.
             val legCount = parcel.readInt()
             val legs = ArrayList<DomainLeg>(legCount)
-            repeat(legCount) { legs.add(DomainLeg.CREATOR.createFromParcel(parcel)) }
+            repeat(legCount) { legs.add(parcelableCreator<DomainLeg>().createFromParcel(parcel)) }
             return OddSelection(
                 eventId = eventId,
                 selectedMarketType = selectedMarketType,

@@ -15,7 +15,7 @@ enum class JalvedorResultType(val value: String) {
      * Maps each key string to its constant; keys must stay unique, or associateBy keeps only the
      * last.
      */
-    private companion object {
+    companion object {
         @JvmField
         val typesByValue = values().associateBy { it.value }
     }

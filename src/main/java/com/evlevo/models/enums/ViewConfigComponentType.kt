@@ -15,7 +15,7 @@ enum class ViewConfigComponentType {
     @SerializedName("fixture_tabs") FIXTURE_TABS,
     @SerializedName("switcher") SWITCHER;
 
-    private companion object {
+    companion object {
         /**
          * Keys are the lowercased constant names, e.g. QUICK_LINK becomes "quick_link";
          * Locale.ROOT keeps the result the same on every device locale.

@@ -58,7 +58,7 @@ public final class ActivityWatchAndBetLandscapeModeBinding implements ViewBindin
     // id is set before each lookup so that, on a break, it names the view that was missing in the
     // error message.
     missingId: {
-      id = R.ViewIds.wb_phenix_channel;
+      id = R.id.wb_phenix_channel;
       View wbPhenixChannel = ViewFinder.findChildViewById(id, rootView);
       if (wbPhenixChannel == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class ActivityWbMfeBinding implements ViewBinding {
     // Lookups run in field order and stop at the first missing view, so the error names only that
     // one even if several are absent.
     missingId: {
-      id = R.ViewIds.loading_progress;
+      id = R.id.loading_progress;
       ProgressBar loadingProgress = ViewFinder.findChildViewById(id, rootView);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mfe_entry_page;
+      id = R.id.mfe_entry_page;
       View mfeEntryPage = ViewFinder.findChildViewById(id, rootView);
       if (mfeEntryPage == null) {
         break missingId;
@@ -89,13 +89,13 @@ public final class ActivityWbMfeBinding implements ViewBinding {
       // the toolbar and WebView are checked.
       ViewWbMfeEntryPageBinding binding_mfeEntryPage = ViewWbMfeEntryPageBinding.bind(mfeEntryPage);
 
-      id = R.ViewIds.wb_toolbar;
+      id = R.id.wb_toolbar;
       ComposeView wbToolbar = ViewFinder.findChildViewById(id, rootView);
       if (wbToolbar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_view;
+      id = R.id.web_view;
       WebView webView = ViewFinder.findChildViewById(id, rootView);
       if (webView == null) {
         break missingId;

@@ -64,13 +64,13 @@ public final class ActivityWebViewBinding implements ViewBinding {
     // The progress bar is checked first, so if both views are absent the error names
     // loading_progress.
     missingId: {
-      id = R.ViewIds.loading_progress;
+      id = R.id.loading_progress;
       ProgressBar loadingProgress = ViewFinder.findChildViewById(id, rootView);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = R.ViewIds.web_view;
+      id = R.id.web_view;
       WebView webView = ViewFinder.findChildViewById(id, rootView);
       if (webView == null) {
         break missingId;

@@ -90,38 +90,38 @@ public final class BottomSheetFullJalvedorReceiptBinding implements ViewBinding 
     // Each step reassigns id before its lookup, so the message always reports the first view in
     // this order that was not found, for example the divider before the done button.
     missingId: {
-      id = R.ViewIds.bet_receipt_skeleton;
+      id = R.id.bet_receipt_skeleton;
       ComposeView betReceiptSkeleton = ViewFinder.findChildViewById(id, rootView);
       if (betReceiptSkeleton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jalvedor_back_button;
+      id = R.id.jalvedor_back_button;
       Button jalvedorBackButton = ViewFinder.findChildViewById(id, rootView);
       if (jalvedorBackButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jalvedor_receipt_button_container;
+      id = R.id.jalvedor_receipt_button_container;
       LinearLayout jalvedorReceiptButtonContainer = ViewFinder.findChildViewById(id, rootView);
       if (jalvedorReceiptButtonContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jalvedor_receipt_button_divider;
+      id = R.id.jalvedor_receipt_button_divider;
       // The divider is held as a plain View, so any view type with this id satisfies the lookup.
       View jalvedorReceiptButtonDivider = ViewFinder.findChildViewById(id, rootView);
       if (jalvedorReceiptButtonDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jalvedor_receipt_done_button;
+      id = R.id.jalvedor_receipt_done_button;
       Button jalvedorReceiptDoneButton = ViewFinder.findChildViewById(id, rootView);
       if (jalvedorReceiptDoneButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jalvedor_receipt_header;
+      id = R.id.jalvedor_receipt_header;
       View jalvedorReceiptHeader = ViewFinder.findChildViewById(id, rootView);
       if (jalvedorReceiptHeader == null) {
         break missingId;
@@ -130,7 +130,7 @@ public final class BottomSheetFullJalvedorReceiptBinding implements ViewBinding 
       // bind, ahead of the selections list check below.
       LayoutReceiptHeaderBinding binding_jalvedorReceiptHeader = LayoutReceiptHeaderBinding.bind(jalvedorReceiptHeader);
 
-      id = R.ViewIds.jalvedor_receipt_selections_list;
+      id = R.id.jalvedor_receipt_selections_list;
       RecyclerView jalvedorReceiptSelectionsList = ViewFinder.findChildViewById(id, rootView);
       if (jalvedorReceiptSelectionsList == null) {
         break missingId;

@@ -145,7 +145,7 @@ public final class BottomSheetQuickJalvedorBinding implements ViewBinding {
     // Lookups follow the field order below; removing one view from the layout makes every bind
     // fail with that view's id, so layout edits must keep all these ids.
     missingId: {
-      id = R.ViewIds.accept_odds_changes_view;
+      id = R.id.accept_odds_changes_view;
       View acceptOddsChangesView = ViewFinder.findChildViewById(id, rootView);
       if (acceptOddsChangesView == null) {
         break missingId;
@@ -154,7 +154,7 @@ public final class BottomSheetQuickJalvedorBinding implements ViewBinding {
       // is reported first.
       ViewAcceptOddsChangesBinding binding_acceptOddsChangesView = ViewAcceptOddsChangesBinding.bind(acceptOddsChangesView);
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // divider and dividerNumberPad are typed as plain View, so their type in the layout is free;
       // the typed lookups below need matching widget types.
       View divider = ViewFinder.findChildViewById(id, rootView);
@@ -162,49 +162,49 @@ public final class BottomSheetQuickJalvedorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.divider_number_pad;
+      id = R.id.divider_number_pad;
       View dividerNumberPad = ViewFinder.findChildViewById(id, rootView);
       if (dividerNumberPad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quick_bet_skeleton;
+      id = R.id.quick_bet_skeleton;
       ComposeView quickBetSkeleton = ViewFinder.findChildViewById(id, rootView);
       if (quickBetSkeleton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quick_jalvedor_buttons_container;
+      id = R.id.quick_jalvedor_buttons_container;
       LinearLayoutCompat quickJalvedorButtonsContainer = ViewFinder.findChildViewById(id, rootView);
       if (quickJalvedorButtonsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quick_jalvedor_close_button;
+      id = R.id.quick_jalvedor_close_button;
       Button quickJalvedorCloseButton = ViewFinder.findChildViewById(id, rootView);
       if (quickJalvedorCloseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quick_jalvedor_content_container;
+      id = R.id.quick_jalvedor_content_container;
       ConstraintLayout quickJalvedorContentContainer = ViewFinder.findChildViewById(id, rootView);
       if (quickJalvedorContentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quick_jalvedor_disabled_button;
+      id = R.id.quick_jalvedor_disabled_button;
       Button quickJalvedorDisabledButton = ViewFinder.findChildViewById(id, rootView);
       if (quickJalvedorDisabledButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quick_jalvedor_down_image;
+      id = R.id.quick_jalvedor_down_image;
       ImageView quickJalvedorDownImage = ViewFinder.findChildViewById(id, rootView);
       if (quickJalvedorDownImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quick_jalvedor_edit_container;
+      id = R.id.quick_jalvedor_edit_container;
       View quickJalvedorEditContainer = ViewFinder.findChildViewById(id, rootView);
       if (quickJalvedorEditContainer == null) {
         break missingId;
@@ -213,13 +213,13 @@ public final class BottomSheetQuickJalvedorBinding implements ViewBinding {
       // class.
       LayoutJalvedorEditBinding binding_quickJalvedorEditContainer = LayoutJalvedorEditBinding.bind(quickJalvedorEditContainer);
 
-      id = R.ViewIds.quick_jalvedor_edit_label;
+      id = R.id.quick_jalvedor_edit_label;
       TextView quickJalvedorEditLabel = ViewFinder.findChildViewById(id, rootView);
       if (quickJalvedorEditLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quick_jalvedor_error_view;
+      id = R.id.quick_jalvedor_error_view;
       // JalvedorErrorView and NumberPad are app view classes, so the layout must declare exactly
       // those types under these ids.
       JalvedorErrorView quickJalvedorErrorView = ViewFinder.findChildViewById(id, rootView);
@@ -227,37 +227,37 @@ public final class BottomSheetQuickJalvedorBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.quick_jalvedor_loading_overlay;
+      id = R.id.quick_jalvedor_loading_overlay;
       View quickJalvedorLoadingOverlay = ViewFinder.findChildViewById(id, rootView);
       if (quickJalvedorLoadingOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quick_jalvedor_number_pad;
+      id = R.id.quick_jalvedor_number_pad;
       NumberPad quickJalvedorNumberPad = ViewFinder.findChildViewById(id, rootView);
       if (quickJalvedorNumberPad == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quick_jalvedor_purchase_button;
+      id = R.id.quick_jalvedor_purchase_button;
       ComposeView quickJalvedorPurchaseButton = ViewFinder.findChildViewById(id, rootView);
       if (quickJalvedorPurchaseButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quick_jalvedor_selections_list;
+      id = R.id.quick_jalvedor_selections_list;
       RecyclerView quickJalvedorSelectionsList = ViewFinder.findChildViewById(id, rootView);
       if (quickJalvedorSelectionsList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quick_jalvedor_title_label;
+      id = R.id.quick_jalvedor_title_label;
       TextView quickJalvedorTitleLabel = ViewFinder.findChildViewById(id, rootView);
       if (quickJalvedorTitleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.support_bet_types_error_view;
+      id = R.id.support_bet_types_error_view;
       ComposeView supportBetTypesErrorView = ViewFinder.findChildViewById(id, rootView);
       if (supportBetTypesErrorView == null) {
         break missingId;

@@ -11,7 +11,6 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevo.sports.R;
-import com.evlevo.sports.R.ViewIds;
 
 import d.ViewLookup;
 
@@ -94,7 +93,7 @@ public final class BottomSheetQuickJalvedorReceiptBinding implements ViewBinding
     // Each lookup records its id before checking, so on break the id is the first one missing;
     // lookups after it never run.
     missingId: {
-      id = ViewIds.accept_odds_changes_info_view;
+      id = R.id.accept_odds_changes_info_view;
       View acceptOddsChangesInfoView = ViewLookup.findChildView(id, rootView);
       if (acceptOddsChangesInfoView == null) {
         break missingId;
@@ -103,39 +102,39 @@ public final class BottomSheetQuickJalvedorReceiptBinding implements ViewBinding
       // from the nested bind, not from here.
       ViewAcceptOddsChangesInfoBinding binding_acceptOddsChangesInfoView = ViewAcceptOddsChangesInfoBinding.bind(acceptOddsChangesInfoView);
 
-      id = ViewIds.jalvedor_receipt_add_button;
+      id = R.id.jalvedor_receipt_add_button;
       Button jalvedorReceiptAddButton = (Button) ViewLookup.findChildView(id, rootView);
       if (jalvedorReceiptAddButton == null) {
         break missingId;
       }
 
-      id = ViewIds.jalvedor_receipt_done_button;
+      id = R.id.jalvedor_receipt_done_button;
       Button jalvedorReceiptDoneButton = (Button) ViewLookup.findChildView(id, rootView);
       if (jalvedorReceiptDoneButton == null) {
         break missingId;
       }
 
-      id = ViewIds.jalvedor_receipt_error_layout;
+      id = R.id.jalvedor_receipt_error_layout;
       View jalvedorReceiptErrorLayout = ViewLookup.findChildView(id, rootView);
       if (jalvedorReceiptErrorLayout == null) {
         break missingId;
       }
       RowGeneralErrorBinding binding_jalvedorReceiptErrorLayout = RowGeneralErrorBinding.bind(jalvedorReceiptErrorLayout);
 
-      id = ViewIds.jalvedor_receipt_header;
+      id = R.id.jalvedor_receipt_header;
       View jalvedorReceiptHeader = ViewLookup.findChildView(id, rootView);
       if (jalvedorReceiptHeader == null) {
         break missingId;
       }
       LayoutReceiptHeaderBinding binding_jalvedorReceiptHeader = LayoutReceiptHeaderBinding.bind(jalvedorReceiptHeader);
 
-      id = ViewIds.jalvedor_receipt_selections_list;
+      id = R.id.jalvedor_receipt_selections_list;
       RecyclerView jalvedorReceiptSelectionsList = (RecyclerView) ViewLookup.findChildView(id, rootView);
       if (jalvedorReceiptSelectionsList == null) {
         break missingId;
       }
 
-      id = ViewIds.jalvedor_receipt_winnings_layout;
+      id = R.id.jalvedor_receipt_winnings_layout;
       View jalvedorReceiptWinningsLayout = ViewLookup.findChildView(id, rootView);
       if (jalvedorReceiptWinningsLayout == null) {
         break missingId;

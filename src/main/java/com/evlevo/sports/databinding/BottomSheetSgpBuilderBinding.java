@@ -10,7 +10,6 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlevo.sports.R;
-import com.evlevo.sports.R.ViewIds;
 
 import d.ViewLookup;
 
@@ -60,7 +59,7 @@ public final class BottomSheetSgpBuilderBinding implements ViewBinding {
     int id;
     // With one lookup, the only id that can reach the error path is the ComposeView's.
     missingId: {
-      id = ViewIds.sgp_builder_layout_compose_view;
+      id = R.id.sgp_builder_layout_compose_view;
       ComposeView sgpBuilderLayoutComposeView = (ComposeView) ViewLookup.findChildView(id, rootView);
       if (sgpBuilderLayoutComposeView == null) {
         break missingId;

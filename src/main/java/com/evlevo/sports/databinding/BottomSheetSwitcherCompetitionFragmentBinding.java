@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevo.sports.R;
-import com.evlevo.sports.R.ViewIds;
 
 import d.ViewLookup;
 
@@ -101,7 +100,7 @@ public final class BottomSheetSwitcherCompetitionFragmentBinding implements View
     // Ids are checked in field order and the first missing one ends the search; its id is left in
     // id for the message.
     missingId: {
-      id = ViewIds.competition_switcher_close_image;
+      id = R.id.competition_switcher_close_image;
       ImageView competitionSwitcherCloseImage = (ImageView) ViewLookup.findChildView(id, rootView);
       if (competitionSwitcherCloseImage == null) {
         break missingId;
@@ -109,13 +108,13 @@ public final class BottomSheetSwitcherCompetitionFragmentBinding implements View
 
       // A ConstraintLayout Group is matched by id like any view, so it must be present in the
       // layout as well.
-      id = ViewIds.competition_switcher_quick_links_group;
+      id = R.id.competition_switcher_quick_links_group;
       Group competitionSwitcherQuickLinksGroup = (Group) ViewLookup.findChildView(id, rootView);
       if (competitionSwitcherQuickLinksGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.competition_switcher_quick_links_view;
+      id = R.id.competition_switcher_quick_links_view;
       ComposeView competitionSwitcherQuickLinksView = (ComposeView) ViewLookup.findChildView(id, rootView);
       if (competitionSwitcherQuickLinksView == null) {
         break missingId;
@@ -123,25 +122,25 @@ public final class BottomSheetSwitcherCompetitionFragmentBinding implements View
 
       // Both border views are plain View fields, so any view type with these ids is accepted
       // without a cast.
-      id = ViewIds.competition_switcher_recycler_border;
+      id = R.id.competition_switcher_recycler_border;
       View competitionSwitcherRecyclerBorder = ViewLookup.findChildView(id, rootView);
       if (competitionSwitcherRecyclerBorder == null) {
         break missingId;
       }
 
-      id = ViewIds.competition_switcher_title_border;
+      id = R.id.competition_switcher_title_border;
       View competitionSwitcherTitleBorder = ViewLookup.findChildView(id, rootView);
       if (competitionSwitcherTitleBorder == null) {
         break missingId;
       }
 
-      id = ViewIds.competition_switcher_title_label;
+      id = R.id.competition_switcher_title_label;
       TextView competitionSwitcherTitleLabel = (TextView) ViewLookup.findChildView(id, rootView);
       if (competitionSwitcherTitleLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.competition_switcher_vertical_recycler;
+      id = R.id.competition_switcher_vertical_recycler;
       RecyclerView competitionSwitcherVerticalRecycler = (RecyclerView) ViewLookup.findChildView(id, rootView);
       if (competitionSwitcherVerticalRecycler == null) {
         break missingId;
@@ -149,7 +148,7 @@ public final class BottomSheetSwitcherCompetitionFragmentBinding implements View
 
       // switcher_skeleton is a shared id name, so a layout change for it must keep all three
       // switcher sheets in mind.
-      id = ViewIds.switcher_skeleton;
+      id = R.id.switcher_skeleton;
       ComposeView switcherSkeleton = (ComposeView) ViewLookup.findChildView(id, rootView);
       if (switcherSkeleton == null) {
         break missingId;

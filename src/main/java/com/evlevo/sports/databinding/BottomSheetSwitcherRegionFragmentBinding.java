@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevo.sports.R;
-import com.evlevo.sports.R.ViewIds;
 
 import d.ViewLookup;
 
@@ -98,51 +97,51 @@ public final class BottomSheetSwitcherRegionFragmentBinding implements ViewBindi
     int id;
     // The id variable outlives the block so the error path can name whichever lookup failed first.
     missingId: {
-      id = ViewIds.region_switcher_close_image;
+      id = R.id.region_switcher_close_image;
       ImageView regionSwitcherCloseImage = (ImageView) ViewLookup.findChildView(id, rootView);
       if (regionSwitcherCloseImage == null) {
         break missingId;
       }
 
-      id = ViewIds.region_switcher_quick_links_group;
+      id = R.id.region_switcher_quick_links_group;
       Group regionSwitcherQuickLinksGroup = (Group) ViewLookup.findChildView(id, rootView);
       if (regionSwitcherQuickLinksGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.region_switcher_quick_links_view;
+      id = R.id.region_switcher_quick_links_view;
       ComposeView regionSwitcherQuickLinksView = (ComposeView) ViewLookup.findChildView(id, rootView);
       if (regionSwitcherQuickLinksView == null) {
         break missingId;
       }
 
       // Border views are kept as plain View, so no type is checked for them.
-      id = ViewIds.region_switcher_recycler_border;
+      id = R.id.region_switcher_recycler_border;
       View regionSwitcherRecyclerBorder = ViewLookup.findChildView(id, rootView);
       if (regionSwitcherRecyclerBorder == null) {
         break missingId;
       }
 
-      id = ViewIds.region_switcher_title_border;
+      id = R.id.region_switcher_title_border;
       View regionSwitcherTitleBorder = ViewLookup.findChildView(id, rootView);
       if (regionSwitcherTitleBorder == null) {
         break missingId;
       }
 
-      id = ViewIds.region_switcher_title_label;
+      id = R.id.region_switcher_title_label;
       TextView regionSwitcherTitleLabel = (TextView) ViewLookup.findChildView(id, rootView);
       if (regionSwitcherTitleLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.region_switcher_vertical_recycler;
+      id = R.id.region_switcher_vertical_recycler;
       RecyclerView regionSwitcherVerticalRecycler = (RecyclerView) ViewLookup.findChildView(id, rootView);
       if (regionSwitcherVerticalRecycler == null) {
         break missingId;
       }
 
       // Same switcher_skeleton id name as the other switcher bindings use.
-      id = ViewIds.switcher_skeleton;
+      id = R.id.switcher_skeleton;
       ComposeView switcherSkeleton = (ComposeView) ViewLookup.findChildView(id, rootView);
       if (switcherSkeleton == null) {
         break missingId;

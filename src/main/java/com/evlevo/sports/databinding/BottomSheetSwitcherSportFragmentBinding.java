@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevo.sports.R;
-import com.evlevo.sports.R.ViewIds;
 
 import d.ViewLookup;
 
@@ -98,51 +97,51 @@ public final class BottomSheetSwitcherSportFragmentBinding implements ViewBindin
     int id;
     // Lookups run in field order; the first null breaks out with its id still stored.
     missingId: {
-      id = ViewIds.sport_switcher_close_image;
+      id = R.id.sport_switcher_close_image;
       ImageView sportSwitcherCloseImage = (ImageView) ViewLookup.findChildView(id, rootView);
       if (sportSwitcherCloseImage == null) {
         break missingId;
       }
 
-      id = ViewIds.sport_switcher_quick_links_group;
+      id = R.id.sport_switcher_quick_links_group;
       Group sportSwitcherQuickLinksGroup = (Group) ViewLookup.findChildView(id, rootView);
       if (sportSwitcherQuickLinksGroup == null) {
         break missingId;
       }
 
-      id = ViewIds.sport_switcher_quick_links_view;
+      id = R.id.sport_switcher_quick_links_view;
       ComposeView sportSwitcherQuickLinksView = (ComposeView) ViewLookup.findChildView(id, rootView);
       if (sportSwitcherQuickLinksView == null) {
         break missingId;
       }
 
       // The border fields are plain View, so their view type is never checked.
-      id = ViewIds.sport_switcher_recycler_border;
+      id = R.id.sport_switcher_recycler_border;
       View sportSwitcherRecyclerBorder = ViewLookup.findChildView(id, rootView);
       if (sportSwitcherRecyclerBorder == null) {
         break missingId;
       }
 
-      id = ViewIds.sport_switcher_title_border;
+      id = R.id.sport_switcher_title_border;
       View sportSwitcherTitleBorder = ViewLookup.findChildView(id, rootView);
       if (sportSwitcherTitleBorder == null) {
         break missingId;
       }
 
-      id = ViewIds.sport_switcher_title_label;
+      id = R.id.sport_switcher_title_label;
       TextView sportSwitcherTitleLabel = (TextView) ViewLookup.findChildView(id, rootView);
       if (sportSwitcherTitleLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.sport_switcher_vertical_recycler;
+      id = R.id.sport_switcher_vertical_recycler;
       RecyclerView sportSwitcherVerticalRecycler = (RecyclerView) ViewLookup.findChildView(id, rootView);
       if (sportSwitcherVerticalRecycler == null) {
         break missingId;
       }
 
       // switcher_skeleton is looked up by the same id name in all three switcher bindings.
-      id = ViewIds.switcher_skeleton;
+      id = R.id.switcher_skeleton;
       ComposeView switcherSkeleton = (ComposeView) ViewLookup.findChildView(id, rootView);
       if (switcherSkeleton == null) {
         break missingId;

@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevo.sports.R;
-import com.evlevo.sports.R.ViewIds;
 import com.evlevo.sports.views.JalvedorErrorView;
 import com.evlevo.sports.views.NumberPad;
 import com.google.android.material.textfield.TextInputEditText;
@@ -193,7 +192,7 @@ public final class FragmentNortarixBetsBinding implements ViewBinding {
     // Lookups run in a fixed order, and the first missing id breaks out of the block. Only that
     // one id is reported, even if several views are missing.
     missingId: {
-      id = ViewIds.accept_odds_changes_view;
+      id = R.id.accept_odds_changes_view;
       View acceptOddsChangesView = ViewLookup.findChildView(id, rootView);
       if (acceptOddsChangesView == null) {
         break missingId;
@@ -202,7 +201,7 @@ public final class FragmentNortarixBetsBinding implements ViewBinding {
       // child before any later ids in this layout are checked.
       ViewAcceptOddsChangesBinding binding_acceptOddsChangesView = ViewAcceptOddsChangesBinding.bind(acceptOddsChangesView);
 
-      id = ViewIds.nortarix_bet_barrier;
+      id = R.id.nortarix_bet_barrier;
       // The casts assume the layout declares each id with exactly this view type. A mismatch
       // throws ClassCastException here, not the missing-view error.
       Barrier nortarixBetBarrier = (Barrier) ViewLookup.findChildView(id, rootView);
@@ -210,121 +209,121 @@ public final class FragmentNortarixBetsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.nortarix_bet_counter_label;
+      id = R.id.nortarix_bet_counter_label;
       TextView nortarixBetCounterLabel = (TextView) ViewLookup.findChildView(id, rootView);
       if (nortarixBetCounterLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.nortarix_bet_free_bet_cancel_image;
+      id = R.id.nortarix_bet_free_bet_cancel_image;
       ImageView nortarixBetFreeBetCancelImage = (ImageView) ViewLookup.findChildView(id, rootView);
       if (nortarixBetFreeBetCancelImage == null) {
         break missingId;
       }
 
-      id = ViewIds.nortarix_bet_free_bet_cancel_label;
+      id = R.id.nortarix_bet_free_bet_cancel_label;
       TextView nortarixBetFreeBetCancelLabel = (TextView) ViewLookup.findChildView(id, rootView);
       if (nortarixBetFreeBetCancelLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.nortarix_bet_free_bet_cancel_layout;
+      id = R.id.nortarix_bet_free_bet_cancel_layout;
       FrameLayout nortarixBetFreeBetCancelLayout = (FrameLayout) ViewLookup.findChildView(id, rootView);
       if (nortarixBetFreeBetCancelLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.nortarix_bet_free_bet_cancel_surface;
+      id = R.id.nortarix_bet_free_bet_cancel_surface;
       ConstraintLayout nortarixBetFreeBetCancelSurface = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
       if (nortarixBetFreeBetCancelSurface == null) {
         break missingId;
       }
 
-      id = ViewIds.nortarix_bet_free_bets_amount_label;
+      id = R.id.nortarix_bet_free_bets_amount_label;
       TextView nortarixBetFreeBetsAmountLabel = (TextView) ViewLookup.findChildView(id, rootView);
       if (nortarixBetFreeBetsAmountLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.nortarix_bet_free_bets_image;
+      id = R.id.nortarix_bet_free_bets_image;
       ImageView nortarixBetFreeBetsImage = (ImageView) ViewLookup.findChildView(id, rootView);
       if (nortarixBetFreeBetsImage == null) {
         break missingId;
       }
 
-      id = ViewIds.nortarix_bet_free_bets_selected_layout;
+      id = R.id.nortarix_bet_free_bets_selected_layout;
       ConstraintLayout nortarixBetFreeBetsSelectedLayout = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
       if (nortarixBetFreeBetsSelectedLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.nortarix_bet_free_bets_title_label;
+      id = R.id.nortarix_bet_free_bets_title_label;
       TextView nortarixBetFreeBetsTitleLabel = (TextView) ViewLookup.findChildView(id, rootView);
       if (nortarixBetFreeBetsTitleLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.nortarix_bet_number_pad;
+      id = R.id.nortarix_bet_number_pad;
       NumberPad nortarixBetNumberPad = (NumberPad) ViewLookup.findChildView(id, rootView);
       if (nortarixBetNumberPad == null) {
         break missingId;
       }
 
-      id = ViewIds.nortarix_bet_stake_container;
+      id = R.id.nortarix_bet_stake_container;
       ConstraintLayout nortarixBetStakeContainer = (ConstraintLayout) ViewLookup.findChildView(id, rootView);
       if (nortarixBetStakeContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.nortarix_bet_total_odds_label;
+      id = R.id.nortarix_bet_total_odds_label;
       TextView nortarixBetTotalOddsLabel = (TextView) ViewLookup.findChildView(id, rootView);
       if (nortarixBetTotalOddsLabel == null) {
         break missingId;
       }
 
-      id = ViewIds.nortarix_bet_wager_clear_button;
+      id = R.id.nortarix_bet_wager_clear_button;
       ImageButton nortarixBetWagerClearButton = (ImageButton) ViewLookup.findChildView(id, rootView);
       if (nortarixBetWagerClearButton == null) {
         break missingId;
       }
 
-      id = ViewIds.nortarix_bet_wager_field;
+      id = R.id.nortarix_bet_wager_field;
       TextInputEditText nortarixBetWagerField = (TextInputEditText) ViewLookup.findChildView(id, rootView);
       if (nortarixBetWagerField == null) {
         break missingId;
       }
 
-      id = ViewIds.nortarix_bet_wager_layout;
+      id = R.id.nortarix_bet_wager_layout;
       TextInputLayout nortarixBetWagerLayout = (TextInputLayout) ViewLookup.findChildView(id, rootView);
       if (nortarixBetWagerLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.nortarix_bet_wager_layout_free_bets_image;
+      id = R.id.nortarix_bet_wager_layout_free_bets_image;
       ImageView nortarixBetWagerLayoutFreeBetsImage = (ImageView) ViewLookup.findChildView(id, rootView);
       if (nortarixBetWagerLayoutFreeBetsImage == null) {
         break missingId;
       }
 
-      id = ViewIds.nortarix_bets_error_view;
+      id = R.id.nortarix_bets_error_view;
       JalvedorErrorView nortarixBetsErrorView = (JalvedorErrorView) ViewLookup.findChildView(id, rootView);
       if (nortarixBetsErrorView == null) {
         break missingId;
       }
 
-      id = ViewIds.nortarix_bets_list;
+      id = R.id.nortarix_bets_list;
       RecyclerView nortarixBetsList = (RecyclerView) ViewLookup.findChildView(id, rootView);
       if (nortarixBetsList == null) {
         break missingId;
       }
 
-      id = ViewIds.nortarix_bets_receipt_error_view;
+      id = R.id.nortarix_bets_receipt_error_view;
       JalvedorErrorView nortarixBetsReceiptErrorView = (JalvedorErrorView) ViewLookup.findChildView(id, rootView);
       if (nortarixBetsReceiptErrorView == null) {
         break missingId;
       }
 
-      id = ViewIds.nortarix_return_label_layout;
+      id = R.id.nortarix_return_label_layout;
       View nortarixReturnLabelLayout = ViewLookup.findChildView(id, rootView);
       if (nortarixReturnLabelLayout == null) {
         break missingId;
@@ -333,7 +332,7 @@ public final class FragmentNortarixBetsBinding implements ViewBinding {
       // nested binding, with its own child id.
       ViewJalvedorReturnLabelBinding binding_nortarixReturnLabelLayout = ViewJalvedorReturnLabelBinding.bind(nortarixReturnLabelLayout);
 
-      id = ViewIds.nortarix_return_textField_layout;
+      id = R.id.nortarix_return_textField_layout;
       View nortarixReturnTextFieldLayout = ViewLookup.findChildView(id, rootView);
       if (nortarixReturnTextFieldLayout == null) {
         break missingId;

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevo.sports.R;
-import com.evlevo.sports.R.ViewIds;
 import com.evlevo.sports.views.JalvedorPeekView;
 
 import d.ViewLookup;
@@ -70,13 +69,13 @@ public final class FragmentRegionBinding implements ViewBinding {
     // The peek view is checked first, then the list. If both are missing, only jalvedor_peek_view
     // is named in the error.
     missingId: {
-      id = ViewIds.jalvedor_peek_view;
+      id = R.id.jalvedor_peek_view;
       JalvedorPeekView jalvedorPeekView = (JalvedorPeekView) ViewLookup.findChildView(id, rootView);
       if (jalvedorPeekView == null) {
         break missingId;
       }
 
-      id = ViewIds.fragment_region_recycler_view;
+      id = R.id.fragment_region_recycler_view;
       RecyclerView fragmentRegionRecyclerView = (RecyclerView) ViewLookup.findChildView(id, rootView);
       if (fragmentRegionRecyclerView == null) {
         break missingId;

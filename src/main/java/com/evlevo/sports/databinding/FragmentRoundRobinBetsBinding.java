@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevo.sports.R;
-import com.evlevo.sports.R.ViewIds;
 
 import d.ViewLookup;
 
@@ -64,7 +63,7 @@ public final class FragmentRoundRobinBetsBinding implements ViewBinding {
     // With one lookup, any break here means round_robin_bets_list is missing or not under
     // rootView.
     missingId: {
-      id = ViewIds.round_robin_bets_list;
+      id = R.id.round_robin_bets_list;
       RecyclerView roundRobinBetsList = (RecyclerView) ViewLookup.findChildView(id, rootView);
       if (roundRobinBetsList == null) {
         break missingId;

@@ -10,7 +10,6 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlevo.sports.R;
-import com.evlevo.sports.R.ViewIds;
 import com.evlevo.sports.views.JalvedorPeekView;
 
 import d.ViewLookup;
@@ -71,13 +70,13 @@ public final class FragmentSgpHubBinding implements ViewBinding {
     // Lookup order decides which id is reported. jalvedor_peek_view is named first if both are
     // missing.
     missingId: {
-      id = ViewIds.jalvedor_peek_view;
+      id = R.id.jalvedor_peek_view;
       JalvedorPeekView jalvedorPeekView = (JalvedorPeekView) ViewLookup.findChildView(id, rootView);
       if (jalvedorPeekView == null) {
         break missingId;
       }
 
-      id = ViewIds.compose_view;
+      id = R.id.compose_view;
       ComposeView composeView = (ComposeView) ViewLookup.findChildView(id, rootView);
       if (composeView == null) {
         break missingId;

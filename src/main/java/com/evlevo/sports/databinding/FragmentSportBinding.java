@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevo.sports.R;
-import com.evlevo.sports.R.ViewIds;
 import com.evlevo.sports.views.JalvedorPeekView;
 
 import d.ViewLookup;
@@ -78,13 +77,13 @@ public final class FragmentSportBinding implements ViewBinding {
     // Checks peek view, then compose view, then list. The first missing one ends the block and is
     // the only id reported.
     missingId: {
-      id = ViewIds.jalvedor_peek_view;
+      id = R.id.jalvedor_peek_view;
       JalvedorPeekView jalvedorPeekView = (JalvedorPeekView) ViewLookup.findChildView(id, rootView);
       if (jalvedorPeekView == null) {
         break missingId;
       }
 
-      id = ViewIds.compose_view;
+      id = R.id.compose_view;
       // The cast assumes compose_view is declared as a ComposeView in this layout. Another type
       // throws ClassCastException, not the missing-view error.
       ComposeView composeView = (ComposeView) ViewLookup.findChildView(id, rootView);
@@ -92,7 +91,7 @@ public final class FragmentSportBinding implements ViewBinding {
         break missingId;
       }
 
-      id = ViewIds.fragment_sport_recycler_view;
+      id = R.id.fragment_sport_recycler_view;
       RecyclerView fragmentSportRecyclerView = (RecyclerView) ViewLookup.findChildView(id, rootView);
       if (fragmentSportRecyclerView == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevo.sports.R;
-import com.evlevo.sports.R.ViewIds;
 
 import d.ViewLookup;
 
@@ -84,31 +83,31 @@ public final class FragmentSportsExploreBinding implements ViewBinding {
     // Each lookup sets id before checking, so after a break id names the first view that was
     // missing, in the order logo, title, skeleton, list, title layout.
     missingId: {
-      id = ViewIds.explore_logo;
+      id = R.id.explore_logo;
       ImageView exploreLogo = ViewLookup.findChildViewById(id, rootView);
       if (exploreLogo == null) {
         break missingId;
       }
 
-      id = ViewIds.explore_page_title;
+      id = R.id.explore_page_title;
       TextView explorePageTitle = ViewLookup.findChildViewById(id, rootView);
       if (explorePageTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.explore_skeleton;
+      id = R.id.explore_skeleton;
       ComposeView exploreSkeleton = ViewLookup.findChildViewById(id, rootView);
       if (exploreSkeleton == null) {
         break missingId;
       }
 
-      id = ViewIds.explore_sports_list;
+      id = R.id.explore_sports_list;
       RecyclerView exploreSportsList = ViewLookup.findChildViewById(id, rootView);
       if (exploreSportsList == null) {
         break missingId;
       }
 
-      id = ViewIds.explore_title_layout;
+      id = R.id.explore_title_layout;
       ConstraintLayout exploreTitleLayout = ViewLookup.findChildViewById(id, rootView);
       if (exploreTitleLayout == null) {
         break missingId;

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevo.sports.R;
-import com.evlevo.sports.R.ViewIds;
 import com.evlevo.sports.views.JalvedorPeekView;
 
 import d.ViewLookup;
@@ -74,19 +73,19 @@ public final class FragmentSportsHomeBinding implements ViewBinding {
     // id always holds the id being checked, so a break reports the first missing view in the order
     // peek view, components list, skeleton.
     missingId: {
-      id = ViewIds.jalvedor_peek_view;
+      id = R.id.jalvedor_peek_view;
       JalvedorPeekView jalvedorPeekView = ViewLookup.findChildViewById(id, rootView);
       if (jalvedorPeekView == null) {
         break missingId;
       }
 
-      id = ViewIds.home_components_list;
+      id = R.id.home_components_list;
       RecyclerView homeComponentsList = ViewLookup.findChildViewById(id, rootView);
       if (homeComponentsList == null) {
         break missingId;
       }
 
-      id = ViewIds.home_skeleton;
+      id = R.id.home_skeleton;
       ComposeView homeSkeleton = ViewLookup.findChildViewById(id, rootView);
       if (homeSkeleton == null) {
         break missingId;

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevo.sports.R;
-import com.evlevo.sports.R.ViewIds;
 import com.evlevo.sports.views.JalvedorPeekView;
 
 import d.ViewLookup;
@@ -88,37 +87,37 @@ public final class FragmentSportsLiveBinding implements ViewBinding {
     // Lookups run in the order peek view, fixtures list, page title, title layout, skeleton, title
     // image; the first one missing stops the rest and its id is reported.
     missingId: {
-      id = ViewIds.jalvedor_peek_view;
+      id = R.id.jalvedor_peek_view;
       JalvedorPeekView jalvedorPeekView = ViewLookup.findChildViewById(id, rootView);
       if (jalvedorPeekView == null) {
         break missingId;
       }
 
-      id = ViewIds.live_fixtures_list;
+      id = R.id.live_fixtures_list;
       RecyclerView liveFixturesList = ViewLookup.findChildViewById(id, rootView);
       if (liveFixturesList == null) {
         break missingId;
       }
 
-      id = ViewIds.live_page_title;
+      id = R.id.live_page_title;
       TextView livePageTitle = ViewLookup.findChildViewById(id, rootView);
       if (livePageTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.live_page_title_layout;
+      id = R.id.live_page_title_layout;
       ConstraintLayout livePageTitleLayout = ViewLookup.findChildViewById(id, rootView);
       if (livePageTitleLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.live_skeleton;
+      id = R.id.live_skeleton;
       ComposeView liveSkeleton = ViewLookup.findChildViewById(id, rootView);
       if (liveSkeleton == null) {
         break missingId;
       }
 
-      id = ViewIds.live_title_image;
+      id = R.id.live_title_image;
       ImageView liveTitleImage = ViewLookup.findChildViewById(id, rootView);
       if (liveTitleImage == null) {
         break missingId;

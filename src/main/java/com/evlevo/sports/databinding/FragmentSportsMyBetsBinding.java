@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.evlevo.sports.R;
-import com.evlevo.sports.R.ViewIds;
 import com.evlevo.sports.views.JalvedorPeekView;
 import com.google.android.material.tabs.TabLayout;
 
@@ -89,19 +88,19 @@ public final class FragmentSportsMyBetsBinding implements ViewBinding {
     // Order of checks decides which id is reported when several are missing: the first in peek
     // view, content layout, pager, title, title layout, tab layout.
     missingId: {
-      id = ViewIds.my_bets_jalvedor_peek_view;
+      id = R.id.my_bets_jalvedor_peek_view;
       JalvedorPeekView myBetsJalvedorPeekView = ViewLookup.findChildViewById(id, rootView);
       if (myBetsJalvedorPeekView == null) {
         break missingId;
       }
 
-      id = ViewIds.my_bets_content_layout;
+      id = R.id.my_bets_content_layout;
       LinearLayout myBetsContentLayout = ViewLookup.findChildViewById(id, rootView);
       if (myBetsContentLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.my_bets_pager;
+      id = R.id.my_bets_pager;
       ViewPager2 myBetsPager = ViewLookup.findChildViewById(id, rootView);
       if (myBetsPager == null) {
         break missingId;
@@ -109,19 +108,19 @@ public final class FragmentSportsMyBetsBinding implements ViewBinding {
 
       // These ids use generic names, so a child with the same id anywhere under the root satisfies
       // the lookup.
-      id = ViewIds.page_title;
+      id = R.id.page_title;
       TextView pageTitle = ViewLookup.findChildViewById(id, rootView);
       if (pageTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.page_title_layout;
+      id = R.id.page_title_layout;
       ConstraintLayout pageTitleLayout = ViewLookup.findChildViewById(id, rootView);
       if (pageTitleLayout == null) {
         break missingId;
       }
 
-      id = ViewIds.tab_layout;
+      id = R.id.tab_layout;
       TabLayout tabLayout = ViewLookup.findChildViewById(id, rootView);
       if (tabLayout == null) {
         break missingId;

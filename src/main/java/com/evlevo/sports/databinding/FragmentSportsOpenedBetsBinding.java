@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevo.sports.R;
-import com.evlevo.sports.R.ViewIds;
 import com.evlevo.sports.views.mybets.EmptyStatesView;
 
 import d.ViewLookup;
@@ -79,25 +78,25 @@ public final class FragmentSportsOpenedBetsBinding implements ViewBinding {
     // The first missing view in the order dropdown, empty states, list, skeleton is the one
     // reported.
     missingId: {
-      id = ViewIds.cashout_settings_dropdown;
+      id = R.id.cashout_settings_dropdown;
       AppCompatSpinner cashoutSettingsDropdown = ViewLookup.findChildViewById(id, rootView);
       if (cashoutSettingsDropdown == null) {
         break missingId;
       }
 
-      id = ViewIds.my_bets_empty_states_view;
+      id = R.id.my_bets_empty_states_view;
       EmptyStatesView myBetsEmptyStatesView = ViewLookup.findChildViewById(id, rootView);
       if (myBetsEmptyStatesView == null) {
         break missingId;
       }
 
-      id = ViewIds.my_bets_opened_list;
+      id = R.id.my_bets_opened_list;
       RecyclerView myBetsOpenedList = ViewLookup.findChildViewById(id, rootView);
       if (myBetsOpenedList == null) {
         break missingId;
       }
 
-      id = ViewIds.my_bets_skeleton;
+      id = R.id.my_bets_skeleton;
       ComposeView myBetsSkeleton = ViewLookup.findChildViewById(id, rootView);
       if (myBetsSkeleton == null) {
         break missingId;

@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevo.sports.R;
-import com.evlevo.sports.R.ViewIds;
 import com.evlevo.sports.views.mybets.EmptyStatesView;
 
 import d.ViewLookup;
@@ -73,19 +72,19 @@ public final class FragmentSportsSettledBetsBinding implements ViewBinding {
     // After a break id holds the first missing view, in the order empty states, settled list,
     // skeleton.
     missingId: {
-      id = ViewIds.my_bets_empty_states_view;
+      id = R.id.my_bets_empty_states_view;
       EmptyStatesView myBetsEmptyStatesView = ViewLookup.findChildViewById(id, rootView);
       if (myBetsEmptyStatesView == null) {
         break missingId;
       }
 
-      id = ViewIds.my_bets_settled_list;
+      id = R.id.my_bets_settled_list;
       RecyclerView myBetsSettledList = ViewLookup.findChildViewById(id, rootView);
       if (myBetsSettledList == null) {
         break missingId;
       }
 
-      id = ViewIds.my_bets_skeleton;
+      id = R.id.my_bets_skeleton;
       ComposeView myBetsSkeleton = ViewLookup.findChildViewById(id, rootView);
       if (myBetsSkeleton == null) {
         break missingId;

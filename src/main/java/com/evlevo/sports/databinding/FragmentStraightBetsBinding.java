@@ -9,7 +9,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evlevo.sports.R;
-import com.evlevo.sports.R.ViewIds;
 import com.evlevo.sports.views.JalvedorErrorView;
 
 import d.ViewLookup;
@@ -77,7 +76,7 @@ public final class FragmentStraightBetsBinding implements ViewBinding {
     // Checks run in the order accept-odds view, error view, list, receipt error view; the first
     // one missing is reported.
     missingId: {
-      id = ViewIds.accept_odds_changes_view;
+      id = R.id.accept_odds_changes_view;
       View acceptOddsChangesView = ViewLookup.findChildViewById(id, rootView);
       if (acceptOddsChangesView == null) {
         break missingId;
@@ -86,19 +85,19 @@ public final class FragmentStraightBetsBinding implements ViewBinding {
       // throws from there, and the views checked after it are not reached.
       ViewAcceptOddsChangesBinding binding_acceptOddsChangesView = ViewAcceptOddsChangesBinding.bind(acceptOddsChangesView);
 
-      id = ViewIds.straight_bets_error_view;
+      id = R.id.straight_bets_error_view;
       JalvedorErrorView straightBetsErrorView = ViewLookup.findChildViewById(id, rootView);
       if (straightBetsErrorView == null) {
         break missingId;
       }
 
-      id = ViewIds.straight_bets_list;
+      id = R.id.straight_bets_list;
       RecyclerView straightBetsList = ViewLookup.findChildViewById(id, rootView);
       if (straightBetsList == null) {
         break missingId;
       }
 
-      id = ViewIds.straight_bets_receipt_error_view;
+      id = R.id.straight_bets_receipt_error_view;
       JalvedorErrorView straightBetsReceiptErrorView = ViewLookup.findChildViewById(id, rootView);
       if (straightBetsReceiptErrorView == null) {
         break missingId;

@@ -136,18 +136,18 @@ public final class LayoutPhenixChannelBinding implements ViewBinding {
     // Every failure leaves this labelled block, either by an explicit break or by an if falling
     // through. The only way to return normally is the constructor call at the innermost level.
     missingId: {
-      id = R.ViewIds.watch_and_bet_controls;
+      id = R.id.watch_and_bet_controls;
       View watchAndBetControls = ViewLookup.findChildView(id, rootView);
       if (watchAndBetControls != null) {
         // Each included sub-layout is bound as soon as it is found. If its own required children
         // are absent, that nested bind() throws its own exception, and the lookups that follow
         // never run.
         ViewWbControlsGroupBinding binding_watchAndBetControls = ViewWbControlsGroupBinding.bind(watchAndBetControls);
-        id = R.ViewIds.watch_and_bet_initial_controls;
+        id = R.id.watch_and_bet_initial_controls;
         View watchAndBetInitialControls = ViewLookup.findChildView(id, rootView);
         if (watchAndBetInitialControls != null) {
           ViewWbPortraitModeInitialControlsBinding binding_watchAndBetInitialControls = ViewWbPortraitModeInitialControlsBinding.bind(watchAndBetInitialControls);
-          id = R.ViewIds.wb_channel_surface;
+          id = R.id.wb_channel_surface;
           // This is the one direct view in the layout and is not wrapped in a binding. If the view
           // with this id is not a SurfaceView, the cast throws ClassCastException rather than
           // taking the missing-view path.
@@ -158,47 +158,47 @@ public final class LayoutPhenixChannelBinding implements ViewBinding {
 
           // The order of the lookups decides which missing id is reported first when several are
           // absent. It does not change the result when all of them are present.
-          id = R.ViewIds.wb_initial_stream_loading_error_view;
+          id = R.id.wb_initial_stream_loading_error_view;
           View wbInitialStreamLoadingErrorView = ViewLookup.findChildView(id, rootView);
           if (wbInitialStreamLoadingErrorView != null) {
             ViewPhenixInitialStreamLoadingErrorBinding binding_wbInitialStreamLoadingErrorView = ViewPhenixInitialStreamLoadingErrorBinding.bind(wbInitialStreamLoadingErrorView);
-            id = R.ViewIds.wb_invalid_subscription;
+            id = R.id.wb_invalid_subscription;
             View wbInvalidSubscription = ViewLookup.findChildView(id, rootView);
             if (wbInvalidSubscription != null) {
               ViewWbTrialPeriodEndedBinding binding_wbInvalidSubscription = ViewWbTrialPeriodEndedBinding.bind(wbInvalidSubscription);
-              id = R.ViewIds.wb_live_event_logged_out_view;
+              id = R.id.wb_live_event_logged_out_view;
               View wbLiveEventLoggedOutView = ViewLookup.findChildView(id, rootView);
               if (wbLiveEventLoggedOutView != null) {
                 ViewWbLiveEventLoggedOutBinding binding_wbLiveEventLoggedOutView = ViewWbLiveEventLoggedOutBinding.bind(wbLiveEventLoggedOutView);
-                id = R.ViewIds.wb_loading_stream_progress;
+                id = R.id.wb_loading_stream_progress;
                 View wbLoadingStreamProgress = ViewLookup.findChildView(id, rootView);
                 if (wbLoadingStreamProgress != null) {
                   ViewWbStreamLoadingStateBinding binding_wbLoadingStreamProgress = ViewWbStreamLoadingStateBinding.bind(wbLoadingStreamProgress);
-                  id = R.ViewIds.wb_outside_eligible_location;
+                  id = R.id.wb_outside_eligible_location;
                   View wbOutsideEligibleLocation = ViewLookup.findChildView(id, rootView);
                   if (wbOutsideEligibleLocation != null) {
                     ViewWbOutsideEligibleLocationBinding binding_wbOutsideEligibleLocation = ViewWbOutsideEligibleLocationBinding.bind(wbOutsideEligibleLocation);
-                    id = R.ViewIds.wb_stream_connect_accounts;
+                    id = R.id.wb_stream_connect_accounts;
                     View wbStreamConnectAccounts = ViewLookup.findChildView(id, rootView);
                     if (wbStreamConnectAccounts != null) {
                       ViewWbEventPageConnectAccountsBinding binding_wbStreamConnectAccounts = ViewWbEventPageConnectAccountsBinding.bind(wbStreamConnectAccounts);
-                      id = R.ViewIds.wb_stream_pre_match_logged_in;
+                      id = R.id.wb_stream_pre_match_logged_in;
                       View wbStreamPreMatchLoggedIn = ViewLookup.findChildView(id, rootView);
                       if (wbStreamPreMatchLoggedIn != null) {
                         ViewWbStreamPreMatchLoggedInBinding binding_wbStreamPreMatchLoggedIn = ViewWbStreamPreMatchLoggedInBinding.bind(wbStreamPreMatchLoggedIn);
-                        id = R.ViewIds.wb_stream_pre_match_logged_out;
+                        id = R.id.wb_stream_pre_match_logged_out;
                         View wbStreamPreMatchLoggedOut = ViewLookup.findChildView(id, rootView);
                         if (wbStreamPreMatchLoggedOut != null) {
                           ViewWbStreamPreMatchLoggedOutBinding binding_wbStreamPreMatchLoggedOut = ViewWbStreamPreMatchLoggedOutBinding.bind(wbStreamPreMatchLoggedOut);
-                          id = R.ViewIds.wb_stream_starting_soon_logged_in;
+                          id = R.id.wb_stream_starting_soon_logged_in;
                           View wbStreamStartingSoonLoggedIn = ViewLookup.findChildView(id, rootView);
                           if (wbStreamStartingSoonLoggedIn != null) {
                             ViewWbStreamStartingSoonLoggedInBinding binding_wbStreamStartingSoonLoggedIn = ViewWbStreamStartingSoonLoggedInBinding.bind(wbStreamStartingSoonLoggedIn);
-                            id = R.ViewIds.wb_stream_starting_soon_logged_out;
+                            id = R.id.wb_stream_starting_soon_logged_out;
                             View wbStreamStartingSoonLoggedOut = ViewLookup.findChildView(id, rootView);
                             if (wbStreamStartingSoonLoggedOut != null) {
                               ViewWbStreamStartingSoonLoggedOutBinding binding_wbStreamStartingSoonLoggedOut = ViewWbStreamStartingSoonLoggedOutBinding.bind(wbStreamStartingSoonLoggedOut);
-                              id = R.ViewIds.wb_video_ended;
+                              id = R.id.wb_video_ended;
                               View wbVideoEnded = ViewLookup.findChildView(id, rootView);
                               if (wbVideoEnded != null) {
                                 ViewWbVideoEndedBinding binding_wbVideoEnded = ViewWbVideoEndedBinding.bind(wbVideoEnded);

@@ -89,7 +89,7 @@ public final class LayoutReceiptHeaderBinding implements ViewBinding {
     // be found.
     int id;
     missingId: {
-      id = R.ViewIds.jalvedor_receipt_balance_label;
+      id = R.id.jalvedor_receipt_balance_label;
       // A view that has this id but a different class throws ClassCastException here, not the
       // missing-view exception.
       TextView jalvedorReceiptBalanceLabel = (TextView) ViewLookup.findChildView(id, rootView);
@@ -97,31 +97,31 @@ public final class LayoutReceiptHeaderBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.jalvedor_receipt_down_image;
+      id = R.id.jalvedor_receipt_down_image;
       ImageView jalvedorReceiptDownImage = (ImageView) ViewLookup.findChildView(id, rootView);
       if (jalvedorReceiptDownImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jalvedor_receipt_purchase_id_label;
+      id = R.id.jalvedor_receipt_purchase_id_label;
       TextView jalvedorReceiptPurchaseIdLabel = (TextView) ViewLookup.findChildView(id, rootView);
       if (jalvedorReceiptPurchaseIdLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jalvedor_receipt_tick_image;
+      id = R.id.jalvedor_receipt_tick_image;
       ImageView jalvedorReceiptTickImage = (ImageView) ViewLookup.findChildView(id, rootView);
       if (jalvedorReceiptTickImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jalvedor_receipt_title_label;
+      id = R.id.jalvedor_receipt_title_label;
       TextView jalvedorReceiptTitleLabel = (TextView) ViewLookup.findChildView(id, rootView);
       if (jalvedorReceiptTitleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       // Kept as a plain View, so any widget type may carry this id in the layout.
       View divider = ViewLookup.findChildView(id, rootView);
       if (divider == null) {

@@ -78,7 +78,7 @@ public final class LayoutRestrictedAccessBinding implements ViewBinding {
     // Holds the id being looked up, so the exception names the view that is missing.
     int id;
     missingId: {
-      id = R.ViewIds.home_dialog_confirmation_button;
+      id = R.id.home_dialog_confirmation_button;
       // The cast requires a MaterialCardView. Any other widget with this id throws
       // ClassCastException.
       MaterialCardView homeDialogConfirmationButton = (MaterialCardView) ViewLookup.findChildView(id, rootView);
@@ -86,19 +86,19 @@ public final class LayoutRestrictedAccessBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.home_message_label;
+      id = R.id.home_message_label;
       TextView homeMessageLabel = (TextView) ViewLookup.findChildView(id, rootView);
       if (homeMessageLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_title_image;
+      id = R.id.home_title_image;
       ImageView homeTitleImage = (ImageView) ViewLookup.findChildView(id, rootView);
       if (homeTitleImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.home_title_label;
+      id = R.id.home_title_label;
       TextView homeTitleLabel = (TextView) ViewLookup.findChildView(id, rootView);
       if (homeTitleLabel == null) {
         break missingId;

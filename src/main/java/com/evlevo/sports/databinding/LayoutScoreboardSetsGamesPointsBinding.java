@@ -83,7 +83,7 @@ public final class LayoutScoreboardSetsGamesPointsBinding implements ViewBinding
     // Tracks the current lookup so that the error names the first missing id.
     int id;
     missingId: {
-      id = R.ViewIds.scoreboard_grid;
+      id = R.id.scoreboard_grid;
       // This uses the same scoreboard_grid id as the sets-and-points layout, so a view in either
       // layout carrying that id must be a GridLayout.
       GridLayout scoreboardGrid = (GridLayout) ViewLookup.findChildView(id, rootView);
@@ -91,19 +91,19 @@ public final class LayoutScoreboardSetsGamesPointsBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.scoreboard_player_games;
+      id = R.id.scoreboard_player_games;
       TextView scoreboardPlayerGames = (TextView) ViewLookup.findChildView(id, rootView);
       if (scoreboardPlayerGames == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scoreboard_player_points;
+      id = R.id.scoreboard_player_points;
       TextView scoreboardPlayerPoints = (TextView) ViewLookup.findChildView(id, rootView);
       if (scoreboardPlayerPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scoreboard_player_serving;
+      id = R.id.scoreboard_player_serving;
       // The serving indicator is required here even though it is only an image; the layout must
       // include it.
       ImageView scoreboardPlayerServing = (ImageView) ViewLookup.findChildView(id, rootView);
@@ -111,7 +111,7 @@ public final class LayoutScoreboardSetsGamesPointsBinding implements ViewBinding
         break missingId;
       }
 
-      id = R.ViewIds.scoreboard_player_sets;
+      id = R.id.scoreboard_player_sets;
       TextView scoreboardPlayerSets = (TextView) ViewLookup.findChildView(id, rootView);
       if (scoreboardPlayerSets == null) {
         break missingId;

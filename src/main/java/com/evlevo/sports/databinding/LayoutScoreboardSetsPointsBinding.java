@@ -78,26 +78,26 @@ public final class LayoutScoreboardSetsPointsBinding implements ViewBinding {
     // Records the id being looked up, so the exception names the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.scoreboard_grid;
+      id = R.id.scoreboard_grid;
       // The cast requires this id to be on a GridLayout in this layout.
       GridLayout scoreboardGrid = (GridLayout) ViewLookup.findChildView(id, rootView);
       if (scoreboardGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scoreboard_team_points;
+      id = R.id.scoreboard_team_points;
       TextView scoreboardTeamPoints = (TextView) ViewLookup.findChildView(id, rootView);
       if (scoreboardTeamPoints == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scoreboard_team_serving;
+      id = R.id.scoreboard_team_serving;
       ImageView scoreboardTeamServing = (ImageView) ViewLookup.findChildView(id, rootView);
       if (scoreboardTeamServing == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scoreboard_team_sets;
+      id = R.id.scoreboard_team_sets;
       TextView scoreboardTeamSets = (TextView) ViewLookup.findChildView(id, rootView);
       if (scoreboardTeamSets == null) {
         break missingId;

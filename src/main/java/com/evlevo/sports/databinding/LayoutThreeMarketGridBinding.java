@@ -75,19 +75,19 @@ public final class LayoutThreeMarketGridBinding implements ViewBinding {
         // Leaving this block by break means the last value assigned to id names the child that was
         // not found.
         missingId: {
-            id = R.ViewIds.fixture_away_view;
+            id = R.id.fixture_away_view;
             MarketSelectionView fixtureAwayView = (MarketSelectionView) ViewFinder.findChildViewById(id, rootView);
             if (fixtureAwayView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fixture_draw_view;
+            id = R.id.fixture_draw_view;
             MarketSelectionView fixtureDrawView = (MarketSelectionView) ViewFinder.findChildViewById(id, rootView);
             if (fixtureDrawView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fixture_home_view;
+            id = R.id.fixture_home_view;
             MarketSelectionView fixtureHomeView = (MarketSelectionView) ViewFinder.findChildViewById(id, rootView);
             if (fixtureHomeView == null) {
                 break missingId;

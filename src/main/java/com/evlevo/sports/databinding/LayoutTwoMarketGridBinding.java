@@ -66,13 +66,13 @@ public final class LayoutTwoMarketGridBinding implements ViewBinding {
         // On break, id still holds the ID of the lookup that returned null, so the error names the
         // first missing child: top is checked only after bottom is found.
         missingId: {
-            id = R.ViewIds.fixture_bottom_view;
+            id = R.id.fixture_bottom_view;
             MarketSelectionView fixtureBottomView = (MarketSelectionView) ViewFinder.findChildViewById(id, rootView);
             if (fixtureBottomView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fixture_top_view;
+            id = R.id.fixture_top_view;
             MarketSelectionView fixtureTopView = (MarketSelectionView) ViewFinder.findChildViewById(id, rootView);
             if (fixtureTopView == null) {
                 break missingId;

@@ -63,13 +63,13 @@ public final class RowBetSuccessBinding implements ViewBinding {
         // The icon is checked before the label, so if both are absent only the icon's ID is
         // reported.
         missingId: {
-            id = R.ViewIds.jalvedor_success_icon;
+            id = R.id.jalvedor_success_icon;
             ImageView jalvedorSuccessIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (jalvedorSuccessIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.jalvedor_success_label;
+            id = R.id.jalvedor_success_label;
             TextView jalvedorSuccessLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (jalvedorSuccessLabel == null) {
                 break missingId;

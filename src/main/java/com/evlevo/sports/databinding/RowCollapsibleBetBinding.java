@@ -124,80 +124,80 @@ public final class RowCollapsibleBetBinding implements ViewBinding {
         // Each of the fourteen lookups sets id before searching, so breaking out reports the first
         // child in this order that is missing.
         missingId: {
-            id = R.ViewIds.bet_body_container;
+            id = R.id.bet_body_container;
             ConstraintLayout betBodyContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
             if (betBodyContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bet_collapse_arrow;
+            id = R.id.bet_collapse_arrow;
             ImageView betCollapseArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (betCollapseArrow == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bet_event_name_label;
+            id = R.id.bet_event_name_label;
             TextView betEventNameLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (betEventNameLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bet_event_odds_label;
+            id = R.id.bet_event_odds_label;
             TextView betEventOddsLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (betEventOddsLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bet_header_container;
+            id = R.id.bet_header_container;
             ConstraintLayout betHeaderContainer = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
             if (betHeaderContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bet_info_group;
+            id = R.id.bet_info_group;
             Group betInfoGroup = (Group) ViewFinder.findChildViewById(id, rootView);
             if (betInfoGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bet_market_type_label;
+            id = R.id.bet_market_type_label;
             TextView betMarketTypeLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (betMarketTypeLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bet_non_sgp_group;
+            id = R.id.bet_non_sgp_group;
             Group betNonSgpGroup = (Group) ViewFinder.findChildViewById(id, rootView);
             if (betNonSgpGroup == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bet_team_name_label;
+            id = R.id.bet_team_name_label;
             TextView betTeamNameLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (betTeamNameLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bet_title_background;
+            id = R.id.bet_title_background;
             // Looked up as a plain View with no cast, so any view type under this ID is accepted.
             View betTitleBackground = ViewFinder.findChildViewById(id, rootView);
             if (betTitleBackground == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bet_title_label;
+            id = R.id.bet_title_label;
             TextView betTitleLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (betTitleLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bet_wager_divider;
+            id = R.id.bet_wager_divider;
             View betWagerDivider = ViewFinder.findChildViewById(id, rootView);
             if (betWagerDivider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bet_wager_layout;
+            id = R.id.bet_wager_layout;
             // Only the existence of this child is checked here; its own children are checked by
             // the nested bind call next.
             View betWagerLayout = ViewFinder.findChildViewById(id, rootView);
@@ -209,7 +209,7 @@ public final class RowCollapsibleBetBinding implements ViewBinding {
             // than one of this row's.
             RowReceiptPotentialWinningsQuickBinding binding_betWagerLayout = RowReceiptPotentialWinningsQuickBinding.bind(betWagerLayout);
 
-            id = R.ViewIds.sgp_legs_view;
+            id = R.id.sgp_legs_view;
             // Checked after the nested binding, so a missing wager child is reported ahead of a
             // missing legs view.
             ComposeView sgpLegsView = (ComposeView) ViewFinder.findChildViewById(id, rootView);

@@ -71,7 +71,7 @@ public final class RowDropdownMainBinding implements ViewBinding {
         // A break leaves id pointing at the child that was not found; the icon is checked before
         // the title label.
         missingId: {
-            id = R.ViewIds.dropdown_main_icon;
+            id = R.id.dropdown_main_icon;
             ImageView dropdownMainIcon = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (dropdownMainIcon == null) {
                 break missingId;
@@ -81,7 +81,7 @@ public final class RowDropdownMainBinding implements ViewBinding {
             // missing, and id is left unchanged here.
             ConstraintLayout dropdownMainRoot = (ConstraintLayout) rootView;
 
-            id = R.ViewIds.dropdown_main_title_label;
+            id = R.id.dropdown_main_title_label;
             TextView dropdownMainTitleLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (dropdownMainTitleLabel == null) {
                 break missingId;

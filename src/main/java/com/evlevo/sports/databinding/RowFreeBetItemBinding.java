@@ -84,26 +84,26 @@ public final class RowFreeBetItemBinding implements ViewBinding {
         // The five children are checked in a fixed order and the first one missing stops the
         // search, leaving its ID in id.
         missingId: {
-            id = R.ViewIds.row_free_bet_item_apply_button;
+            id = R.id.row_free_bet_item_apply_button;
             // The cast throws ClassCastException if the view under this ID is not a Button.
             Button rowFreeBetItemApplyButton = (Button) ViewFinder.findChildViewById(id, rootView);
             if (rowFreeBetItemApplyButton == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row_free_bet_item_detail_label;
+            id = R.id.row_free_bet_item_detail_label;
             TextView rowFreeBetItemDetailLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (rowFreeBetItemDetailLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row_free_bet_item_free_image;
+            id = R.id.row_free_bet_item_free_image;
             ImageView rowFreeBetItemFreeImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (rowFreeBetItemFreeImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.row_free_bet_item_main_layout;
+            id = R.id.row_free_bet_item_main_layout;
             // The main layout is found as a child by ID and is not the root, unlike the
             // root-as-field case in other rows.
             ConstraintLayout rowFreeBetItemMainLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, rootView);
@@ -111,7 +111,7 @@ public final class RowFreeBetItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.row_free_bet_item_title_label;
+            id = R.id.row_free_bet_item_title_label;
             TextView rowFreeBetItemTitleLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
             if (rowFreeBetItemTitleLabel == null) {
                 break missingId;

@@ -67,13 +67,13 @@ public final class RowGenericSportTabLayoutBinding implements ViewBinding {
         // The border image is checked first, so if both children are missing only its ID appears
         // in the error.
         missingId: {
-            id = R.ViewIds.generic_sport_border_image;
+            id = R.id.generic_sport_border_image;
             ImageView genericSportBorderImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
             if (genericSportBorderImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.generic_sport_tab_layout;
+            id = R.id.generic_sport_tab_layout;
             // The cast throws ClassCastException if the view with this ID is not a TabLayout.
             TabLayout genericSportTabLayout = (TabLayout) ViewFinder.findChildViewById(id, rootView);
             if (genericSportTabLayout == null) {

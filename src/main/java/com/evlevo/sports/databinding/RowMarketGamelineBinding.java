@@ -141,85 +141,85 @@ public final class RowMarketGamelineBinding implements ViewBinding {
     // Any break out of this block means a view was not found. The only normal exit is the return
     // at the end.
     missingId: {
-      id = R.ViewIds.gameline_market_away_name_label;
+      id = R.id.gameline_market_away_name_label;
       TextView gamelineMarketAwayNameLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (gamelineMarketAwayNameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gameline_market_headings_divider;
+      id = R.id.gameline_market_headings_divider;
       View gamelineMarketHeadingsDivider = ViewFinder.findChildViewById(id, rootView);
       if (gamelineMarketHeadingsDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gameline_market_headings_group;
+      id = R.id.gameline_market_headings_group;
       Group gamelineMarketHeadingsGroup = (Group) ViewFinder.findChildViewById(id, rootView);
       if (gamelineMarketHeadingsGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gameline_market_home_name_label;
+      id = R.id.gameline_market_home_name_label;
       TextView gamelineMarketHomeNameLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (gamelineMarketHomeNameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gameline_market_money_label;
+      id = R.id.gameline_market_money_label;
       TextView gamelineMarketMoneyLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (gamelineMarketMoneyLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gameline_market_selections_grid;
+      id = R.id.gameline_market_selections_grid;
       GridLayout gamelineMarketSelectionsGrid = (GridLayout) ViewFinder.findChildViewById(id, rootView);
       if (gamelineMarketSelectionsGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gameline_market_spread_label;
+      id = R.id.gameline_market_spread_label;
       TextView gamelineMarketSpreadLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (gamelineMarketSpreadLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gameline_market_total_label;
+      id = R.id.gameline_market_total_label;
       TextView gamelineMarketTotalLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (gamelineMarketTotalLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gameline_money_away_view;
+      id = R.id.gameline_money_away_view;
       MarketSelectionView gamelineMoneyAwayView = (MarketSelectionView) ViewFinder.findChildViewById(id, rootView);
       if (gamelineMoneyAwayView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gameline_money_home_view;
+      id = R.id.gameline_money_home_view;
       MarketSelectionView gamelineMoneyHomeView = (MarketSelectionView) ViewFinder.findChildViewById(id, rootView);
       if (gamelineMoneyHomeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gameline_spread_away_view;
+      id = R.id.gameline_spread_away_view;
       MarketSelectionView gamelineSpreadAwayView = (MarketSelectionView) ViewFinder.findChildViewById(id, rootView);
       if (gamelineSpreadAwayView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gameline_spread_home_view;
+      id = R.id.gameline_spread_home_view;
       MarketSelectionView gamelineSpreadHomeView = (MarketSelectionView) ViewFinder.findChildViewById(id, rootView);
       if (gamelineSpreadHomeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gameline_total_over_view;
+      id = R.id.gameline_total_over_view;
       MarketSelectionView gamelineTotalOverView = (MarketSelectionView) ViewFinder.findChildViewById(id, rootView);
       if (gamelineTotalOverView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gameline_total_under_view;
+      id = R.id.gameline_total_under_view;
       MarketSelectionView gamelineTotalUnderView = (MarketSelectionView) ViewFinder.findChildViewById(id, rootView);
       if (gamelineTotalUnderView == null) {
         break missingId;

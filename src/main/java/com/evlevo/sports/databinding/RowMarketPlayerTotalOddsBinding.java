@@ -110,55 +110,55 @@ public final class RowMarketPlayerTotalOddsBinding implements ViewBinding {
     int id;
     // Leaving this block by break is the failure signal. Success always returns from inside it.
     missingId: {
-      id = R.ViewIds.player_total_market_headings_divider;
+      id = R.id.player_total_market_headings_divider;
       View playerTotalMarketHeadingsDivider = ViewFinder.findChildViewById(id, rootView);
       if (playerTotalMarketHeadingsDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_total_market_headings_group;
+      id = R.id.player_total_market_headings_group;
       Group playerTotalMarketHeadingsGroup = (Group) ViewFinder.findChildViewById(id, rootView);
       if (playerTotalMarketHeadingsGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_total_market_name_label;
+      id = R.id.player_total_market_name_label;
       TextView playerTotalMarketNameLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (playerTotalMarketNameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_total_market_over_label;
+      id = R.id.player_total_market_over_label;
       TextView playerTotalMarketOverLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (playerTotalMarketOverLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_total_market_points_label;
+      id = R.id.player_total_market_points_label;
       TextView playerTotalMarketPointsLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (playerTotalMarketPointsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_total_market_selections_grid;
+      id = R.id.player_total_market_selections_grid;
       GridLayout playerTotalMarketSelectionsGrid = (GridLayout) ViewFinder.findChildViewById(id, rootView);
       if (playerTotalMarketSelectionsGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_total_market_under_label;
+      id = R.id.player_total_market_under_label;
       TextView playerTotalMarketUnderLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (playerTotalMarketUnderLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_total_over_view;
+      id = R.id.player_total_over_view;
       MarketSelectionView playerTotalOverView = (MarketSelectionView) ViewFinder.findChildViewById(id, rootView);
       if (playerTotalOverView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.player_total_under_view;
+      id = R.id.player_total_under_view;
       MarketSelectionView playerTotalUnderView = (MarketSelectionView) ViewFinder.findChildViewById(id, rootView);
       if (playerTotalUnderView == null) {
         break missingId;

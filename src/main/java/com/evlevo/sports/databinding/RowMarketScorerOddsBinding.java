@@ -114,61 +114,61 @@ public final class RowMarketScorerOddsBinding implements ViewBinding {
     // A break from this label means a required view is missing. The return at its end is the only
     // success path.
     missingId: {
-      id = R.ViewIds.scorer_anytime_view;
+      id = R.id.scorer_anytime_view;
       MarketSelectionView scorerAnytimeView = (MarketSelectionView) ViewFinder.findChildViewById(id, rootView);
       if (scorerAnytimeView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scorer_first_view;
+      id = R.id.scorer_first_view;
       MarketSelectionView scorerFirstView = (MarketSelectionView) ViewFinder.findChildViewById(id, rootView);
       if (scorerFirstView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scorer_last_view;
+      id = R.id.scorer_last_view;
       MarketSelectionView scorerLastView = (MarketSelectionView) ViewFinder.findChildViewById(id, rootView);
       if (scorerLastView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scorer_market_anytime_label;
+      id = R.id.scorer_market_anytime_label;
       TextView scorerMarketAnytimeLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (scorerMarketAnytimeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scorer_market_first_label;
+      id = R.id.scorer_market_first_label;
       TextView scorerMarketFirstLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (scorerMarketFirstLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scorer_market_headings_divider;
+      id = R.id.scorer_market_headings_divider;
       View scorerMarketHeadingsDivider = ViewFinder.findChildViewById(id, rootView);
       if (scorerMarketHeadingsDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scorer_market_headings_group;
+      id = R.id.scorer_market_headings_group;
       Group scorerMarketHeadingsGroup = (Group) ViewFinder.findChildViewById(id, rootView);
       if (scorerMarketHeadingsGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scorer_market_last_label;
+      id = R.id.scorer_market_last_label;
       TextView scorerMarketLastLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (scorerMarketLastLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scorer_market_name_label;
+      id = R.id.scorer_market_name_label;
       TextView scorerMarketNameLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (scorerMarketNameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.scorer_market_selections_grid;
+      id = R.id.scorer_market_selections_grid;
       GridLayout scorerMarketSelectionsGrid = (GridLayout) ViewFinder.findChildViewById(id, rootView);
       if (scorerMarketSelectionsGrid == null) {
         break missingId;

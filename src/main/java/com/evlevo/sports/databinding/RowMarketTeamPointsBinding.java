@@ -105,49 +105,49 @@ public final class RowMarketTeamPointsBinding implements ViewBinding {
     int id;
     // Exiting this block by break means failure. Success returns from inside it.
     missingId: {
-      id = R.ViewIds.team_points_left_view;
+      id = R.id.team_points_left_view;
       MarketSelectionView teamPointsLeftView = (MarketSelectionView) ViewFinder.findChildViewById(id, rootView);
       if (teamPointsLeftView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.team_points_market_headings_divider;
+      id = R.id.team_points_market_headings_divider;
       View teamPointsMarketHeadingsDivider = ViewFinder.findChildViewById(id, rootView);
       if (teamPointsMarketHeadingsDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.team_points_market_headings_group;
+      id = R.id.team_points_market_headings_group;
       Group teamPointsMarketHeadingsGroup = (Group) ViewFinder.findChildViewById(id, rootView);
       if (teamPointsMarketHeadingsGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.team_points_market_left_heading_label;
+      id = R.id.team_points_market_left_heading_label;
       TextView teamPointsMarketLeftHeadingLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (teamPointsMarketLeftHeadingLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.team_points_market_name_label;
+      id = R.id.team_points_market_name_label;
       TextView teamPointsMarketNameLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (teamPointsMarketNameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.team_points_market_right_heading_label;
+      id = R.id.team_points_market_right_heading_label;
       TextView teamPointsMarketRightHeadingLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (teamPointsMarketRightHeadingLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.team_points_market_selections_grid;
+      id = R.id.team_points_market_selections_grid;
       GridLayout teamPointsMarketSelectionsGrid = (GridLayout) ViewFinder.findChildViewById(id, rootView);
       if (teamPointsMarketSelectionsGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.team_points_right_view;
+      id = R.id.team_points_right_view;
       MarketSelectionView teamPointsRightView = (MarketSelectionView) ViewFinder.findChildViewById(id, rootView);
       if (teamPointsRightView == null) {
         break missingId;

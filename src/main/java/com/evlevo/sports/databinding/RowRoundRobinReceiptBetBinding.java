@@ -101,56 +101,56 @@ public final class RowRoundRobinReceiptBetBinding implements ViewBinding {
     // Each lookup sets id before searching. A break then leaves id holding the first missing view,
     // and the error names it.
     missingId: {
-      id = R.ViewIds.bet_collapse_arrow;
+      id = R.id.bet_collapse_arrow;
       ImageView betCollapseArrow = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (betCollapseArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bet_collapse_odds_label;
+      id = R.id.bet_collapse_odds_label;
       TextView betCollapseOddsLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (betCollapseOddsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bet_id_label;
+      id = R.id.bet_id_label;
       TextView betIdLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (betIdLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bet_info_group;
+      id = R.id.bet_info_group;
       Group betInfoGroup = (Group) ViewFinder.findChildViewById(id, rootView);
       if (betInfoGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bet_permutation_divider;
+      id = R.id.bet_permutation_divider;
       // This lookup has no cast, so any View type with this id is accepted.
       View betPermutationDivider = ViewFinder.findChildViewById(id, rootView);
       if (betPermutationDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bet_permutation_list;
+      id = R.id.bet_permutation_list;
       RecyclerView betPermutationList = (RecyclerView) ViewFinder.findChildViewById(id, rootView);
       if (betPermutationList == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bet_title_background;
+      id = R.id.bet_title_background;
       View betTitleBackground = ViewFinder.findChildViewById(id, rootView);
       if (betTitleBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bet_title_label;
+      id = R.id.bet_title_label;
       TextView betTitleLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (betTitleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bet_wager_divider;
+      id = R.id.bet_wager_divider;
       View betWagerDivider = ViewFinder.findChildViewById(id, rootView);
       if (betWagerDivider == null) {
         break missingId;

@@ -117,25 +117,25 @@ public final class RowSimpleBetBinding implements ViewBinding {
     // id is set before every lookup. After a break it holds the first absent view, which the
     // exception reports.
     missingId: {
-      id = R.ViewIds.bet_not_sgp_group;
+      id = R.id.bet_not_sgp_group;
       Group betNotSgpGroup = (Group) ViewFinder.findChildViewById(id, rootView);
       if (betNotSgpGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bet_overlay;
+      id = R.id.bet_overlay;
       View betOverlay = ViewFinder.findChildViewById(id, rootView);
       if (betOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
+      id = R.id.divider;
       View divider = ViewFinder.findChildViewById(id, rootView);
       if (divider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.remove_selection_view;
+      id = R.id.remove_selection_view;
       // Only the included root is checked here. Its own children are checked by
       // ViewRemoveSelectionBinding.bind.
       View removeSelectionView = ViewFinder.findChildViewById(id, rootView);
@@ -146,19 +146,19 @@ public final class RowSimpleBetBinding implements ViewBinding {
       // happens before the later ids in this row are checked.
       ViewRemoveSelectionBinding binding_removeSelectionView = ViewRemoveSelectionBinding.bind(removeSelectionView);
 
-      id = R.ViewIds.sgp_legs_view;
+      id = R.id.sgp_legs_view;
       ComposeView sgpLegsView = (ComposeView) ViewFinder.findChildViewById(id, rootView);
       if (sgpLegsView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.simple_bet_event_name_label;
+      id = R.id.simple_bet_event_name_label;
       TextView simpleBetEventNameLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (simpleBetEventNameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.simple_bet_event_odds_view;
+      id = R.id.simple_bet_event_odds_view;
       // This cast requires the layout to declare the custom OddsJalvedorView at this id. A plain
       // view here would throw ClassCastException.
       OddsJalvedorView simpleBetEventOddsView = (OddsJalvedorView) ViewFinder.findChildViewById(id, rootView);
@@ -166,31 +166,31 @@ public final class RowSimpleBetBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.simple_bet_id_label;
+      id = R.id.simple_bet_id_label;
       TextView simpleBetIdLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (simpleBetIdLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.simple_bet_market_type_label;
+      id = R.id.simple_bet_market_type_label;
       TextView simpleBetMarketTypeLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (simpleBetMarketTypeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.simple_bet_team_name_label;
+      id = R.id.simple_bet_team_name_label;
       TextView simpleBetTeamNameLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (simpleBetTeamNameLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.simple_bet_title_label;
+      id = R.id.simple_bet_title_label;
       TextView simpleBetTitleLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (simpleBetTitleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.simple_bet_title_odds_view;
+      id = R.id.simple_bet_title_odds_view;
       OddsJalvedorView simpleBetTitleOddsView = (OddsJalvedorView) ViewFinder.findChildViewById(id, rootView);
       if (simpleBetTitleOddsView == null) {
         break missingId;

@@ -85,7 +85,7 @@ public final class RowSixPackEventHeadersBinding implements ViewBinding {
     int id;
     // id is set before each lookup. After a break it names the first missing view.
     missingId: {
-      id = R.ViewIds.event_fixtures_title_compose_view;
+      id = R.id.event_fixtures_title_compose_view;
       ComposeView eventFixturesTitleComposeView = (ComposeView) ViewFinder.findChildViewById(id, rootView);
       if (eventFixturesTitleComposeView == null) {
         break missingId;
@@ -94,25 +94,25 @@ public final class RowSixPackEventHeadersBinding implements ViewBinding {
       // The root layout itself serves as the headers root
       ConstraintLayout eventInformationHeadersRoot = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.event_left_header_label;
+      id = R.id.event_left_header_label;
       TextView eventLeftHeaderLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (eventLeftHeaderLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_middle_header_label;
+      id = R.id.event_middle_header_label;
       TextView eventMiddleHeaderLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (eventMiddleHeaderLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_odds_headers_grid;
+      id = R.id.event_odds_headers_grid;
       GridLayout eventOddsHeadersGrid = (GridLayout) ViewFinder.findChildViewById(id, rootView);
       if (eventOddsHeadersGrid == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_right_header_label;
+      id = R.id.event_right_header_label;
       TextView eventRightHeaderLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (eventRightHeaderLabel == null) {
         break missingId;

@@ -20,7 +20,7 @@ import com.evlevo.sports.views.OddsJalvedorView;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -222,19 +222,19 @@ public final class RowStraightBetBinding implements ViewBinding {
     // every lookup succeeded.
     missingId: {
       id = R.id.closed_event_margin_bottom;
-      View closedEventMarginBottom = e_2.l(id, rootView);
+      View closedEventMarginBottom = ViewBindings.findChildViewById(rootView, id);
       if (closedEventMarginBottom == null) {
         break missingId;
       }
 
       id = R.id.full_jalvedor_bet_info;
-      ConstraintLayout fullJalvedorBetInfo = (ConstraintLayout) e_2.l(id, rootView);
+      ConstraintLayout fullJalvedorBetInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (fullJalvedorBetInfo == null) {
         break missingId;
       }
 
       id = R.id.remove_selection_view;
-      View removeSelectionView = e_2.l(id, rootView);
+      View removeSelectionView = ViewBindings.findChildViewById(rootView, id);
       if (removeSelectionView == null) {
         break missingId;
       }
@@ -243,103 +243,103 @@ public final class RowStraightBetBinding implements ViewBinding {
       ViewRemoveSelectionBinding binding_removeSelectionView = ViewRemoveSelectionBinding.bind(removeSelectionView);
 
       id = R.id.sgp_bet_info;
-      ComposeView sgpBetInfo = (ComposeView) e_2.l(id, rootView);
+      ComposeView sgpBetInfo = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (sgpBetInfo == null) {
         break missingId;
       }
 
       id = R.id.straight_bet_error_view;
-      JalvedorErrorView straightBetErrorView = (JalvedorErrorView) e_2.l(id, rootView);
+      JalvedorErrorView straightBetErrorView = (JalvedorErrorView) ViewBindings.findChildViewById(rootView, id);
       if (straightBetErrorView == null) {
         break missingId;
       }
 
       id = R.id.straight_bet_event_name_label;
-      TextView straightBetEventNameLabel = (TextView) e_2.l(id, rootView);
+      TextView straightBetEventNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (straightBetEventNameLabel == null) {
         break missingId;
       }
 
       id = R.id.straight_bet_free_bets_amount_label;
-      TextView straightBetFreeBetsAmountLabel = (TextView) e_2.l(id, rootView);
+      TextView straightBetFreeBetsAmountLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (straightBetFreeBetsAmountLabel == null) {
         break missingId;
       }
 
       id = R.id.straight_bet_free_bets_image;
-      ImageView straightBetFreeBetsImage = (ImageView) e_2.l(id, rootView);
+      ImageView straightBetFreeBetsImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (straightBetFreeBetsImage == null) {
         break missingId;
       }
 
       id = R.id.straight_bet_free_bets_selected_layout;
-      ConstraintLayout straightBetFreeBetsSelectedLayout = (ConstraintLayout) e_2.l(id, rootView);
+      ConstraintLayout straightBetFreeBetsSelectedLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (straightBetFreeBetsSelectedLayout == null) {
         break missingId;
       }
 
       id = R.id.straight_bet_free_bets_title_label;
-      TextView straightBetFreeBetsTitleLabel = (TextView) e_2.l(id, rootView);
+      TextView straightBetFreeBetsTitleLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (straightBetFreeBetsTitleLabel == null) {
         break missingId;
       }
 
       id = R.id.straight_bet_info;
-      ConstraintLayout straightBetInfo = (ConstraintLayout) e_2.l(id, rootView);
+      ConstraintLayout straightBetInfo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (straightBetInfo == null) {
         break missingId;
       }
 
       id = R.id.straight_bet_inner_layout;
-      ConstraintLayout straightBetInnerLayout = (ConstraintLayout) e_2.l(id, rootView);
+      ConstraintLayout straightBetInnerLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (straightBetInnerLayout == null) {
         break missingId;
       }
 
       id = R.id.straight_bet_market_type_label;
-      TextView straightBetMarketTypeLabel = (TextView) e_2.l(id, rootView);
+      TextView straightBetMarketTypeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (straightBetMarketTypeLabel == null) {
         break missingId;
       }
 
       id = R.id.straight_bet_number_pad;
-      NumberPad straightBetNumberPad = (NumberPad) e_2.l(id, rootView);
+      NumberPad straightBetNumberPad = (NumberPad) ViewBindings.findChildViewById(rootView, id);
       if (straightBetNumberPad == null) {
         break missingId;
       }
 
       id = R.id.straight_bet_odds_view;
-      OddsJalvedorView straightBetOddsView = (OddsJalvedorView) e_2.l(id, rootView);
+      OddsJalvedorView straightBetOddsView = (OddsJalvedorView) ViewBindings.findChildViewById(rootView, id);
       if (straightBetOddsView == null) {
         break missingId;
       }
 
       id = R.id.straight_bet_overlay;
-      View straightBetOverlay = e_2.l(id, rootView);
+      View straightBetOverlay = ViewBindings.findChildViewById(rootView, id);
       if (straightBetOverlay == null) {
         break missingId;
       }
 
       id = R.id.straight_bet_row_free_bet_cancel_image;
-      ImageView straightBetRowFreeBetCancelImage = (ImageView) e_2.l(id, rootView);
+      ImageView straightBetRowFreeBetCancelImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (straightBetRowFreeBetCancelImage == null) {
         break missingId;
       }
 
       id = R.id.straight_bet_row_free_bet_cancel_label;
-      TextView straightBetRowFreeBetCancelLabel = (TextView) e_2.l(id, rootView);
+      TextView straightBetRowFreeBetCancelLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (straightBetRowFreeBetCancelLabel == null) {
         break missingId;
       }
 
       id = R.id.straight_bet_row_free_bet_cancel_layout;
-      FrameLayout straightBetRowFreeBetCancelLayout = (FrameLayout) e_2.l(id, rootView);
+      FrameLayout straightBetRowFreeBetCancelLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (straightBetRowFreeBetCancelLayout == null) {
         break missingId;
       }
 
       id = R.id.straight_bet_row_free_bet_cancel_surface;
-      ConstraintLayout straightBetRowFreeBetCancelSurface = (ConstraintLayout) e_2.l(id, rootView);
+      ConstraintLayout straightBetRowFreeBetCancelSurface = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (straightBetRowFreeBetCancelSurface == null) {
         break missingId;
       }
@@ -349,43 +349,43 @@ public final class RowStraightBetBinding implements ViewBinding {
       ConstraintLayout straightBetSelectionRoot = (ConstraintLayout) rootView;
 
       id = R.id.straight_bet_team_name_label;
-      TextView straightBetTeamNameLabel = (TextView) e_2.l(id, rootView);
+      TextView straightBetTeamNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (straightBetTeamNameLabel == null) {
         break missingId;
       }
 
       id = R.id.straight_bet_wager_clear_button;
-      ImageButton straightBetWagerClearButton = (ImageButton) e_2.l(id, rootView);
+      ImageButton straightBetWagerClearButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (straightBetWagerClearButton == null) {
         break missingId;
       }
 
       id = R.id.straight_bet_wager_field;
-      TextInputEditText straightBetWagerField = (TextInputEditText) e_2.l(id, rootView);
+      TextInputEditText straightBetWagerField = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (straightBetWagerField == null) {
         break missingId;
       }
 
       id = R.id.straight_bet_wager_layout;
-      TextInputLayout straightBetWagerLayout = (TextInputLayout) e_2.l(id, rootView);
+      TextInputLayout straightBetWagerLayout = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (straightBetWagerLayout == null) {
         break missingId;
       }
 
       id = R.id.straight_bet_wager_layout_free_bets_image;
-      ImageView straightBetWagerLayoutFreeBetsImage = (ImageView) e_2.l(id, rootView);
+      ImageView straightBetWagerLayoutFreeBetsImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (straightBetWagerLayoutFreeBetsImage == null) {
         break missingId;
       }
 
       id = R.id.straight_bets_barrier;
-      Barrier straightBetsBarrier = (Barrier) e_2.l(id, rootView);
+      Barrier straightBetsBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (straightBetsBarrier == null) {
         break missingId;
       }
 
       id = R.id.straight_return_label_layout;
-      View straightReturnLabelLayout = e_2.l(id, rootView);
+      View straightReturnLabelLayout = ViewBindings.findChildViewById(rootView, id);
       if (straightReturnLabelLayout == null) {
         break missingId;
       }
@@ -393,7 +393,7 @@ public final class RowStraightBetBinding implements ViewBinding {
       ViewJalvedorReturnLabelBinding binding_straightReturnLabelLayout = ViewJalvedorReturnLabelBinding.bind(straightReturnLabelLayout);
 
       id = R.id.straight_return_textField_layout;
-      View straightReturnTextFieldLayout = e_2.l(id, rootView);
+      View straightReturnTextFieldLayout = ViewBindings.findChildViewById(rootView, id);
       if (straightReturnTextFieldLayout == null) {
         break missingId;
       }

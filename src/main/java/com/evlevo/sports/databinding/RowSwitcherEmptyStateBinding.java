@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlevo.sports.R;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -84,25 +84,25 @@ public final class RowSwitcherEmptyStateBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.switcher_empty_state_body_label;
-      TextView switcherEmptyStateBodyLabel = (TextView) e_2.l(id, rootView);
+      TextView switcherEmptyStateBodyLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (switcherEmptyStateBodyLabel == null) {
         break missingId;
       }
 
       id = R.id.switcher_empty_state_header_label;
-      TextView switcherEmptyStateHeaderLabel = (TextView) e_2.l(id, rootView);
+      TextView switcherEmptyStateHeaderLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (switcherEmptyStateHeaderLabel == null) {
         break missingId;
       }
 
       id = R.id.switcher_empty_state_home_button;
-      Button switcherEmptyStateHomeButton = (Button) e_2.l(id, rootView);
+      Button switcherEmptyStateHomeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (switcherEmptyStateHomeButton == null) {
         break missingId;
       }
 
       id = R.id.switcher_empty_state_image;
-      ImageView switcherEmptyStateImage = (ImageView) e_2.l(id, rootView);
+      ImageView switcherEmptyStateImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (switcherEmptyStateImage == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlevo.sports.R;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -72,13 +72,13 @@ public final class RowSwitcherItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.row_sport_switcher_item_emblem_image;
-      ImageView rowSportSwitcherItemEmblemImage = (ImageView) e_2.l(id, rootView);
+      ImageView rowSportSwitcherItemEmblemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (rowSportSwitcherItemEmblemImage == null) {
         break missingId;
       }
 
       id = R.id.row_sport_switcher_item_name_label;
-      TextView rowSportSwitcherItemNameLabel = (TextView) e_2.l(id, rootView);
+      TextView rowSportSwitcherItemNameLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (rowSportSwitcherItemNameLabel == null) {
         break missingId;
       }

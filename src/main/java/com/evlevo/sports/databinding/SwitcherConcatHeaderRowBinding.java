@@ -88,37 +88,37 @@ public final class SwitcherConcatHeaderRowBinding implements ViewBinding {
         // Every failed lookup breaks out of this block with id still holding the view it was
         // looking for, so the code after the block always names the first missing view.
         missingId: {
-            id = R.ViewIds.switcher_concat_header_all_label;
+            id = R.id.switcher_concat_header_all_label;
             TextView switcherConcatHeaderAllLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (switcherConcatHeaderAllLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.switcher_concat_header_image;
+            id = R.id.switcher_concat_header_image;
             ImageView switcherConcatHeaderImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
             if (switcherConcatHeaderImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.switcher_concat_header_image_label;
+            id = R.id.switcher_concat_header_image_label;
             TextView switcherConcatHeaderImageLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (switcherConcatHeaderImageLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.switcher_concat_header_tick_image;
+            id = R.id.switcher_concat_header_tick_image;
             ImageView switcherConcatHeaderTickImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
             if (switcherConcatHeaderTickImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.switcher_concat_header_title_label;
+            id = R.id.switcher_concat_header_title_label;
             TextView switcherConcatHeaderTitleLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (switcherConcatHeaderTitleLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.switcher_concat_name_layout;
+            id = R.id.switcher_concat_name_layout;
             LinearLayout switcherConcatNameLayout = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
             if (switcherConcatNameLayout == null) {
                 break missingId;

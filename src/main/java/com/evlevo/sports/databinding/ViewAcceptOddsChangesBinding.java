@@ -99,43 +99,43 @@ public final class ViewAcceptOddsChangesBinding implements ViewBinding {
         // Lookups run in field order and stop at the first null, so only one missing view is
         // reported even when several are absent.
         missingId: {
-            id = R.ViewIds.autoAcceptBG;
+            id = R.id.autoAcceptBG;
             CardView autoAcceptBG = (CardView) ViewLookup.findChildViewById(id, rootView);
             if (autoAcceptBG == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.autoAcceptDetail;
+            id = R.id.autoAcceptDetail;
             TextView autoAcceptDetail = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (autoAcceptDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.autoAcceptImage;
+            id = R.id.autoAcceptImage;
             ImageView autoAcceptImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
             if (autoAcceptImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.autoAcceptMessage;
+            id = R.id.autoAcceptMessage;
             TextView autoAcceptMessage = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (autoAcceptMessage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.errorText;
+            id = R.id.errorText;
             TextView errorText = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (errorText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.infoLayout;
+            id = R.id.infoLayout;
             LinearLayout infoLayout = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
             if (infoLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.toggleAutoAccept;
+            id = R.id.toggleAutoAccept;
             ToggleButton toggleAutoAccept = (ToggleButton) ViewLookup.findChildViewById(id, rootView);
             if (toggleAutoAccept == null) {
                 break missingId;

@@ -75,19 +75,19 @@ public final class ViewAcceptOddsChangesInfoBinding implements ViewBinding {
         // Three child lookups; the first that returns null ends the block with id set to that
         // view.
         missingId: {
-            id = R.ViewIds.autoAcceptDetail;
+            id = R.id.autoAcceptDetail;
             TextView autoAcceptDetail = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (autoAcceptDetail == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.autoAcceptImage;
+            id = R.id.autoAcceptImage;
             ImageView autoAcceptImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
             if (autoAcceptImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.autoAcceptMessage;
+            id = R.id.autoAcceptMessage;
             TextView autoAcceptMessage = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (autoAcceptMessage == null) {
                 break missingId;

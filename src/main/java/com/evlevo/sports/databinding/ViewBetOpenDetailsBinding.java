@@ -145,67 +145,67 @@ public final class ViewBetOpenDetailsBinding implements ViewBinding {
         // Lookups run in the same order as the fields; id is reassigned before each one so that a
         // break reports exactly the view that failed.
         missingId: {
-            id = R.ViewIds.my_bets_bet_date;
+            id = R.id.my_bets_bet_date;
             TextView myBetsBetDate = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (myBetsBetDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.my_bets_bet_header_layout;
+            id = R.id.my_bets_bet_header_layout;
             ConstraintLayout myBetsBetHeaderLayout = (ConstraintLayout) ViewLookup.findChildViewById(id, rootView);
             if (myBetsBetHeaderLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.my_bets_bet_id;
+            id = R.id.my_bets_bet_id;
             TextView myBetsBetId = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (myBetsBetId == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.my_bets_bet_live_amount_view;
+            id = R.id.my_bets_bet_live_amount_view;
             ComposeView myBetsBetLiveAmountView = (ComposeView) ViewLookup.findChildViewById(id, rootView);
             if (myBetsBetLiveAmountView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.my_bets_cash_out_view;
+            id = R.id.my_bets_cash_out_view;
             ComposeView myBetsCashOutView = (ComposeView) ViewLookup.findChildViewById(id, rootView);
             if (myBetsCashOutView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.my_bets_compressed_layout;
+            id = R.id.my_bets_compressed_layout;
             LinearLayout myBetsCompressedLayout = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
             if (myBetsCompressedLayout == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.my_bets_dropdown_image;
+            id = R.id.my_bets_dropdown_image;
             ImageView myBetsDropdownImage = (ImageView) ViewLookup.findChildViewById(id, rootView);
             if (myBetsDropdownImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.my_bets_favorites_label;
+            id = R.id.my_bets_favorites_label;
             TextView myBetsFavoritesLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (myBetsFavoritesLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.my_bets_header_title_view;
+            id = R.id.my_bets_header_title_view;
             ComposeView myBetsHeaderTitleView = (ComposeView) ViewLookup.findChildViewById(id, rootView);
             if (myBetsHeaderTitleView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.my_bets_horizontal_status_icon_container;
+            id = R.id.my_bets_horizontal_status_icon_container;
             LinearLayout myBetsHorizontalStatusIconContainer = (LinearLayout) ViewLookup.findChildViewById(id, rootView);
             if (myBetsHorizontalStatusIconContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.my_bets_open_details_free_bet_badge;
+            id = R.id.my_bets_open_details_free_bet_badge;
             // The cast needs the layout's element to be a FreeBetsReceiptBadge or a subclass; any
             // other view type throws ClassCastException instead of the missing-view error.
             FreeBetsReceiptBadge myBetsOpenDetailsFreeBetBadge = (FreeBetsReceiptBadge) ViewLookup.findChildViewById(id, rootView);
@@ -213,19 +213,19 @@ public final class ViewBetOpenDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.my_bets_potential_win_label;
+            id = R.id.my_bets_potential_win_label;
             TextView myBetsPotentialWinLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (myBetsPotentialWinLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.my_bets_potential_win_value_label;
+            id = R.id.my_bets_potential_win_value_label;
             TextView myBetsPotentialWinValueLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (myBetsPotentialWinValueLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.my_bets_selection_list;
+            id = R.id.my_bets_selection_list;
             // A ClassCastException here means the layout element is not a RecyclerView; a null
             // result goes to the missing-view error instead.
             RecyclerView myBetsSelectionList = (RecyclerView) ViewLookup.findChildViewById(id, rootView);
@@ -233,25 +233,25 @@ public final class ViewBetOpenDetailsBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.my_bets_total_odds_label;
+            id = R.id.my_bets_total_odds_label;
             TextView myBetsTotalOddsLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (myBetsTotalOddsLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.my_bets_total_odds_value_label;
+            id = R.id.my_bets_total_odds_value_label;
             TextView myBetsTotalOddsValueLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (myBetsTotalOddsValueLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.my_bets_wager_label;
+            id = R.id.my_bets_wager_label;
             TextView myBetsWagerLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (myBetsWagerLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.my_bets_wager_value_label;
+            id = R.id.my_bets_wager_value_label;
             TextView myBetsWagerValueLabel = (TextView) ViewLookup.findChildViewById(id, rootView);
             if (myBetsWagerValueLabel == null) {
                 break missingId;

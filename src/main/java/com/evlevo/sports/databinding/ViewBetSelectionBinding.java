@@ -71,13 +71,13 @@ public final class ViewBetSelectionBinding implements ViewBinding {
         // A break from any step leaves id on the view that failed, including the two included
         // layouts.
         missingId: {
-            id = R.ViewIds.my_bets_selection_compose_view;
+            id = R.id.my_bets_selection_compose_view;
             ComposeView myBetsSelectionComposeView = (ComposeView) ViewLookup.findChildViewById(id, rootView);
             if (myBetsSelectionComposeView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.view_bet_selection_details;
+            id = R.id.view_bet_selection_details;
             // Looked up as a plain View, since the child is an included layout that gets its own
             // binding next.
             View viewBetSelectionDetails = ViewLookup.findChildViewById(id, rootView);
@@ -88,7 +88,7 @@ public final class ViewBetSelectionBinding implements ViewBinding {
             // missing inside it, before the remaining lookups here run.
             ViewBetSelectionDetailsBinding binding_viewBetSelectionDetails = ViewBetSelectionDetailsBinding.bind(viewBetSelectionDetails);
 
-            id = R.ViewIds.view_bet_selection_fixtures_details;
+            id = R.id.view_bet_selection_fixtures_details;
             View viewBetSelectionFixturesDetails = ViewLookup.findChildViewById(id, rootView);
             if (viewBetSelectionFixturesDetails == null) {
                 break missingId;

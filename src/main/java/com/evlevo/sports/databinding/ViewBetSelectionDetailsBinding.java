@@ -82,19 +82,19 @@ public final class ViewBetSelectionDetailsBinding implements ViewBinding {
     public static ViewBetSelectionDetailsBinding bind(@NonNull View view) {
         // The views are checked in a fixed order, and id always holds the last one tried. The
         // first absent view is therefore the one named in the exception; later views go unchecked.
-        int id = R.ViewIds.my_bets_event_date_label;
+        int id = R.id.my_bets_event_date_label;
         TextView eventDateLabel = (TextView) ViewFinder.findChildViewById(id, view);
         if (eventDateLabel != null) {
-            id = R.ViewIds.my_bets_market_description_label;
+            id = R.id.my_bets_market_description_label;
             TextView marketDescriptionLabel = (TextView) ViewFinder.findChildViewById(id, view);
             if (marketDescriptionLabel != null) {
-                id = R.ViewIds.my_bets_odd_label;
+                id = R.id.my_bets_odd_label;
                 TextView oddLabel = (TextView) ViewFinder.findChildViewById(id, view);
                 if (oddLabel != null) {
-                    id = R.ViewIds.my_bets_selection_description_label;
+                    id = R.id.my_bets_selection_description_label;
                     TextView selectionDescriptionLabel = (TextView) ViewFinder.findChildViewById(id, view);
                     if (selectionDescriptionLabel != null) {
-                        id = R.ViewIds.my_bets_selection_status_view;
+                        id = R.id.my_bets_selection_status_view;
                         SelectionStatusView selectionStatusView = (SelectionStatusView) ViewFinder.findChildViewById(id, view);
                         if (selectionStatusView != null) {
                             // The root must itself be a ConstraintLayout, or this cast throws a

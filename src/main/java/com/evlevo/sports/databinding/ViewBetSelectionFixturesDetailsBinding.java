@@ -133,50 +133,50 @@ public final class ViewBetSelectionFixturesDetailsBinding implements ViewBinding
         // is ever reported. For example, if both the at-sign and the versus label are absent, the
         // error names my_bets_at_sign. Reordering the checks changes which ID a broken layout
         // reports, not whether it fails.
-        int id = R.ViewIds.my_bets_at_sign;
+        int id = R.id.my_bets_at_sign;
         TextView atSign = (TextView) ViewFinder.findChildViewById(id, view);
         if (atSign != null) {
-            id = R.ViewIds.my_bets_event_date_label;
+            id = R.id.my_bets_event_date_label;
             TextView eventDateLabel = (TextView) ViewFinder.findChildViewById(id, view);
             if (eventDateLabel != null) {
-                id = R.ViewIds.my_bets_market_description_label;
+                id = R.id.my_bets_market_description_label;
                 TextView marketDescriptionLabel = (TextView) ViewFinder.findChildViewById(id, view);
                 if (marketDescriptionLabel != null) {
-                    id = R.ViewIds.my_bets_odd_label;
+                    id = R.id.my_bets_odd_label;
                     TextView oddLabel = (TextView) ViewFinder.findChildViewById(id, view);
                     if (oddLabel != null) {
-                        id = R.ViewIds.my_bets_selection_description_label;
+                        id = R.id.my_bets_selection_description_label;
                         TextView selectionDescriptionLabel = (TextView) ViewFinder.findChildViewById(id, view);
                         if (selectionDescriptionLabel != null) {
-                            id = R.ViewIds.my_bets_selection_status_line_view;
+                            id = R.id.my_bets_selection_status_line_view;
                             // This entry is kept as a plain View with no cast, so any view type
                             // under this ID is accepted. Every other child is cast to its declared
                             // type, and a type mismatch throws a ClassCastException rather than
                             // the missing-view error.
                             View selectionStatusLineView = ViewFinder.findChildViewById(id, view);
                             if (selectionStatusLineView != null) {
-                                id = R.ViewIds.my_bets_selection_status_view;
+                                id = R.id.my_bets_selection_status_view;
                                 SelectionStatusView selectionStatusView = (SelectionStatusView) ViewFinder.findChildViewById(id, view);
                                 if (selectionStatusView != null) {
-                                    id = R.ViewIds.my_bets_team_bottom_image;
+                                    id = R.id.my_bets_team_bottom_image;
                                     ImageView teamBottomImage = (ImageView) ViewFinder.findChildViewById(id, view);
                                     if (teamBottomImage != null) {
-                                        id = R.ViewIds.my_bets_team_bottom_label;
+                                        id = R.id.my_bets_team_bottom_label;
                                         TextView teamBottomLabel = (TextView) ViewFinder.findChildViewById(id, view);
                                         if (teamBottomLabel != null) {
-                                            id = R.ViewIds.my_bets_team_bottom_score_label;
+                                            id = R.id.my_bets_team_bottom_score_label;
                                             TextView teamBottomScoreLabel = (TextView) ViewFinder.findChildViewById(id, view);
                                             if (teamBottomScoreLabel != null) {
-                                                id = R.ViewIds.my_bets_team_top_image;
+                                                id = R.id.my_bets_team_top_image;
                                                 ImageView teamTopImage = (ImageView) ViewFinder.findChildViewById(id, view);
                                                 if (teamTopImage != null) {
-                                                    id = R.ViewIds.my_bets_team_top_label;
+                                                    id = R.id.my_bets_team_top_label;
                                                     TextView teamTopLabel = (TextView) ViewFinder.findChildViewById(id, view);
                                                     if (teamTopLabel != null) {
-                                                        id = R.ViewIds.my_bets_team_top_score_label;
+                                                        id = R.id.my_bets_team_top_score_label;
                                                         TextView teamTopScoreLabel = (TextView) ViewFinder.findChildViewById(id, view);
                                                         if (teamTopScoreLabel != null) {
-                                                            id = R.ViewIds.my_bets_versus;
+                                                            id = R.id.my_bets_versus;
                                                             TextView versus = (TextView) ViewFinder.findChildViewById(id, view);
                                                             if (versus != null) {
                                                                 // The root is cast to ConstraintLayout; a layout

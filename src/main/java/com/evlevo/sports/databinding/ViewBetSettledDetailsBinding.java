@@ -152,48 +152,48 @@ public final class ViewBetSettledDetailsBinding implements ViewBinding {
         // is reassigned before each lookup. When one is null, control falls straight to the throw
         // with id naming that view, and the remaining lookups are skipped. Only the first gap in a
         // broken layout is reported; fixing it may reveal the next.
-        int id = R.ViewIds.my_bets_bet_date;
+        int id = R.id.my_bets_bet_date;
         TextView betDate = (TextView) ViewFinder.findChildViewById(id, view);
         if (betDate != null) {
-            id = R.ViewIds.my_bets_bet_header_layout;
+            id = R.id.my_bets_bet_header_layout;
             ConstraintLayout betHeaderLayout = (ConstraintLayout) ViewFinder.findChildViewById(id, view);
             if (betHeaderLayout != null) {
-                id = R.ViewIds.my_bets_bet_id;
+                id = R.id.my_bets_bet_id;
                 TextView betId = (TextView) ViewFinder.findChildViewById(id, view);
                 if (betId != null) {
-                    id = R.ViewIds.my_bets_bet_status_background;
+                    id = R.id.my_bets_bet_status_background;
                     MaterialCardView betStatusBackground = (MaterialCardView) ViewFinder.findChildViewById(id, view);
                     if (betStatusBackground != null) {
-                        id = R.ViewIds.my_bets_bet_status_label;
+                        id = R.id.my_bets_bet_status_label;
                         TextView betStatusLabel = (TextView) ViewFinder.findChildViewById(id, view);
                         if (betStatusLabel != null) {
-                            id = R.ViewIds.my_bets_compressed_layout;
+                            id = R.id.my_bets_compressed_layout;
                             LinearLayout compressedLayout = (LinearLayout) ViewFinder.findChildViewById(id, view);
                             if (compressedLayout != null) {
-                                id = R.ViewIds.my_bets_dropdown_image;
+                                id = R.id.my_bets_dropdown_image;
                                 ImageView dropdownImage = (ImageView) ViewFinder.findChildViewById(id, view);
                                 if (dropdownImage != null) {
-                                    id = R.ViewIds.my_bets_favorites_label;
+                                    id = R.id.my_bets_favorites_label;
                                     TextView favoritesLabel = (TextView) ViewFinder.findChildViewById(id, view);
                                     if (favoritesLabel != null) {
-                                        id = R.ViewIds.my_bets_header_title_view;
+                                        id = R.id.my_bets_header_title_view;
                                         // The title slot is a ComposeView; Compose content is set
                                         // on it by callers, and this binding only locates it.
                                         ComposeView headerTitleView = (ComposeView) ViewFinder.findChildViewById(id, view);
                                         if (headerTitleView != null) {
-                                            id = R.ViewIds.my_bets_horizontal_status_icon_container;
+                                            id = R.id.my_bets_horizontal_status_icon_container;
                                             LinearLayout horizontalStatusIconContainer = (LinearLayout) ViewFinder.findChildViewById(id, view);
                                             if (horizontalStatusIconContainer != null) {
-                                                id = R.ViewIds.my_bets_potential_win_label;
+                                                id = R.id.my_bets_potential_win_label;
                                                 TextView potentialWinLabel = (TextView) ViewFinder.findChildViewById(id, view);
                                                 if (potentialWinLabel != null) {
-                                                    id = R.ViewIds.my_bets_selection_list;
+                                                    id = R.id.my_bets_selection_list;
                                                     // Only the RecyclerView itself is bound here. Its
                                                     // adapter and layout manager are not set, so callers
                                                     // must supply both before any selections are shown.
                                                     RecyclerView selectionList = (RecyclerView) ViewFinder.findChildViewById(id, view);
                                                     if (selectionList != null) {
-                                                        id = R.ViewIds.my_bets_settled_details_free_bet_badge;
+                                                        id = R.id.my_bets_settled_details_free_bet_badge;
                                                         // Each lookup is followed by a cast to the declared
                                                         // type. A view with the right ID but the wrong class
                                                         // throws a ClassCastException here instead of the
@@ -201,19 +201,19 @@ public final class ViewBetSettledDetailsBinding implements ViewBinding {
                                                         FreeBetsReceiptBadge freeBetBadge = (FreeBetsReceiptBadge) ViewFinder.findChildViewById(id,
                                                                 view);
                                                         if (freeBetBadge != null) {
-                                                            id = R.ViewIds.my_bets_total_odds_label;
+                                                            id = R.id.my_bets_total_odds_label;
                                                             TextView totalOddsLabel = (TextView) ViewFinder.findChildViewById(id, view);
                                                             if (totalOddsLabel != null) {
-                                                                id = R.ViewIds.my_bets_total_odds_value_label;
+                                                                id = R.id.my_bets_total_odds_value_label;
                                                                 TextView totalOddsValueLabel = (TextView) ViewFinder.findChildViewById(id, view);
                                                                 if (totalOddsValueLabel != null) {
-                                                                    id = R.ViewIds.my_bets_total_win_value_label;
+                                                                    id = R.id.my_bets_total_win_value_label;
                                                                     TextView totalWinValueLabel = (TextView) ViewFinder.findChildViewById(id, view);
                                                                     if (totalWinValueLabel != null) {
-                                                                        id = R.ViewIds.my_bets_wager_label;
+                                                                        id = R.id.my_bets_wager_label;
                                                                         TextView wagerLabel = (TextView) ViewFinder.findChildViewById(id, view);
                                                                         if (wagerLabel != null) {
-                                                                            id = R.ViewIds.my_bets_wager_value_label;
+                                                                            id = R.id.my_bets_wager_value_label;
                                                                             TextView wagerValueLabel = (TextView) ViewFinder.findChildViewById(id, view);
                                                                             if (wagerValueLabel != null) {
                                                                                 // The root view must be a LinearLayout; any other

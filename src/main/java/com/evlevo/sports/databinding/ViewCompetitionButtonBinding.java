@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.evlevo.sports.R;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -56,8 +56,8 @@ public final class ViewCompetitionButtonBinding implements ViewBinding {
   public static ViewCompetitionButtonBinding bind(@NonNull View rootView) {
     // With a single child the labeled-block pattern is not needed; a missing view throws right
     // away with its resource name.
-    int id = R.ViewIds.competition_button;
-    TextView competitionButton = e_2.l(id, rootView);
+    int id = R.id.competition_button;
+    TextView competitionButton = ViewBindings.findChildViewById(rootView, id);
     if (competitionButton == null) {
       String missingId = rootView.getResources().getResourceName(id);
       throw new NullPointerException("Missing required view with ID: ".concat(missingId));

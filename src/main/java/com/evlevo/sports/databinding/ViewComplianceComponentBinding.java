@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlevo.sports.R;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -66,14 +66,14 @@ public final class ViewComplianceComponentBinding implements ViewBinding {
     // id is assigned before each lookup so a break leaves it on the missing view; the icon
     // container is checked before the label.
     missingId: {
-      id = R.ViewIds.compliance_icons_group_container;
-      LinearLayout complianceIconsGroupContainer = e_2.l(id, rootView);
+      id = R.id.compliance_icons_group_container;
+      LinearLayout complianceIconsGroupContainer = ViewBindings.findChildViewById(rootView, id);
       if (complianceIconsGroupContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compliance_info_label;
-      TextView complianceInfoLabel = e_2.l(id, rootView);
+      id = R.id.compliance_info_label;
+      TextView complianceInfoLabel = ViewBindings.findChildViewById(rootView, id);
       if (complianceInfoLabel == null) {
         break missingId;
       }

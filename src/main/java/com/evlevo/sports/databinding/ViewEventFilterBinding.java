@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evlevo.sports.R;
 import com.google.android.material.tabs.TabLayout;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -73,26 +73,26 @@ public final class ViewEventFilterBinding implements ViewBinding {
     // Views are checked in order primary divider, primary tabs, secondary divider, secondary tabs;
     // id tracks the current one so a break names the first missing.
     missingId: {
-      id = R.ViewIds.primary_divider;
-      View primaryDivider = e_2.l(id, rootView);
+      id = R.id.primary_divider;
+      View primaryDivider = ViewBindings.findChildViewById(rootView, id);
       if (primaryDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.primary_filter_tabs;
-      TabLayout primaryFilterTabs = e_2.l(id, rootView);
+      id = R.id.primary_filter_tabs;
+      TabLayout primaryFilterTabs = ViewBindings.findChildViewById(rootView, id);
       if (primaryFilterTabs == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondary_divider;
-      View secondaryDivider = e_2.l(id, rootView);
+      id = R.id.secondary_divider;
+      View secondaryDivider = ViewBindings.findChildViewById(rootView, id);
       if (secondaryDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.secondary_filter_tabs;
-      TabLayout secondaryFilterTabs = e_2.l(id, rootView);
+      id = R.id.secondary_filter_tabs;
+      TabLayout secondaryFilterTabs = ViewBindings.findChildViewById(rootView, id);
       if (secondaryFilterTabs == null) {
         break missingId;
       }

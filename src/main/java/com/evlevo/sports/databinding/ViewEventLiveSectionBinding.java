@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlevo.sports.R;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -64,14 +64,14 @@ public final class ViewEventLiveSectionBinding implements ViewBinding {
     int id;
     // id is set before each lookup so a break reports the missing check box by resource name.
     missingId: {
-      id = R.ViewIds.event_game_view_button;
-      CheckBox eventGameViewButton = e_2.l(id, rootView);
+      id = R.id.event_game_view_button;
+      CheckBox eventGameViewButton = ViewBindings.findChildViewById(rootView, id);
       if (eventGameViewButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_live_stream_button;
-      CheckBox eventLiveStreamButton = e_2.l(id, rootView);
+      id = R.id.event_live_stream_button;
+      CheckBox eventLiveStreamButton = ViewBindings.findChildViewById(rootView, id);
       if (eventLiveStreamButton == null) {
         break missingId;
       }

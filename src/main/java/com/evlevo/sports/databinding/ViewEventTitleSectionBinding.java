@@ -130,61 +130,61 @@ public final class ViewEventTitleSectionBinding implements ViewBinding {
     // Breaking out of this block skips the constructor and falls through to the error below; only
     // a complete set of views reaches the return.
     missingId: {
-      id = R.ViewIds.event_at_label;
+      id = R.id.event_at_label;
       TextView eventAtLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (eventAtLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_at_start_label_barrier;
+      id = R.id.event_at_start_label_barrier;
       Barrier eventAtStartLabelBarrier = (Barrier) ViewFinder.findChildViewById(id, rootView);
       if (eventAtStartLabelBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_first_team_image;
+      id = R.id.event_first_team_image;
       ImageView eventFirstTeamImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (eventFirstTeamImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_first_team_score_label;
+      id = R.id.event_first_team_score_label;
       TextView eventFirstTeamScoreLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (eventFirstTeamScoreLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_first_team_title;
+      id = R.id.event_first_team_title;
       TextView eventFirstTeamTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (eventFirstTeamTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_live_indicator;
+      id = R.id.event_live_indicator;
       ImageView eventLiveIndicator = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (eventLiveIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_second_team_image;
+      id = R.id.event_second_team_image;
       ImageView eventSecondTeamImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (eventSecondTeamImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_second_team_score_label;
+      id = R.id.event_second_team_score_label;
       TextView eventSecondTeamScoreLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (eventSecondTeamScoreLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_second_team_title;
+      id = R.id.event_second_team_title;
       TextView eventSecondTeamTitle = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (eventSecondTeamTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_start_date_time_label;
+      id = R.id.event_start_date_time_label;
       TextView eventStartDateTimeLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (eventStartDateTimeLabel == null) {
         break missingId;
@@ -192,25 +192,25 @@ public final class ViewEventTitleSectionBinding implements ViewBinding {
 
       // The skeleton is a ComposeView bound like any other child, so it must exist in the layout
       // even if it is hidden at runtime.
-      id = R.ViewIds.event_title_skeleton;
+      id = R.id.event_title_skeleton;
       ComposeView eventTitleSkeleton = (ComposeView) ViewFinder.findChildViewById(id, rootView);
       if (eventTitleSkeleton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_venue_label;
+      id = R.id.event_venue_label;
       TextView eventVenueLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (eventVenueLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.event_vs_label;
+      id = R.id.event_vs_label;
       TextView eventVsLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (eventVsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label_container;
+      id = R.id.label_container;
       LinearLayout labelContainer = (LinearLayout) ViewFinder.findChildViewById(id, rootView);
       if (labelContainer == null) {
         break missingId;

@@ -69,13 +69,13 @@ public final class ViewFreeBetsReceiptBadgeBinding implements ViewBinding {
   public static ViewFreeBetsReceiptBadgeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.free_bets_receipt_badge_image;
+      id = R.id.free_bets_receipt_badge_image;
       ImageView freeBetsReceiptBadgeImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (freeBetsReceiptBadgeImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.free_bets_receipt_badge_label;
+      id = R.id.free_bets_receipt_badge_label;
       TextView freeBetsReceiptBadgeLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (freeBetsReceiptBadgeLabel == null) {
         break missingId;

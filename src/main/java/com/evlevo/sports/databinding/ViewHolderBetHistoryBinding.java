@@ -69,13 +69,13 @@ public final class ViewHolderBetHistoryBinding implements ViewBinding {
   public static ViewHolderBetHistoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.empty_state_button_label;
+      id = R.id.empty_state_button_label;
       TextView emptyStateButtonLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (emptyStateButtonLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.my_bets_show_bets_history_button;
+      id = R.id.my_bets_show_bets_history_button;
       // Cast to MaterialCardView; a view of another type under this id throws ClassCastException
       // instead of the missing-id error.
       MaterialCardView myBetsShowBetsHistoryButton =

@@ -69,20 +69,20 @@ public final class ViewHolderExploreSportBinding implements ViewBinding {
   public static ViewHolderExploreSportBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.explore_sport_divider;
+      id = R.id.explore_sport_divider;
       // Kept as a plain View with no cast, so any view type under this id is accepted.
       View exploreSportDivider = ViewFinder.findChildViewById(id, rootView);
       if (exploreSportDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.explore_sport_icon_image;
+      id = R.id.explore_sport_icon_image;
       ImageView exploreSportIconImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
       if (exploreSportIconImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.explore_sport_name_label;
+      id = R.id.explore_sport_name_label;
       TextView exploreSportNameLabel = (TextView) ViewFinder.findChildViewById(id, rootView);
       if (exploreSportNameLabel == null) {
         break missingId;

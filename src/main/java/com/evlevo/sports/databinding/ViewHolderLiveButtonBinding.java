@@ -65,7 +65,7 @@ public final class ViewHolderLiveButtonBinding implements ViewBinding {
     // Alias of the root under its id name, not a separate child lookup.
     ConstraintLayout liveButtonContainer = (ConstraintLayout) rootView;
 
-    int id = R.ViewIds.see_all_live_btn;
+    int id = R.id.see_all_live_btn;
     Button seeAllLiveBtn = (Button) ViewFinder.findChildViewById(id, rootView);
     if (seeAllLiveBtn == null) {
       String missingId = rootView.getResources().getResourceName(id);

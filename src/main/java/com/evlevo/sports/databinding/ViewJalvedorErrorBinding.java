@@ -63,10 +63,10 @@ public final class ViewJalvedorErrorBinding implements ViewBinding {
     @NonNull
     public static ViewJalvedorErrorBinding bind(@NonNull View view) {
         // The icon is checked before the label, and id names whichever lookup failed first.
-        int id = R.ViewIds.jalvedor_error_icon;
+        int id = R.id.jalvedor_error_icon;
         ImageView errorIcon = (ImageView) ViewFinder.findChildViewById(id, view);
         if (errorIcon != null) {
-            id = R.ViewIds.jalvedor_error_label;
+            id = R.id.jalvedor_error_label;
             TextView errorLabel = (TextView) ViewFinder.findChildViewById(id, view);
             if (errorLabel != null) {
                 // The root must be a ConstraintLayout, or this cast throws a ClassCastException.

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.evlevo.sports.R;
 import com.google.android.material.card.MaterialCardView;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -76,26 +76,26 @@ public final class ViewJalvedorOddsBinding implements ViewBinding {
     int id;
     // Each lookup sets id first so that a break leaves id naming the view that was not found.
     missingId: {
-      id = R.ViewIds.bet_event_odds_label;
-      TextView betEventOddsLabel = e_2.l(id, rootView);
+      id = R.id.bet_event_odds_label;
+      TextView betEventOddsLabel = ViewBindings.findChildViewById(rootView, id);
       if (betEventOddsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.layout_container;
-      ConstraintLayout layoutContainer = e_2.l(id, rootView);
+      id = R.id.layout_container;
+      ConstraintLayout layoutContainer = ViewBindings.findChildViewById(rootView, id);
       if (layoutContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.odds_decrease_arrow_image;
-      ImageView oddsDecreaseArrowImage = e_2.l(id, rootView);
+      id = R.id.odds_decrease_arrow_image;
+      ImageView oddsDecreaseArrowImage = ViewBindings.findChildViewById(rootView, id);
       if (oddsDecreaseArrowImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.odds_increase_arrow_image;
-      ImageView oddsIncreaseArrowImage = e_2.l(id, rootView);
+      id = R.id.odds_increase_arrow_image;
+      ImageView oddsIncreaseArrowImage = ViewBindings.findChildViewById(rootView, id);
       if (oddsIncreaseArrowImage == null) {
         break missingId;
       }

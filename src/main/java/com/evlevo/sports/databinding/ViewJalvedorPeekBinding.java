@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evlevo.sports.R;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -124,32 +124,32 @@ public final class ViewJalvedorPeekBinding implements ViewBinding {
     // id is updated before every lookup so that a break reports the specific child that was
     // absent; checks run in declaration order, so only the first missing one is named.
     missingId: {
-      id = R.ViewIds.jalvedor_bet_count_label;
-      TextView jalvedorBetCountLabel = e_2.l(id, rootView);
+      id = R.id.jalvedor_bet_count_label;
+      TextView jalvedorBetCountLabel = ViewBindings.findChildViewById(rootView, id);
       if (jalvedorBetCountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jalvedor_collapsed_title_label;
-      TextView jalvedorCollapsedTitleLabel = e_2.l(id, rootView);
+      id = R.id.jalvedor_collapsed_title_label;
+      TextView jalvedorCollapsedTitleLabel = ViewBindings.findChildViewById(rootView, id);
       if (jalvedorCollapsedTitleLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jalvedor_expand_button;
-      Button jalvedorExpandButton = e_2.l(id, rootView);
+      id = R.id.jalvedor_expand_button;
+      Button jalvedorExpandButton = ViewBindings.findChildViewById(rootView, id);
       if (jalvedorExpandButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jalvedor_odds_label;
-      TextView jalvedorOddsLabel = e_2.l(id, rootView);
+      id = R.id.jalvedor_odds_label;
+      TextView jalvedorOddsLabel = ViewBindings.findChildViewById(rootView, id);
       if (jalvedorOddsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jalvedor_odds_skeleton;
-      ComposeView jalvedorOddsSkeleton = e_2.l(id, rootView);
+      id = R.id.jalvedor_odds_skeleton;
+      ComposeView jalvedorOddsSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (jalvedorOddsSkeleton == null) {
         break missingId;
       }
@@ -158,50 +158,50 @@ public final class ViewJalvedorPeekBinding implements ViewBinding {
       // cast fails if the layout's root is not a FrameLayout.
       FrameLayout jalvedorPeakRoot = (FrameLayout) rootView;
 
-      id = R.ViewIds.jalvedor_returns_label;
-      TextView jalvedorReturnsLabel = e_2.l(id, rootView);
+      id = R.id.jalvedor_returns_label;
+      TextView jalvedorReturnsLabel = ViewBindings.findChildViewById(rootView, id);
       if (jalvedorReturnsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jalvedor_returns_skeleton;
-      ComposeView jalvedorReturnsSkeleton = e_2.l(id, rootView);
+      id = R.id.jalvedor_returns_skeleton;
+      ComposeView jalvedorReturnsSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (jalvedorReturnsSkeleton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jalvedor_type_label;
-      TextView jalvedorTypeLabel = e_2.l(id, rootView);
+      id = R.id.jalvedor_type_label;
+      TextView jalvedorTypeLabel = ViewBindings.findChildViewById(rootView, id);
       if (jalvedorTypeLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jalvedor_up_image;
-      ImageView jalvedorUpImage = e_2.l(id, rootView);
+      id = R.id.jalvedor_up_image;
+      ImageView jalvedorUpImage = ViewBindings.findChildViewById(rootView, id);
       if (jalvedorUpImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jalvedor_winnings_container;
-      ConstraintLayout jalvedorWinningsContainer = e_2.l(id, rootView);
+      id = R.id.jalvedor_winnings_container;
+      ConstraintLayout jalvedorWinningsContainer = ViewBindings.findChildViewById(rootView, id);
       if (jalvedorWinningsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jalvedor_winnings_label;
-      TextView jalvedorWinningsLabel = e_2.l(id, rootView);
+      id = R.id.jalvedor_winnings_label;
+      TextView jalvedorWinningsLabel = ViewBindings.findChildViewById(rootView, id);
       if (jalvedorWinningsLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.jalvedor_winnings_skeleton;
-      ComposeView jalvedorWinningsSkeleton = e_2.l(id, rootView);
+      id = R.id.jalvedor_winnings_skeleton;
+      ComposeView jalvedorWinningsSkeleton = ViewBindings.findChildViewById(rootView, id);
       if (jalvedorWinningsSkeleton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.divider;
-      View divider = e_2.l(id, rootView);
+      id = R.id.divider;
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 
 import com.evlevo.sports.R;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -64,14 +64,14 @@ public final class ViewJalvedorReturnLabelBinding implements ViewBinding {
     int id;
     // id is set before each lookup so a break reports the first missing child by resource name.
     missingId: {
-      id = R.ViewIds.to_return_amount_label;
-      TextView toReturnAmountLabel = e_2.l(id, rootView);
+      id = R.id.to_return_amount_label;
+      TextView toReturnAmountLabel = ViewBindings.findChildViewById(rootView, id);
       if (toReturnAmountLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.to_return_label;
-      TextView toReturnLabel = e_2.l(id, rootView);
+      id = R.id.to_return_label;
+      TextView toReturnLabel = ViewBindings.findChildViewById(rootView, id);
       if (toReturnLabel == null) {
         break missingId;
       }

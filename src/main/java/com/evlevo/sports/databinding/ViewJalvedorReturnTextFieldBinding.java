@@ -12,7 +12,7 @@ import com.evlevo.sports.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import d.e_2;
+import androidx.viewbinding.ViewBindings;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -73,20 +73,20 @@ public final class ViewJalvedorReturnTextFieldBinding implements ViewBinding {
     // Views are checked in order, clear button, field, layout; id always holds the one being
     // checked so a break names it.
     missingId: {
-      id = R.ViewIds.quick_jalvedor_win_clear_button;
-      ImageButton quickJalvedorWinClearButton = e_2.l(id, rootView);
+      id = R.id.quick_jalvedor_win_clear_button;
+      ImageButton quickJalvedorWinClearButton = ViewBindings.findChildViewById(rootView, id);
       if (quickJalvedorWinClearButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quick_jalvedor_win_field;
-      TextInputEditText quickJalvedorWinField = e_2.l(id, rootView);
+      id = R.id.quick_jalvedor_win_field;
+      TextInputEditText quickJalvedorWinField = ViewBindings.findChildViewById(rootView, id);
       if (quickJalvedorWinField == null) {
         break missingId;
       }
 
-      id = R.ViewIds.quick_jalvedor_win_layout;
-      TextInputLayout quickJalvedorWinLayout = e_2.l(id, rootView);
+      id = R.id.quick_jalvedor_win_layout;
+      TextInputLayout quickJalvedorWinLayout = ViewBindings.findChildViewById(rootView, id);
       if (quickJalvedorWinLayout == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class ViewRemoveSelectionBinding implements ViewBinding {
         // of views reaches the return.
         missingId: {
             // id is set before the lookup so the error below names the view that failed.
-            id = R.ViewIds.remove_selection_button;
+            id = R.id.remove_selection_button;
             android.widget.FrameLayout removeSelectionButton = (android.widget.FrameLayout) ViewLookup.findChildViewById(id, rootView);
             if (removeSelectionButton == null) {
                 break missingId;

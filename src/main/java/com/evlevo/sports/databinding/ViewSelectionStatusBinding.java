@@ -62,7 +62,7 @@ public final class ViewSelectionStatusBinding implements ViewBinding {
         // skipped.
         missingId: {
             // Each lookup first records its id so a failure reports that exact view.
-            id = R.ViewIds.my_bets_selection_status_background;
+            id = R.id.my_bets_selection_status_background;
             android.widget.FrameLayout myBetsSelectionStatusBackground = (android.widget.FrameLayout) ViewLookup.findChildViewById(id, rootView);
             if (myBetsSelectionStatusBackground == null) {
                 break missingId;
@@ -70,7 +70,7 @@ public final class ViewSelectionStatusBinding implements ViewBinding {
 
             // Reassigning id here means a miss reports the image id, not the background id checked
             // earlier.
-            id = R.ViewIds.my_bets_status_image;
+            id = R.id.my_bets_status_image;
             android.widget.ImageView myBetsStatusImage = (android.widget.ImageView) ViewLookup.findChildViewById(id, rootView);
             if (myBetsStatusImage == null) {
                 break missingId;

@@ -187,7 +187,7 @@ public final class ViewSixPackFixtureBinding implements ViewBinding {
         missingId: {
             // id is updated before each lookup, which is what lets the error below name the
             // failing view.
-            id = R.ViewIds.away_scoreboard_sets_games_points;
+            id = R.id.away_scoreboard_sets_games_points;
             android.view.View awayScoreboardSetsGamesPoints = ViewLookup.findChildViewById(id, rootView);
             if (awayScoreboardSetsGamesPoints == null) {
                 break missingId;
@@ -196,7 +196,7 @@ public final class ViewSixPackFixtureBinding implements ViewBinding {
             // missing-view error naming a view inside the include rather than one here.
             com.evlevo.sports.databinding.LayoutScoreboardSetsGamesPointsBinding binding_awayScoreboardSetsGamesPoints = com.evlevo.sports.databinding.LayoutScoreboardSetsGamesPointsBinding.bind(awayScoreboardSetsGamesPoints);
 
-            id = R.ViewIds.away_scoreboard_sets_points;
+            id = R.id.away_scoreboard_sets_points;
             android.view.View awayScoreboardSetsPoints = ViewLookup.findChildViewById(id, rootView);
             if (awayScoreboardSetsPoints == null) {
                 break missingId;
@@ -205,7 +205,7 @@ public final class ViewSixPackFixtureBinding implements ViewBinding {
             // below.
             com.evlevo.sports.databinding.LayoutScoreboardSetsPointsBinding binding_awayScoreboardSetsPoints = com.evlevo.sports.databinding.LayoutScoreboardSetsPointsBinding.bind(awayScoreboardSetsPoints);
 
-            id = R.ViewIds.compose_six_market_grid;
+            id = R.id.compose_six_market_grid;
             // A found view of the wrong type throws ClassCastException rather than the
             // missing-view error.
             androidx.compose.ui.platform.ComposeView composeSixMarketGrid = (androidx.compose.ui.platform.ComposeView) ViewLookup.findChildViewById(id, rootView);
@@ -213,49 +213,49 @@ public final class ViewSixPackFixtureBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.date_time_row_composable;
+            id = R.id.date_time_row_composable;
             androidx.compose.ui.platform.ComposeView dateTimeRowComposable = (androidx.compose.ui.platform.ComposeView) ViewLookup.findChildViewById(id, rootView);
             if (dateTimeRowComposable == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fixture_at_label;
+            id = R.id.fixture_at_label;
             android.widget.TextView fixtureAtLabel = (android.widget.TextView) ViewLookup.findChildViewById(id, rootView);
             if (fixtureAtLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fixture_away_team_name_guideline;
+            id = R.id.fixture_away_team_name_guideline;
             androidx.constraintlayout.widget.Guideline fixtureAwayTeamNameGuideline = (androidx.constraintlayout.widget.Guideline) ViewLookup.findChildViewById(id, rootView);
             if (fixtureAwayTeamNameGuideline == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fixture_card_view;
+            id = R.id.fixture_card_view;
             androidx.cardview.widget.CardView fixtureCardView = (androidx.cardview.widget.CardView) ViewLookup.findChildViewById(id, rootView);
             if (fixtureCardView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fixture_details_root;
+            id = R.id.fixture_details_root;
             android.widget.LinearLayout fixtureDetailsRoot = (android.widget.LinearLayout) ViewLookup.findChildViewById(id, rootView);
             if (fixtureDetailsRoot == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fixture_first_team_image;
+            id = R.id.fixture_first_team_image;
             android.widget.ImageView fixtureFirstTeamImage = (android.widget.ImageView) ViewLookup.findChildViewById(id, rootView);
             if (fixtureFirstTeamImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fixture_first_team_name_label;
+            id = R.id.fixture_first_team_name_label;
             android.widget.TextView fixtureFirstTeamNameLabel = (android.widget.TextView) ViewLookup.findChildViewById(id, rootView);
             if (fixtureFirstTeamNameLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fixture_first_team_score_label;
+            id = R.id.fixture_first_team_score_label;
             android.widget.TextView fixtureFirstTeamScoreLabel = (android.widget.TextView) ViewLookup.findChildViewById(id, rootView);
             if (fixtureFirstTeamScoreLabel == null) {
                 break missingId;
@@ -263,7 +263,7 @@ public final class ViewSixPackFixtureBinding implements ViewBinding {
 
             // The header row is an included layout, so it is looked up as a plain View and wrapped
             // in its own binding.
-            id = R.ViewIds.fixture_headers_layout;
+            id = R.id.fixture_headers_layout;
             android.view.View fixtureHeadersLayout = ViewLookup.findChildViewById(id, rootView);
             if (fixtureHeadersLayout == null) {
                 break missingId;
@@ -272,13 +272,13 @@ public final class ViewSixPackFixtureBinding implements ViewBinding {
             // RowSixPackEventHeadersBinding.bind itself.
             com.evlevo.sports.databinding.RowSixPackEventHeadersBinding binding_fixtureHeadersLayout = com.evlevo.sports.databinding.RowSixPackEventHeadersBinding.bind(fixtureHeadersLayout);
 
-            id = R.ViewIds.fixture_home_team_image_left_guideline;
+            id = R.id.fixture_home_team_image_left_guideline;
             androidx.constraintlayout.widget.Guideline fixtureHomeTeamImageLeftGuideline = (androidx.constraintlayout.widget.Guideline) ViewLookup.findChildViewById(id, rootView);
             if (fixtureHomeTeamImageLeftGuideline == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fixture_home_team_image_right_guideline;
+            id = R.id.fixture_home_team_image_right_guideline;
             androidx.constraintlayout.widget.Guideline fixtureHomeTeamImageRightGuideline = (androidx.constraintlayout.widget.Guideline) ViewLookup.findChildViewById(id, rootView);
             if (fixtureHomeTeamImageRightGuideline == null) {
                 break missingId;
@@ -288,25 +288,25 @@ public final class ViewSixPackFixtureBinding implements ViewBinding {
             // that is not a LinearLayout fails with ClassCastException.
             android.widget.LinearLayout fixtureInformationRoot = (android.widget.LinearLayout) rootView;
 
-            id = R.ViewIds.fixture_markets_container;
+            id = R.id.fixture_markets_container;
             android.widget.FrameLayout fixtureMarketsContainer = (android.widget.FrameLayout) ViewLookup.findChildViewById(id, rootView);
             if (fixtureMarketsContainer == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fixture_second_team_image;
+            id = R.id.fixture_second_team_image;
             android.widget.ImageView fixtureSecondTeamImage = (android.widget.ImageView) ViewLookup.findChildViewById(id, rootView);
             if (fixtureSecondTeamImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fixture_second_team_name_label;
+            id = R.id.fixture_second_team_name_label;
             android.widget.TextView fixtureSecondTeamNameLabel = (android.widget.TextView) ViewLookup.findChildViewById(id, rootView);
             if (fixtureSecondTeamNameLabel == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.fixture_second_team_score_label;
+            id = R.id.fixture_second_team_score_label;
             android.widget.TextView fixtureSecondTeamScoreLabel = (android.widget.TextView) ViewLookup.findChildViewById(id, rootView);
             if (fixtureSecondTeamScoreLabel == null) {
                 break missingId;
@@ -314,14 +314,14 @@ public final class ViewSixPackFixtureBinding implements ViewBinding {
 
             // Home and away scoreboards use the same two binding types, so each pair differs only
             // in the id passed here.
-            id = R.ViewIds.home_scoreboard_sets_games_points;
+            id = R.id.home_scoreboard_sets_games_points;
             android.view.View homeScoreboardSetsGamesPoints = ViewLookup.findChildViewById(id, rootView);
             if (homeScoreboardSetsGamesPoints == null) {
                 break missingId;
             }
             com.evlevo.sports.databinding.LayoutScoreboardSetsGamesPointsBinding binding_homeScoreboardSetsGamesPoints = com.evlevo.sports.databinding.LayoutScoreboardSetsGamesPointsBinding.bind(homeScoreboardSetsGamesPoints);
 
-            id = R.ViewIds.home_scoreboard_sets_points;
+            id = R.id.home_scoreboard_sets_points;
             android.view.View homeScoreboardSetsPoints = ViewLookup.findChildViewById(id, rootView);
             if (homeScoreboardSetsPoints == null) {
                 break missingId;
@@ -330,21 +330,21 @@ public final class ViewSixPackFixtureBinding implements ViewBinding {
 
             // The no, two and three market grids are all required at bind time, even though only
             // one may be shown.
-            id = R.ViewIds.layout_no_market_grid;
+            id = R.id.layout_no_market_grid;
             android.view.View layoutNoMarketGrid = ViewLookup.findChildViewById(id, rootView);
             if (layoutNoMarketGrid == null) {
                 break missingId;
             }
             com.evlevo.sports.databinding.LayoutNoMarketGridBinding binding_layoutNoMarketGrid = com.evlevo.sports.databinding.LayoutNoMarketGridBinding.bind(layoutNoMarketGrid);
 
-            id = R.ViewIds.layout_three_market_grid;
+            id = R.id.layout_three_market_grid;
             android.view.View layoutThreeMarketGrid = ViewLookup.findChildViewById(id, rootView);
             if (layoutThreeMarketGrid == null) {
                 break missingId;
             }
             com.evlevo.sports.databinding.LayoutThreeMarketGridBinding binding_layoutThreeMarketGrid = com.evlevo.sports.databinding.LayoutThreeMarketGridBinding.bind(layoutThreeMarketGrid);
 
-            id = R.ViewIds.layout_two_market_grid;
+            id = R.id.layout_two_market_grid;
             android.view.View layoutTwoMarketGrid = ViewLookup.findChildViewById(id, rootView);
             if (layoutTwoMarketGrid == null) {
                 break missingId;
@@ -352,7 +352,7 @@ public final class ViewSixPackFixtureBinding implements ViewBinding {
             com.evlevo.sports.databinding.LayoutTwoMarketGridBinding binding_layoutTwoMarketGrid = com.evlevo.sports.databinding.LayoutTwoMarketGridBinding.bind(layoutTwoMarketGrid);
 
             // This is the last required view; past it, every lookup has succeeded.
-            id = R.ViewIds.wb_fixture_label_header;
+            id = R.id.wb_fixture_label_header;
             android.view.View wbFixtureLabelHeader = ViewLookup.findChildViewById(id, rootView);
             if (wbFixtureLabelHeader == null) {
                 break missingId;

@@ -106,7 +106,7 @@ public final class ViewWbControlsGroupBinding implements ViewBinding {
     // Any failed lookup breaks out of this block to the throw after it. Only a complete set of
     // views reaches the constructor, and lookups after the first missing one never run.
     missingId: {
-      id = R.ViewIds.wb_channel_title;
+      id = R.id.wb_channel_title;
       // Each cast expects the layout element to have exactly this widget type; any other type
       // throws ClassCastException here rather than returning null.
       TextView wbChannelTitle = (TextView) ViewFinder.findChildView(id, rootView);
@@ -114,13 +114,13 @@ public final class ViewWbControlsGroupBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.wb_event_title;
+      id = R.id.wb_event_title;
       TextView wbEventTitle = (TextView) ViewFinder.findChildView(id, rootView);
       if (wbEventTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wb_in_progress_stream_error;
+      id = R.id.wb_in_progress_stream_error;
       View wbInProgressStreamError = ViewFinder.findChildView(id, rootView);
       if (wbInProgressStreamError == null) {
         break missingId;
@@ -129,43 +129,43 @@ public final class ViewWbControlsGroupBinding implements ViewBinding {
       // own root cast. A wrong root type in the included layout fails there.
       ViewWbInProgressStreamErrorBinding binding_wbInProgressStreamError = ViewWbInProgressStreamErrorBinding.bind(wbInProgressStreamError);
 
-      id = R.ViewIds.wb_live_indicator;
+      id = R.id.wb_live_indicator;
       TextView wbLiveIndicator = (TextView) ViewFinder.findChildView(id, rootView);
       if (wbLiveIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wb_refresh_video_button;
+      id = R.id.wb_refresh_video_button;
       ImageView wbRefreshVideoButton = (ImageView) ViewFinder.findChildView(id, rootView);
       if (wbRefreshVideoButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wb_resize_button;
+      id = R.id.wb_resize_button;
       ImageView wbResizeButton = (ImageView) ViewFinder.findChildView(id, rootView);
       if (wbResizeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wb_sound_button;
+      id = R.id.wb_sound_button;
       CheckBox wbSoundButton = (CheckBox) ViewFinder.findChildView(id, rootView);
       if (wbSoundButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wb_top_controls;
+      id = R.id.wb_top_controls;
       LinearLayout wbTopControls = (LinearLayout) ViewFinder.findChildView(id, rootView);
       if (wbTopControls == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wb_video_button;
+      id = R.id.wb_video_button;
       CheckBox wbVideoButton = (CheckBox) ViewFinder.findChildView(id, rootView);
       if (wbVideoButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wb_video_loading_view;
+      id = R.id.wb_video_loading_view;
       ProgressBar wbVideoLoadingView = (ProgressBar) ViewFinder.findChildView(id, rootView);
       if (wbVideoLoadingView == null) {
         break missingId;

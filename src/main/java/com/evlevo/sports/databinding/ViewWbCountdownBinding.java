@@ -82,37 +82,37 @@ public final class ViewWbCountdownBinding implements ViewBinding {
     // Lookups run in field order. The first null skips the rest, and the error names only that one
     // ID.
     missingId: {
-      id = R.ViewIds.countdown_hours;
+      id = R.id.countdown_hours;
       TextView countdownHours = (TextView) ViewFinder.findChildView(id, rootView);
       if (countdownHours == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countdown_minutes;
+      id = R.id.countdown_minutes;
       TextView countdownMinutes = (TextView) ViewFinder.findChildView(id, rootView);
       if (countdownMinutes == null) {
         break missingId;
       }
 
-      id = R.ViewIds.countdown_seconds;
+      id = R.id.countdown_seconds;
       TextView countdownSeconds = (TextView) ViewFinder.findChildView(id, rootView);
       if (countdownSeconds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.days_column;
+      id = R.id.days_column;
       LinearLayout daysColumn = (LinearLayout) ViewFinder.findChildView(id, rootView);
       if (daysColumn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hours_column;
+      id = R.id.hours_column;
       LinearLayout hoursColumn = (LinearLayout) ViewFinder.findChildView(id, rootView);
       if (hoursColumn == null) {
         break missingId;
       }
 
-      id = R.ViewIds.minutes_column;
+      id = R.id.minutes_column;
       LinearLayout minutesColumn = (LinearLayout) ViewFinder.findChildView(id, rootView);
       if (minutesColumn == null) {
         break missingId;

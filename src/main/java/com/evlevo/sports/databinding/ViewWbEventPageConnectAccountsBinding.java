@@ -71,7 +71,7 @@ public final class ViewWbEventPageConnectAccountsBinding implements ViewBinding 
   public static ViewWbEventPageConnectAccountsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.remaining_time;
+      id = R.id.remaining_time;
       View remainingTime = ViewFinder.findChildView(id, rootView);
       if (remainingTime == null) {
         break missingId;
@@ -81,19 +81,19 @@ public final class ViewWbEventPageConnectAccountsBinding implements ViewBinding 
       // mentions remaining_time.
       ViewWbCountdownBinding binding_remainingTime = ViewWbCountdownBinding.bind(remainingTime);
 
-      id = R.ViewIds.wb_connect_accounts_message;
+      id = R.id.wb_connect_accounts_message;
       TextView wbConnectAccountsMessage = (TextView) ViewFinder.findChildView(id, rootView);
       if (wbConnectAccountsMessage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wb_pre_match_connect_accounts_cta;
+      id = R.id.wb_pre_match_connect_accounts_cta;
       TextView wbPreMatchConnectAccountsCta = (TextView) ViewFinder.findChildView(id, rootView);
       if (wbPreMatchConnectAccountsCta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wb_pre_match_title;
+      id = R.id.wb_pre_match_title;
       TextView wbPreMatchTitle = (TextView) ViewFinder.findChildView(id, rootView);
       if (wbPreMatchTitle == null) {
         break missingId;

@@ -70,19 +70,19 @@ public final class ViewWbFixtureDetailsLabelHeaderBinding implements ViewBinding
     int id;
     // Lookups stop at the first null, and the error names that ID.
     missingId: {
-      id = R.ViewIds.wb_fixture_kick_off_time;
+      id = R.id.wb_fixture_kick_off_time;
       TextView wbFixtureKickOffTime = (TextView) ViewFinder.findChildView(id, rootView);
       if (wbFixtureKickOffTime == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wb_live_fixture_header;
+      id = R.id.wb_live_fixture_header;
       ImageView wbLiveFixtureHeader = (ImageView) ViewFinder.findChildView(id, rootView);
       if (wbLiveFixtureHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wb_pre_match_fixture_header;
+      id = R.id.wb_pre_match_fixture_header;
       LinearLayout wbPreMatchFixtureHeader = (LinearLayout) ViewFinder.findChildView(id, rootView);
       if (wbPreMatchFixtureHeader == null) {
         break missingId;

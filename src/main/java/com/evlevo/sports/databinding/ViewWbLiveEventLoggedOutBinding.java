@@ -68,19 +68,19 @@ public final class ViewWbLiveEventLoggedOutBinding implements ViewBinding {
     int id;
     // Lookups stop at the first null, and the error after the block names that ID.
     missingId: {
-      id = R.ViewIds.wb_logged_out_login;
+      id = R.id.wb_logged_out_login;
       TextView wbLoggedOutLogin = (TextView) ViewFinder.findChildView(id, rootView);
       if (wbLoggedOutLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wb_logged_out_register;
+      id = R.id.wb_logged_out_register;
       TextView wbLoggedOutRegister = (TextView) ViewFinder.findChildView(id, rootView);
       if (wbLoggedOutRegister == null) {
         break missingId;
       }
 
-      id = R.ViewIds.wb_logged_out_title;
+      id = R.id.wb_logged_out_title;
       // The cast requires a LinearLayout element for this ID; changing its type in the layout
       // throws here.
       LinearLayout wbLoggedOutTitle = (LinearLayout) ViewFinder.findChildView(id, rootView);

@@ -80,7 +80,7 @@ public final class ViewWbMfeEntryPageBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. If both mfe_help_cta and
     // mfe_more_info are missing, only mfe_help_cta is reported.
     missingId: {
-      id = R.ViewIds.mfe_close_cta;
+      id = R.id.mfe_close_cta;
       // Each cast requires the layout element to have this exact widget type, or
       // ClassCastException is thrown.
       ImageView mfeCloseCta = (ImageView) ViewFinder.findChildView(id, rootView);
@@ -88,25 +88,25 @@ public final class ViewWbMfeEntryPageBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.mfe_connect_accounts_cta;
+      id = R.id.mfe_connect_accounts_cta;
       TextView mfeConnectAccountsCta = (TextView) ViewFinder.findChildView(id, rootView);
       if (mfeConnectAccountsCta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mfe_help_cta;
+      id = R.id.mfe_help_cta;
       TextView mfeHelpCta = (TextView) ViewFinder.findChildView(id, rootView);
       if (mfeHelpCta == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mfe_more_info;
+      id = R.id.mfe_more_info;
       TextView mfeMoreInfo = (TextView) ViewFinder.findChildView(id, rootView);
       if (mfeMoreInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mfe_top_buttons;
+      id = R.id.mfe_top_buttons;
       LinearLayout mfeTopButtons = (LinearLayout) ViewFinder.findChildView(id, rootView);
       if (mfeTopButtons == null) {
         break missingId;

@@ -8,7 +8,7 @@ import com.evlevo.models.api.fixture.Odds
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import config.Configuration2
+import app.config.model.Configuration
 import app.config.model.ConfigurationData
 import app.config.model.ConfigurationURLs
 import quicklinks.QuickLink
@@ -112,9 +112,9 @@ class Converters {
     }
 
     @TypeConverter
-    fun toConfiguration(json: String?): Configuration2? {
-        // Gson returns null for null input, so a null column yields a null Configuration2.
-        return gson.fromJson(json, Configuration2::class.java)
+    fun toConfiguration(json: String?): Configuration? {
+        // Gson returns null for null input, so a null column yields a null Configuration.
+        return gson.fromJson(json, Configuration::class.java)
     }
 
     @TypeConverter
@@ -128,7 +128,7 @@ class Converters {
     }
 
     @TypeConverter
-    fun toConfigurationString(config: Configuration2?): String? {
+    fun toConfigurationString(config: Configuration?): String? {
         return gson.toJson(config)
     }
 

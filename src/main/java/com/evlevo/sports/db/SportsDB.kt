@@ -2,6 +2,10 @@ package com.evlevo.sports.db
 
 import androidx.room.Database
 import androidx.room.RoomDatabase
+import app.config2.OddSelectionEntity
+import app.config2.SiteConfigurationEntity
+import app.config2.SportConfigEntity
+import app.config2.ViewConfigurationEntity
 import com.evlevo.sports.db.dao.SiteConfigurationDao
 import com.evlevo.sports.db.dao.SportConfigurationDao
 import com.evlevo.sports.db.dao.ViewConfigurationDao
@@ -10,7 +14,7 @@ import com.evlevo.sports.db.dao.ViewConfigurationDao
  * Bump the version whenever an entity or a converter's stored JSON shape changes. Schema export is
  * off, so no schema history is written to disk.
  */
-@Database(entities = [SiteConfiguration::class, SportConfiguration::class, ViewConfigurationDO::class], version = 8, exportSchema = false)
+@Database(entities = [OddSelectionEntity::class, SiteConfigurationEntity::class, SportConfigEntity::class, ViewConfigurationEntity::class], version = 8, exportSchema = false)
 @androidx.room.TypeConverters(Converters::class)
 abstract class SportsDB : RoomDatabase() {
 
@@ -24,4 +28,9 @@ abstract class SportsDB : RoomDatabase() {
 
     abstract fun viewConfigurationDao(): ViewConfigurationDao
 
+    companion object {
+        const val SITE_CONFIGURATION_TABLE = "SiteConfigurationEntity"
+        const val SPORTS_CONFIGURATION_TABBLE = "SportConfigEntity"
+        const val VIEW_CONFIGURATION_TABLE = "ViewConfigurationEntity"
+    }
 }

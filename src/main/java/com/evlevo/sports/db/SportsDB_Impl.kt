@@ -12,7 +12,7 @@ import com.evlevo.sports.db.dao.ViewConfigurationDao_Impl
 import androidx.room.migration.AutoMigrationSpec
 import java.util.Arrays
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
@@ -38,7 +38,7 @@ class SportsDB_Impl : SportsDB() {
      */
     override fun clearAllTables() {
         super.assertNotMainThread()
-        val _db = super.getOpenHelper().getWritableDatabase()
+        val _db = super.openHelper.writableDatabase
         try {
             // All four deletes commit together or not at all, so observers never see a partly
             // cleared database.
@@ -135,7 +135,7 @@ class SportsDB_Impl : SportsDB() {
             // Runs before migrations. FTS sync triggers are dropped so they do not fire against
             // tables being altered.
             public override fun onPreMigrate(db: SupportSQLiteDatabase) {
-                DBUtil.dropFtsSyncTriggers(db)
+                dropFtsSyncTriggers(db)
             }
 
             public override fun onPostMigrate(db: SupportSQLiteDatabase) {
@@ -147,50 +147,50 @@ class SportsDB_Impl : SportsDB() {
             public override fun onValidateSchema(db: SupportSQLiteDatabase):
                     RoomOpenHelper.ValidationResult {
                 val _columnsOddSelectionEntity = HashMap<String, TableInfo.Column>(20)
-                _columnsOddSelectionEntity.put("event_id", TableInfo.Column(0, "event_id", "INTEGER",
+                _columnsOddSelectionEntity.put("event_id", column(0, "event_id", "INTEGER",
                         null, true, TableInfo.CREATED_FROM_ENTITY))
-                _columnsOddSelectionEntity.put("selected_market", TableInfo.Column(0, "selected_market",
+                _columnsOddSelectionEntity.put("selected_market", column(0, "selected_market",
                         "TEXT", null, true, TableInfo.CREATED_FROM_ENTITY))
-                _columnsOddSelectionEntity.put("date", TableInfo.Column(0, "date", "TEXT", null,
+                _columnsOddSelectionEntity.put("date", column(0, "date", "TEXT", null,
                         true, TableInfo.CREATED_FROM_ENTITY))
-                _columnsOddSelectionEntity.put("raw_date", TableInfo.Column(0, "raw_date", "INTEGER",
+                _columnsOddSelectionEntity.put("raw_date", column(0, "raw_date", "INTEGER",
                         null, false, TableInfo.CREATED_FROM_ENTITY))
-                _columnsOddSelectionEntity.put("team_name", TableInfo.Column(0, "team_name", "TEXT",
+                _columnsOddSelectionEntity.put("team_name", column(0, "team_name", "TEXT",
                         null, true, TableInfo.CREATED_FROM_ENTITY))
-                _columnsOddSelectionEntity.put("event_name", TableInfo.Column(0, "event_name", "TEXT",
+                _columnsOddSelectionEntity.put("event_name", column(0, "event_name", "TEXT",
                         null, true, TableInfo.CREATED_FROM_ENTITY))
-                _columnsOddSelectionEntity.put("odds", TableInfo.Column(0, "odds", "TEXT", null,
+                _columnsOddSelectionEntity.put("odds", column(0, "odds", "TEXT", null,
                         true, TableInfo.CREATED_FROM_ENTITY))
                 // The first argument is the column's position within the primary key; 0 means not
                 // part of the key.
-                _columnsOddSelectionEntity.put("uid", TableInfo.Column(1, "uid", "INTEGER", null,
+                _columnsOddSelectionEntity.put("uid", column(1, "uid", "INTEGER", null,
                         true, TableInfo.CREATED_FROM_ENTITY))
-                _columnsOddSelectionEntity.put("classifier", TableInfo.Column(0, "classifier", "TEXT",
+                _columnsOddSelectionEntity.put("classifier", column(0, "classifier", "TEXT",
                         null, true, TableInfo.CREATED_FROM_ENTITY))
-                _columnsOddSelectionEntity.put("snapId", TableInfo.Column(0, "snapId", "INTEGER",
+                _columnsOddSelectionEntity.put("snapId", column(0, "snapId", "INTEGER",
                         null, true, TableInfo.CREATED_FROM_ENTITY))
-                _columnsOddSelectionEntity.put("selectionId", TableInfo.Column(0, "selectionId", "TEXT",
+                _columnsOddSelectionEntity.put("selectionId", column(0, "selectionId", "TEXT",
                         null, true, TableInfo.CREATED_FROM_ENTITY))
-                _columnsOddSelectionEntity.put("marketId", TableInfo.Column(0, "marketId", "TEXT",
+                _columnsOddSelectionEntity.put("marketId", column(0, "marketId", "TEXT",
                         null, true, TableInfo.CREATED_FROM_ENTITY))
-                _columnsOddSelectionEntity.put("marketInfo", TableInfo.Column(0, "marketInfo", "TEXT",
+                _columnsOddSelectionEntity.put("marketInfo", column(0, "marketInfo", "TEXT",
                         null, false, TableInfo.CREATED_FROM_ENTITY))
-                _columnsOddSelectionEntity.put("oddsState", TableInfo.Column(0, "oddsState", "TEXT",
+                _columnsOddSelectionEntity.put("oddsState", column(0, "oddsState", "TEXT",
                         null, true, TableInfo.CREATED_FROM_ENTITY))
-                _columnsOddSelectionEntity.put("freeBetToken", TableInfo.Column(0, "freeBetToken",
+                _columnsOddSelectionEntity.put("freeBetToken", column(0, "freeBetToken",
                         "TEXT", null, false, TableInfo.CREATED_FROM_ENTITY))
                 _columnsOddSelectionEntity.put("marketTypeDescription",
-                        TableInfo.Column(0, "marketTypeDescription", "TEXT", null, false,
+                        column(0, "marketTypeDescription", "TEXT", null, false,
                         TableInfo.CREATED_FROM_ENTITY))
-                _columnsOddSelectionEntity.put("points", TableInfo.Column(0, "points", "REAL", null,
+                _columnsOddSelectionEntity.put("points", column(0, "points", "REAL", null,
                         false, TableInfo.CREATED_FROM_ENTITY))
                 _columnsOddSelectionEntity.put("fullMarketDescription",
-                        TableInfo.Column(0, "fullMarketDescription", "TEXT", null, true,
+                        column(0, "fullMarketDescription", "TEXT", null, true,
                         TableInfo.CREATED_FROM_ENTITY))
-                _columnsOddSelectionEntity.put("dateAdded", TableInfo.Column(0, "dateAdded", "INTEGER",
+                _columnsOddSelectionEntity.put("dateAdded", column(0, "dateAdded", "INTEGER",
                         null, true, TableInfo.CREATED_FROM_ENTITY))
                 _columnsOddSelectionEntity.put("sgpSelectionLegs",
-                        TableInfo.Column(0, "sgpSelectionLegs", "TEXT", null, true,
+                        column(0, "sgpSelectionLegs", "TEXT", null, true,
                         TableInfo.CREATED_FROM_ENTITY))
                 val _foreignKeysOddSelectionEntity = HashSet<TableInfo.ForeignKey>(0)
                 val _indicesOddSelectionEntity = HashSet<TableInfo.Index>(0)
@@ -205,18 +205,18 @@ class SportsDB_Impl : SportsDB() {
                 }
                 val _columnsSiteConfigurationEntity = HashMap<String, TableInfo.Column>(5)
                 _columnsSiteConfigurationEntity.put("minimumBetUnitStake",
-                        TableInfo.Column(0, "minimumBetUnitStake", "REAL", null, true,
+                        column(0, "minimumBetUnitStake", "REAL", null, true,
                         TableInfo.CREATED_FROM_ENTITY))
                 _columnsSiteConfigurationEntity.put("maximumSelectionCount",
-                        TableInfo.Column(0, "maximumSelectionCount", "INTEGER", null, true,
+                        column(0, "maximumSelectionCount", "INTEGER", null, true,
                         TableInfo.CREATED_FROM_ENTITY))
                 _columnsSiteConfigurationEntity.put("defaultBetStake",
-                        TableInfo.Column(0, "defaultBetStake", "REAL", null, true,
+                        column(0, "defaultBetStake", "REAL", null, true,
                         TableInfo.CREATED_FROM_ENTITY))
-                _columnsSiteConfigurationEntity.put("urls", TableInfo.Column(0, "urls", "TEXT", null,
+                _columnsSiteConfigurationEntity.put("urls", column(0, "urls", "TEXT", null,
                         true, TableInfo.CREATED_FROM_ENTITY))
                 _columnsSiteConfigurationEntity.put("cacheTimeMillis",
-                        TableInfo.Column(1, "cacheTimeMillis", "INTEGER", null, true,
+                        column(1, "cacheTimeMillis", "INTEGER", null, true,
                         TableInfo.CREATED_FROM_ENTITY))
                 val _foreignKeysSiteConfigurationEntity = HashSet<TableInfo.ForeignKey>(0)
                 val _indicesSiteConfigurationEntity = HashSet<TableInfo.Index>(0)
@@ -230,17 +230,17 @@ class SportsDB_Impl : SportsDB() {
                             + _existingSiteConfigurationEntity)
                 }
                 val _columnsSportConfigEntity = HashMap<String, TableInfo.Column>(5)
-                _columnsSportConfigEntity.put("sportId", TableInfo.Column(1, "sportId", "TEXT", null,
+                _columnsSportConfigEntity.put("sportId", column(1, "sportId", "TEXT", null,
                         true, TableInfo.CREATED_FROM_ENTITY))
-                _columnsSportConfigEntity.put("marketTabs", TableInfo.Column(0, "marketTabs", "TEXT", null,
+                _columnsSportConfigEntity.put("marketTabs", column(0, "marketTabs", "TEXT", null,
                         true, TableInfo.CREATED_FROM_ENTITY))
                 _columnsSportConfigEntity.put("marketGroupings",
-                        TableInfo.Column(0, "marketGroupings", "TEXT", null, true,
+                        column(0, "marketGroupings", "TEXT", null, true,
                         TableInfo.CREATED_FROM_ENTITY))
-                _columnsSportConfigEntity.put("ui", TableInfo.Column(0, "ui", "TEXT", null, false,
+                _columnsSportConfigEntity.put("ui", column(0, "ui", "TEXT", null, false,
                         TableInfo.CREATED_FROM_ENTITY))
                 _columnsSportConfigEntity.put("cacheTimeMillis",
-                        TableInfo.Column(0, "cacheTimeMillis", "INTEGER", null, true,
+                        column(0, "cacheTimeMillis", "INTEGER", null, true,
                         TableInfo.CREATED_FROM_ENTITY))
                 val _foreignKeysSportConfigEntity = HashSet<TableInfo.ForeignKey>(0)
                 val _indicesSportConfigEntity = HashSet<TableInfo.Index>(0)
@@ -254,16 +254,16 @@ class SportsDB_Impl : SportsDB() {
                             + _existingSportConfigEntity)
                 }
                 val _columnsViewConfigurationEntity = HashMap<String, TableInfo.Column>(5)
-                _columnsViewConfigurationEntity.put("id", TableInfo.Column(1, "id", "INTEGER", null, true,
+                _columnsViewConfigurationEntity.put("id", column(1, "id", "INTEGER", null, true,
                         TableInfo.CREATED_FROM_ENTITY))
-                _columnsViewConfigurationEntity.put("screenType", TableInfo.Column(0, "screenType", "TEXT", null,
+                _columnsViewConfigurationEntity.put("screenType", column(0, "screenType", "TEXT", null,
                         true, TableInfo.CREATED_FROM_ENTITY))
-                _columnsViewConfigurationEntity.put("config", TableInfo.Column(0, "config", "TEXT", null, true,
+                _columnsViewConfigurationEntity.put("config", column(0, "config", "TEXT", null, true,
                         TableInfo.CREATED_FROM_ENTITY))
                 _columnsViewConfigurationEntity.put("cacheTimeMillis",
-                        TableInfo.Column(0, "cacheTimeMillis", "INTEGER", null, true,
+                        column(0, "cacheTimeMillis", "INTEGER", null, true,
                         TableInfo.CREATED_FROM_ENTITY))
-                _columnsViewConfigurationEntity.put("sportId", TableInfo.Column(0, "sportId", "TEXT", null, false,
+                _columnsViewConfigurationEntity.put("sportId", column(0, "sportId", "TEXT", null, false,
                         TableInfo.CREATED_FROM_ENTITY))
                 val _foreignKeysViewConfigurationEntity = HashSet<TableInfo.ForeignKey>(0)
                 val _indicesViewConfigurationEntity = HashSet<TableInfo.Index>(0)
@@ -323,3 +323,9 @@ class SportsDB_Impl : SportsDB() {
 
     public override fun viewConfigurationDao(): ViewConfigurationDao = _viewConfigurationDao
 }
+
+/**
+ * TableInfo.Column with the key position first, the order the schema checks above list it in.
+ */
+private fun column(primaryKeyPosition: Int, name: String, type: String, defaultValue: String?, notNull: Boolean, createdFrom: Int) =
+    TableInfo.Column(name, type, notNull, primaryKeyPosition, defaultValue, createdFrom)

@@ -16,7 +16,7 @@ val MIGRATION_7_12: Migration = object : Migration(7, 12) {
 
         // Pending selections are deleted before columns are added, so no old row is left with
         // empty marketId or oddsState values.
-        Timber.c("Begin SportsDB migration 7 => 12")
+        Timber.d("Begin SportsDB migration 7 => 12")
         database.execSQL("DELETE FROM OddSelectionEntity")
         database.execSQL("ALTER TABLE OddSelectionEntity ADD COLUMN marketId TEXT NOT NULL DEFAULT ''")
         database.execSQL("ALTER TABLE OddSelectionEntity ADD COLUMN oddsState TEXT NOT NULL DEFAULT ''")
@@ -40,7 +40,7 @@ val MIGRATION_7_12: Migration = object : Migration(7, 12) {
                     "'cacheTimeMillis' INTEGER NOT NULL," +
                     "  PRIMARY KEY('cacheTimeMillis'))"
         )
-        Timber.c("SportsDB migration complete. Now using version 12.")
+        Timber.d("SportsDB migration complete. Now using version 12.")
     }
 }
 
@@ -50,7 +50,7 @@ val MIGRATION_7_12: Migration = object : Migration(7, 12) {
  */
 val MIGRATION_12_13: Migration = object : Migration(12, 13) {
     override fun migrate(database: SupportSQLiteDatabase) {
-        Timber.c("Begin SportsDB migration 12 => 13")
+        Timber.d("Begin SportsDB migration 12 => 13")
         database.execSQL(
             "CREATE TABLE IF NOT EXISTS SportConfigEntity ('sportId' TEXT NOT NULL DEFAULT '', 'marketTabs' TEXT NOT NULL DEFAULT ''," +
                     "'marketGroupings' TEXT NOT NULL DEFAULT ''," +
@@ -58,25 +58,25 @@ val MIGRATION_12_13: Migration = object : Migration(12, 13) {
                     "  PRIMARY KEY('sportId'))"
 
         )
-        Timber.c("SportsDB migration complete. Now using version 13.")
+        Timber.d("SportsDB migration complete. Now using version 13.")
     }
 }
 
 val MIGRATION_13_14: Migration = object : Migration(13, 14) {
     override fun migrate(database: SupportSQLiteDatabase) {
-        Timber.c("Begin SportsDB migration 13 => 14")
+        Timber.d("Begin SportsDB migration 13 => 14")
         // Existing selections are cleared so none of them lacks a points value. FLOAT gets REAL
         // affinity, which matches the REAL type expected later.
         database.execSQL("DELETE FROM OddSelectionEntity")
         database.execSQL("ALTER TABLE OddSelectionEntity ADD COLUMN points FLOAT")
-        Timber.c("SportsDB migration complete. Now using version 14.")
+        Timber.d("SportsDB migration complete. Now using version 14.")
     }
 }
 
 
 val MIGRATION_14_15: Migration = object : Migration(14, 15) {
     override fun migrate(database: SupportSQLiteDatabase) {
-        Timber.c("Begin SportsDB migration 14 => 15")
+        Timber.d("Begin SportsDB migration 14 => 15")
         // id is placed last here, but on creation it is the first column. TableInfo validation
         // compares columns by name, not by position.
         database.execSQL(
@@ -85,18 +85,18 @@ val MIGRATION_14_15: Migration = object : Migration(14, 15) {
                     "'sportId' TEXT," +
                     "'id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)"
         )
-        Timber.c("SportsDB migration complete. Now using version 15.")
+        Timber.d("SportsDB migration complete. Now using version 15.")
     }
 }
 
 
 val MIGRATION_15_16: Migration = object : Migration(15, 16) {
     override fun migrate(database: SupportSQLiteDatabase) {
-        Timber.c("Begin SportsDB migration 15 => 16")
+        Timber.d("Begin SportsDB migration 15 => 16")
         // Drops a table that the current schema no longer uses. DROP without IF EXISTS fails if
         // the table is already gone.
         database.execSQL("DROP TABLE UIConfigurationEntity")
-        Timber.c("SportsDB migration complete. Now using version 16.")
+        Timber.d("SportsDB migration complete. Now using version 16.")
     }
 }
 
@@ -106,12 +106,12 @@ val MIGRATION_15_16: Migration = object : Migration(15, 16) {
  */
 val MIGRATION_17_18: Migration = object : Migration(18, 19) {
     override fun migrate(database: SupportSQLiteDatabase) {
-        Timber.c("Begin SportsDB migration 18 => 19")
+        Timber.d("Begin SportsDB migration 18 => 19")
         // IF NOT EXISTS means this statement does nothing when SportConfigEntity already exists,
         // so no ui column is added to an existing table.
         database.execSQL(
             "CREATE TABLE IF NOT EXISTS SportConfigEntity ('ui' TEXT )"
         )
-        Timber.c("SportsDB migration complete. Now using version 19.")
+        Timber.d("SportsDB migration complete. Now using version 19.")
     }
 }

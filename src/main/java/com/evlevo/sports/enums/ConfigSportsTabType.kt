@@ -22,7 +22,7 @@ enum class ConfigSportsTabType(val sportsFilterType: String) {
 
             return if (configFilterTypeList != null && configFilterTypeList.isNotEmpty()) {
                 configFilterTypeList.filter { data ->
-                    list.any { it.sportsFilterType.equals(data.filterType(), ignoreCase = true) }
+                    list.any { it.sportsFilterType.equals(data.type, ignoreCase = true) }
                 }
             } else emptyList()
         }

@@ -23,7 +23,7 @@ enum class ConfigTabTypes(val tabType: String) {
 
             return if (tabLists != null && tabLists.isNotEmpty()) {
                 tabLists.filter { tab ->
-                    tabTypes.any { it.tabType.equals(tab.tabType(), ignoreCase = true) }
+                    tabTypes.any { it.tabType.equals(tab.tabType, ignoreCase = true) }
                 }
             } else emptyList()
         }

@@ -2,7 +2,7 @@ package com.evlevo.sports.enums
 
 import androidx.compose.ui.Alignment
 import com.evlevo.sports.compose.ComposeShapes
-import y.e_2
+import androidx.compose.foundation.shape.GenericShape
 
 /**
  * Layout of one team side in an event header: shape, alignment and slope divisor.
@@ -11,7 +11,7 @@ enum class EventHeaderTeams {
     EVENT_START {
         // The shape is built on each read from topLineSegmentDivisor, so changing the divisor
         // reshapes the trapezoid.
-        override val backgroundShape: e_2
+        override val backgroundShape: GenericShape
             get() = ComposeShapes.getTeamStartTrapezoidShape(topLineSegmentDivisor)
         override val contentAlignment: Alignment
             get() = Alignment.CenterStart
@@ -19,7 +19,7 @@ enum class EventHeaderTeams {
             get() = 2f
     },
     EVENTS_END {
-        override val backgroundShape: e_2
+        override val backgroundShape: GenericShape
             get() = ComposeShapes.getTeamEndTrapezoidShape(topLineSegmentDivisor)
         override val contentAlignment: Alignment
             get() = Alignment.CenterEnd
@@ -27,7 +27,7 @@ enum class EventHeaderTeams {
             get() = 2f
     },
     SGP_START {
-        override val backgroundShape: e_2
+        override val backgroundShape: GenericShape
             get() = ComposeShapes.getTeamStartTrapezoidShape(topLineSegmentDivisor)
         override val contentAlignment: Alignment
             get() = Alignment.BottomStart
@@ -36,7 +36,7 @@ enum class EventHeaderTeams {
             get() = 3f
     },
     SGP_END {
-        override val backgroundShape: e_2
+        override val backgroundShape: GenericShape
             get() = ComposeShapes.getTeamEndTrapezoidShape(topLineSegmentDivisor)
         override val contentAlignment: Alignment
             get() = Alignment.BottomEnd
@@ -48,7 +48,7 @@ enum class EventHeaderTeams {
      * part in the shape.
      */
     MARQUEE_START {
-        override val backgroundShape: e_2
+        override val backgroundShape: GenericShape
             get() = ComposeShapes.getTeamStartTriangleShape()
         // Both marquee sides align BottomEnd, including the start side.
         override val contentAlignment: Alignment
@@ -57,7 +57,7 @@ enum class EventHeaderTeams {
             get() = 2f
     },
     MARQUEE_END {
-        override val backgroundShape: e_2
+        override val backgroundShape: GenericShape
             get() = ComposeShapes.getTeamEndTriangleShape()
         override val contentAlignment: Alignment
             get() = Alignment.BottomEnd
@@ -65,7 +65,7 @@ enum class EventHeaderTeams {
             get() = 2f
     };
 
-    abstract val backgroundShape: e_2
+    abstract val backgroundShape: GenericShape
     abstract val contentAlignment: Alignment
     abstract val topLineSegmentDivisor: Float
 

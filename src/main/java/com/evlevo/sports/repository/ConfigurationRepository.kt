@@ -1,9 +1,9 @@
 package com.evlevo.sports.repository
 
 import app.siteconfig.SiteConfiguration
-import viewconfig.DefaultViewConfigComponent
-import viewconfig.MarqueeComponent
-import viewconfig.QuickLinksComponent
+import app.viewconfig.DefaultViewConfigComponent
+import app.viewconfig.MarqueeComponent
+import app.viewconfig.QuickLinksComponent
 import app.viewconfig.TabsComponent
 import app.viewconfig.ViewConfigComponent
 import app.viewconfig.ViewConfiguration2

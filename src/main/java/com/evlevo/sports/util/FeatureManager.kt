@@ -1,6 +1,6 @@
 package com.evlevo.sports.util
 
-import viewconfig.QuickLinksComponent
+import app.viewconfig.QuickLinksComponent
 import app.viewconfig.ViewConfigComponent
 import com.evlevo.models.enums.ViewConfigComponentType
 import com.evlevo.sports.enums.ConfigTabTypes

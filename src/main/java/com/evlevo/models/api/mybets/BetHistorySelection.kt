@@ -1,5 +1,6 @@
 package com.evlevo.models.api.mybets
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -150,7 +151,7 @@ data class BetHistorySelection(
                     // size was written.
                     val size = parcel.readInt()
                     ArrayList<MyBetsLeg>(size).apply {
-                        repeat(size) { add(MyBetsLeg.CREATOR.createFromParcel(parcel)) }
+                        repeat(size) { add(parcelableCreator<MyBetsLeg>().createFromParcel(parcel)) }
                     }
                 }
             )
