@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.velnedex.evlevo.features.devconfig.DevConfigActivity;
 
-import contextaware.ActivityContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class DevConfigContextListener implements ActivityContextListener {
+public final class DevConfigContextListener implements OnContextAvailableListener {
     public final BaseDevConfigActivity activity;
 
     public DevConfigContextListener(BaseDevConfigActivity activity) {

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.velnedex.evlevo.features.pelvedex.presentation.PelveDexWebViewActivity;
 
-import contextaware.ActivityContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the activity's injection when its context becomes available.
  */
-public final class PelveDexContextListener implements ActivityContextListener {
+public final class PelveDexContextListener implements OnContextAvailableListener {
 
     public final PelveDexBaseActivity activity;
 

@@ -2,11 +2,11 @@ package app.animation;
 
 import android.content.Context;
 
-import contextaware.ActivityContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.velnedex.evlevo.ui.features.launcher.LauncherActivity;
 
-public final class LauncherActivityInjector implements ActivityContextListener {
+public final class LauncherActivityInjector implements OnContextAvailableListener {
   public final BaseLauncherActivity activity;
 
   public LauncherActivityInjector(final BaseLauncherActivity activity) {
@@ -14,7 +14,7 @@ public final class LauncherActivityInjector implements ActivityContextListener {
   }
 
   @Override
-  public final void inject(final Context context) {
+  public final void onContextAvailable(final Context context) {
     final BaseLauncherActivity activity = this.activity;
     // The flag turns repeat callbacks into no-ops, so members are injected once per activity
     // instance.

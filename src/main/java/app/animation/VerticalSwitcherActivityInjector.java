@@ -2,11 +2,11 @@ package app.animation;
 
 import android.content.Context;
 
-import contextaware.ActivityContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.velnedex.evlevo.ui.features.launcher.VerticalSwitcherActivity;
 
-public final class VerticalSwitcherActivityInjector implements ActivityContextListener {
+public final class VerticalSwitcherActivityInjector implements OnContextAvailableListener {
   public final BaseActivity2 activity;
 
   public VerticalSwitcherActivityInjector(final BaseActivity2 activity) {
@@ -14,7 +14,7 @@ public final class VerticalSwitcherActivityInjector implements ActivityContextLi
   }
 
   @Override
-  public final void inject(final Context context) {
+  public final void onContextAvailable(final Context context) {
     final BaseActivity2 activity = this.activity;
     // The flag turns repeat callbacks into no-ops, so members are injected only once per activity
     // instance.

@@ -2,10 +2,10 @@ package app.casino2;
 
 import android.content.Context;
 
-import contextaware.ActivityContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 import com.velnedex.evlevo.ui.features.casino.view.CasinoActivity;
 
-public final class CasinoActivityContextListener implements ActivityContextListener {
+public final class CasinoActivityContextListener implements OnContextAvailableListener {
     public final CasinoBaseActivity activity;
 
     public CasinoActivityContextListener(CasinoBaseActivity casinoBaseActivity) {

@@ -1,10 +1,14 @@
 package app.di;
 
+import android.view.View;
+
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+
 /**
  * Carries the application, singleton and activity-scoped components together for activity-level
  * injection.
  */
-public final class ActivityComponentHolder {
+public final class ActivityComponentHolder implements ViewComponentBuilder {
 
   public final AppComponent appComponent;
 
@@ -19,5 +23,15 @@ public final class ActivityComponentHolder {
     this.singletonComponent = singletonComponent;
 
     this.scopedComponent = scopedComponent;
+  }
+
+  @Override
+  public final ActivityComponentHolder view(View view) {
+    return this;
+  }
+
+  @Override
+  public final ViewInjectorImpl build() {
+    return new ViewInjectorImpl(appComponent, scopedComponent);
   }
 }

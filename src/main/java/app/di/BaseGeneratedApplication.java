@@ -2,18 +2,15 @@ package app.di;
 
 import android.app.Application;
 
-import app.compose.swipe.MiscUtilsKt;
-
-import appcontext.ContextModule;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import com.velnedex.evlevo.application.MainApplication;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import cookiehelper.CookiesHelper;
 import core.CoreModule;
 import state.StateFlowFactory;
 import app.adapter.ContextHolder;
-import app.compose.CoroutineLauncher;
 import services.ServicesModule;
-import nortarix.SgpLegSamples;
 import tracking.TrackingModule;
 import ui.UiModule;
 
@@ -28,12 +25,12 @@ public abstract class BaseGeneratedApplication extends Application implements Ge
    */
   public boolean injected = false;
 
-  public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
-    public final AppComponent a() {
-      ContextModule contextModule = new ContextModule(BaseGeneratedApplication.this);
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
+    public final AppComponent get() {
+      ApplicationContextModule contextModule = new ApplicationContextModule(BaseGeneratedApplication.this);
       // Module instances are created fresh each time this factory runs, and ContextModule captures
       // this application as the context.
-      return new AppComponent(new SgpLegSamples(), new androidx.appcompat.widget.n_2(), contextModule, new CoroutineLauncher(), new kotlinx.coroutines.internal.e_2(), new androidx.appcompat.app.x_2(), new CookiesHelper(), new CoreModule(), new MiscUtilsKt(), new androidx.constraintlayout.widget.h_2(), new StateFlowFactory(), new androidx.appcompat.widget.n_2(), new ServicesModule(), new UiModule(), new kotlinx.coroutines.internal.e_2(), new ContextHolder(), new SgpLegSamples(), new TrackingModule());
+      return new AppComponent(contextModule, new CookiesHelper(), new CoreModule(), new StateFlowFactory(), new ServicesModule(), new UiModule(), new ContextHolder(), new TrackingModule());
     }
   });
 

@@ -94,7 +94,6 @@ import footermodal.FooterModalPresenter
 import navigation.FragmentArgumentsProvider
 import fragmentutils.FragmentLifecycleUtils
 import app.util.HostUtils
-import navigationmodule.FragmentModule
 import promotions.PromotionImageUrlBuilder
 import nav.routing.RouteMatcher
 import routeverifier.DefaultRouteVerifier
@@ -107,12 +106,11 @@ import app.ui.RouteVerifier
  * that fragment.
  */
 class FragmentComponentImpl(
-  val appComponent: AppComponentImpl,
-  activityRetainedComponent: ActivityRetainedComponentImpl,
-  val activityComponentImpl: ActivityComponentImpl,
-  val fragmentModule: FragmentModule,
+  val appComponent: AppComponent,
+  activityRetainedComponent: SingletonComponentImpl,
+  val activityComponentImpl: SportsActivityComponent,
   val fragment: Fragment,
-) : FragmentComponent() {
+) : FragmentInjectorBase() {
   var navController: Provider<NavController>
 
   var coroutineScope: Provider<CoroutineScope>
@@ -240,7 +238,7 @@ class FragmentComponentImpl(
       GeolocationPopupFragment): Unit {
     // This passes a lazy handle, so the logo provider is resolved only when the popup uses it, not
     // at injection time.
-    geolocationPopupFragment.logoProvider = AppComponentImpl.lazyLogoProvider(appComponent)
+    geolocationPopupFragment.logoProvider = AppComponent.languageHelper(appComponent)
   }
 
   override fun injectBallySportsTVFragment(ballySportsTVFragment: BallySportsTVFragment): Unit {
@@ -470,7 +468,7 @@ class FragmentComponentImpl(
 
   // Builds the fragment-scoped binding selected by id.
   class SwitchingProvider<T>(
-    val appComponent: AppComponentImpl,
+    val appComponent: AppComponent,
     val fragmentComponent: FragmentComponentImpl,
     val id: Int,
   ) : Provider<T> {

@@ -1,10 +1,11 @@
 package app.di;
 
 import dagger.hilt.internal.GeneratedComponent;
-import viewmodel.ViewModelComponents;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * Merges the view-model entry point into one component type.
  */
-public abstract class ProviderBase implements ViewModelComponents.EntryPoint, GeneratedComponent {
+public abstract class ProviderBase implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

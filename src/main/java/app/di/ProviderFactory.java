@@ -1,6 +1,6 @@
 package app.di;
 
-import cache.CachedProvider;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 public final class ProviderFactory {
@@ -19,6 +19,6 @@ public final class ProviderFactory {
    * instance.
    */
   public static Provider createSwitchingProvider(AppComponent appComponent, int i) {
-    return CachedProvider.of(new AppComponent.SwitchingProvider<>(appComponent, i));
+    return DoubleCheck.provider(new AppComponent.SwitchingProvider<>(appComponent, i));
   }
 }

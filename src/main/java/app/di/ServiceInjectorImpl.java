@@ -4,6 +4,8 @@ import android.content.Context;
 
 import checks.Checks;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+
 import com.evlevo.sports.api.GraphQL;
 import com.evlevo.sports.di.EndpointModule_ProvidesSportsEndpointFactory;
 import com.evlevo.sports.di.EndpointModule_ProvidesSubscriptionsEndpointFactory;
@@ -29,7 +31,7 @@ public final class ServiceInjectorImpl extends SportsServiceInjectorBase {
 
   @Override
   public void injectSportsCatalogueService(SportsCatalogueService sportsCatalogueService) {
-    Context context = appComponent.contextHolder.context;
+    Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
     // Fails fast if the context holder has no context yet, before any field is injected.
     Checks.checkNotNull(context);
     SportsCatalogueService_MembersInjector.injectSportsDataRepository(sportsCatalogueService, new SportsDataRepository(new GraphQL(context), EndpointModule_ProvidesSportsEndpointFactory.providesSportsEndpoint()));
@@ -38,7 +40,7 @@ public final class ServiceInjectorImpl extends SportsServiceInjectorBase {
     SportsCatalogueService_MembersInjector.injectFixturePollingInterval(sportsCatalogueService, SportsHiltModule.INSTANCE.providesPollingInterval());
     // Reads the context again and checks it separately. This GraphQL is a new instance, distinct
     // from the one inside the repository.
-    Context graphQlContext = appComponent.contextHolder.context;
+    Context graphQlContext = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
     Checks.checkNotNull(graphQlContext);
     SportsCatalogueService_MembersInjector.injectGraphQL(sportsCatalogueService, new GraphQL(graphQlContext));
   }

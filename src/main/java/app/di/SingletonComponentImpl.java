@@ -3,10 +3,10 @@ package app.di;
 import app.security.EncryptionApi;
 import app.security.FingerprintCipher;
 
-import cache.CachedProvider;
-import lifecycle.RetainedLifecycle;
+import dagger.internal.DoubleCheck;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 import javax.inject.Provider;
-import viewmodel.RetainedLifecycleImpl;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 /**
  * Singleton-scoped component. Each provider is wrapped in a cache, so every get returns the same
@@ -22,25 +22,25 @@ public final class SingletonComponentImpl extends SingletonBase {
    */
   public final SingletonComponentImpl self = this;
 
-  public Provider<RetainedLifecycle> dataProvider;
+  public Provider<ActivityRetainedLifecycle> dataProvider;
 
   public Provider<EncryptionApi> featureProvider;
 
   public SingletonComponentImpl(AppComponent appComponent) {
     this.appComponent = appComponent;
-    // The index passed to SwitchingProvider picks what get builds. CachedProvider makes the
+    // The index passed to SwitchingProvider picks what get builds. DoubleCheck makes the
     // constructor run at most once per provider.
-    dataProvider = CachedProvider.of(new SwitchingProvider<>(0));
-    featureProvider = CachedProvider.of(new SwitchingProvider<>(1));
+    dataProvider = DoubleCheck.provider(new SwitchingProvider<>(0));
+    featureProvider = DoubleCheck.provider(new SwitchingProvider<>(1));
   }
 
   @Override
-  public final ComponentPair a() {
+  public final ComponentPair activityComponentBuilder() {
     return new ComponentPair(appComponent, self);
   }
 
   @Override
-  public final RetainedLifecycle b() {
+  public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
     return dataProvider.get();
   }
 

@@ -52,6 +52,7 @@ import timeout.TimeoutHelper
 import javax.inject.Provider
 import dagger.internal.DoubleCheck
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import app.url.handling.DefaultUrlHandlerImpl
 import app.url.handling.MicroAppUrlHandlerImpl
 import app.url.handling.UrlHandlerHolder
@@ -74,7 +75,7 @@ import tracking.DeepLinkTracking
 
 class SportsActivityComponent(
     val appComponent: AppComponent,
-    val activityModule: ActivityComponentContext,
+    val activityModule: SingletonComponentImpl,
 ) : ComponentBase() {
 
     /**
@@ -116,6 +117,9 @@ class SportsActivityComponent(
             )
         })
 
+    /** The shared navigator under the name the fragment component reads. */
+    val featureNavigator: Provider<FeatureNavigator> get() = oddsProvider
+
     /**
      * LittleManEventHandlerImpl takes its navigator from oddsProvider, so it must be declared
      * after oddsProvider. Property initializers run top to bottom, and the lambda only reads
@@ -134,17 +138,17 @@ class SportsActivityComponent(
 
     // ---- ComponentBuilder factories ----
 
-    override fun newServiceLifecycleComponent(): ProviderSet =
+    override fun getViewModelComponentBuilder(): ProviderSet =
         ProviderSet(appComponent, activityModule)
 
     /**
-     * The factory is limited to the class names returned by viewModelClassNames(). A ViewModel
+     * The factory is limited to the class names returned by getViewModelKeys(). A ViewModel
      * missing from that set is not served by this factory, so a new ViewModel has to be added
      * there too.
      */
-    override fun newViewModelComponent(): DefaultViewModelFactories.InternalFactoryFactory =
-        DefaultViewModelFactories.InternalFactoryFactory(
-            viewModelClassNames(),
+    override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
+        DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+            getViewModelKeys(),
             ProviderSet(appComponent, activityModule),
         )
 
@@ -152,7 +156,7 @@ class SportsActivityComponent(
      * The holder is given this component, so view injection reuses the same memoized timeout
      * helper and navigator.
      */
-    override fun newViewComponent(): ActivityComponentHolder =
+    override fun viewComponentBuilder(): ActivityComponentHolder =
         ActivityComponentHolder(appComponent, activityModule, activityComponent)
 
     /**
@@ -185,7 +189,7 @@ class SportsActivityComponent(
         activity.logoProvider = AppComponent.languageHelper(appComponent)
     }
 
-    override fun injectCasinoActivity(activity: CasinoActivity) {
+    override fun inject(activity: CasinoActivity) {
         activity.intentUtils = appComponent.intentUtils.get()
         activity.timeoutHelper = viewModelFactory.get()
         activity.appConfigurationProvider = appComponent.appConfigurationProvider.get()
@@ -243,12 +247,12 @@ class SportsActivityComponent(
     }
 
     /**
-     * These entries are the keys that newViewModelComponent hands to DefaultViewModelFactories.
+     * These entries are the keys that getHiltInternalFactoryFactory hands to DefaultViewModelFactories.
      * Some are literal fully qualified class names, and others come from the generated KeyModule
      * provide() calls. Each literal must exactly match the ViewModel's real class name, because a
      * rename that is not reflected here drops that ViewModel from this factory.
      */
-    override fun viewModelClassNames(): ImmutableSet<String> =
+    override fun getViewModelKeys(): ImmutableSet<String> =
         ImmutableSet.of(
             "com.velnedex.evlevo.features.settings.presentation.accountsettings.AccountMainViewModel",
             "com.velnedex.evlevo.features.settings.presentation.accountsettings.AccountSettingsViewModel",
@@ -385,13 +389,13 @@ class SportsActivityComponent(
         activity.adobeTracking = DeepLinkTracking(AppComponent.trackingManager(appComponent))
     }
 
-    override fun injectVerticalSelectionActivity(activity: VerticalSelectionActivity) {
+    override fun inject(activity: VerticalSelectionActivity) {
         activity.logoProvider = AppComponent.languageHelper(appComponent)
     }
 
     // ---- Fragment component factory ----
 
-    override fun newFragmentComponent(): ScopedComponentHolder =
+    override fun fragmentComponentBuilder(): ScopedComponentHolder =
         ScopedComponentHolder(appComponent, activityModule, activityComponent)
 
     override fun inject(activity: ExternalDevConfigActivity) {
@@ -482,7 +486,7 @@ class SportsActivityComponent(
         )
     }
 
-    override fun injectPelveDexWebViewActivity(activity: PelveDexWebViewActivity) {
+    override fun inject(activity: PelveDexWebViewActivity) {
         activity.intentUtils = appComponent.intentUtils.get()
         activity.timeoutHelper = viewModelFactory.get()
         activity.appConfigurationProvider = appComponent.appConfigurationProvider.get()
@@ -495,7 +499,7 @@ class SportsActivityComponent(
         activity.featureNavigator = oddsProvider.get()
     }
 
-    override fun injectOnBoardingActivity(activity: OnBoardingActivity) {
+    override fun inject(activity: OnBoardingActivity) {
         // This activity gets no timeout helper or base session fields, only its feature mapper and
         // the shared navigator.
         activity.featureMapper = appComponent.microAppResourcesFeatureMapper.get()
@@ -509,7 +513,7 @@ class SportsActivityComponent(
         activity.languageHelper = AppComponent.languageHelper(appComponent)
     }
 
-    override fun injectDevConfigActivity(activity: DevConfigActivity) {
+    override fun inject(activity: DevConfigActivity) {
         activity.intentUtils = appComponent.intentUtils.get()
         activity.timeoutHelper = viewModelFactory.get()
         activity.appConfigurationProvider = appComponent.appConfigurationProvider.get()

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+
 import suspend.actions.SuspendAction;
 import app.update.AppUpdateChecker;
 import com.evlevo.sports.mapper.BetHistoryMapper;
@@ -385,9 +388,9 @@ public final class ViewModelComponentImpl extends ProviderBase {
      */
     public final GraphQL createGraphQL() {
         // The context comes from the context holder of appComponent.
-        Context context = appComponent.contextHolder.a;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
         // fails fast when no application context was provided
-        d.e_2.j(context);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         return new GraphQL(context);
     }
 
@@ -569,16 +572,16 @@ public final class ViewModelComponentImpl extends ProviderBase {
         this.jalvedorReceiptViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 6);
         this.jalvedorViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 7);
         this.casinoViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 8);
-        // Providers passed through xp.a_2.a are stored as javax.inject.Provider fields. These are the ones other
+        // Providers passed through DoubleCheck.provider are stored as javax.inject.Provider fields. These are the ones other
         // cases read, such as suspendActionProvider for cases 9 and 82. The plain
         // SwitchingProvider fields are only placed into the view-model map.
-        this.suspendActionProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 9));
-        this.dataSourceProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 10));
-        this.keepAliveApiProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 11));
-        this.observeGalvoLixProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 12));
-        this.ratingPopUpDataSourceProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 13));
-        this.ratingPopUpApiProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 14));
-        this.onBoardingRepositoryProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 15));
+        this.suspendActionProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 9));
+        this.dataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 10));
+        this.keepAliveApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 11));
+        this.observeGalvoLixProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 12));
+        this.ratingPopUpDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 13));
+        this.ratingPopUpApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 14));
+        this.onBoardingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 15));
         this.competitionFragmentViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 16);
         this.competitionSwitcherViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 17);
         this.deepLinkViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 18);
@@ -596,28 +599,28 @@ public final class ViewModelComponentImpl extends ProviderBase {
         this.lobbyViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 30);
         // The login-related ids 32 to 53 feed case 31. Case 31 reads about twenty of these fields,
         // so each of them must be assigned before the first LoginViewModel is requested.
-        this.loginApiProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 34));
-        this.authDataSourceProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 33));
-        this.pelveDexHelperProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 35));
-        this.manualLoginUseCaseContractProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 32));
-        this.resendOtpContractProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 36));
-        this.torlaLiaConfigUseCaseProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 37));
-        this.loginValidatorProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 38));
-        this.zipSsnValidatorProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 39));
-        this.verifyAnswersUseCaseProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 41));
-        this.authenticateWithTokenUseCaseProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 42));
-        this.verifyAnswersHandlerProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 40));
-        this.verifyOtpContractProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 43));
-        this.timeoutFlowProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 44));
-        this.booleanCallbackProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 45));
-        this.suspendConsumerProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 46));
-        this.suspendStringProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 47));
-        this.voidCallbackProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 48));
-        this.fieldValidatorProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 49));
-        this.loginDataSupplierProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 50));
-        this.logoUrlSourceProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 51));
-        this.loginLogoUrlSourceProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 52));
-        this.loginLayoutConfigurationsSourceProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 53));
+        this.loginApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 34));
+        this.authDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 33));
+        this.pelveDexHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 35));
+        this.manualLoginUseCaseContractProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 32));
+        this.resendOtpContractProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 36));
+        this.torlaLiaConfigUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 37));
+        this.loginValidatorProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 38));
+        this.zipSsnValidatorProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 39));
+        this.verifyAnswersUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 41));
+        this.authenticateWithTokenUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 42));
+        this.verifyAnswersHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 40));
+        this.verifyOtpContractProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 43));
+        this.timeoutFlowProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 44));
+        this.booleanCallbackProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 45));
+        this.suspendConsumerProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 46));
+        this.suspendStringProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 47));
+        this.voidCallbackProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 48));
+        this.fieldValidatorProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 49));
+        this.loginDataSupplierProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 50));
+        this.logoUrlSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 51));
+        this.loginLogoUrlSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 52));
+        this.loginLayoutConfigurationsSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 53));
         // Id 31 is the LoginViewModel case. It sits out of numeric sequence between the lobby
         // provider and the maintenance provider.
         this.loginViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 31);

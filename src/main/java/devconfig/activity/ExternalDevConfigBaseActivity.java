@@ -1,5 +1,6 @@
 package devconfig.activity;
 
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.velnedex.evlevo.core.ui.BaseActivity;
@@ -12,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
  * Base activity that creates its component lazily, only once, and injects on first context.
  */
 public abstract class ExternalDevConfigBaseActivity extends BaseActivity implements GeneratedComponentManagerHolder {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -27,7 +28,7 @@ public abstract class ExternalDevConfigBaseActivity extends BaseActivity impleme
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }

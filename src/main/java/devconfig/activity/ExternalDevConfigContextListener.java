@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.velnedex.evlevo.features.devconfig.external.ExternalDevConfigActivity;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity the first time a context becomes available.
  */
-public final class ExternalDevConfigContextListener implements ContextAvailableListener {
+public final class ExternalDevConfigContextListener implements OnContextAvailableListener {
     public final ExternalDevConfigBaseActivity activity;
 
     public ExternalDevConfigContextListener(ExternalDevConfigBaseActivity base) {
         this.activity = base;
     }
 
-    @Override // listeners.ContextAvailableListener
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void onContextAvailable(Context context) {
         // The flag is set before injecting, so later context events skip injection even if this
         // one threw.

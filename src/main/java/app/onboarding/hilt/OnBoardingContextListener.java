@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.velnedex.evlevo.features.onboarding.view.OnBoardingActivity;
 
-import contextaware.ActivityContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class OnBoardingContextListener implements ActivityContextListener {
+public final class OnBoardingContextListener implements OnContextAvailableListener {
 
     public final InjectableAppCompatActivity activity;
 
