@@ -67,23 +67,23 @@ class BottomNavCoordinator(
         event: NavigationEvent
     ): NavigationResult = when (event) {
         is LoginEvent -> {
-            featureNavigator.navigateTo(context, NavigationDestination.Login(0))
+            featureNavigator.navigateToFeature(context, NavigationDestination.Login())
             NavigationResult
         }
         is DepositEvent -> {
-            featureNavigator.navigateTo(context, NavigationDestination.Deposit)
+            featureNavigator.navigateToFeature(context, NavigationDestination.Deposit)
             NavigationResult
         }
         is OpenUrl -> {
-            featureNavigator.openUrl(context, event.url)
+            featureNavigator.navigateToLink(context, event.url)
             NavigationResult
         }
         is GamingHistoryEvent -> {
-            featureNavigator.openRoute(context, "gamingHistory")
+            featureNavigator.navigateToLink(context, "gamingHistory")
             NavigationResult
         }
         is WebPage -> {
-            featureNavigator.openUrl(context, event.url)
+            featureNavigator.navigateToLink(context, event.url)
             NavigationResult
         }
         is VelveTecInProgress -> {
@@ -117,11 +117,11 @@ class BottomNavCoordinator(
             NavigationResult
         }
         is TermsEvent -> {
-            featureNavigator.openRoute(context, "terms")
+            featureNavigator.navigateToLink(context, "terms")
             NavigationResult
         }
         is OxaEvent -> {
-            featureNavigator.navigateTo(context, NavigationDestination.Oxa)
+            featureNavigator.navigateToFeature(context, NavigationDestination.Oxa)
             NavigationResult
         }
     }

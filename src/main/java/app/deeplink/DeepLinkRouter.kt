@@ -22,6 +22,6 @@ class DeepLinkRouter(
     * and dialog helper have no effect on how a deep link opens.
     */
    override fun open(context: Context, path: String) {
-       navigator.navigateTo(context, path)
+       navigator.navigateToLink(context, path)
     }
 }

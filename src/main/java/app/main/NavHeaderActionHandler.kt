@@ -21,24 +21,23 @@ class NavHeaderActionHandler(
             NavHeaderView.ActionType.LOGO -> controller.navController.o()
             NavHeaderView.ActionType.LOGIN -> {
                 controller.trackEvent(FireBaseEventProperty.EventName.CLICK_LOGIN, FireBaseEventProperty.Label.LOGIN)
-                // Login is opened with argument 0. Its meaning is defined by
-                // NavigationDestination.Login.
-                controller.featureNavigator.navigate(context, NavigationDestination.Login(0))
+                // Login is opened with the default login type of NavigationDestination.Login.
+                controller.featureNavigator.navigateToFeature(context, NavigationDestination.Login())
             }
 
             NavHeaderView.ActionType.JOIN_NOW -> {
                 controller.trackEvent(FireBaseEventProperty.EventName.CLICK_JOIN_NOW, FireBaseEventProperty.Label.JOIN_NOW)
-                controller.featureNavigator.navigate(context, NavigationDestination.Oxa)
+                controller.featureNavigator.navigateToFeature(context, NavigationDestination.Oxa)
             }
 
             NavHeaderView.ActionType.DEPOSIT -> {
                 controller.trackEvent(FireBaseEventProperty.EventName.CLICK_BALANCE, FireBaseEventProperty.Label.BALANCE)
-                controller.featureNavigator.navigate(context, NavigationDestination.Deposit)
+                controller.featureNavigator.navigateToFeature(context, NavigationDestination.Deposit)
             }
 
             // The cashier action navigates to an unrouted destination and sends no tracking event.
             NavHeaderView.ActionType.CASHIER ->
-                controller.featureNavigator.navigate(context, NavigationDestination.Unrouted)
+                controller.featureNavigator.navigateToFeature(context, NavigationDestination.Unrouted)
 
             // The hamburger action is left to the caller's callback, so this handler keeps no menu
             // state.

@@ -219,7 +219,7 @@ abstract class BaseVerticalActivity : BaseActivity() {
         // off before navigating to geo verification with the map enabled.
         val geofencingManager = viewModel.verticalManagerProvider.geofencingManager as LocationController
         geofencingManager.updateEnabled(false)
-        featureNavigator.navigate(
+        featureNavigator.navigateToFeature(
             context = this,
             destination = NavigationDestination.GeoVerification(isMapEnabled = true)
         )
@@ -487,7 +487,7 @@ abstract class BaseVerticalActivity : BaseActivity() {
                         AppEventTypes.XmppDisconnectedEvent -> {}
 
                         is AppEventTypes.XmppNewInviteEvent -> {
-                            featureNavigator.navigate(
+                            featureNavigator.navigateToFeature(
                                 context = this@BaseVerticalActivity,
                                 destination = NavigationDestination.ChatBox
                             )
@@ -546,7 +546,7 @@ abstract class BaseVerticalActivity : BaseActivity() {
                         }
 
                         is UiEvent.NavigateTo -> {
-                            featureNavigator.navigate(
+                            featureNavigator.navigateToFeature(
                                 context = this@BaseVerticalActivity,
                                 destination = event.args
                             )

@@ -11,7 +11,7 @@ internal class LogOutUserOnTimeOut(private val viewModel: BaseVerticalViewModel)
     suspend operator fun invoke() {
         with(viewModel) {
             verticalUseCaseProvider.logoutUseCase.logout()
-            navigationChannel.send(NavigationUiEffect.Navigate(NavigationDestination.LoginDestination(LoginNavigationType.Timeout)))
+            navigationChannel.send(NavigationUiEffect.Navigate(NavigationDestination.Login(LoginNavigationType.Timeout)))
         }
     }
 }

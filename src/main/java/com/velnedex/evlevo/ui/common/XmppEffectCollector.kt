@@ -12,12 +12,12 @@ class XmppEffectCollector(
 ) : FlowCollector<XmppEvent> {
     override suspend fun emit(value: XmppEvent) {
         when (value) {
-            is XmppEvent.ConcurrentDetected -> activity.featureNavigator.navigate(
+            is XmppEvent.ConcurrentDetected -> activity.featureNavigator.navigateToFeature(
                 activity,
                 NavigationDestination.Login(LoginNavigationType.ConcurrentDetected)
             )
             is XmppEvent.SessionExpired -> {
-                activity.featureNavigator.navigate(
+                activity.featureNavigator.navigateToFeature(
                     activity,
                     NavigationDestination.Login(LoginNavigationType.SessionExpiredDetected)
                 )

@@ -65,7 +65,7 @@ class XmppMessagePopupFragment :
                     },
                     secondaryButtonText = stringResource(R.string.session_reminder_popup_secondary_button_text),
                     onSecondaryButtonClick = {
-                        featureNavigator.openWebView(requireContext(), "responsible-gaming")
+                        featureNavigator.navigateToWebView(requireContext(), "responsible-gaming")
                         viewModel.sendButtonPressAction("WagerAccountBetLimitBreached")
                         dismiss()
                     }
@@ -106,7 +106,7 @@ class XmppMessagePopupFragment :
                     },
                     secondaryButtonText = stringResource(R.string.w2g_win_popup_secondary_button_text),
                     onSecondaryButtonClick = {
-                        featureNavigator.openWebView(requireContext(), "myaccount/bonushistory")
+                        featureNavigator.navigateToWebView(requireContext(), "myaccount/bonushistory")
                     }
                 )
             }
@@ -134,7 +134,7 @@ class XmppMessagePopupFragment :
                     message = message,
                     primaryButtonText = stringResource(R.string.spend_limit_popup_primary_button_text),
                     onPrimaryButtonClick = {
-                        featureNavigator.openWebView(requireContext(), "responsible-gaming")
+                        featureNavigator.navigateToWebView(requireContext(), "responsible-gaming")
                         dismiss()
                     },
                     secondaryButtonText = stringResource(R.string.spend_limit_popup_secondary_button_text),
@@ -156,7 +156,7 @@ class XmppMessagePopupFragment :
                     },
                     secondaryButtonText = stringResource(R.string.session_reminder_popup_secondary_button_text),
                     onSecondaryButtonClick = {
-                        featureNavigator.openWebView(requireContext(), "responsible-gaming")
+                        featureNavigator.navigateToWebView(requireContext(), "responsible-gaming")
                         dismiss()
                     }
                 )
@@ -178,7 +178,7 @@ class XmppMessagePopupFragment :
                     primaryButtonText = stringResource(R.string.confirm_new_limit_popup_primary_button_text),
                     onPrimaryButtonClick = {
                         viewModel.sendButtonPressAction("ConfirmNewLimit")
-                        featureNavigator.openWebView(requireContext(), "responsible-gaming#${limit ?: ""}")
+                        featureNavigator.navigateToWebView(requireContext(), "responsible-gaming#${limit ?: ""}")
                         dismiss()
                     }
                 )

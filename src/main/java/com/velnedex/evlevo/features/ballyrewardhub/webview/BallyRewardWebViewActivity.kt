@@ -94,7 +94,7 @@ class BallyRewardWebViewActivity : ActivityComponent() {
                     // Only a path that exactly matches a WebViewRoute constant name is navigated
                     // to; unknown or differently cased paths are ignored without error.
                     WebViewRoute.values().find { route -> route.name == it.path }?.let { route ->
-                        featureNavigator.navigate(
+                        featureNavigator.navigateToLink(
                             activity,
                             route.path
                         )

@@ -86,24 +86,24 @@ class DevConfigFragment : Hilt_DevConfigFragment() {
                   "environment_debug_screen" -> findNavController().navigate(R.id.action_devConfigFragment_to_environmentDebugFragment)
                   "web_socket_debug_screen" -> findNavController().navigate(R.id.action_devConfigFragment_to_webSocketDebugFragment)
                   "logout/true" -> this@DevConfigFragment.viewModel.logout()
-                  "login" -> navigator.navigate(requireContext(), NavigationDestination.Login(0))
+                  "login" -> navigator.navigateToFeature(requireContext(), NavigationDestination.Login())
                   "micro_app_debug_screen" -> findNavController().navigate(R.id.action_devConfigFragment_to_microAppFragment)
                   "_features_screen" -> findNavController().navigate(R.id.action_devConfigFragment_to_featureFragment)
-                  "_onboarding_screen" -> navigator.navigate(
+                  "_onboarding_screen" -> navigator.navigateToFeature(
                     requireContext(),
-                    com.velnedex.evlevo.shared.models.navigation.NavigationDestination.Unrouted3
+                    com.velnedex.evlevo.shared.models.navigation.NavigationDestination.OnBoarding
                 )
-                "_state_selection_screen" -> navigator.navigate(
+                "_state_selection_screen" -> navigator.navigateToFeature(
                   requireContext(),
-                  com.velnedex.evlevo.shared.models.navigation.NavigationDestination.StateSelection(0)
+                  com.velnedex.evlevo.shared.models.navigation.NavigationDestination.StateSelection()
                 )
-                "_casino_screen" -> navigator.navigate(
+                "_casino_screen" -> navigator.navigateToFeature(
                   requireContext(),
-                  com.velnedex.evlevo.shared.models.navigation.NavigationDestination.Unrouted
+                  com.velnedex.evlevo.shared.models.navigation.NavigationDestination.Casino
                 )
                 else -> {
                   // Other entries are handed to the navigator, falling back to the title when no route is set
-                  navigator.navigateToRoute(requireContext(), item.route ?: item.title)
+                  navigator.navigateToLink(requireContext(), item.route ?: item.title)
                 }
                 }
               }

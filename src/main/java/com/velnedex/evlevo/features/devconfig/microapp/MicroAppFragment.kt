@@ -47,7 +47,7 @@ class MicroAppFragment : Hilt_MicroAppFragment() {
                                 modifier = Modifier.clickable {
                                     // The context is read at click time, so navigating after the
                                     // fragment has detached throws instead of opening the route.
-                                    navigator.open(
+                                    navigator.navigateToLink(
                                         context = requireContext(),
                                         routeName = item.route
                                     )

@@ -56,12 +56,12 @@ class OnBoardingActivity : BaseActivity() {
                                     // mapFeature may still return null for a known route, in which
                                     // case nothing is opened.
                                     if (destination != null) {
-                                        featureNavigator.openFeature(this@OnBoardingActivity, destination)
+                                        featureNavigator.navigateToFeature(this@OnBoardingActivity, destination)
                                     }
                                 }
 
                                 route.isNotEmpty() -> {
-                                    featureNavigator.openRoute(this@OnBoardingActivity, route)
+                                    featureNavigator.navigateToLink(this@OnBoardingActivity, route)
                                 }
                             }
 

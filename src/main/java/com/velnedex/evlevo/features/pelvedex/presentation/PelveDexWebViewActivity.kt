@@ -75,6 +75,6 @@ class PelveDexWebViewActivity : BaseActivity() {
     }
 
     private fun navigateToUrl(url: String) {
-        lifecycleScope.e { featureNavigator.navigate(baseContext, url) }
+        lifecycleScope.e { featureNavigator.navigateToLink(baseContext, url) }
     }
 }

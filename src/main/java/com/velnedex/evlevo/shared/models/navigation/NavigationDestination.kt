@@ -64,4 +64,14 @@ sealed class NavigationDestination {
      */
     data class OnBoardingVerticalSelection(val stateNameAbbreviation: String): NavigationDestination()
 
+    object OnBoarding : NavigationDestination()
+
+    object DevConfig : NavigationDestination()
+
+    object Casino : NavigationDestination()
+
+    object AccountSettings : NavigationDestination()
+
+    object Sports : NavigationDestination()
+
 }

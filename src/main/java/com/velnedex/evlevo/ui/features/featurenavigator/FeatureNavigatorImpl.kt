@@ -176,7 +176,7 @@ class FeatureNavigatorImpl(
                             },
                         )
                     router.navigateToRoute(
-                        route = NavigationDestination.Login.route,
+                        route = NavigationDestination.Login.loginRoute,
                         action = routeAction,
                     )
                 }

@@ -217,7 +217,7 @@ class LauncherActivity : BaseActivity(), LauncherRetryListener {
         viewModel.locationResult.observe(this) { result ->
             when (result) {
                 is GeoLocationResult.Success -> viewModel.fetchRemoteConfigForChosenState()
-                else -> featureNavigator.navigate(this, NavigationDestination.GeoVerification(true))
+                else -> featureNavigator.navigateToFeature(this, NavigationDestination.GeoVerification(true))
             }
         }
 
@@ -270,7 +270,7 @@ class LauncherActivity : BaseActivity(), LauncherRetryListener {
                                     // on they go through geo verification. The false passed here
                                     // differs from the true used when a verified user lacks
                                     // location.
-                                    featureNavigator.navigate(
+                                    featureNavigator.navigateToFeature(
                                         this@LauncherActivity,
                                         if (!isFeatureEnabled(
                                                 GeoLocationConfig.getGeolocationFeature(sdk),
@@ -296,7 +296,7 @@ class LauncherActivity : BaseActivity(), LauncherRetryListener {
                                     if (isUserGeoVerified() && LocationEnabledChecker.isLocationEnabled(this@LauncherActivity)) {
                                         viewModel.startLocationVerification()
                                     } else {
-                                        featureNavigator.navigate(
+                                        featureNavigator.navigateToFeature(
                                             this@LauncherActivity,
                                             NavigationDestination.GeoVerification(true)
                                         )

@@ -113,7 +113,7 @@ class GeoVerificationActivity : BaseActivity() {
                                     if (n_2.e(CoreOfflineConfig.getOfflineConfig(sdk), CoreOfflineFeatures.SINGLE_STATE)) {
                                         viewModel.resolveState()
                                     } else {
-                                        featureNavigator.navigateTo(this@GeoVerificationActivity, NavigationDestination.StateSelection(StateSelectorParentScreen.GEO_VERIFICATION))
+                                        featureNavigator.navigateToFeature(this@GeoVerificationActivity, NavigationDestination.StateSelection(StateSelectorParentScreen.GEO_VERIFICATION))
                                         // Finishing after navigating keeps this screen off the
                                         // back stack once verification has succeeded.
                                         finish()
@@ -208,7 +208,7 @@ class GeoVerificationActivity : BaseActivity() {
                 viewModel.events.collect { event ->
                     when (event) {
                         is GeolocationEvent.NavigateToStateSelection -> {
-                            featureNavigator.navigateTo(this@GeoVerificationActivity,
+                            featureNavigator.navigateToFeature(this@GeoVerificationActivity,
                                 NavigationDestination.OnBoardingVerticalSelection(geoStateStorageManagerImpl.selectedGeoState.stateNameAbbreviation)
                             )
                         }

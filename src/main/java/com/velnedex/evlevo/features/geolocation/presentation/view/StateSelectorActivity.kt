@@ -100,9 +100,9 @@ class StateSelectorActivity : ActivityComponentContext() {
             viewModel.uiEffectFlow.collect {
                 when (it) {
                     is NavigationEvent.NavigateToVerticalSelection -> {
-                        featureNavigator.navigate(
-                            from = this@StateSelectorActivity,
-                            to =
+                        featureNavigator.navigateToFeature(
+                            context = this@StateSelectorActivity,
+                            destination =
                             NavigationDestination.OnBoardingVerticalSelection(
                                 stateAbbreviation = it.stateNameAbbreviation
                             )

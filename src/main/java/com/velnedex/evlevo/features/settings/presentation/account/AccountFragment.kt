@@ -52,20 +52,20 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_account) {
                     val stateSelectionDestination = NavigationDestination.StateSelection(StateSelectorParentScreen.SIDE_MENU)
                     when (it.link) {
                         "settings" -> findNavController().navigate(R.id.action_moreFragment_to_accountSettingFragment)
-                        "changeState" -> navigator.navigate(requireContext(), stateSelectionDestination)
+                        "changeState" -> navigator.navigateToFeature(requireContext(), stateSelectionDestination)
                         "logout/true" -> {
                             // Logout only tells the view model; the menu then changes when the
                             // logged-in status flow emits false.
                             onLogout()
                         }
                         "login" -> {
-                            navigator.navigate(requireContext(), NavigationDestination.Login())
+                            navigator.navigateToFeature(requireContext(), NavigationDestination.Login())
                         }
                         else -> {
                             // When the item has no link, its title is used as the route, so a null
                             // link still navigates somewhere.
                             val deeplink = it.link ?: it.title
-                            navigator.navigateToRoute(requireContext(), deeplink)
+                            navigator.navigateToLink(requireContext(), deeplink)
                         }
                     }
                 } else {

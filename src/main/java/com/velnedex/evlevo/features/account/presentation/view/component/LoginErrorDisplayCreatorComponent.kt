@@ -53,11 +53,11 @@ internal fun AccountBlockedMessage(
                 ?.let {
                     // This is a route name rather than a URL, unlike helpUrl below. Both go
                     // through the same navigator.
-                    featureNavigator.navigate(context, "password-reset")
+                    featureNavigator.navigateToLink(context, "password-reset")
                 }
 
             text.getStringAnnotations(start = it, end = it, tag = helpUrlLabel).firstOrNull()?.let {
-                featureNavigator.navigate(context, helpUrl)
+                featureNavigator.navigateToLink(context, helpUrl)
             }
         }
     )

@@ -217,14 +217,14 @@ fun ObserveBallyRewardEffect(
                     // The caller passes isRefreshEnabled here, so an opted-in check at this point
                     // follows that flag, not the isOptedIn given to BallyRewardButton.
                     if (isOptedIn) {
-                        featureNavigator.navigate(context, BallyRewards)
+                        featureNavigator.navigateToFeature(context, BallyRewards)
                     } else {
-                        featureNavigator.navigate(context, BallyRewardsHub)
+                        featureNavigator.navigateToFeature(context, BallyRewardsHub)
                     }
                 }
 
                 is Effect.Refresh -> {
-                    featureNavigator.navigate(context, BallyRewardsV2)
+                    featureNavigator.navigateToFeature(context, BallyRewardsV2)
                 }
             }
         }

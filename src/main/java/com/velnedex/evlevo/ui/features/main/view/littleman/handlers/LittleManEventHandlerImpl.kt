@@ -35,14 +35,14 @@ class LittleManEventHandlerImpl(
         // Only "settings" is tracked. Any other key goes to openUrl unchanged, with no tracking.
         when (relativeUrl) {
             "settings" -> {
-                navigate(context, NavigationDestination.Settings)
+                navigate(context, NavigationDestination.AccountSettings)
                 trackEvent(
                     eventNameValue = EventName.CLICK_SETTINGS_DROP_DOWN,
                     eventLabelValue = Label.SETTINGS_DROP_DOWN
                 )
             }
 
-            else -> featureNavigator.openUrl(context, relativeUrl)
+            else -> featureNavigator.navigateToLink(context, relativeUrl)
         }
     }
 
@@ -156,33 +156,33 @@ class LittleManEventHandlerImpl(
             LittleManEventType.WITHDRAW -> {
                 // These are relative keys passed to openUrl in the same form onUrlClick forwards
                 // them.
-                featureNavigator.openUrl(context, "withdrawInLobby")
+                featureNavigator.navigateToLink(context, "withdrawInLobby")
             }
 
             LittleManEventType.GAME_HISTORY -> {
-                featureNavigator.openUrl(context, "gamingHistory")
+                featureNavigator.navigateToLink(context, "gamingHistory")
             }
 
             LittleManEventType.HELP -> {
                 // The help URL comes from the environment rather than a fixed key, so it varies by
                 // environment.
-                featureNavigator.openUrl(context, environmentProvider.getHelpUrl())
+                featureNavigator.navigateToLink(context, environmentProvider.getHelpUrl())
             }
 
             LittleManEventType.PLAY_RESPONSIBLY -> {
-                featureNavigator.openUrl(context, "responsible-gaming")
+                featureNavigator.navigateToLink(context, "responsible-gaming")
             }
 
             LittleManEventType.BANNER -> {
                 // A null destUrl becomes an empty string, so openBanner always receives a non-null
                 // value.
-                featureNavigator.openBanner(destUrl ?: "")
+                featureNavigator.navigateToScreen(destUrl ?: "")
             }
         }
     }
 
     private fun navigate(context: Context, destination: NavigationDestination) {
-        featureNavigator.navigateTo(context, destination)
+        featureNavigator.navigateToFeature(context, destination)
     }
 
     /**
