@@ -10,5 +10,5 @@ import com.velnedex.evlevo.routing.models.RouteRequirement;
 public interface RouteGuard {
     RouteRequirement getRequirement();
 
-    RouteCheckResult getRoute();
+    RouteCheckResult resolveState();
 }

@@ -4,8 +4,8 @@ import androidx.appcompat.widget.n_2
 import accountconfig.AccountConfigurations
 import app.modules.ModuleRegistry
 import lm.RouteCheckResult
-import checks.RouteCheckResult.RouteAllowed
-import checks.RouteCheckResult.RouteBlocked
+import lm.RouteCheckResult.RouteAllowed
+import lm.RouteCheckResult.RouteBlocked
 import com.velnedex.evlevo.features.account.config.AccountFeatures
 import com.velnedex.evlevo.routing.models.RouteRequirement
 import routing2.RouteGuard

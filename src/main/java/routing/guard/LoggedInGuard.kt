@@ -1,8 +1,8 @@
 package routing.guard
 
 import lm.RouteCheckResult
-import checks.RouteCheckResult.RouteAllowed
-import checks.RouteCheckResult.RouteBlocked
+import lm.RouteCheckResult.RouteAllowed
+import lm.RouteCheckResult.RouteBlocked
 import com.velnedex.evlevo.routing.models.RouteRequirement
 import routing2.RouteGuard
 import logging.Logger

@@ -9,14 +9,14 @@ class RouteRuleOrchestrator constructor() : RouteRuleVerifier {
 
     val ruleChecks: ArrayList<RouteGuard> = ArrayList()
 
-    override suspend fun verifyRule(routeDefinition: RouteDefinition): RouteCheckResult {
+    override suspend fun resolveRoute(routeDefinition: RouteDefinition): RouteCheckResult {
         // Null requirements mean no guard applies and the route is always allowed.
         val requirements = routeDefinition.requirements ?: return RouteCheckResult.RouteAllowed
 
         for (requirement in requirements) {
             // A requirement with no registered guard in ruleChecks yields null and is treated as
             // passing, as is any non-blocked result. Checks run in list order.
-            val result = ruleChecks.find { it.requirement == requirement }?.let { it.check() }
+            val result = ruleChecks.find { it.requirement == requirement }?.let { it.resolveState() }
 
             if (result is RouteCheckResult.RouteBlocked) return result
         }

@@ -33,6 +33,8 @@ class Router constructor(
     private val routeTypes = fileUtils.readDomainRules()
     private val routes = ArrayList<RouteDefinition>()
 
+    override fun clearRoutes() = routes.clear()
+
     override fun init() {
 
         // Order matters because findRoute returns the first match. "/?myaccount/?[-a-zA-Z0-9]*"
@@ -211,7 +213,7 @@ class Router constructor(
         }
     }
 
-    override suspend fun routeUrl(url: String, hostUrl: URL, action: RouteAction) {
+    override suspend fun navigateToUrl(url: String, hostUrl: URL, action: RouteAction) {
         val resolvedUrl = if (urlUtilsImpl.isAbsolute(url)) URL(url) else URL(
             urlUtilsImpl.resolve(hostUrl.toString(), url)
         )
@@ -228,7 +230,7 @@ class Router constructor(
         }
     }
 
-    override fun setPendingAction(action: () -> Unit) {
+    override fun whenReady(action: () -> Unit) {
         this.pendingAction = action
     }
 
@@ -236,7 +238,7 @@ class Router constructor(
      * Unlike routeUrl, the string is matched as given with no resolution or domain check, so it
      * must already be a path in the form the patterns expect.
      */
-    override suspend fun routeTo(route: String, action: RouteAction) {
+    override suspend fun navigateToRoute(route: String, action: RouteAction) {
         verifyRoute(findRoute(route), action)
     }
 
@@ -261,7 +263,7 @@ class Router constructor(
         }
 
         // Only the first blocking requirement is reported to failure; later ones are not checked.
-        val result = routeRuleOrchestrator.verifyRule(routeDefinition)
+        val result = routeRuleOrchestrator.resolveRoute(routeDefinition)
         when (result) {
             is RouteCheckResult.RouteBlocked -> action.failure?.invoke(result.requirement)
             is RouteCheckResult.RouteAllowed -> action.success?.invoke()

@@ -8,5 +8,5 @@ data class RouteAction(
     val success: (() -> Unit)? = {},
     val failure: ((RouteRequirement) -> Unit)? = {},
     val inProgress: (() -> Unit)? = {},
-    val default: (() -> Unit)? = {}
+    val defaultAction: (() -> Unit)? = {}
 )

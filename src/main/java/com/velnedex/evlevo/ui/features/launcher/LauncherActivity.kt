@@ -204,7 +204,7 @@ class LauncherActivity : BaseActivity(), LauncherRetryListener {
         setContentView(R.layout.activity_launcher)
         uiView = layoutInflater.inflate(R.layout.activity_launcher, rootView)
 
-        router.start()
+        router.init()
 
         viewModel.registerGeofenceCallback()
 

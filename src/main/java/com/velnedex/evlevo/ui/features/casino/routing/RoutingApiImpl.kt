@@ -17,20 +17,20 @@ internal class RoutingApiImpl(private val routingRuleOrchestrator: RouteRuleVeri
         action: CasinoRouteAction
     ): CasinoRouteResult {
         val routeDefinition =
-            RouteDefinition(rule.pattern,
-                rule.category,
-                rule.query,
-                rule.routeRequirements?.map { requirement ->
+            RouteDefinition(rule.regex,
+                rule.type,
+                query = rule.query,
+                requirements = rule.routeRequirements?.map { requirement ->
                     requirement.toAppData()
                 }?.toList()
             )
-        return when (val checkResult = routingRuleOrchestrator.verify(routeDefinition)) {
+        return when (val checkResult = routingRuleOrchestrator.resolveRoute(routeDefinition)) {
             is RouteCheckResult.RouteAllowed -> {
                 CasinoRouteResult.Pass
             }
 
             is RouteCheckResult.RouteBlocked -> {
-                CasinoRouteResult.Fail(checkResult.reason.toRequirement())
+                CasinoRouteResult.Fail(checkResult.requirement.toRequirement())
             }
         }
     }
