@@ -6,11 +6,11 @@ import com.velnedex.evlevo.core.ui.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class PelveDexBaseActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class PelveDexBaseActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the null check outside the lock sees a fully built manager.

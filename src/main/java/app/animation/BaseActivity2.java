@@ -7,9 +7,9 @@ import com.velnedex.evlevo.core.ui.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseActivity2 extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class BaseActivity2 extends BaseActivity implements GeneratedComponentManager<Object> {
 
 
   public volatile ActivityComponentManager componentManager;

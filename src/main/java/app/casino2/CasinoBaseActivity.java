@@ -3,10 +3,10 @@ package app.casino2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.velnedex.evlevo.ui.common.BaseVerticalActivity;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class CasinoBaseActivity extends BaseVerticalActivity implements GeneratedComponentManagerHolder {
+public abstract class CasinoBaseActivity extends BaseVerticalActivity implements GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

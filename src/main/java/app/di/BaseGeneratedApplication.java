@@ -5,7 +5,7 @@ import android.app.Application;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import com.velnedex.evlevo.application.MainApplication;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import cookiehelper.CookiesHelper;
 import core.CoreModule;
 import state.StateFlowFactory;
@@ -18,7 +18,7 @@ import ui.UiModule;
  * Application base that builds its component lazily through the component manager and injects
  * itself once.
  */
-public abstract class BaseGeneratedApplication extends Application implements GeneratedComponentManagerHolder {
+public abstract class BaseGeneratedApplication extends Application implements GeneratedComponentManager<Object> {
 
   /**
    * Guards onCreate so injection runs at most once even if onCreate is entered again.

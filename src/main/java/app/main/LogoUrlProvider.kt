@@ -19,7 +19,7 @@ class LogoUrlProvider(
     /**
      * The result is the environment base URL followed directly by the configured base path.
      */
-    fun getBaseUrl(): String {
+    override fun getBaseUrl(): String {
         return environmentProvider.baseUrl() +
             appConfigurationProvider.basePath()
 
@@ -35,7 +35,7 @@ class LogoUrlProvider(
             appConfigurationProvider.logoPath(productLogoColor)
     }
 
-    fun getDefaultLogoUrl(): String {
+    override fun getDefaultLogoUrl(): String {
         return environmentProvider.assetsBaseUrl() +
             environmentProvider.assetsPath() + appConfigurationProvider.defaultLogoPath()
     }

@@ -7,12 +7,12 @@ import com.velnedex.evlevo.core.ui.BaseActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that creates its component lazily, only once, and injects on first context.
  */
-public abstract class ExternalDevConfigBaseActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class ExternalDevConfigBaseActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

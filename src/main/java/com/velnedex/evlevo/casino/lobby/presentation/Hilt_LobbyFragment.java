@@ -15,13 +15,13 @@ import lobbyinjection.LobbyFragmentInjector;
 
 import contexts.ContextUtils;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the fragment: builds its component once, injects it once on first attach, and routes
  * context, inflater and view model factory through Hilt wrappers.
  */
-public abstract class Hilt_LobbyFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LobbyFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

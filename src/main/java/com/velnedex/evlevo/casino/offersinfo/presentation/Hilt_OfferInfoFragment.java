@@ -15,13 +15,13 @@ import offerinfoinjection.OfferInfoFragmentInjector;
 
 import contexts.ContextUtils;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Dialog fragment base: one component, one injection on first attach, and Hilt wrappers for
  * context, inflater and view model factory.
  */
-public abstract class Hilt_OfferInfoFragment extends DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_OfferInfoFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

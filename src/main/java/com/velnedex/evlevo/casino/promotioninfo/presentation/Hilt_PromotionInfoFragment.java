@@ -15,13 +15,13 @@ import promotion.info.ui.PromotionInfoInjector;
 
 import contexts.ContextUtils;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Dialog fragment base that creates its component lazily, injects once on attach, and wraps
  * context, inflater and view model factory for Hilt.
  */
-public abstract class Hilt_PromotionInfoFragment extends DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PromotionInfoFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

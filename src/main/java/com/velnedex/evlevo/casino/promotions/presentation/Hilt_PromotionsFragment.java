@@ -15,13 +15,13 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import contexts.ContextUtils;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base: creates its component lazily, injects once on first attach, and supplies
  * Hilt-wrapped context, inflater and view model factory.
  */
-public abstract class Hilt_PromotionsFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PromotionsFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

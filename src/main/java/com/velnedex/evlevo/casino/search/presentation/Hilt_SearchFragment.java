@@ -15,13 +15,13 @@ import app.search.view.SearchFragmentInjector;
 
 import contexts.ContextUtils;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Dialog fragment base: lazy component, a single injection on first attach, and Hilt wrappers for
  * context, inflater and view model factory.
  */
-public abstract class Hilt_SearchFragment extends DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SearchFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

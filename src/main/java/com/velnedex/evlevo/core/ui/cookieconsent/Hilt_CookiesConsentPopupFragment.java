@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contextfix.ContextFix;
 
@@ -25,7 +25,7 @@ import app.cookies.CookiesConsentComponent;
  * Base dialog that gives the cookie consent popup its Hilt component, a wrapped context, a wrapped
  * inflater and a view model factory. The overrides are final so subclasses cannot skip injection.
  */
-public abstract class Hilt_CookiesConsentPopupFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CookiesConsentPopupFragment extends BaseDialogFragment implements GeneratedComponentManager<Object> {
     public boolean contextInitialized;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**

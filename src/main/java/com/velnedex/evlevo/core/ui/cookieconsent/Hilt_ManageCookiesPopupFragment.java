@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contextfix.ContextFix;
 
@@ -25,7 +25,7 @@ import app.cookies.ManageCookiesComponent;
  * Base dialog that gives the manage cookies popup its Hilt component, a wrapped context, a wrapped
  * inflater and a view model factory. All overrides are final so injection cannot be skipped.
  */
-public abstract class Hilt_ManageCookiesPopupFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_ManageCookiesPopupFragment extends BaseDialogFragment implements GeneratedComponentManager<Object> {
     public boolean contextInitialized;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**

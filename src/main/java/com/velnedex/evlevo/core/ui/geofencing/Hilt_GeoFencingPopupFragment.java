@@ -17,7 +17,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contextfix.ContextFix;
 
@@ -25,7 +25,7 @@ import contextfix.ContextFix;
  * Base dialog that gives the geofencing popup its Hilt component, a wrapped context, a wrapped
  * inflater and a view model factory. The overrides are final so injection always happens here.
  */
-public abstract class Hilt_GeoFencingPopupFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_GeoFencingPopupFragment extends BaseDialogFragment implements GeneratedComponentManager<Object> {
     public boolean contextInitialized;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**

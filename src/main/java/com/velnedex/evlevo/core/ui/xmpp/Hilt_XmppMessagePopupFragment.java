@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.message.ui.XmppMessagePopupFragmentComponent;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -25,7 +25,7 @@ import contexts.ContextUtils;
  * Base fragment that builds the injection component lazily, wraps the context so injected objects
  * see this fragment, and injects the subclass once on first attach.
  */
-public abstract class Hilt_XmppMessagePopupFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_XmppMessagePopupFragment extends BaseDialogFragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();

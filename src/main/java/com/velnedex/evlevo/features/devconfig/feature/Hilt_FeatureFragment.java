@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import feature.FeatureFragmentComponent;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -24,7 +24,7 @@ import contexts.ContextUtils;
  * Base fragment that builds the injection component lazily, wraps the context so injected objects
  * see this fragment, and injects the subclass once on first attach.
  */
-public abstract class Hilt_FeatureFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FeatureFragment extends Fragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.n_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import contexts.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -20,7 +20,7 @@ import websocketdebug.WebSocketDebugFragmentComponent;
  * Base for WebSocketDebugFragment that builds its Hilt component lazily and runs its inject step
  * once per instance on attach.
  */
-public abstract class Hilt_WebSocketDebugFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_WebSocketDebugFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

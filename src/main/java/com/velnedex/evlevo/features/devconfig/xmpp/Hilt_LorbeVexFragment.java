@@ -9,7 +9,7 @@ import androidx.appcompat.widget.n_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contexts.ContextUtils;
 
@@ -24,7 +24,7 @@ import messaging.xmpp.LorbeVexComponent;
  * Base for LorbeVexFragment: builds its component once, wraps its context and injects it on the
  * first attach only.
  */
-public abstract class Hilt_LorbeVexFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LorbeVexFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean hasHiltContext;

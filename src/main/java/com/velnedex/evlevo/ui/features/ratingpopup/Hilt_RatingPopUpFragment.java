@@ -13,7 +13,7 @@ import com.velnedex.evlevo.core.ui.base.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import contexts.ContextUtils;
 import injection.RatingPopUpFragmentInjector;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -22,7 +22,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Base for the rating pop-up dialog that supplies a lazily built component, a wrapped context and
  * one-time injection.
  */
-public abstract class Hilt_RatingPopUpFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RatingPopUpFragment extends BaseDialogFragment implements GeneratedComponentManager<Object> {
 
     public ViewComponentManager.FragmentContextWrapper componentContext;
 

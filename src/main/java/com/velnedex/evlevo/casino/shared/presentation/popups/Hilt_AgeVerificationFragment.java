@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contextfix.ContextFix;
 
@@ -25,7 +25,7 @@ import ageverification.AgeVerificationComponent;
  * wrapped inflater and a view model factory. Every override here is final, so subclasses cannot
  * bypass the injection path.
  */
-public abstract class Hilt_AgeVerificationFragment extends DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AgeVerificationFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     public boolean contextInitialized;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import login.result.TorlaLiaPopupComponent;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -24,7 +24,7 @@ import contexts.ContextUtils;
  * Base dialog that builds the injection component lazily, wraps the context so injected objects
  * see this popup, and injects the subclass once on first attach.
  */
-public abstract class Hilt_TorlaLiaPopup extends DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TorlaLiaPopup extends DialogFragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velnedex.evlevo.core.ui.base.BaseDialogFragment;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import contexts.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -21,7 +21,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
  * Hilt base for FooterModal on top of BaseDialogFragment. It has no constructors of its own, so
  * only the inherited default constructor is available.
  */
-public abstract class Hilt_FooterModal extends BaseDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FooterModal extends BaseDialogFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contexts.ContextUtils;
 
@@ -24,7 +24,7 @@ import contexts.ContextUtils;
  * Base for SubMenuListFragment: builds its component once, wraps its context and injects it on the
  * first attach only.
  */
-public abstract class Hilt_SubMenuListFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SubMenuListFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean hasHiltContext;

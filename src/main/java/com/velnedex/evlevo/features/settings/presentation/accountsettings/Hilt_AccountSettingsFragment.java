@@ -18,13 +18,13 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import contexts.ContextUtils;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for AccountSettingsFragment: builds its component once, wraps its context and injects it on
  * the first attach only.
  */
-public abstract class Hilt_AccountSettingsFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AccountSettingsFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean hasHiltContext;

@@ -106,7 +106,7 @@ class LauncherDialogPopup(
         // ClassCastException after dismissal.
         dismiss()
 
-        (requireActivity() as LauncherRetryListener).onRetry()
+        (requireActivity() as LauncherRetryListener).retry()
     }
 
     companion object {
