@@ -4,19 +4,19 @@ import android.content.Context;
 
 import com.velnedex.evlevo.ui.features.dalnorio.DalnoRioPopupActivity;
 
-import listeners.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the activity the first time a context becomes available.
  */
-public final class DalnoRioContextListener implements ContextAvailableListener {
+public final class DalnoRioContextListener implements OnContextAvailableListener {
     public final DalnoRioBaseActivity activity;
 
     public DalnoRioContextListener(DalnoRioBaseActivity base) {
         this.activity = base;
     }
 
-    @Override // listeners.ContextAvailableListener
+    @Override // androidx.activity.contextaware.OnContextAvailableListener
     public final void onContextAvailable(Context context) {
         // The flag is set before injecting, so later context events skip injection even if this
         // one threw.

@@ -1,6 +1,6 @@
 package dalnorio.ui;
 
-import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Supplies reminder text, formatted durations and the event flow.
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.SharedFlowImpl;
 public interface DalnoRioStateSource {
     String formatDuration(long j);
 
-    SharedFlowImpl getEventFlow();
+    SharedFlow<Long> getEventFlow();
 
     String getReminderMessage();
 }

@@ -8,13 +8,14 @@ import net.sydalor.RequestConfig
 import net.sydalor.Result2
 import query.NetworkClient
 import session.SessionServerTime
+import sessiontime.SessionTimeTracker
 import persistence.KeyValueStorage
 
-internal class SessionServerTimeHandler(
+class SessionServerTimeHandler(
     private val cacheStorage: KeyValueStorage,
     private val network: NetworkClient,
     private val constantProviderImpl: ConstantProvider,
-) : SessionServerTime {
+) : SessionServerTime, SessionTimeTracker {
     /**
      * Returns null when the request does not end in Result2.Success, so callers can fall back to
      * the cached login time.
@@ -53,4 +54,26 @@ internal class SessionServerTimeHandler(
     }
 
     override fun serverTime(): Long? = cacheStorage.get("SERVER_TIME") as Long?
+
+    override suspend fun getServerTime(): Long? = fetchServerTime() ?: serverTime()
+
+    override fun getSessionStartTime(): Long? = cacheStorage.get("SESSION_START_TIME") as Long?
+
+    override fun saveSessionStartTime(time: Long) {
+        cacheStorage.put(time, "SESSION_START_TIME")
+    }
+
+    override fun getLastReminderTime(): Long? = cacheStorage.get("SESSION_LAST_REMINDER_TIME") as Long?
+
+    override fun saveLastReminderTime(time: Long) {
+        cacheStorage.put(time, "SESSION_LAST_REMINDER_TIME")
+    }
+
+    /**
+     * A new session starts from the next server time read.
+     */
+    override fun clearSessionState() {
+        cacheStorage.remove("SESSION_START_TIME")
+        cacheStorage.remove("SESSION_LAST_REMINDER_TIME")
+    }
 }

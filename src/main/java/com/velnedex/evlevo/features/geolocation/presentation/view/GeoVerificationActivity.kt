@@ -31,7 +31,7 @@ import checks.PermissionChecker
 import client.AppConfigurationProvider
 import core.offline.CoreOfflineConfig
 import geolocation.GeofencingState
-import geolocation.GeolocationEvent
+import geoui.GeofencingEvent
 import geolocation.GeolocationViewData
 import geolocation.ShareLocationOutput
 import location2.LocationEnabledChecker
@@ -83,7 +83,7 @@ class GeoVerificationActivity : BaseActivity() {
         overridePendingTransition(R.anim.slide_up, R.anim.no_animation)
 
         // 1. Initial UI Setup
-        updateView(viewModel.appConfigurationManager.getAppConfig().city)
+        updateView(viewModel.appConfigurationManager.geolocationConfiguration.canRequestPermissions)
 
         // 2. Let the view model observe the activity lifecycle
         lifecycle.addObserver(viewModel)
@@ -127,7 +127,7 @@ class GeoVerificationActivity : BaseActivity() {
                                 GeoFencingPopupFragment.show(
                                     supportFragmentManager,
                                     GeofencingViewData(
-                                        getString(R.string.text_geo_denial_title), viewModel.appConfigurationManager.getAppConfig().cityAlternative.locationIconUrl,
+                                        getString(R.string.text_geo_denial_title), viewModel.appConfigurationManager.geolocationConfiguration.needsSettingsAccess.locationIconUrl,
                                         getString(R.string.geo_fencing_location_access_denied),
                                         getString(com.evlevo.sports.R.string.retry)
                                     )
@@ -207,9 +207,9 @@ class GeoVerificationActivity : BaseActivity() {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.events.collect { event ->
                     when (event) {
-                        is GeolocationEvent.NavigateToStateSelection -> {
+                        is GeofencingEvent.Proceed -> {
                             featureNavigator.navigateTo(this@GeoVerificationActivity,
-                                NavigationDestination.OnBoardingVerticalSelection(geoStateStorageManagerImpl.selectedGeoState.stateNameAbbreviation)
+                                NavigationDestination.OnBoardingVerticalSelection(geoStateStorageManagerImpl.selectedGeoState.abbreviation)
                             )
                         }
                     }
@@ -238,7 +238,7 @@ class GeoVerificationActivity : BaseActivity() {
         // with the normal city screen; the reason is cleared first so this runs only once.
         if (viewModel.resetReason.value is ActivityComponent.AwaitingPermission && hasPair) {
             viewModel.resetReason.value = null
-            updateView(viewModel.appConfigurationManager.getAppConfig().city)
+            updateView(viewModel.appConfigurationManager.geolocationConfiguration.canRequestPermissions)
         }
     }
 
@@ -256,11 +256,11 @@ class GeoVerificationActivity : BaseActivity() {
             is ActivityComponent.AwaitingPermission -> {
                 // While waiting for permission, and after settings are denied, the alternative
                 // city content is shown instead of the default.
-                updateView(viewModel.appConfigurationManager.getAppConfig().cityAlternative)
+                updateView(viewModel.appConfigurationManager.geolocationConfiguration.needsSettingsAccess)
             }
 
             is ActivityComponent.SettingsDenied -> {
-                updateView(viewModel.appConfigurationManager.getAppConfig().cityAlternative)
+                updateView(viewModel.appConfigurationManager.geolocationConfiguration.needsSettingsAccess)
             }
 
             is ActivityComponent.ShowDialog -> {
@@ -285,17 +285,17 @@ class GeoVerificationActivity : BaseActivity() {
         setContent {
             ballyTheme {
                 ShareLocationScreen(
-                    output = ShareLocationOutput(
-                        viewData = GeolocationViewData(
+                    data = ShareLocationOutput(
+                        screenData = GeolocationViewData(
                             title = onBoardingActionScreenData.title,
-                            description = onBoardingActionScreenData.details,
-                            iconUrl = onBoardingActionScreenData.locationIconUrl?.let { viewModel.urlUtilsImpl.resolveUrl(it, viewModel.baseUrl).toString() },
-                            topImageUrl = onBoardingActionScreenData.topImageUrl?.let { viewModel.urlUtilsImpl.resolveUrl(it, viewModel.baseUrl).toString() },
+                            details = onBoardingActionScreenData.details,
+                            locationIconUrl = onBoardingActionScreenData.locationIconUrl?.let { viewModel.urlUtilsImpl.toUrl(viewModel.baseUrl, it).toString() },
+                            topImageUrl = onBoardingActionScreenData.topImageUrl?.let { viewModel.urlUtilsImpl.toUrl(viewModel.baseUrl, it).toString() },
                             actionTitle = onBoardingActionScreenData.actionTitle
                         ),
                         isReleaseBuild = appConfigProvider.isReleaseBuild()
                     ),
-                    uiAction = viewModel,
+                    viewModelInputs = viewModel,
                     logoUrl = logoProvider.getLogoUrl(ProductLogoColor.WHITE)
                 )
             }

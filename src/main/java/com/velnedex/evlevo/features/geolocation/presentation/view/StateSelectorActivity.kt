@@ -9,7 +9,7 @@ import c.ActivityComponentContext
 import app.main.LogoUrlProvider
 import com.velnedex.evlevo.features.geolocation.presentation.view.component.StateConfirmingLoadingScreen
 import com.velnedex.evlevo.features.geolocation.presentation.view.component.StateConfirmingScreen
-import com.velnedex.evlevo.features.geolocation.presentation.view.component.stateSelectorScreen
+import com.velnedex.evlevo.features.geolocation.presentation.view.component.StateSelectorScreen
 import com.velnedex.evlevo.features.geolocation.presentation.viewmodel.StateConfirmingViewModel
 import com.velnedex.evlevo.shared.contracts.main.logoprovider.ProductLogoColor
 import com.velnedex.evlevo.shared.models.navigation.NavigationDestination
@@ -53,7 +53,7 @@ class StateSelectorActivity : ActivityComponentContext() {
             }
         }
         lifecycleScope.launch {
-            viewModel.stateUiFlow.collect {
+            viewModel.getUiFlow().collect {
                 // Stored before rendering so the back callback always acts on the screen currently
                 // shown.
                 currentState = it
@@ -62,10 +62,10 @@ class StateSelectorActivity : ActivityComponentContext() {
                     ballyTheme {
                         when (it) {
                             is StateSelectionEvent.StateSelection -> {
-                                stateSelectorScreen(
-                                    input = it.input,
-                                    viewModel = viewModel,
-                                    onDismiss = {
+                                StateSelectorScreen(
+                                    uiState = it.input,
+                                    viewModelInputs = viewModel,
+                                    closeAction = {
                                         if (it.input.isStandAlone) {
                                             finish()
                                         } else {
@@ -76,8 +76,8 @@ class StateSelectorActivity : ActivityComponentContext() {
                             }
                             is StateSelectionEvent.StateConfirming -> {
                                 StateConfirmingScreen(
-                                    state = it.geoState,
-                                    viewModel = viewModel,
+                                    userState = it.geoState,
+                                    viewModelInputs = viewModel,
                                     logoUrl = (logoProvider as LogoUrlProvider).getLogoUrl(ProductLogoColor.WHITE)
                                 )
                             }
@@ -97,14 +97,14 @@ class StateSelectorActivity : ActivityComponentContext() {
         // Navigation effects are collected only while the activity is at least started, so
         // navigate() never runs from a stopped activity.
         lifecycleScope.launchWhenStarted {
-            viewModel.uiEffectFlow.collect {
+            viewModel.getUiEffectFlow().collect {
                 when (it) {
                     is NavigationEvent.NavigateToVerticalSelection -> {
                         featureNavigator.navigate(
                             from = this@StateSelectorActivity,
                             to =
                             NavigationDestination.OnBoardingVerticalSelection(
-                                stateAbbreviation = it.stateNameAbbreviation
+                                stateNameAbbreviation = it.stateNameAbbreviation
                             )
                         )
                     }

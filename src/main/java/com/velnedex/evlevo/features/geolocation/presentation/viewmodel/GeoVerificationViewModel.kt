@@ -2,7 +2,7 @@ package com.velnedex.evlevo.features.geolocation.presentation.viewmodel
 
 import androidx.appcompat.widget.n_2
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.e_2
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import com.velnedex.evlevo.features.geolocation.config.GeoLocationFeatures
@@ -12,7 +12,7 @@ import com.velnedex.evlevo.features.geolocation.providers.DeviceGPSCoordinatesPr
 import app.config5.AppConfigurationManager2
 import client.AppConfigurationProvider
 import geoactions.GeoVerificationActions
-import geofeatures.getGeolocationFeature
+import app.geolocation.geolocationFeature
 import app.geolocation2.LocationController
 import location.CountryCoordinatesProvider
 import app.geolocation3.GeoStateStorage
@@ -21,33 +21,36 @@ import geolocation.GeofencingState
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import reset.ResetReason
+import permission.ActivityComponent as ResetReason
 import app.modules.ModuleRegistry
 import app.config.StateInfo
 import export.UrlResolver
 
 class GeoVerificationViewModel(
     private val sdk: ModuleRegistry,
-    private val appConfigurationManager: AppConfigurationManager2,
+    val appConfigurationManager: AppConfigurationManager2,
     private val configurationProvider: AppConfigurationProvider,
-    private val geofencingManager: LocationController,
-    private val urlUtilsImpl: UrlResolver,
-    private val baseUrl: String,
+    val geofencingManager: LocationController,
+    val urlUtilsImpl: UrlResolver,
+    val baseUrl: String,
     private val deviceGPSCoordinatesProvider: DeviceGPSCoordinatesProvider,
     private val stateChangeObservable: StateChangeObservable,
     private val geoStateStorageManager: GeoStateStorage,
     private val countryCoordinatesProvider: CountryCoordinatesProvider,
-) : ViewModel(), e_2, GeoVerificationActions {
+) : ViewModel(), DefaultLifecycleObserver, GeoVerificationActions {
 
     private val _resetReason = MutableStateFlow<ResetReason?>(null)
+    val resetReason = _resetReason
 
     private val _events = MutableSharedFlow<GeofencingEvent>()
+    val events = _events
     private val _uiState = MutableStateFlow<GeofencingState>(GeofencingState.GeofencingInitialState)
+    val uiState = _uiState
 
     /**
      * Loaded on first use, so the configuration is read once per ViewModel.
      */
-    private val stateList: List<StateInfo> by lazy { appConfigurationManager.getAppConfiguration().getStates() }
+    private val stateList: List<StateInfo> by lazy { appConfigurationManager.stateList.states }
 
     fun resolveState() {
         val geoStates = GeoState.values()
@@ -56,7 +59,7 @@ class GeoVerificationViewModel(
         val gameState = stateList.firstOrNull()?.name
         val geoState = geoStates.firstOrNull { it.stateName == gameState } ?: GeoState.NotSupported
 
-        geoStateStorageManager.storeStateSelected(geoState)
+        geoStateStorageManager.saveSelectedGeoState(geoState)
 
         val isLocationEnabled = configurationProvider.isLocationEnabled()
         val hasMultipleStates = configurationProvider.hasMultipleStates()
@@ -96,23 +99,23 @@ class GeoVerificationViewModel(
             // geofencingManager, so the UI stays in the loading state until reset or dismissed.
             result?.coordinates?.let { coordinate ->
                 geofencingManager.handleResult(
-                    countryCoordinates = countryCoordinatesProvider.getCountryCoordinates() ,
+                    coordinates = countryCoordinatesProvider.getCountryCoordinates(),
                     coordinate, result
                 )
             }
         }
     }
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
 
         // The listener is registered before geofencing may be enabled below, so a result reported
         // right after enable already reaches the UI state.
-        geofencingManager.setOnChanged { result ->
+        geofencingManager.listener = { result ->
             _uiState.value = GeofencingState.GeofencingResultState(result)
         }
 
         // Geofencing is enabled right away unless the geo-fencing feature is configured for the SDK.
-        val isModuleEnabled = n_2.e(getGeolocationFeature(sdk), GeoLocationFeatures.GEO_FENCING)
+        val isModuleEnabled = n_2.e(sdk.geolocationFeature, GeoLocationFeatures.GEO_FENCING)
         if (isModuleEnabled.not()) {
             enableGeofencing()
         }
@@ -121,11 +124,11 @@ class GeoVerificationViewModel(
     override fun onDestroy(owner: LifecycleOwner) {
         // Cancelling the shared token stops any pending GPS request from completing after the
         // owner is gone.
-        deviceGPSCoordinatesProvider.cancellationTokenSource.cancel()
+        deviceGPSCoordinatesProvider.cancellationSource.cancel()
     }
 
     override fun enableGeofencing() {
-        geofencingManager.enable(true)
+        geofencingManager.updateEnabled(true)
     }
 
     override fun dismiss() {

@@ -10,11 +10,11 @@ import com.velnedex.evlevo.features.geolocation.managers.StateChangeObservable
 import com.velnedex.evlevo.features.geolocation.models.GeoState
 import com.velnedex.evlevo.features.geolocation.providers.DeviceGPSCoordinatesProvider
 import com.velnedex.evlevo.shared.models.navigation.StateSelectorParentScreen
-import app.geolocation3.GeoStateStorageManager
+import app.geolocation3.GeoStateStorage
 import app.geolocation4.NavigationEvent
 import app.geolocation4.StateSelectionEvent
 import app.geolocation4.StateSelectionUIState
-import jj.StateSelectorActions
+import viewmodel.StateConfirmingViewModelInputs
 import client.AppConfigurationProvider
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -28,15 +28,15 @@ import app.config.StateInfo
 class StateConfirmingViewModel(
     private val deviceGPSCoordinatesProvider: DeviceGPSCoordinatesProvider,
     private val geoStateFencingManager: GeoStateFencingManager,
-    private val geoStateStorageManager: GeoStateStorageManager,
+    private val geoStateStorageManager: GeoStateStorage,
     private val observeLoggedInStatusUserCase: ObserveLoggedInStatusUseCase,
     private val logoutUseCase: LogoutUseCase,
     private val appConfigurationManager: AppConfigurationManager,
     private val stateChangeObservable: StateChangeObservable,
     private val configurationProvider: AppConfigurationProvider,
-) : ViewModel(), StateSelectorActions {
+) : ViewModel(), StateConfirmingViewModelInputs {
 
-    private val stateList: List<StateInfo> by lazy { appConfigurationManager.getStateConfig().getStateInfos() }
+    private val stateList: List<StateInfo> by lazy { appConfigurationManager.stateListConfiguration.states }
 
     private var isUserLoggedIn = false
 
@@ -55,7 +55,7 @@ class StateConfirmingViewModel(
     private val stateUiFlow = MutableSharedFlow<StateSelectionEvent>()
     private val uiEffectFlow = MutableSharedFlow<NavigationEvent>()
 
-    override fun getSelectorUiState(): StateConfirmingConfiguration = appConfigurationManager.getStateConfirmingConfiguration()
+    override fun getSelectorUiState(): StateConfirmingConfiguration = appConfigurationManager.stateConfirmingConfiguration
 
     init {
         viewModelScope.launch {
@@ -162,11 +162,11 @@ class StateConfirmingViewModel(
 
         return StateSelectionEvent.StateSelection(
             StateSelectionUIState(
-                showAsStandAlone = standAlone,
-                lastDetectedGeoState = selectedGeoStateNormalized,
-                availableStates = delegateStateList,
-                isUserLoggedIn = isUserLoggedIn,
-                parentScreen = getParentScreen()
+                isStandAlone = standAlone,
+                geoState = selectedGeoStateNormalized,
+                supportedVerticals = delegateStateList,
+                isUserLoggerIn = isUserLoggedIn,
+                screenStateSelectorParentScreen = getParentScreen()
             )
         )
     }

@@ -30,22 +30,22 @@ import com.velnedex.compose.components.PrimaryButton
 import com.velnedex.compose.theme.Paddings
 
 import geolocation.ShareLocationOutput
-import accountsettings.AccountSettingsUiEffect
+import geoactions.GeoVerificationActions
 
 /**
  * Draws the share-location prompt from the output's screen data. Button taps are passed on to the
  * given effect handler.
  */
 @Composable
-fun ShareLocationScreen(data: ShareLocationOutput, viewModelInputs: AccountSettingsUiEffect, logoUrl: String) {
+fun ShareLocationScreen(data: ShareLocationOutput, viewModelInputs: GeoVerificationActions, logoUrl: String) {
 
     // The "open settings" action gets its own header background
     val color = if (data.screenData.actionTitle == "OPEN SETTINGS") {
         // The match is exact and case-sensitive, so any other spelling of the action title gets
         // the other background.
-        MaterialTheme.colors.i()
+        MaterialTheme.colors.primaryVariant
     } else {
-        MaterialTheme.colors.g()
+        MaterialTheme.colors.onSurface
     }
     Column(
         verticalArrangement = Arrangement.Top,
@@ -126,7 +126,7 @@ fun ShareLocationScreen(data: ShareLocationOutput, viewModelInputs: AccountSetti
                                     bottom = Paddings.extraSmall
                                 ),
                             text = data.screenData.actionTitle,
-                            onClick = { viewModelInputs.onActionClicked() }
+                            onClick = { viewModelInputs.dismiss() }
                         )
                         // The skip button is shown only when the build is not a release build, so
                         // release users always get the single action button.
@@ -136,7 +136,7 @@ fun ShareLocationScreen(data: ShareLocationOutput, viewModelInputs: AccountSetti
                                     .fillMaxWidth(1f)
                                     .padding(start = Paddings.medium, end = Paddings.medium),
                                 text = stringResource(id = R.string.skip_geofencing),
-                                onClick = { viewModelInputs.onSkipClicked() }
+                                onClick = { viewModelInputs.enableGeofencing() }
                             )
                         }
                         // A fixed 25dp gap keeps the last button off the bottom edge.

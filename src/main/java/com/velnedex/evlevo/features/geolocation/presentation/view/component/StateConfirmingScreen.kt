@@ -28,7 +28,7 @@ import com.velnedex.compose.components.ImageWrapper
 import com.velnedex.compose.components.PrimaryButton
 import com.velnedex.compose.components.SecondaryButton
 import com.velnedex.compose.theme.Paddings
-import viewmodel.ViewModelInputs
+import viewmodel.StateConfirmingViewModelInputs
 
 @Composable
 fun StateConfirmingLoadingScreen(logoUrl: String) {
@@ -86,7 +86,7 @@ fun StateConfirmingLoadingScreen(logoUrl: String) {
 @Composable
 fun StateConfirmingScreen(
     userState: GeoState,
-    viewModelInputs: ViewModelInputs,
+    viewModelInputs: StateConfirmingViewModelInputs,
     logoUrl: String,
 ) {
     // The white background shows through the lower section, which has no background of its own.
@@ -126,7 +126,7 @@ fun StateConfirmingScreen(
                     contentDescription = stringResource(R.string.bally_logo_image_description),
                 )
                 ImageWrapper(
-                    formatStateFilename(userState, viewModelInputs.state().logo()),
+                    formatStateFilename(userState, viewModelInputs.getSelectorUiState().imageDirectory),
                     modifier = Modifier.padding(top = Paddings.large, bottom = Paddings.large),
                     contentScale = ContentScale.Fit,
                     contentDescription = stringResource(R.string.state_confirming_welcome_to_bally),
@@ -155,7 +155,7 @@ fun StateConfirmingScreen(
                 // The city is read from the view-model state, not from userState, so it can differ
                 // from the state name shown on the primary button.
                 Text(
-                    text = viewModelInputs.state().city(),
+                    text = viewModelInputs.getSelectorUiState().locationText,
                     modifier = Modifier
                         .padding(bottom = Paddings.small)
                         .padding(horizontal = Paddings.small),
@@ -175,9 +175,9 @@ fun StateConfirmingScreen(
                             .fillMaxWidth(1f)
                             .padding(horizontal = Paddings.medium)
                             .padding(bottom = Paddings.small),
-                        text = viewModelInputs.state().action() + userState.stateName,
+                        text = viewModelInputs.getSelectorUiState().firstButtonText + userState.stateName,
                         onClick = {
-                            viewModelInputs.confirm(userState)
+                            viewModelInputs.onStateSelected(userState)
                         },
                     )
                     SecondaryButton(
@@ -185,9 +185,9 @@ fun StateConfirmingScreen(
                             .fillMaxWidth(1f)
                             .padding(horizontal = Paddings.medium)
                             .padding(bottom = Paddings.medium),
-                        text = viewModelInputs.state().cancelAction(),
+                        text = viewModelInputs.getSelectorUiState().secondButtonText,
                         onClick = {
-                            viewModelInputs.dismiss(false, userState)
+                            viewModelInputs.showSelectionScreen(false, userState)
                         },
                     )
                 }

@@ -32,7 +32,7 @@ import com.velnedex.compose.components.ButtonStateSelector
 import com.velnedex.compose.components.CustomButton
 import com.velnedex.compose.theme.Paddings
 import com.velnedex.compose.theme.ballyTheme
-import d0.c_2
+import androidx.compose.material.icons.filled.Close
 import app.geolocation4.StateSelectionUIState
 import viewmodel.StateConfirmingViewModelInputs
 
@@ -43,8 +43,8 @@ internal fun AlertForStates(
     viewModel: StateConfirmingViewModelInputs
 ) {
     val buttonColors = ButtonDefaults.buttonColors(
-        backgroundColor = MaterialTheme.colors.i(),
-        contentColor = MaterialTheme.colors.d()
+        backgroundColor = MaterialTheme.colors.primaryVariant,
+        contentColor = MaterialTheme.colors.onError
     )
     AlertDialog(
         onDismissRequest = {
@@ -55,7 +55,7 @@ internal fun AlertForStates(
                 text = stringResource(id = R.string.ok),
                 colors = buttonColors,
                 onClick = {
-                    viewModel.onStateSelectionClick(stateSelectionClick = state)
+                    viewModel.onStateSelected(state)
                     showDialog.value = !showDialog.value
                 }
             )
@@ -69,8 +69,8 @@ internal fun AlertForStates(
                 }
             )
         },
-        title = { loggedOutWarningContent() },
-        text = { switchStateReasonContent() }
+        title = { LoggedOutWarningContent() },
+        text = { SwitchStateReasonContent() }
     )
 }
 
@@ -86,7 +86,7 @@ fun NotSupportedStateSelectorScreen(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = MaterialTheme.colors.a())
+            .background(color = MaterialTheme.colors.background)
     ) {
         LazyColumn(
             modifier = Modifier
@@ -97,8 +97,8 @@ fun NotSupportedStateSelectorScreen(
             // First item so the close or back control sits above the content when present.
             item { CloseBackIcon(onCloseClick, screenStateSelectorParentScreen, isStandAlone) }
 
-            item { selectSupportedStateContent() }
-            item { mustBeLocatedInSecondaryContent() }
+            item { SelectSupportedStateContent() }
+            item { MustBeLocatedInSecondaryContent() }
             // Every key is listed, including names findState cannot match; those render as
             // NotSupported with the map's verticals.
             for (state in supportedVerticalsMap.keys) {
@@ -161,7 +161,7 @@ fun StateComponent(
                     showDialog.value = !showDialog.value
                 } else {
                     // Logged-out users switch immediately with no confirmation step.
-                    stateConfirmingViewModelInputs.onStateSelectionClick(stateSelectionClick = userState)
+                    stateConfirmingViewModelInputs.onStateSelected(userState)
                 }
             }
         )
@@ -182,17 +182,17 @@ fun StateSelectorScreen(
                 uiState.geoState,
                 uiState.supportedVerticals,
                 viewModelInputs,
-                uiState.isUserLoggedIn,
-                uiState.stateSelectorParentScreen,
+                uiState.isUserLoggerIn,
+                uiState.screenStateSelectorParentScreen,
                 uiState.isStandAlone,
                 { closeAction() }
             )
         } else {
             NotSupportedStateSelectorScreen(
                 uiState.supportedVerticals,
-                uiState.isUserLoggedIn,
+                uiState.isUserLoggerIn,
                 viewModelInputs,
-                uiState.stateSelectorParentScreen,
+                uiState.screenStateSelectorParentScreen,
                 uiState.isStandAlone,
                 { closeAction() }
             )
@@ -213,7 +213,7 @@ fun SupportedStateSelectorScreen(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(color = MaterialTheme.colors.a())
+            .background(color = MaterialTheme.colors.background)
     ) {
         LazyColumn(
             modifier = Modifier
@@ -222,7 +222,7 @@ fun SupportedStateSelectorScreen(
                 .padding(bottom = Paddings.medium)
         ) {
             item { CloseBackIcon(onCloseClick, screenStateSelectorParentScreen, isStandAlone) }
-            item { confirmingInStateContent() }
+            item { ConfirmingInStateContent() }
             item {
                 // The current state's entry is looked up by exact name; if the map has no such key
                 // the button shows no product types.
@@ -245,8 +245,8 @@ fun SupportedStateSelectorScreen(
                     )
                 }
             }
-            item { mustBeLocatedInContent() }
-            item { changeStateContent() }
+            item { MustBeLocatedInContent() }
+            item { ChangeStateContent() }
             // Other known states, without the user's current one
             val filtered =
                 supportedVerticalsMap.filter { it.key != userState.stateName && findState(it.key).stateName != "not supported" }
@@ -289,7 +289,7 @@ fun CloseBackIcon(
         ) {
             IconButton(onClick = { onClose() }) {
                 Icon(
-                    imageVector = if (isSplash) Icons.Default.ArrowBackIos else c_2.a(),
+                    imageVector = if (isSplash) Icons.Default.ArrowBackIos else Icons.Filled.Close,
                     contentDescription = stringResource(id = R.string.dismiss),
                     modifier = Modifier
                         .size(20.dp)
