@@ -2,11 +2,11 @@ package app.onboarding;
 
 import android.content.Context;
 
-import contextaware.ActivityContextListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.velnedex.evlevo.features.onboarding.view.verticalselection.VerticalSelectionActivity;
 
-public final class OnboardingContextListener implements ActivityContextListener {
+public final class OnboardingContextListener implements OnContextAvailableListener {
 
     public final OnboardingBaseActivity host;
 

@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.features.onboarding.view.verticalselection
 
-import a.setContentTo
+import androidx.activity.compose.setContent
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.velnedex.evlevo.features.onboarding.viewmodel.verticalselection.VerticalSelectionViewModel
@@ -8,11 +8,11 @@ import com.velnedex.evlevo.shared.contracts.main.logoprovider.ProductLogoColor
 import com.velnedex.compose.theme.ballyTheme
 import app.main.LogoUrlProvider
 import ek.VerticalSelectionParams
-import com.velnedex.evlevo.core.ui.BaseActivity
+import app.onboarding.OnboardingBaseActivity
 import javax.inject.Inject
 import logo.LogoProvider
 
-class VerticalSelectionActivity : BaseActivity() {
+class VerticalSelectionActivity : OnboardingBaseActivity() {
 
     private val viewModel: VerticalSelectionViewModel by viewModels()
 
@@ -31,7 +31,7 @@ class VerticalSelectionActivity : BaseActivity() {
         with(viewModel) {
             // The configuration is read once here, so later changes to it are not picked up by
             // this screen.
-            val config = verticalSelectionConfiguration.value
+            val config = verticalSelectionConfiguration
             val selection = VerticalSelectionParams(
                 verticalSelectionState,
                 config.sportsButtonText,
@@ -41,11 +41,11 @@ class VerticalSelectionActivity : BaseActivity() {
                 config.imageBgDirectory
             )
 
-            setContentTo {
+            setContent {
                 ballyTheme {
                     VerticalSelectionScreen(
-                        viewModel = viewModel.selfRef,
-                        state = selection,
+                        inputs = viewModel.selectionHandler,
+                        verticalSelectionConfiguration = selection,
                         logoUrl = (logoProvider as LogoUrlProvider).getLogoUrl(ProductLogoColor.WHITE)
                     )
                 }

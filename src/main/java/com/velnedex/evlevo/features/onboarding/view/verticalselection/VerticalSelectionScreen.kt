@@ -29,14 +29,14 @@ import com.velnedex.compose.components.ImageWrapper
 import com.velnedex.compose.theme.Paddings
 
 import inputs.VerticalSelectionInputs
-import app.config.VerticalSelectionConfiguration
+import ek.VerticalSelectionParams
 
 import kotlin.collections.listOf
 
 @Composable
 fun VerticalSelectionScreen(
     inputs: VerticalSelectionInputs,
-    verticalSelectionConfiguration: VerticalSelectionConfiguration,
+    verticalSelectionConfiguration: VerticalSelectionParams,
     logoUrl: String,
 ) {
     Column {

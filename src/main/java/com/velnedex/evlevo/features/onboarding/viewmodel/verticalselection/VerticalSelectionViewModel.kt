@@ -3,7 +3,7 @@ package com.velnedex.evlevo.features.onboarding.viewmodel.verticalselection
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velnedex.evlevo.features.onboarding.managers.VerticalSelectionObservable
-import jk.VerticalSelectionHandler
+import inputs.VerticalSelectionInputs
 import kotlinx.coroutines.launch
 import app.config5.AppConfigurationManager2
 
@@ -11,7 +11,7 @@ class VerticalSelectionViewModel(
     val verticalSelectionObservable: VerticalSelectionObservable,
     val appConfigurationManager: AppConfigurationManager2
 ) : ViewModel(),
-    VerticalSelectionHandler {
+    VerticalSelectionInputs {
 
     // The selection handler is backed by the instance itself
     val selectionHandler = this
@@ -21,7 +21,7 @@ class VerticalSelectionViewModel(
      * once.
      */
     val verticalSelectionConfiguration by lazy {
-        appConfigurationManager.verticalSelectionConfig()
+        appConfigurationManager.verticalSelectionConfiguration
     }
 
     /**
