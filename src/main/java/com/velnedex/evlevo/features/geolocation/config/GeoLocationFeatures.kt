@@ -5,7 +5,7 @@ import features.FeatureFlag
 /**
  * Keys are namespaced with the "geolocation/" prefix.
  */
-internal enum class GeoLocationFeatures(override val key: String) : FeatureFlag {
+enum class GeoLocationFeatures(override val key: String) : FeatureFlag {
     GEO_FENCING("geolocation/GEO_FENCING"),
 
     STATE_SELECTOR("geolocation/STATE_SELECTOR")

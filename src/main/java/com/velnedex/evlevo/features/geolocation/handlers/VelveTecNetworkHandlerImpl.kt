@@ -7,7 +7,9 @@ import app.geolocation4.VelveTecLicenceEntity
 import app.geolocation4.VelveTecLicenceResponse
 import mappers.PermissionProvider
 import query.NetworkClient
+import net.sydalor.RequestConfig
 import net.sydalor.Result2
+import com.velnedex.evlevo.features.network.model.RequestType
 import tracking.VelveTecTrackingManager
 
 class VelveTecNetworkHandlerImpl(
@@ -17,8 +19,9 @@ class VelveTecNetworkHandlerImpl(
 ) {
 
     suspend fun getGeoLicence(): VelveTecLicenceEntity {
-        val response = network.get<VelveTecLicenceResponse>(
-            uri = "api/geolocation/licence"
+        val response = network.request(
+            "api/geolocation/licence",
+            VelveTecLicenceResponse::class.java
         )
 
         // The start event is tracked only after the response has arrived, just before the success
@@ -44,9 +47,10 @@ class VelveTecNetworkHandlerImpl(
      * Returns null on any network error, so callers cannot tell an error from a missing body.
      */
     suspend fun getGeoLocationStatus(requestBody: VelveTecGeoLocateRequestBody): VelveTecGeoLocateResponse? {
-        val response = network.post<VelveTecGeoLocateResponse>(
-            uri = "api/geolocation/geolocate",
-            requestBody = requestBody
+        val response = network.request(
+            "api/geolocation/geolocate",
+            RequestConfig(requestType = RequestType.POST, body = requestBody),
+            VelveTecGeoLocateResponse::class.java
         )
 
         velveTecTrackingManager.trackEvent(VelveTecTrackingEvent.GEO_LOCATE_REQUEST_START)

@@ -28,8 +28,8 @@ class GeoStateFencingManager(supportedGeoStatesProvider: SupportedGeoStatesProvi
                             // dropped, and each pair is swapped into latitude and longitude.
                             it.firstOrNull()?.mapNotNull { coordinate ->
                                 coordinate?.let {
-                                    Coordinate(latitude = coordinate[1],
-                                        longitude = coordinate[0])
+                                    Coordinate(latitude = coordinate[1] ?: return@mapNotNull null,
+                                        longitude = coordinate[0] ?: return@mapNotNull null)
                                 }
                             }?.toTypedArray()
                         } ?: emptyArray()

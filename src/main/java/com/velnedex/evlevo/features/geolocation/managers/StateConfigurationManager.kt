@@ -17,52 +17,52 @@ class StateConfigurationManager(
 ) : StateConfiguration {
 
     override suspend fun onStateSelected(state: GeoState, forceUpdate: Boolean): Boolean {
-        val environment = environmentProvider.getEnvironment()
+        val environment = environmentProvider.getStoredEnvironment()
         // Throws if the app config has no entry named after the state.
-        val stateInfo = appConfigurationManager.getAppConfig().states.first {
+        val stateInfo = appConfigurationManager.stateListConfiguration.states.first {
             it.name == state.stateName
         }.staticAssets
-        // The CDN URL must be set before configureEnvironment, which runs against it.
-        val cdnEnvironment = CDNEnvironmentType.resolve(appConfigurationProvider.getBuildType(), environment?.name)
+        // The CDN URL must be set before prepareConfigs, which runs against it.
+        val cdnEnvironment = CDNEnvironmentType.CDNEnvironmentResolver.resolve(appConfigurationProvider.buildType, environment?.name)
         val cdnUrl = when(cdnEnvironment) {
-            CDNEnvironmentType.PP22 -> stateInfo.pp22
-            CDNEnvironmentType.INT10 -> stateInfo.int10
-            CDNEnvironmentType.CRT00 -> stateInfo.crt00
+            CDNEnvironmentType.PP -> stateInfo.pp22
+            CDNEnvironmentType.INT -> stateInfo.int10
+            CDNEnvironmentType.CRT -> stateInfo.crt00
             CDNEnvironmentType.LIVE -> stateInfo.live
         }
         // A trailing slash is appended so relative paths resolve under the CDN base.
-        environmentProvider.setCdnUrl("${cdnUrl}/")
-        val isConfigured = environmentConfigurationManager.configureEnvironment()
-        val currentEnvironment = environmentProvider.getEnvironment()
+        environmentProvider.setStateSpecificCdnUrl("${cdnUrl}/")
+        val isConfigured = environmentConfigurationManager.prepareConfigs()
+        val currentEnvironment = environmentProvider.getStoredEnvironment()
         if (isConfigured) {
             // The environment code is set only when none exists yet or an update is forced.
             // Internal builds use the state's own environment, and everything else uses LIVE.
             if (currentEnvironment == null || forceUpdate) {
                 val internalBuilds = EnvironmentType.internalBuildTypes
-                val buildType = appConfigurationProvider.getBuildType()
+                val buildType = appConfigurationProvider.buildType
                 val environmentType = if (internalBuilds.contains(buildType)) {
                     EnvironmentType.stateEnvironments[state.stateName]
                 } else {
                     null
                 } ?: EnvironmentType.LIVE
-                environmentProvider.setEnvironmentCode(environmentType.code)
+                environmentProvider.selectEnvironment(environmentType.code)
             }
             // Re-read after a possible code change, so the static assets choice reflects the final
             // environment.
-            val environmentResult = environmentProvider.getEnvironment()
-            val liveWebUrl = appConfigurationManager.getAppConfig().states.first {
+            val environmentResult = environmentProvider.getStoredEnvironment()
+            val liveWebUrl = appConfigurationManager.stateListConfiguration.states.first {
                 it.name == state.stateName
             }.staticAssets.let { stateStaticAssets ->
-                val cdnEnvType = CDNEnvironmentType.resolve(appConfigurationProvider.getBuildType(), environmentResult?.name)
+                val cdnEnvType = CDNEnvironmentType.CDNEnvironmentResolver.resolve(appConfigurationProvider.buildType, environmentResult?.name)
                 // Only the LIVE CDN type uses the state's liveweb asset; other types, or a null
                 // liveweb, fall back to the default URL.
                 when(cdnEnvType) {
                     CDNEnvironmentType.LIVE -> stateStaticAssets.liveweb
                     else -> null
                 }
-            } ?: environmentProvider.getDefaultUrl()
-            environmentProvider.setStaticAssetsUrl(liveWebUrl)
-            return appConfigurationManager.configureApp()
+            } ?: environmentProvider.getCdnUrlForEnvironment()
+            environmentProvider.setWebCdnUrl(liveWebUrl)
+            return appConfigurationManager.prepareStateSpecificConfigs()
         } else {
             // When environment configuration fails, the app is not configured and the static
             // assets URL is left untouched.

@@ -15,7 +15,7 @@ class SupportedGeoStatesProvider(
         with(environmentProviderImpl) {
             // The base URL and resource path are joined with no separator, so the resource path
             // must end with a slash.
-            val endpoint = "${baseUrl()}${resourcePath()}states_polygon.json"
+            val endpoint = "${baseUrl}${path}states_polygon.json"
 
             // Any network failure turns into null, so callers cannot tell an error from an empty
             // response.
@@ -27,6 +27,6 @@ class SupportedGeoStatesProvider(
     }
 
     suspend fun <T> performNetworkRequest(url: String, responseClass: Class<T>): Result2<T> {
-        return network.request(url, responseClass = responseClass).toResult()
+        return network.request(url, responseClass).response
     }
 }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.appcompat.widget.n_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -110,7 +109,7 @@ class GeoVerificationActivity : BaseActivity() {
                                 } else {
                                     // With the single-state offline feature, the state is resolved
                                     // by the view model instead of letting the user pick one.
-                                    if (n_2.e(CoreOfflineConfig.getOfflineConfig(sdk), CoreOfflineFeatures.SINGLE_STATE)) {
+                                    if (CoreOfflineConfig.getOfflineConfig(sdk).isEnabled(CoreOfflineFeatures.SINGLE_STATE)) {
                                         viewModel.resolveState()
                                     } else {
                                         featureNavigator.navigateTo(this@GeoVerificationActivity, NavigationDestination.StateSelection(StateSelectorParentScreen.GEO_VERIFICATION))

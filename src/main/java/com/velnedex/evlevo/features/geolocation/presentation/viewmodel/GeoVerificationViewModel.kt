@@ -1,6 +1,5 @@
 package com.velnedex.evlevo.features.geolocation.presentation.viewmodel
 
-import androidx.appcompat.widget.n_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
@@ -115,7 +114,7 @@ class GeoVerificationViewModel(
         }
 
         // Geofencing is enabled right away unless the geo-fencing feature is configured for the SDK.
-        val isModuleEnabled = n_2.e(sdk.geolocationFeature, GeoLocationFeatures.GEO_FENCING)
+        val isModuleEnabled = sdk.geolocationFeature.isEnabled(GeoLocationFeatures.GEO_FENCING)
         if (isModuleEnabled.not()) {
             enableGeofencing()
         }
