@@ -10,7 +10,7 @@ public sealed class LoginException private constructor(
      * The key of the subtype. equals and hashCode in every subtype ignore it, which holds only as
      * long as each subtype passes a constant key.
      */
-    public val errorString: String?,
+    public val errorString: String,
     @SerializedName("message")
     public open val message: String?,
 ): Parcelable {
