@@ -8,7 +8,7 @@ import kotlin.Pair;
  * encrypt turns one string into a pair (IV, data); decrypt takes that pair back.
  */
 public interface EncryptionApi {
-    Pair<String, String> encrypt(String textToEncrypt);
-    String decrypt(String iv, String encryptedData);
+    Pair<String, String> encrypt(String value);
+    String decrypt(String encrypted, String key);
     Cipher initDecryptCipher();
 }
