@@ -15,8 +15,8 @@ object MemberLoginMapper : BaseEntityMapper<MemberEnvelope, ResponseEntity>() {
     ) =
         ResponseEntity(
             responseCode = responseCode,
-            responseError = responseError,
-            memberEnvelope = entity?.run {
+            error = responseError,
+            memberEntity = entity?.run {
                 MemberEntity(
                     memberId = memberId,
                     emailVerified = emailVerified,
@@ -28,12 +28,12 @@ object MemberLoginMapper : BaseEntityMapper<MemberEnvelope, ResponseEntity>() {
                     error = error,
                     quickDepositEnabled = quickDepositEnabled,
                     memberCurrencyId = memberCurrencyId,
-                    isTermsAndConditionsAccepted = isTermsAndConditionsAccepted,
-                    isDocumentsRequested = isDocumentsRequested,
+                    termsAndConditionsAccepted = termsAndConditionsAccepted,
+                    documentsRequested = documentsRequested,
                     mfaOnboarding = mfaOnboarding,
                     phoneNumber = (phoneNumber ?: PhoneNumberEnvelope(0)).let {
                         PhoneNumber(
-                            identifier = it.identifier,
+                            countryId = it.id,
                             number = it.number,
                             type = it.type
                         )

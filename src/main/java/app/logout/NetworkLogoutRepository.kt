@@ -19,8 +19,8 @@ class NetworkLogoutRepository(
         // body is read as Unit.
         val requestConfig =
             RequestConfig(
-                requestMethod = RequestType.GET,
-                requestParams = linkedMapOf("method" to RequestType.GET),
+                requestType = RequestType.GET,
+                queryString = "method=${RequestType.GET}",
             )
         return network.request("api/logout", requestConfig, Unit::class.java)
     }

@@ -5,10 +5,11 @@ import account.LogoutEntity;
 import kotlin.coroutines.Continuation;
 
 public interface LogoutRepositoryContract {
-    void clear();
+    void clearCookies();
 
     /**
-     * Suspending fetch; the entity arrives through the continuation, possibly after suspension.
+     * Suspending logout call; the entity arrives through the continuation, possibly after
+     * suspension.
      */
-    Object fetchState(Continuation<? super LogoutEntity> continuation);
+    Object logout(Continuation<? super LogoutEntity> continuation);
 }

@@ -48,10 +48,10 @@ class LoginRemoteDataSource(
         )
         // The API just returns a JSON file which when deserialized returns our TorlaLiaConfigurations object
         return network.request(
-            path = "configs/android/fit-to-play.json",
-            requestConfig = requestConfig,
-            dataClass = TorlaLiaConfigurations::class.java,
-            jsonFile = true
+            "configs/android/fit-to-play.json",
+            requestConfig,
+            TorlaLiaConfigurations::class.java,
+            true
         )
     }
 
@@ -65,9 +65,9 @@ class LoginRemoteDataSource(
             body = inputEnvelope
         )
         return network.request(
-            path = "api/excite/v2/otp-api/otp/login",
-            requestConfig = requestConfig,
-            dataClass = OtpResponse::class.java
+            "api/excite/v2/otp-api/otp/login",
+            requestConfig,
+            OtpResponse::class.java
         )
     }
 

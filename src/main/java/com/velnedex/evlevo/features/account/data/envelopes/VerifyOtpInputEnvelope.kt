@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.features.account.data.envelopes
 
-import app.api.model.Challenge2
+import app.api.model.Challenge
 import java.io.Serializable
 
 /**
@@ -9,12 +9,12 @@ import java.io.Serializable
  */
 class VerifyOtpInputEnvelope(
     @com.google.gson.annotations.SerializedName("challenge")
-    private val challenge: Challenge2,
+    private val challenge: Challenge,
     @com.google.gson.annotations.SerializedName("verificationId")
     private val verificationId: String
 ) : Serializable {
     /**
-     * Equality depends on Challenge2 equality, which is defined outside this class.
+     * Equality depends on Challenge equality, which is defined outside this class.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -17,7 +17,7 @@ class LogoutRepository(
     private val cookieManager: CookieManager2
 ) : LogoutRepositoryContract {
     override suspend fun logout(): LogoutEntity {
-        val response = logoutApi.logout()
+        val response = logoutApi.runTask()
         return LogoutAction.map(response)
     }
 

@@ -36,7 +36,7 @@ internal class LogoutActionsHelper(
         return isSuccess
     }
     private suspend fun finalizeLogout() {
-        dataSource.clearLocalData()
+        dataSource.clearCookies()
 
         // Overwrites stored session data with blank values so no token or balance survives logout.
         val emptySessionData = SessionDataEntity(

@@ -1,0 +1,25 @@
+package data.login
+
+import app.api.model.BiometricRequestEnvelope
+import app.api.model.BiometricResponseEnvelope
+import app.api.model.LoginFormInputEnvelope
+import app.api.model.TorlaLiaConfigurations
+import app.api.model.VerifyAnswersInputEnvelope
+import app.api.otp.OtpResponse
+import com.velnedex.evlevo.features.account.data.envelopes.MemberEnvelope
+import com.velnedex.evlevo.features.account.data.envelopes.VerifyOtpInputEnvelope
+import com.velnedex.evlevo.features.account.domain.models.ResendOtpRequest
+import net.sydalor.Response
+
+/**
+ * The login endpoints.
+ */
+interface LoginApi {
+    suspend fun tryVerifyOtp(inputEnvelope: VerifyOtpInputEnvelope): Response<MemberEnvelope>
+    suspend fun getTorlaLiaConfigurations(): Response<TorlaLiaConfigurations>
+    suspend fun tryResendOtp(inputEnvelope: ResendOtpRequest): Response<OtpResponse>
+    suspend fun verifyAnswers(inputEnvelope: VerifyAnswersInputEnvelope): Response<MemberEnvelope>
+    suspend fun tryLogin(inputEnvelope: LoginFormInputEnvelope): Response<MemberEnvelope>
+    suspend fun loginWithFingerprint(inputEnvelope: BiometricRequestEnvelope): Response<MemberEnvelope>
+    suspend fun generatetFingerprint(inputEnvelope: LoginFormInputEnvelope): Response<BiometricResponseEnvelope>
+}
