@@ -14,10 +14,10 @@ object WalletBalanceMapper : BaseEntityMapper<BalanceEnvelope, BalanceEntity>() 
         responseError: ResponseError?,
         entity: BalanceEnvelope?
     ) = BalanceEntity(
-        responseCode = responseCode,
-        amount = getPlayableAmount(entity?.balances),
-        withdrawableAmount = entity?.balances?.firstOrNull { it.balanceType == "WITHDRAWABLE"}?.amount
+        code = responseCode,
+        balance = getPlayableAmount(entity?.balances),
+        bonus = entity?.balances?.firstOrNull { it.balanceType == "WITHDRAWABLE"}?.amount
             ?.let { getPlayableAmount(entity?.balances) - it } ?: 0F,
-        throwable = responseError?.description?.let { Throwable(it) }
+        error = responseError?.description?.let { Throwable(it) }
     )
 }

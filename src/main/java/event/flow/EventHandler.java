@@ -1,6 +1,6 @@
 package event.flow;
 
-import kotlinx.coroutines.flow.n_2;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import events.AppEventTypes;
 import events.Event;
@@ -9,7 +9,7 @@ import events.Event;
  * Events are registered and observed per AppEventTypes value.
  */
 public interface EventHandler {
-    void register(Event event, AppEventTypes appEventTypes);
+    void emit(Event event, AppEventTypes appEventTypes);
 
-    n_2 observe(AppEventTypes appEventTypes);
+    SharedFlow<Event> flowFor(AppEventTypes appEventTypes);
 }

@@ -19,7 +19,7 @@ class MemberRepository2(private val network: NetworkClient) : MemberApi {
             LinkedHashMap(),
             null
         )
-        val response = network.getWithConfig("api/member", config, MemberEnvelope::class.java)
+        val response = network.request("api/member", config, MemberEnvelope::class.java)
         return response
     }
 

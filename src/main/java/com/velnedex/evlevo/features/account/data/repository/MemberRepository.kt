@@ -17,10 +17,10 @@ class MemberRepository(
     private val loginStorage: LoginStorage,
 ) :
     MemberDataSource {
-    override suspend fun getMember() = MemberLoginMapper.map(memberApi.getMember())
+    override suspend fun getMember() = MemberLoginMapper.map(memberApi.fetchMember())
 
     override suspend fun saveMember(entity: MemberEntity) {
-        loginStorage.saveMember(
+        loginStorage.saveMemberData(
             MemberStorageEnvelope(
                 memberId = entity.memberId,
                 emailVerified = entity.emailVerified,
@@ -39,7 +39,7 @@ class MemberRepository(
                     // The phone number is rebuilt as its own storage envelope field by field, so
                     // the entity's phone type never reaches storage directly.
                     PhoneNumberStorageEnvelope(
-                        countryId = countryId,
+                        id = countryId,
                         number = number,
                         type = type
                     )

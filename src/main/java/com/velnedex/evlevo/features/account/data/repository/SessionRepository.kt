@@ -6,7 +6,7 @@ import account.SessionDataEntity
 import state.StateFlowFactory
 import kotlinx.coroutines.flow.StateFlow
 import mappers.WalletBalanceMapper
-import network.NetworkResult
+import net.sydalor.Result2
 import app.wallet.BalanceApi
 import app.wallet.ConfigRepository
 import session.SessionStorage
@@ -32,7 +32,7 @@ class SessionRepository(
 
     override suspend fun fetchBalance(): BalanceEntity {
         val memberId = getMemberId()
-        val balanceEntity = WalletBalanceMapper.map(balanceApi.getBalance())
+        val balanceEntity = WalletBalanceMapper.map(balanceApi.fetchWalletBalance())
         // Balance and bonus are cached only when the response has no error and code 9999 is not set
         if (balanceEntity.error == null && balanceEntity.code != 9999) {
             storageApi.cacheStorage.set(balanceEntity.balance, "BALANCE")
@@ -53,9 +53,9 @@ class SessionRepository(
     }
 
     override suspend fun saveServerTime() {
-        val configResponse = dalnoRioApi.getConfig().response
+        val configResponse = dalnoRioApi.fetchConfig().response
         val timestamp =
-            if (configResponse is NetworkResult.Success && configResponse.data != null) configResponse.data?.getTimeStamp() else null
+            if (configResponse is Result2.Success && configResponse.data != null) configResponse.data?.timeStamp else null
         storageApi.cacheStorage.set(timestamp, "SERVER_TIME")
     }
 
@@ -72,7 +72,7 @@ class SessionRepository(
             balance = storageApi.cacheStorage.get<Float>("BALANCE")?:0.0f,
             bonus = storageApi.cacheStorage.get<Float>("BONUS")?:0.0f,
             points = (storageApi.getMemberData()?.points?.toDouble() ?: 0.0).roundToInt(),
-            thirdPartyToken = storageApi.getMemberData()?.thirdPartyGamingToken ?: ""
+            thirdPartyGamingToken = storageApi.getMemberData()?.thirdPartyGamingToken ?: ""
         )
 
     override suspend fun updateBalanceState(sessionData: SessionDataEntity) {

@@ -10,7 +10,7 @@ import member.MemberResponse
 import logging.Logger
 import com.velnedex.evlevo.features.account.domain.usecases.logout.helper.LogoutActionsHelper
 
-internal class UpdateMemberUseCase(
+class UpdateMemberUseCase(
     private val memberDataSource: MemberDataSource,
     private val sessionDataSource: SessionDataSource,
     private val logoutActionsHelper: LogoutActionsHelper

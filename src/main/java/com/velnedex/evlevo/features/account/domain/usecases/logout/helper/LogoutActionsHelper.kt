@@ -12,7 +12,7 @@ import logout.LogoutActions
 import navigation.NavigationTabsProvider
 import tabs.NavigationTabsProviderContract
 
-internal class LogoutActionsHelper(
+class LogoutActionsHelper(
     private val lifecycleCoroutineScope: LifecycleCoroutineScope,
     navigationTabsProvider: NavigationTabsProvider,
     private val dataSource: LogoutRepositoryContract,
@@ -55,7 +55,7 @@ internal class LogoutActionsHelper(
         // Navigation home is deferred until the lifecycle is resumed, so it is not sent while the
         // screen is in the background.
         lifecycleCoroutineScope.launchWhenResumed {
-            eventHandler.send(
+            eventHandler.emit(
                 Event.NavigateTo("HOME"),
                 AppEventTypes.LoggingEvent,
             )

@@ -1,0 +1,6 @@
+package tabs
+
+/**
+ * The bottom navigation tabs of the current vertical.
+ */
+interface NavigationTabsProviderContract
