@@ -25,7 +25,11 @@ sealed class Event : AppEvent() {
 
     data class GeolocationFailedEvent(val reason: String) : Event()
 
-    data class LoginRequested(val loginType: String) : Event()
+    data class LoginRequested(
+        val loginType: String,
+        val username: String? = null,
+        val password: String? = null
+    ) : Event()
 
     data class LoginTracked(val tracked: Boolean) : Event()
 

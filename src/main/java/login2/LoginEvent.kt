@@ -6,7 +6,7 @@ import com.velnedex.evlevo.features.account.presentation.output.LoginType
 /**
  * One-shot events from the login screen to its host.
  */
-internal sealed class LoginEvent {
+sealed class LoginEvent {
     object BackEvent : LoginEvent()
     object SubmitEvent : LoginEvent()
     object ResetEvent : LoginEvent()
@@ -24,6 +24,10 @@ internal sealed class LoginEvent {
      */
     data class LaunchToast(val message: String? = null) : LoginEvent()
     object CloseEvent : LoginEvent()
+
+    object DismissEvent : LoginEvent()
+
+    object BiometricPromptEvent : LoginEvent()
     /**
      * Username and password are nullable, so the popup must cope when either is missing.
      */

@@ -7,7 +7,7 @@ import com.velnedex.evlevo.shared.models.exception.LoginException;
  */
 public interface LoginCallbacks {
 
-    void onStart();
+    void onDismiss();
 
     void onLogout();
 
@@ -41,7 +41,7 @@ public interface LoginCallbacks {
 
     void setRememberMe(boolean rememberMe);
 
-    void onTokenReceived(String token);
+    void onPasswordEntered(String password);
 
     void setLoadingState(boolean isLoading);
 
@@ -57,7 +57,7 @@ public interface LoginCallbacks {
 
     void onStop();
 
-    void onPause();
+    void onBiometricNotSupported();
 
     void onResume();
 

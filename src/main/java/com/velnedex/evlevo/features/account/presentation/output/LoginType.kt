@@ -27,6 +27,11 @@ enum class LoginType : Parcelable {
     }
 
     companion object {
+        /**
+         * The login type of the given name, or null for a name no type has.
+         */
+        fun from(name: String): LoginType? = values().firstOrNull { it.name == name }
+
         @JvmField
         val CREATOR: Parcelable.Creator<LoginType> = ParcelCreator()
     }

@@ -9,9 +9,9 @@ import com.velnedex.evlevo.features.account.presentation.output.BaseFormState
  */
 suspend fun LoginViewModel.generateAndSaveBiometricToken(loginFormState: BaseFormState) {
     val loginFormInput = LoginFormInput(
-        email = loginFormState.username,
+        username = loginFormState.username,
         password = loginFormState.password,
-        rememberMFAJWT = rememberMfaJwtProvider()
+        rememberMfaJwt = getMfaJwtUseCase()
     )
-    biometricTokenUseCase.execute(loginFormInput)
+    generateBiometricTokenUseCase.consume(loginFormInput)
 }

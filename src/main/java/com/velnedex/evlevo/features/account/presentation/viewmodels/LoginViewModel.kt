@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.features.account.presentation.viewmodels
 
-import accountconfig.AccountConfigurations
+import accountconfig.getAccountConfig
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -33,13 +33,13 @@ import event.flow.EventHandler
 import torlalia.TorlaLiaConfigUseCase
 import torlalia.ResendOtpContract
 import torlalia.VerifyOtpContract
-import footer.FooterConfigManager
 import export.IntentUtils
 import logging.Logger
 import account.models.LoginFormInput
-import loginmodels.LoginResponse
+import account.models.LoginResponse
 import account.models.VerifyAnswersInput
 import loginui.LoginActions
+import login2.CompliancePopupEvent
 import login2.LoginEvent
 import login2.LoginUiLogos
 import app.request.ManualLoginUseCaseContract
@@ -52,6 +52,7 @@ import validation.FitToPlayValidator
 import app.login.validation.LoginValidator
 import app.login.validation.ZipSsnValidator
 import com.velnedex.evlevo.features.account.domain.usecases.strongauth.VerifyAnswersHandler
+import events.Event
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -76,14 +77,14 @@ class LoginViewModel(
     val verifyOtpUseCase: VerifyOtpContract,
     val timeoutCountDownUseCase: TimeoutFlowProvider,
     val biometricTokenExistsUseCase: BooleanCallback,
-    val generateBiometricTokenUseCase: SuspendConsumer<LoginFormInput>,
-    val authenticateWithTokenUseCase: SuspendProvider<Boolean>,
+    val generateBiometricTokenUseCase: SuspendConsumer,
+    val authenticateWithTokenUseCase: SuspendProvider,
     val getDecryptedTokenUseCase: SuspendStringProvider,
     val clearBiometricTokenUseCase: VoidCallback,
     val eventHandler: EventHandler,
     val validateTorlaLiaUseCase: FitToPlayValidator,
     val sdk: ModuleRegistry,
-    val footerConfigManager: FooterConfigManager,
+    val footerConfigManager: AppConfigurationManager,
     val appConfigurationManager: AppConfigurationManager,
     val behaviorTrackerHandler: BehaviorTrackerHandler,
     val getMfaJwtUseCase: LoginDataSupplier,
@@ -104,7 +105,7 @@ class LoginViewModel(
         LoginUiState.Main(BaseFormState.FormState())
     )
     val effects = MutableSharedFlow<LoginEvent>()
-    val effectsReplay = MutableSharedFlow<LoginEvent>(replay = 1)
+    val effectsReplay = MutableSharedFlow<CompliancePopupEvent>(replay = 1)
 
     /**
      * The button needs both valid credentials and fit-to-play validity. Any validation exception
@@ -116,7 +117,7 @@ class LoginViewModel(
         val copy = currentFormState().copy(
             username = username,
             password = password,
-            exception = state.exception,
+            error = state.exception,
             loginButtonEnabled = state.success && isTorlaLiaValid(),
         )
         updateState(LoginUiState.Main(copy))
@@ -148,12 +149,12 @@ class LoginViewModel(
         showLoadingState()
 
         viewModelScope.launch {
-            loginWithSmartLock(this@LoginViewModel, username, password)
+            loginWithSmartLock(username, password)
         }
     }
 
     override fun isTorlaLiaEnabled(): Boolean =
-        AccountFeatures.FIT_TO_PLAY in AccountConfigurations.getAccountConfig(sdk)
+        sdk.getAccountConfig().isEnabled(AccountFeatures.FIT_TO_PLAY)
 
     /**
      * Mirrors onPasswordEntered, but the username is the changing field.
@@ -164,7 +165,7 @@ class LoginViewModel(
         val copy = currentFormState().copy(
             username = username,
             password = password,
-            exception = state.exception,
+            error = state.exception,
             loginButtonEnabled = state.success && isTorlaLiaValid(),
         )
         updateState(LoginUiState.Main(copy))
@@ -201,7 +202,7 @@ class LoginViewModel(
      */
     override fun onUsernameChanged(ssn: String) {
         val zipcode = currentStrongAuthFormState().zipcode
-        val exception = currentStrongAuthFormState().exception
+        val exception = currentStrongAuthFormState().error
         updateStrongAuthState(LoginResponse(success = false, exception = exception), ssn, zipcode)
     }
 
@@ -215,7 +216,7 @@ class LoginViewModel(
         val verificationId = input.verificationId
         val otpType = input.type
 
-        updateState(LoginUiState.OtpAuth(currentOtpFormState().copy(isLoading = true)))
+        updateState(LoginUiState.OtpAuth(currentOtpFormState().copy(showLoadingSpinner = true)))
 
         viewModelScope.launch {
 
@@ -224,7 +225,7 @@ class LoginViewModel(
                 verificationId
             )
             val rememberThisDevice = input.rememberThisDeviceCheckBoxState
-            val response = verifyOtpUseCase.verify(request, rememberThisDevice)
+            val response = verifyOtpUseCase(request, rememberThisDevice)
             // Stops the timer before branching. The StrongAuthFailed branch starts it again so the
             // retry window is timed afresh.
             timerJob?.cancel()
@@ -240,7 +241,7 @@ class LoginViewModel(
 
                 // The biometric token is generated from rememberMeCheckBoxState, which showOtpAuth
                 // fills from the caller's biometric checkbox flag.
-                if (input.rememberMeCheckBoxState) {
+                if (input.shouldGenerateBiometricToken) {
                     generateBiometricTokenUseCase.consume(
                         LoginFormInput(
                             username, passw, input.resendOtpJwt
@@ -266,8 +267,8 @@ class LoginViewModel(
                     // the safe cast yields a null count.
                     val exception = response.exception as? LoginException.StrongAuthFailed
                     val newFormState = currentOtpFormState().copy(
-                        exception = LoginException.StrongAuthFailed(attemptsRemain = exception?.attemptsRemain),
-                        isLoading = false
+                        error = LoginException.StrongAuthFailed(attemptsRemain = exception?.attemptsRemain),
+                        showLoadingSpinner = false
                     )
                     updateState(LoginUiState.OtpAuth(newFormState))
                     startTimer()
@@ -298,7 +299,7 @@ class LoginViewModel(
      * validator.
      */
     fun isTorlaLiaValid(): Boolean {
-        val result = if (AccountFeatures.FIT_TO_PLAY in AccountConfigurations.getAccountConfig(sdk)) {
+        val result = if (sdk.getAccountConfig().isEnabled(AccountFeatures.FIT_TO_PLAY)) {
             val isChecked = currentFormState().torlaLiaCheckboxChecked
             validateTorlaLiaUseCase.validate(isChecked).success
         } else true
@@ -334,7 +335,7 @@ class LoginViewModel(
      */
     override fun showInfoMessage(zipcode: String) {
         val ssn = currentStrongAuthFormState().ssn
-        val exception = currentStrongAuthFormState().exception
+        val exception = currentStrongAuthFormState().error
         updateStrongAuthState(LoginResponse(success = false, exception = exception), ssn, zipcode)
     }
 
@@ -349,7 +350,7 @@ class LoginViewModel(
         // unchanged.
         if (!checked) {
             val copy = currentFormState().copy(
-                biometricCheckBoxChecked2 = checked,
+                biometricCheckBoxChecked = checked,
             )
             updateState(LoginUiState.Main(copy))
         } else {
@@ -370,7 +371,7 @@ class LoginViewModel(
 
         viewModelScope.launch {
             // The remembered MFA jwt goes with the credentials. initialize loads it into the form.
-            val response = loginUseCase.login(LoginFormInput(username, password, jwt))
+            val response = loginUseCase(LoginFormInput(username, password, jwt))
             if (response.success) {
                 onLoginSucceeded(this@LoginViewModel)
                 val username = state.username
@@ -378,7 +379,7 @@ class LoginViewModel(
 
                 emitEvent(LoginEvent.StoreCredentials(username, passw))
 
-                if (state.biometricCheckBoxChecked2)
+                if (state.biometricCheckBoxChecked)
                     generateBiometricTokenUseCase.consume(
                         LoginFormInput(state.username, passw, null)
                     )
@@ -397,7 +398,7 @@ class LoginViewModel(
                         this@LoginViewModel,
                         email = username,
                         password = password,
-                        isRememberEmailChecked = state.biometricCheckBoxChecked2,
+                        isRememberEmailChecked = state.biometricCheckBoxChecked,
                         isBiometricTokenPresent = state.biometricTokenPresent,
                         error = response.exception as LoginException.StrongAuthRequired,
                     )
@@ -407,7 +408,7 @@ class LoginViewModel(
                     showOtpAuth(
                         username,
                         password,
-                        state.biometricCheckBoxChecked2,
+                        state.biometricCheckBoxChecked,
                         state.biometricTokenPresent,
                         response.exception as LoginException.OtpAuthRequired
                     )
@@ -449,15 +450,15 @@ class LoginViewModel(
     override fun onRegister() {
 
         val state = currentStrongAuthFormState()
-        val (answers, verificationId) = when (val exception = state.exception) {
+        val (answers, verificationId) = when (val exception = state.error) {
             is LoginException.StrongAuthRequired -> Pair(exception.securityQuestions, exception.verificationId)
             is LoginException.StrongAuthFailed -> Pair(exception.securityQuestions, exception.verificationId)
             else -> Pair(emptyList<String>(), "")
         }
         val bbZipCode = state.zipcode
         val verificationInput = VerifyAnswersInput(
-            answers = answers,
-            zipCode = bbZipCode,
+            securityQuestions = answers,
+            zipcode = bbZipCode,
             verificationId = verificationId,
             ssn = state.ssn,
         )
@@ -470,13 +471,13 @@ class LoginViewModel(
             rememberMfaJwt = mfaJwt
         )
 
-        updateState(LoginUiState.StrongAuth(currentStrongAuthFormState().copy(isLoading = true)))
+        updateState(LoginUiState.StrongAuth(currentStrongAuthFormState().copy(showLoadingSpinner = true)))
 
         viewModelScope.launch {
             // The lock flag and state are taken before the loading update, so the request reflects
             // the form as submitted.
-            val lockPopup = state.shouldLockOAPopup
-            val response = verifyAnswersHandler.verify(
+            val lockPopup = state.shouldUseBiometricLoginOnStrongAuthFailure
+            val response = verifyAnswersHandler.verifyAnswers(
                 verificationInput,
                 loginInput,
                 lockPopup
@@ -492,7 +493,7 @@ class LoginViewModel(
                     )
                 }
 
-                if (state.rememberMeCheckBoxState) {
+                if (state.shouldGenerateBiometricToken) {
                     generateBiometricTokenUseCase.consume(
                         LoginFormInput(state.username, state.password, null)
                     )
@@ -559,7 +560,7 @@ class LoginViewModel(
      * tiles yield null.
      */
     override fun getLoginFooterText(): String? =
-        footerConfigManager.getCurrent().getConfig()?.sections?.firstOrNull {
+        footerConfigManager.configuration.footerConfig?.sections?.firstOrNull {
             it.key == "LoginFooter"
         }?.tiles?.first()?.text
 
@@ -595,7 +596,7 @@ class LoginViewModel(
         updateState(LoginUiState.Main(state))
         showLoadingState()
         viewModelScope.launch {
-            loginWithBiometrics(this@LoginViewModel)
+            loginWithBiometrics()
         }
     }
 
@@ -606,11 +607,11 @@ class LoginViewModel(
     override fun hideProgress() {
         val state = currentFormState()
 
-        val exception = state.exception
+        val exception = state.error
 
         val copy = state.copy(
-            biometricCheckBoxChecked2 = true,
-            exception = if (exception is LoginException.BiometricLoginNotSupported)
+            biometricCheckBoxChecked = true,
+            error = if (exception is LoginException.BiometricLoginNotSupported)
                 LoginException.Irrelevant(null)
             else exception
         )
@@ -631,7 +632,7 @@ class LoginViewModel(
             val copy = currentFormState().copy(
                 loginButtonEnabled = isLoading,
                 torlaLiaCheckboxChecked = false,
-                exception = validateTorlaLiaUseCase.validate(isLoading).exception,
+                error = validateTorlaLiaUseCase.validate(isLoading).exception,
             )
 
             updateState(LoginUiState.Main(copy))
@@ -639,7 +640,7 @@ class LoginViewModel(
             val copy = currentFormState().copy(
                 loginButtonEnabled = isLoading && state.success,
                 torlaLiaCheckboxChecked = true,
-                exception = validateTorlaLiaUseCase.validate(isLoading).exception,
+                error = validateTorlaLiaUseCase.validate(isLoading).exception,
             )
 
             updateState(LoginUiState.Main(copy))
@@ -656,13 +657,13 @@ class LoginViewModel(
      */
     override fun onLoginError(exception: LoginException) {
         val isTorlaLiaEnabled = isTorlaLiaEnabled()
-        val needsProgress = AccountFeatures.OTP_PROGRESS_BAR in AccountConfigurations.getAccountConfig(sdk)
+        val needsProgress = sdk.getAccountConfig().isEnabled(AccountFeatures.OTP_PROGRESS_BAR)
         val jwt = getMfaJwtUseCase.invoke()
         val copy = BaseFormState.FormState(
-            showProgress = needsProgress,
-            showTorlaLiaPopup = isTorlaLiaEnabled,
+            showOtpProgressBar = needsProgress,
+            showTorlaLia = isTorlaLiaEnabled,
             rememberMfaJwt = jwt,
-            exception = exception
+            error = exception
         )
         updateState(LoginUiState.Main(copy))
     }
@@ -680,15 +681,15 @@ class LoginViewModel(
     override fun getLoginUiLogos(): LoginUiLogos =
         LoginUiLogos(
             complianceLogoUrl = getComplianceLogoUrlUseCase(),
-            appLogoUrl = getLogoUrlUseCase()
+            productLogoUrl = getLogoUrlUseCase()
         )
 
     override fun getLoginLayoutConfigurations(): LoginLayoutConfigurationsEntity = getLoginLayoutConfigurationUseCase()
 
     override fun onBiometricNotSupported() {
         val copy = currentFormState().copy(
-            biometricCheckBoxChecked2 = false,
-            exception = LoginException.BiometricLoginNotSupported(null)
+            biometricCheckBoxChecked = false,
+            error = LoginException.BiometricLoginNotSupported(null)
         )
         updateState(LoginUiState.Main(copy))
     }
@@ -705,13 +706,13 @@ class LoginViewModel(
                 input.verificationId
             )
 
-            val response = resendOtpUseCase.resend(request)
+            val response = resendOtpUseCase(request)
 
             if (!response.success) {
                 val error = LoginException.ResendOtpFailed(null)
                 val newState = currentOtpFormState().copy(
-                    exception = error,
-                    isLoading = false
+                    error = error,
+                    showLoadingSpinner = false
                 )
                 updateState(LoginUiState.ResendOtpFailed(newState))
             }
@@ -747,15 +748,15 @@ class LoginViewModel(
             verificationId = error.verificationId ?: "",
             resendOtpJwt = error.resendOtpJwt ?: "",
             type = error.type ?: "",
-            rememberMeCheckBoxState = isRememberEmailChecked,
-            shouldGenerateBiometricToken = isBiometricTokenPresent,
-            exception = LoginException.Irrelevant(null),
-            isFooterDividerVisible = appConfigurationManager.getLoginLayout().getShowFooterDivider(),
-            isImageFullScreen = appConfigurationManager.getLoginLayout().getLoginLogoIsVertical(),
-            footerDividerColor = appConfigurationManager.getLoginLayout().getFooterDividerColor(),
-            joinNowButtonTitle = appConfigurationManager.getLoginLayout().getJoinNowButtonTitle(),
-            isFooterVisible = appConfigurationManager.getLoginLayout().isFooterVisible(),
-            isProgressBarEnabled = AccountFeatures.OTP_PROGRESS_BAR in AccountConfigurations.getAccountConfig(sdk)
+            shouldGenerateBiometricToken = isRememberEmailChecked,
+            biometricTokenPresent = isBiometricTokenPresent,
+            error = LoginException.Irrelevant(null),
+            rememberThisDeviceEnabled = appConfigurationManager.otpConfiguration.rememberThisDeviceEnabled,
+            resendOtpEnabled = appConfigurationManager.otpConfiguration.resendOtpEnabled,
+            noAccessPhoneNumberFAQLink = appConfigurationManager.otpConfiguration.noAccessPhoneNumberFAQLink,
+            otpCodeValidity = appConfigurationManager.otpConfiguration.otpCodeValidity,
+            rememberThisDeviceCheckedByDefault = appConfigurationManager.otpConfiguration.rememberThisDeviceCheckedByDefault,
+            showOtpProgressBar = sdk.getAccountConfig().isEnabled(AccountFeatures.OTP_PROGRESS_BAR)
         )
         updateState(LoginUiState.OtpAuth(newFormState))
         startTimer()
@@ -768,7 +769,7 @@ class LoginViewModel(
     fun showLoadingState() {
         val copy = currentFormState().copy(
             loginButtonEnabled = true,
-            showLoading = true
+            showLoadingSpinner = true
         )
         updateState(LoginUiState.Main(copy))
     }
@@ -789,11 +790,11 @@ class LoginViewModel(
         val newFormState = BaseFormState.StrongAuthFormState(
             username = email,
             password = password,
-            rememberMeCheckBoxState = isRememberEmailChecked,
-            shouldGenerateBiometricToken = isBiometricTokenPresent,
-            isProgressBarEnabled = AccountFeatures.OTP_PROGRESS_BAR in AccountConfigurations.getAccountConfig(viewModel.sdk),
-            exception = error,
-            shouldLockOAPopup = isLockOAPopup
+            shouldGenerateBiometricToken = isRememberEmailChecked,
+            biometricTokenPresent = isBiometricTokenPresent,
+            showOtpProgressBar = viewModel.sdk.getAccountConfig().isEnabled(AccountFeatures.OTP_PROGRESS_BAR),
+            error = error,
+            shouldUseBiometricLoginOnStrongAuthFailure = isLockOAPopup
         )
         viewModel.updateState(LoginUiState.StrongAuth(newFormState))
         viewModel.startTimer()
@@ -826,7 +827,7 @@ class LoginViewModel(
         event: FireBaseEventProperty.EventName,
         label: FireBaseEventProperty.Label
     ) {
-        behaviorTrackerHandler.track(
+        behaviorTrackerHandler.trackFirebaseEvent(
             event,
             EventDetails(
                 FireBaseEventProperty.Category.APP_LOGIN, action,
@@ -849,9 +850,9 @@ class LoginViewModel(
         val newState = currentFormState().copy(
             username = username,
             password = password,
-            exception = response.exception,
+            error = response.exception,
             loginButtonEnabled = if (showProgress) false else oldState.loginButtonEnabled,
-            showLoading = false,
+            showLoadingSpinner = false,
             torlaLiaCheckboxChecked = if (showProgress) false else oldState.torlaLiaCheckboxChecked
         )
         updateState(LoginUiState.Main(newState))
@@ -876,11 +877,11 @@ class LoginViewModel(
         zipcode: String,
     ) {
         val newState = currentStrongAuthFormState().copy(
-            isLoginButtonEnabled = validateStrongAuthFormUseCase.validate(zipcode, ssn),
-            isLoading = false,
+            loginButtonEnabled = validateStrongAuthFormUseCase.isZipAndSsnValid(zipcode, ssn),
+            showLoadingSpinner = false,
             ssn = ssn,
             zipcode = zipcode,
-            exception = response.exception,
+            error = response.exception,
         )
         updateState(LoginUiState.StrongAuth(newState))
     }
@@ -906,7 +907,7 @@ class LoginViewModel(
                 LoginUiState.Biometric(
                     BaseFormState.FormState(
                         biometricTokenPresent = true,
-                        exception = toLoginException(initState)
+                        error = toLoginException(initState)
                     )
                 )
             )
@@ -919,7 +920,7 @@ class LoginViewModel(
             )
         } else {
             onLoginError(toLoginException(initState))
-            viewModelScope.launch { showCompliancePopup(this@LoginViewModel) }
+            viewModelScope.launch { showCompliancePopup() }
         }
 
         // Apply the MFA token to whichever form is shown
@@ -937,12 +938,12 @@ class LoginViewModel(
             }
             // collect suspends for the life of viewModelScope, so nothing placed after it in this
             // coroutine would ever run.
-            eventHandler.subscribe(
+            eventHandler.flowFor(
                 AppEventTypes.AnalyticsEvent
             ).collect(AuthEventCollector(this@LoginViewModel))
         }
         if (isTorlaLiaEnabled()) {
-            viewModelScope.launch { getTorlaLiaConfig(this@LoginViewModel) }
+            viewModelScope.launch { getTorlaLiaConfig() }
         }
 
         // Timeout, logout, concurrent login and session expiry also open the compliance popup. For
@@ -952,12 +953,12 @@ class LoginViewModel(
             LoginNavigationType.ConcurrentDetected,
             LoginNavigationType.OnLogout,
             LoginNavigationType.SessionExpiredDetected,
-            LoginNavigationType.Timeout -> viewModelScope.launch { showCompliancePopup(this@LoginViewModel) }
+            LoginNavigationType.Timeout -> viewModelScope.launch { showCompliancePopup() }
             else -> Unit
         }
 
         if (isTorlaLiaEnabled())
-            viewModelScope.launch { observeTorlaLiaEvents(this@LoginViewModel) }
+            viewModelScope.launch { observeTorlaLiaEvents() }
 
     }
 
@@ -967,15 +968,22 @@ class LoginViewModel(
      */
     fun onWebViewEvent(event: AppEvent.WebViewEvent) {
         if (event.url.contains("updatetermsandconditions")) {
-            viewModelScope.launch { silentLoginOnTermsAndConditionsHandled(this@LoginViewModel) }
+            viewModelScope.launch { silentLoginOnTermsAndConditionsHandled() }
         } else {
             val url = event.url
             if (url.contains("terms")) {
-                dismissWebView()
+                dismissWebView(url)
             } else if (url.contains("login")) {
-                dismissWebView()
+                dismissWebView(url)
             }
         }
+    }
+
+    /**
+     * Asks the web page shown for the login to close.
+     */
+    fun dismissWebView(url: String) {
+        eventHandler.emit(Event.CloseWebView(url), AppEventTypes.NavigationEvent)
     }
 
     fun onLoginSucceeded(viewModel: LoginViewModel) {
@@ -993,7 +1001,7 @@ class LoginViewModel(
         viewModel.updateState(
             LoginUiState.Main(
                 formState = BaseFormState.FormState(
-                    exception = LoginException.ExceededMaxLoginAttempts(null)
+                    error = LoginException.ExceededMaxLoginAttempts(null)
                 )
             )
         )
@@ -1010,14 +1018,14 @@ class LoginViewModel(
         val newState = if (hasBiometricToken) {
             LoginUiState.Biometric(
                 formState = BaseFormState.FormState(
-                    exception = LoginException.StrongAuthTimeout(null),
+                    error = LoginException.StrongAuthTimeout(null),
                     biometricTokenPresent = true,
                 )
             )
         } else {
             LoginUiState.Main(
                 formState = BaseFormState.FormState(
-                    exception = LoginException.StrongAuthTimeout(null),
+                    error = LoginException.StrongAuthTimeout(null),
                 )
             )
         }
@@ -1077,7 +1085,7 @@ class LoginViewModel(
          * Irrelevant, which shows no error.
          */
         fun toLoginException(type: LoginNavigationType) = when (type) {
-            is LoginNavigationType.Timeout -> LoginException.AutoLogout(0)
+            is LoginNavigationType.Timeout -> LoginException.AutoLogout(timeOut = 0)
             is LoginNavigationType.ConcurrentDetected -> LoginException.ConcurrentLoginDetected(null)
             is LoginNavigationType.SessionExpiredDetected -> LoginException.SessionExpiredDetected(null)
             else -> LoginException.Irrelevant(null)

@@ -5,11 +5,11 @@ import com.velnedex.evlevo.shared.models.exception.LoginException
 import login2.LoginEvent
 
 suspend fun LoginViewModel.loginWithBiometrics() {
-    val loginResponse = loginResponseProvider.provide()
+    val loginResponse = authenticateWithTokenUseCase.provide()
     if (loginResponse.success) {
         updateState(LoginUiState.Finished)
-        resetLoginState()
-        handleLoginSuccess(loginResponse)
+        onLoginSucceeded(this)
+        handlePelveDexRequired(this, loginResponse)
         return
     }
 
@@ -19,32 +19,32 @@ suspend fun LoginViewModel.loginWithBiometrics() {
         is LoginException.StrongAuthRequired -> {
             // Flagged as biometric so the strong-auth step knows no username or password is
             // available here.
-            showStrongAuthRequired(biometricToken = exception, isBiometricLogin = true)
+            showStrongAuthRequired(this, error = exception, isLockOAPopup = true)
         }
 
         is LoginException.OtpAuthRequired -> {
-            showOtpAuthRequired(exception)
+            showOtpAuthRequired(this, exception)
         }
 
         is LoginException.KycFailure -> {
-            emitLoginEvent(LoginEvent.RefreshEvent)
+            emitEvent(LoginEvent.RefreshEvent)
         }
 
         is LoginException.TermsAndConditions -> {
-            emitLoginEvent(LoginEvent.FinishEvent)
+            emitEvent(LoginEvent.FinishEvent)
         }
 
         is LoginException.BiometricTokenExpired -> {
             // The expired token is handled first, then the same exception is reported as a login
             // error.
-            onBiometricTokenExpired()
+            clearBiometricTokenUseCase()
             onLoginError(exception)
         }
 
         else -> {
-            showLoginError(loginResponse, "", "", true)
+            updateMainState(loginResponse, "", "", true)
             // Only this fallback also signals a failed login, after the error is shown.
-            notifyLoginFailed()
+            logLoginFailure()
         }
     }
 }

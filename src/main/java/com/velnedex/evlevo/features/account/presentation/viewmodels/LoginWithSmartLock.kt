@@ -9,16 +9,16 @@ suspend fun LoginViewModel.loginWithSmartLock(user: String, pass: String) {
     // Reuses the remembered MFA token from the current form so a prior MFA step can be honoured.
     val rememberMFAJWT = currentFormState().rememberMfaJwt
     val loginFormInput = LoginFormInput(
-        email = user,
+        username = user,
         password = pass,
-        rememberMFAJWT = rememberMFAJWT
+        rememberMfaJwt = rememberMFAJWT
     )
-    val loginResponse = manualLoginUseCase.execute(loginFormInput)
+    val loginResponse = loginUseCase(loginFormInput)
     if (loginResponse.success) {
         // Unlike the biometric path, state is reset before moving to Finished.
-        resetLoginState()
+        onLoginSucceeded(this)
         updateState(LoginUiState.Finished)
-        handleLoginSuccess(loginResponse)
+        handlePelveDexRequired(this, loginResponse)
         return
     }
 
@@ -27,27 +27,28 @@ suspend fun LoginViewModel.loginWithSmartLock(user: String, pass: String) {
             // Username and password are passed on so strong auth can retry with the same
             // credentials.
             showStrongAuthRequired(
-                username = user,
+                this,
+                email = user,
                 password = pass,
-                biometricToken = exception
+                error = exception
             )
         }
 
         is LoginException.OtpAuthRequired -> {
-            showOtpAuthRequired(exception)
+            showOtpAuthRequired(this, exception)
         }
 
         is LoginException.KycFailure -> {
-            emitLoginEvent(LoginEvent.RefreshEvent)
+            emitEvent(LoginEvent.RefreshEvent)
         }
 
         is LoginException.TermsAndConditions -> {
-            emitLoginEvent(LoginEvent.FinishEvent)
+            emitEvent(LoginEvent.FinishEvent)
         }
 
         else -> {
             // No expired-token branch here, so such failures fall into this generic error.
-            showLoginError(loginResponse, "", "", true)
+            updateMainState(loginResponse, "", "", true)
         }
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 suspend fun LoginViewModel.observeTorlaLiaEvents() {
     // Collecting suspends until the flow ends, so callers should run this in its own coroutine.
-    eventBus.eventsOf(AppEventTypes.NavigationEvent).collect(object : FlowCollector<Event> {
+    eventHandler.flowFor(AppEventTypes.NavigationEvent).collect(object : FlowCollector<Event> {
         override suspend fun emit(value: Event) {
             when (value) {
                 is Event.LoginRequested -> {
@@ -23,7 +23,7 @@ suspend fun LoginViewModel.observeTorlaLiaEvents() {
                                 updateState(LoginUiState.Main(
                                     currentFormState()
                                 ))
-                                refreshUi()
+                                showLoadingState()
                                 // Login is launched separately so slow logins do not block
                                 // collection of later navigation events.
                                 this@observeTorlaLiaEvents.viewModelScope.launch {
@@ -39,7 +39,7 @@ suspend fun LoginViewModel.observeTorlaLiaEvents() {
                                     updateState(LoginUiState.Main(
                                         currentFormState()
                                     ))
-                                    refreshUi()
+                                    showLoadingState()
                                     this@observeTorlaLiaEvents.viewModelScope.launch {
                                         this@observeTorlaLiaEvents.loginWithSmartLock(value.username, value.password)
                                     }

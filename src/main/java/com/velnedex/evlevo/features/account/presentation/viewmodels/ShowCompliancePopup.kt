@@ -4,5 +4,5 @@ import login2.CompliancePopupEvent
 
 suspend fun LoginViewModel.showCompliancePopup() {
     // Suspends until the popup event is accepted by the flow.
-    compliancePopupFlow.emit(CompliancePopupEvent.Show)
+    effectsReplay.emit(CompliancePopupEvent.Anonymous.instance)
 }

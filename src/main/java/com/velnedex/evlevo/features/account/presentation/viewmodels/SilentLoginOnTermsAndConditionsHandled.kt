@@ -2,18 +2,18 @@ package com.velnedex.evlevo.features.account.presentation.viewmodels
 
 import com.velnedex.evlevo.features.account.presentation.output.BaseFormState
 import com.velnedex.evlevo.features.account.presentation.output.LoginUiState
-import app.compose.CoroutineLauncher
-import app.ui.layout.LayoutUtils
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 /**
  * Runs after terms and conditions are handled: a successful member fetch finishes login, a failed
  * one returns to the main form and reports silent login failure.
  */
 internal suspend fun LoginViewModel.silentLoginOnTermsAndConditionsHandled() {
-    val response = accountSettingsUiEffect.fetchMember()
+    val response = updateMemberUseCase.fetch()
     if (response.success){
         // Save biometric token if requires
-        val state = when (val currentState = _uiState.value) {
+        val state = when (val currentState = stateFlow.value) {
             is LoginUiState.Main -> currentState.formState
             is LoginUiState.Biometric -> currentState.formState
             is LoginUiState.SmartLock -> currentState.formState
@@ -25,16 +25,16 @@ internal suspend fun LoginViewModel.silentLoginOnTermsAndConditionsHandled() {
         // The token is generated in its own coroutine, so the Finished state is set without
         // waiting for it.
         if (state.biometricCheckBoxChecked) {
-            CoroutineLauncher.launch(LayoutUtils.getViewModelScope(this)) {
-                generateAndSaveBiometricToken(state, this)
+            viewModelScope.launch {
+                generateAndSaveBiometricToken(state)
             }
         }
-        setUiState(LoginUiState.Finished)
-        LoginViewModel.onLoginFinished(this)
+        updateState(LoginUiState.Finished)
+        onLoginSucceeded(this)
     } else {
         // The spinner stays on and the OTP progress bar is hidden while the failure is handled.
         val formState = currentFormState().copy(showLoadingSpinner = true, showOtpProgressBar = false)
-        setUiState(LoginUiState.Main(formState))
-        onSilentLoginFailed()
+        updateState(LoginUiState.Main(formState))
+        logLoginFailure()
     }
 }

@@ -24,7 +24,7 @@ class TorlaLiaViewModel(
     /**
      * UI state starts from a value built with zero.
      */
-    private val _state = MutableStateFlow(TorlaLiaUiState(0))
+    private val _state = MutableStateFlow(TorlaLiaUiState())
 
     /**
      * Buffered so events can be sent before anything is collecting them.
