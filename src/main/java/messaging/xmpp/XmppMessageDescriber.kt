@@ -1,13 +1,13 @@
 package messaging.xmpp
 
-import messaging.MessageDescriber
+import mapper.XmppDebugNotificationMapper
 
-internal class XmppMessageDescriber : MessageDescriber {
+internal class XmppMessageDescriber : XmppDebugNotificationMapper {
     /**
      * Only logout and expiry events include loginId, and the enhanced event is reported under the
      * plain key with limitType SPEND.
      */
-    override fun describeEvent(xmppMessageKey: String, loginId: String): String = when (xmppMessageKey) {
+    override fun map(xmppMessageKey: String, loginId: String): String = when (xmppMessageKey) {
         "ConcurrentLogoutEvent", "SessionExpiredEvent" -> "{ xmppMessageKey = $xmppMessageKey, loginId = $loginId }"
         "SpendingLimitExceededEnhancedEvent" -> "{ xmppMessageKey = SpendingLimitExceededEvent, limitType = SPEND }"
         else -> "{ xmppMessageKey = $xmppMessageKey }"

@@ -6,14 +6,14 @@ import com.velnedex.evlevo.BuildConfig
 import device.DeeplinkPathProvider
 import device.DeviceDetailsProvider
 import network.RequestHeadersProvider
-import session.SessionStorage
+import login.LoginStorage
 
 class HeaderProvider (
     webSettings: WebSettings,
     deeplinkPathProvider: DeeplinkPathProvider,
     private val appConfigurationProvider: AppConfigurationProvider,
     private val deviceDetailsProvider: DeviceDetailsProvider,
-    private val storage: SessionStorage)
+    private val storage: LoginStorage)
     : RequestHeadersProvider {
 
     /**
@@ -70,7 +70,7 @@ class HeaderProvider (
             "Client-Language" to deviceDetailsProvider.language2,
             "User-Agent" to userAgent)
         // Member headers are added only while session member data exists.
-        storage.memberData?.run {
+        storage.getMemberData()?.run {
             // The toInt round trip drops formatting such as leading zeros and throws if the ID is
             // not numeric.
             memberId?.toInt()?.toString()?.let { headers["client-memberid"] = it }

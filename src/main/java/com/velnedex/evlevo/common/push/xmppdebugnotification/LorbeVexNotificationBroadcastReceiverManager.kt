@@ -9,7 +9,7 @@ import events.Event
 import event.flow.EventHandler
 import kotlinx.coroutines.launch
 import mapper.XmppDebugNotificationMapper
-import session.SessionStorage
+import login.LoginStorage
 
 /**
  * Turns an XMPP debug broadcast into a raw app event tagged with the current member's login id.
@@ -18,7 +18,7 @@ class LorbeVexNotificationBroadcastReceiverManager(
     private val lorbeVexNotificationMapper: XmppDebugNotificationMapper,
     private val eventHandler: EventHandler,
     private val lifecycleCoroutineScope: LifecycleCoroutineScope,
-    private val loginDataStorageApi: SessionStorage,
+    private val loginDataStorageApi: LoginStorage,
     context: Context,
 ) {
     init {
@@ -36,7 +36,7 @@ class LorbeVexNotificationBroadcastReceiverManager(
                         // The event is handled on the lifecycle scope, so work launched after that
                         // scope ends does not run.
                         lifecycleCoroutineScope.launch {
-                            eventHandler.handle(Event.RawEventMessage(rawEventMessage), AppEventTypes.DefaultDelivery)
+                            eventHandler.emit(Event.RawEventMessage(rawEventMessage), AppEventTypes.DefaultDelivery)
                         }
                     }
                 }
