@@ -6,5 +6,6 @@ package backend
 
 object Parts {
     val ALL: List<(Backend) -> Unit> = listOf(
+        GeoParts.install,
     )
 }
