@@ -5,34 +5,13 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.tasks.Continuation
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.firebase.crashlytics.internal.common.Utils
-import com.google.firebase.iid.internal.FirebaseInstanceIdInternal
-import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.launch
 import permissioncontract.ActivityComponent
 
 /**
- * One adapter serves several callback roles, and target is cast to a different type in each, so it
- * must match the interface being invoked.
+ * Reports the outcome of the permission request of an ExtPermissionActivity.
  */
-class ExtPermissionCallbackAdapter(val target: Any) : ActivityResultCallback<Map<String, Boolean>>,
-    Continuation<Any, Any?>, FirebaseInstanceIdInternal.NewTokenListener {
-
-    override fun then(task: Task<Any>): Any? {
-
-        // target must be a TaskCompletionSource here, or the cast throws ClassCastException.
-        return Utils.a(target as TaskCompletionSource<Any>, task)
-    }
-
-
-    override fun onNewToken(token: String) {
-
-        // target must be the FirebaseMessaging instance here.
-        FirebaseMessaging.f(target as FirebaseMessaging, token)
-    }
+class ExtPermissionCallbackAdapter(val target: Any) : ActivityResultCallback<Map<String, Boolean>> {
 
     override fun onActivityResult(result: Map<String, Boolean>) {
         // In this role target must be an ExtPermissionActivity.

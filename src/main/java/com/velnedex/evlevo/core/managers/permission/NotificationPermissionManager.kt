@@ -17,11 +17,11 @@ class NotificationPermissionManager(
         if (buildConfigurationManager.isNotificationPermissionEnabled()) {
             permissionHandler.requestPermissions(
                 arrayOf(Manifest.permission.POST_NOTIFICATIONS),
-                onAllGranted = {
+                successAction = {
                 },
                 onShowRationale = {
                 },
-                onAnyDenied = {
+                deniedAction = {
                 }
             )
         }

@@ -2,6 +2,7 @@ package com.velnedex.evlevo.features.geolocation.presentation.view
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
@@ -22,7 +23,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.geofencing.GeofencingViewData
-import app.bridge.ActivityCallback
 import app.geolocation3.GeoStateStorage
 import app.geolocation4.GeoLocationResult
 import app.modules.ModuleRegistry
@@ -38,13 +38,12 @@ import location2.LocationSettingsChecker
 import onboarding.permission.OnBoardingActionScreenData
 import export.IntentUtils
 import permission.ActivityComponent
-import permission.NotificationPermissionRequester
+import com.velnedex.evlevo.core.managers.permission.NotificationPermissionManager
 import navigation.FeatureNavigator
 import logo.LogoProvider
-import com.velnedex.evlevo.core.ui.BaseActivity
 
 @AndroidEntryPoint
-class GeoVerificationActivity : BaseActivity() {
+class GeoVerificationActivity : Hilt_GeoVerificationActivity() {
     private val viewModel: GeoVerificationViewModel by viewModels()
 
     @Inject
@@ -64,16 +63,18 @@ class GeoVerificationActivity : BaseActivity() {
     @Inject
 
 
-    lateinit var notificationPermissionManager: NotificationPermissionRequester
+    lateinit var notificationPermissionManager: NotificationPermissionManager
 
     @Inject
     lateinit var featureNavigator: FeatureNavigator
 
     /**
-     * Results of the location settings resolution dialog go back through ActivityCallback for this
-     * activity.
+     * Every result of the location settings resolution dialog, whatever its value, is broadcast to
+     * the settings checker, which reads the device state itself.
      */
-    private val _req = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityCallback(this, 1))
+    private val _req = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+        sendBroadcast(Intent("action.location.service.result"))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -141,6 +142,8 @@ class GeoVerificationActivity : BaseActivity() {
                     is GeofencingState.GeofencingLoadingState -> {
 
                     }
+
+                    is GeofencingState.GeofencingInitialState -> Unit
 
                     is GeofencingState.GeofencingStoppedState -> {
 
@@ -217,7 +220,7 @@ class GeoVerificationActivity : BaseActivity() {
         }
 
         // 5. Permission Requests
-        notificationPermissionManager.requestNotificationPermission()
+        notificationPermissionManager.getNotificationPermission()
     }
 
     override fun onPause() {
@@ -292,7 +295,7 @@ class GeoVerificationActivity : BaseActivity() {
                             topImageUrl = onBoardingActionScreenData.topImageUrl?.let { viewModel.urlUtilsImpl.toUrl(viewModel.baseUrl, it).toString() },
                             actionTitle = onBoardingActionScreenData.actionTitle
                         ),
-                        isReleaseBuild = appConfigProvider.isReleaseBuild()
+                        isReleaseBuild = appConfigProvider.isReleaseBuild
                     ),
                     viewModelInputs = viewModel,
                     logoUrl = logoProvider.getLogoUrl(ProductLogoColor.WHITE)

@@ -5,8 +5,6 @@ import androidx.activity.addCallback
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import c.ActivityComponentContext
-import app.main.LogoUrlProvider
 import com.velnedex.evlevo.features.geolocation.presentation.view.component.StateConfirmingLoadingScreen
 import com.velnedex.evlevo.features.geolocation.presentation.view.component.StateConfirmingScreen
 import com.velnedex.evlevo.features.geolocation.presentation.view.component.StateSelectorScreen
@@ -22,7 +20,7 @@ import navigation.FeatureNavigator
 import app.geolocation4.NavigationEvent
 import app.geolocation4.StateSelectionEvent
 
-class StateSelectorActivity : ActivityComponentContext() {
+class StateSelectorActivity : Hilt_StateSelectorActivity() {
 
     @Inject
     lateinit var featureNavigator: FeatureNavigator
@@ -78,11 +76,11 @@ class StateSelectorActivity : ActivityComponentContext() {
                                 StateConfirmingScreen(
                                     userState = it.geoState,
                                     viewModelInputs = viewModel,
-                                    logoUrl = (logoProvider as LogoUrlProvider).getLogoUrl(ProductLogoColor.WHITE)
+                                    logoUrl = logoProvider.getLogoUrl(ProductLogoColor.WHITE)
                                 )
                             }
                             StateSelectionEvent.Dismissed -> {
-                                StateConfirmingLoadingScreen(logoUrl = (logoProvider as LogoUrlProvider).getLogoUrl(ProductLogoColor.WHITE))
+                                StateConfirmingLoadingScreen(logoUrl = logoProvider.getLogoUrl(ProductLogoColor.WHITE))
                                 // Runs during composition, so it can repeat on every recomposition
                                 // of this branch while the loading screen stays up.
                                 viewModel.fetchCurrentState()

@@ -49,7 +49,7 @@ class GeoVerificationViewModel(
     /**
      * Loaded on first use, so the configuration is read once per ViewModel.
      */
-    private val stateList: List<StateInfo> by lazy { appConfigurationManager.stateList.states }
+    private val stateList: List<StateInfo> by lazy { appConfigurationManager.stateListConfiguration.states }
 
     fun resolveState() {
         val geoStates = GeoState.values()

@@ -6,7 +6,6 @@ import androidx.activity.viewModels
 import com.velnedex.evlevo.features.onboarding.viewmodel.verticalselection.VerticalSelectionViewModel
 import com.velnedex.evlevo.shared.contracts.main.logoprovider.ProductLogoColor
 import com.velnedex.compose.theme.ballyTheme
-import app.main.LogoUrlProvider
 import ek.VerticalSelectionParams
 import app.onboarding.OnboardingBaseActivity
 import javax.inject.Inject
@@ -46,7 +45,7 @@ class VerticalSelectionActivity : OnboardingBaseActivity() {
                     VerticalSelectionScreen(
                         inputs = viewModel.selectionHandler,
                         verticalSelectionConfiguration = selection,
-                        logoUrl = (logoProvider as LogoUrlProvider).getLogoUrl(ProductLogoColor.WHITE)
+                        logoUrl = logoProvider.getLogoUrl(ProductLogoColor.WHITE)
                     )
                 }
             }

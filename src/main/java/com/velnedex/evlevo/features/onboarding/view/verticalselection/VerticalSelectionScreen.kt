@@ -59,7 +59,7 @@ fun VerticalSelectionScreen(
             Column(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = Paddings.xxLarge),
+                    .padding(top = Paddings.huge),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 Text(
@@ -117,8 +117,8 @@ fun VerticalSelectionScreen(
                 ButtonStateSelector(
                     text = verticalSelectionConfiguration.sportsButtonText,
                     isSelected = false,
-                    actions = listOf("SPORTS"),
-                    onEvent = { inputs.onVerticalSelected("SPORTS") }
+                    verticalsSupported = listOf("SPORTS"),
+                    onClick = { inputs.onVerticalSelected("SPORTS") }
                 )
 
                 // Vertical padding on an empty Spacer gives a gap of twice Paddings.medium between
@@ -128,8 +128,8 @@ fun VerticalSelectionScreen(
                 ButtonStateSelector(
                     text = verticalSelectionConfiguration.casinoButtonText,
                     isSelected = false,
-                    actions = listOf("CASINO"),
-                    onEvent = { inputs.onVerticalSelected("CASINO") }
+                    verticalsSupported = listOf("CASINO"),
+                    onClick = { inputs.onVerticalSelected("CASINO") }
                 )
             }
         }

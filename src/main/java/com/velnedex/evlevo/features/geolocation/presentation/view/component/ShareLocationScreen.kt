@@ -1,5 +1,6 @@
 package com.velnedex.evlevo.features.geolocation.presentation.view.component
 
+import android.view.View
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -59,7 +60,7 @@ fun ShareLocationScreen(data: ShareLocationOutput, viewModelInputs: GeoVerificat
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopCenter) {
                 data.screenData.topImageUrl?.let {
                     ImageWrapper(
-                        imageUrl = it,
+                        url = it,
                         contentScale = ContentScale.Fit
                     )
                 }
@@ -75,7 +76,7 @@ fun ShareLocationScreen(data: ShareLocationOutput, viewModelInputs: GeoVerificat
                 // Padding is applied after the 156dp width, so it pushes the logo down without
                 // widening it. Drawn last, it sits above the title.
                 ImageWrapper(
-                    imageUrl = logoUrl,
+                    url = logoUrl,
                     modifier = Modifier
                         .width(156.dp)
                         .padding(top = Paddings.huge)
@@ -95,21 +96,20 @@ fun ShareLocationScreen(data: ShareLocationOutput, viewModelInputs: GeoVerificat
                             .padding(top = Paddings.large, bottom = Paddings.small)
                             .align(Alignment.CenterHorizontally)
                     ) {
-                        ImageWrapper(imageUrl = it, contentScale = ContentScale.Fit)
+                        ImageWrapper(url = it, contentScale = ContentScale.Fit)
                     }
                 }
 
-                // The details are capped at four lines and 70dp of height, so longer text is cut
-                // off rather than pushing the buttons off-screen.
+                // The details are capped at 70dp of height, so longer text is cut off rather than
+                // pushing the buttons off-screen.
                 HtmlText(
-                    text = data.screenData.details,
-                    textColorResId = R.color.bally_purple,
+                    html = data.screenData.details,
+                    color = R.color.bally_purple,
                     textSize = 16f,
-                    maxLines = 4,
+                    textAlignment = View.TEXT_ALIGNMENT_CENTER,
                     modifier = Modifier
                         .sizeIn(maxHeight = 70.dp)
-                        .padding(start = Paddings.medium, end = Paddings.medium, top = Paddings.extraSmall),
-                    onTextClicked = null
+                        .padding(start = Paddings.medium, end = Paddings.medium, top = Paddings.extraSmall)
                 )
 
                 // Filling the space left in the lower row and aligning to the bottom keeps the

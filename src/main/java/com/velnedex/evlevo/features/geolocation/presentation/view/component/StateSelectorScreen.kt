@@ -150,10 +150,10 @@ fun StateComponent(
             )
     ) {
         ButtonStateSelector(
-            stateName = userState.stateName,
-            title = false,
-            productTypes = supportedVerticals,
-            onStateClick = {
+            text = userState.stateName,
+            isSelected = false,
+            verticalsSupported = supportedVerticals,
+            onClick = {
                 // Logged-in users confirm the switch in a dialog first
                 if (isUserLoggedIn) {
                     // Toggling from the closed state opens the dialog; the dialog's own buttons
@@ -238,10 +238,10 @@ fun SupportedStateSelectorScreen(
                         )
                 ) {
                     ButtonStateSelector(
-                        stateName = userState.stateName,
-                        title = true,
-                        productTypes = supportedVerticals ?: emptyList(),
-                        onStateClick = {}
+                        text = userState.stateName,
+                        isSelected = true,
+                        verticalsSupported = supportedVerticals ?: emptyList(),
+                        onClick = {}
                     )
                 }
             }
