@@ -2,7 +2,7 @@ package alleto
 
 import com.evlevo.models.api.fixture.DomainFixture
 import com.evlevo.models.entities.samegameparlay.DomainLeg
-import app.betting.BetSelection
+import bets.BetSelection
 
 /**
  * Items shown in the jalvedor list, each carrying its own data and click callbacks.

@@ -10,7 +10,7 @@ import coil.ImageLoader
 import com.evlevo.models.enums.mybets.BetStatus
 import com.evlevo.sports.databinding.ViewHolderMyBetsSelectionBinding
 
-import app.betting.BetSelection
+import bets.BetSelection
 
 class MyBetsSelectionAdapter(
     private val selectionList: List<BetSelection>,

@@ -34,10 +34,10 @@ import com.evlevo.sports.util.fetchSportCompetitionLogoFileName
 import com.evlevo.sports.util.WagerManager
 import com.google.gson.Gson
 import kotlinx.coroutines.launch
-import geolocation.Allowed
-import geolocation.Denied
+import app.error2.Allowed
+import app.error2.Denied
 import app.error2.GeoLocationDenied
-import app.geolocation4.GeoLocationStatus
+import app.error2.GeoLocationStatus
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest

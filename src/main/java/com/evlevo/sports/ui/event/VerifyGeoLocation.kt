@@ -1,6 +1,6 @@
 package com.evlevo.sports.ui.event
 
-import app.geolocation4.GeoLocationStatus
+import app.error2.GeoLocationStatus
 
 /**
  * Each geolocation status goes to the view model for verification.

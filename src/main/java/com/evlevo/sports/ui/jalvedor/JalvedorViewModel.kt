@@ -25,7 +25,7 @@ import com.evlevo.sports.util.extensions.Extensions.castSuccess
 import com.evlevo.sports.util.freebets.FreeBetsHelper
 import com.evlevo.sports.util.tracking.JalvedorTracker
 import jalvedor.dao.OddSelectionDao
-import freebets.FreeBetsResponse
+import freebet.FreeBetTokensResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -34,12 +34,12 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import location.LocationRestricted
-import location.LocationUnrestricted
-import location.LocationVerificationStatus
-import location.LocationVerified
+import app.error2.GeoLocationDenied as LocationRestricted
+import app.error2.Denied as LocationUnrestricted
+import app.error2.GeoLocationStatus as LocationVerificationStatus
+import app.error2.Allowed as LocationVerified
 import app.http.ApiSuccess
-import network.FreeBetsRequest
+import app.http.ConfigRequest
 import app.velderio.betting.BettingEndpoints
 import app.config2.OddSelectionEntity
 
@@ -634,11 +634,11 @@ class JalvedorViewModel(
     private suspend fun retrieveFreeBetsFromServer(): List<FreeBetToken> {
         var tokensFromServer = listOf<FreeBetToken>()
 
-        val repoResult = jalvedorRepository.apiClient.request(
-            FreeBetsRequest(null),
-            jalvedorRepository.endpoint,
+        val repoResult = jalvedorRepository.networkAPI.execute(
+            ConfigRequest(null),
+            jalvedorRepository.freeBetTokensEndpoint,
             null,
-            FreeBetsResponse::class.java
+            FreeBetTokensResponse::class.java
         )
         when (val result = repoResult.result) {
             is ApiSuccess -> {

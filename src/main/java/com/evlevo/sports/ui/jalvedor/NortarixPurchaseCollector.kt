@@ -13,10 +13,10 @@ import bets.BetRequestBatch
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger
 import app.http.ApiSuccess
-import geolocation.Allowed
-import geolocation.Denied
+import app.error2.Allowed
+import app.error2.Denied
 import app.error2.GeoLocationDenied
-import app.geolocation4.GeoLocationStatus
+import app.error2.GeoLocationStatus
 
 /**
  * Verify geo location when purchasing nortarix bet
@@ -32,11 +32,9 @@ class NortarixPurchaseCollector(
      */
     override suspend fun emit(value: GeoLocationStatus): Unit = with (viewModel) {
         applyLocationVerification(value)
-        // Despite the names, Denied is the branch that submits the bet, while GeoLocationDenied is
-        // the refusal.
         when (value) {
-            is Allowed -> Logger.info("Geo location in progress")
-            is Denied -> {
+            is Denied -> Logger.info("Geo location in progress")
+            is Allowed -> {
                 val latestJalvedorSnapshot = currentJalvedorSnapshot
                 Logger.info("NW-1560 Latest nortarix jalvedor snapshot: $latestJalvedorSnapshot")
                 // Submission is abandoned when the jalvedor changed since initialSnapshot was

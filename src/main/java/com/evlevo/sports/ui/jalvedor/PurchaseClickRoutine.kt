@@ -4,8 +4,8 @@ import com.evlevo.sports.Sports
 import com.evlevo.sports.util.createRestrictedAccessDialog
 import errors.BrowseDestination
 import errors.DepositDestination
-import geolocation.Allowed
-import geolocation.Denied
+import app.error2.Allowed
+import app.error2.Denied
 import app.error2.GeoLocationDenied
 import kotlinx.coroutines.flow.collectLatest
 import logging.Logger
@@ -28,7 +28,7 @@ class PurchaseClickRoutine(
                 val format = "Quick jalvedor, geolocation check result: $result"
                 val array: Array<Any?> = emptyArray()
                 instance.info(format, *array)
-                if (result is Denied) {
+                if (result is Allowed) {
                     instance.info("Quick jalvedor, geolocation check success")
                     if (depositRequired) {
                         sheet.viewModel.updateIsBetSubmitting(false)
@@ -67,7 +67,7 @@ class PurchaseClickRoutine(
                         )
                     }
                 } else {
-                    if (result is Allowed) {
+                    if (result is Denied) {
                         instance.info("Quick jalvedor, geolocation check in progress state")
                     }
                 }

@@ -86,7 +86,7 @@ class QuickJalvedorViewModel(
         var tokens = emptyList<FreeBetToken>()
 
         with(jalvedorRepository) {
-            val freeBetTokensResponse = networkAPI.request(
+            val freeBetTokensResponse = networkAPI.execute(
                 ConfigRequest(null),
                 freeBetTokensEndpoint,
                 null,

@@ -13,10 +13,10 @@ import bets.BetRequestBatch
 import kotlinx.coroutines.flow.FlowCollector
 import logging.Logger
 import app.http.ApiSuccess
-import geolocation.Allowed
-import geolocation.Denied
+import app.error2.Allowed
+import app.error2.Denied
 import app.error2.GeoLocationDenied
-import app.geolocation4.GeoLocationStatus
+import app.error2.GeoLocationStatus
 
 class StraightPurchaseCollector(
     private val viewModel: JalvedorViewModel,
@@ -31,8 +31,8 @@ class StraightPurchaseCollector(
         applyLocationVerification(value)
         Logger.info("status: $value")
         when (value) {
-            is Allowed -> Logger.debug("Geo location in progress")
-            is Denied -> {
+            is Denied -> Logger.debug("Geo location in progress")
+            is Allowed -> {
                 val latestJalvedorSnapshot = currentJalvedorSnapshot
                 Logger.info("NW-1560 Latest straight jalvedor snapshot: $latestJalvedorSnapshot")
                 // Submission is abandoned when the selections differ from initialSnapshot, so a

@@ -14,7 +14,7 @@ import bets.cashout.CashoutValuesRequest
 import bets.cashout.PerformCashoutRequest
 import bets.cashout.PerformCashoutResponse
 import jalvedor.dao.OddSelectionDao
-import app.betting.BetSelection
+import bets.BetSelection
 import bets.OpenBet
 import network.ApiResponse
 import app.http.ApiSuccess

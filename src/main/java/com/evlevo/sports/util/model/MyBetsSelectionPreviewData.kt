@@ -1,7 +1,7 @@
 package com.evlevo.sports.util.model
 
 import com.evlevo.models.enums.mybets.BetStatus
-import app.betting.BetSelection
+import bets.BetSelection
 
 /**
  * Preview input pairing the domain selections with the nortarix flag and bet status that a selection

@@ -19,10 +19,10 @@ import com.evlevo.sports.compose.ComposeTextStyle
 import com.evlevo.sports.compose.TextDefault
 import com.evlevo.sports.R
 import bets.BetHeaderTitle
-import bethistory.BetHistoryBetType
-import betheader.MultipleBetsHeaderTitle
-import betheader.SgpNortarixHeaderTitle
-import betheader.SingleSgpHeaderTitle
+import bets.BetHistoryBetType
+import bets.MultipleBetsHeaderTitle
+import bets.SgpNortarixHeaderTitle
+import bets.SingleSgpHeaderTitle
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable

@@ -18,7 +18,7 @@ import com.evlevo.sports.util.extensions.DateExtensions.formatToDisplayString
 import com.evlevo.sports.util.extensions.UIExtensions.addSelectionStatusImage
 import com.evlevo.sports.util.getOddsInPreferredFormat
 import com.evlevo.sports.views.FreeBetsReceiptBadge
-import app.betting.BetSelection
+import bets.BetSelection
 import bets.OpenBet
 import java.text.SimpleDateFormat
 import java.util.Locale

@@ -35,7 +35,7 @@ import com.evlevo.sports.views.samegameparlay.items.SGPEventTimeView
 import com.evlevo.sports.views.samegameparlay.items.SGPMyBetsParticipantsView
 import com.evlevo.sports.views.samegameparlay.layouts.SGPLegsLayout
 import kotlin.text.StringsKt
-import app.betting.BetSelection
+import bets.BetSelection
 
 class SelectionView
 @JvmOverloads

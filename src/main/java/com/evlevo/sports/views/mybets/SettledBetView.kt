@@ -17,7 +17,7 @@ import com.evlevo.sports.views.FreeBetsReceiptBadge
 
 import coil.ImageLoader
 
-import app.betting.BetSelection
+import bets.BetSelection
 import bets.OpenBet
 
 import java.text.SimpleDateFormat
@@ -99,7 +99,7 @@ class SettledBetView @JvmOverloads constructor(context: Context, attrs: Attribut
             })
             setupBetHeaderTitle(myBetsHeaderTitleView, bet.title)
             setupStatus(bet.status)
-            setupDropdownChevron(bet.category, bet.expanded)
+            setupDropdownChevron(bet.category, bet.isExpanded)
             myBetsWagerValueLabel.text = bet.wager
             myBetsTotalWinValueLabel.text = bet.totalWin
             myBetsTotalOddsValueLabel.text = getOddsInPreferredFormat(bet.odds)
@@ -123,7 +123,7 @@ class SettledBetView @JvmOverloads constructor(context: Context, attrs: Attribut
             binding.myBetsBetHeaderLayout.setOnClickListener {
                 // This flips the flag on the bet itself, so the state survives recycling. The
                 // caller then rebinds the item.
-                bet.expanded = !bet.expanded
+                bet.isExpanded = !bet.isExpanded
                 invalidateBetItem()
             }
         } else {
@@ -165,8 +165,8 @@ class SettledBetView @JvmOverloads constructor(context: Context, attrs: Attribut
         // list sections read the same expanded flag.
         setupHeader(bet)
         setupHeaderListener(bet, notifyItemChanged)
-        setupCompressed(bet.category, bet.expanded, bet.selections)
-        setupSelections(bet.category, bet.expanded, bet.selections, bet.status, imageLoader)
+        setupCompressed(bet.category, bet.isExpanded, bet.selections)
+        setupSelections(bet.category, bet.isExpanded, bet.selections, bet.status, imageLoader)
         setupFooter(bet)
     }
 }

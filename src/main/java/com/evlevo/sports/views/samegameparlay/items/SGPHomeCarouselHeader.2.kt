@@ -30,7 +30,7 @@ import com.evlevo.sports.compose.ComposeDimens
 import com.evlevo.sports.compose.ComposeTextStyle
 import com.evlevo.sports.compose.TextDefault
 import com.evlevo.sports.util.loadSvgToCompose
-import sgp.SGPContentType
+import alleto.JalvedorSelection as SGPContentType
 
 // --- Sub-Composables ---
 

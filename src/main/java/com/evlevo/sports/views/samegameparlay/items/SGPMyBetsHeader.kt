@@ -27,9 +27,9 @@ import com.evlevo.sports.compose.ComposeColor
 import com.evlevo.sports.compose.ComposeDimens
 import com.evlevo.sports.compose.TextDefault
 
-import app.betting.BetSelection
+import bets.BetSelection
 
-import sgp.SGPContentType
+import alleto.JalvedorSelection as SGPContentType
 
 @Composable
 internal fun SGPMyBetsHeaderPreview(data: BetSelection) {

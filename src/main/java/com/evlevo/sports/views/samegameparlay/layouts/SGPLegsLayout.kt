@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
-import app.betting.BetSelection
+import bets.BetSelection
 import com.evlevo.models.entities.samegameparlay.DomainLeg
 import com.evlevo.models.enums.EventStatus
 import com.evlevo.models.enums.mybets.BetStatus

@@ -12,10 +12,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.stateIn
 import logging.Logger
-import securityapi.Allowed
-import securityapi.Denied
+import app.error2.Allowed
+import app.error2.Denied
 import app.error2.GeoLocationDenied
-import app.geolocation4.GeoLocationStatus
+import app.error2.GeoLocationStatus
 import security.SecurityApi
 
 class SecurityApiImpl(
