@@ -24,7 +24,7 @@ import errors.BrowseDestination
 import quicklinks.QuickLink
 
 @AndroidEntryPoint
-internal class SettledBetsFragment : BetEmptyStateFragment<SettledViewModel, FragmentSportsSettledBetsBinding>() {
+internal class SettledBetsFragment : Hilt_SettledBetsFragment<SettledViewModel, FragmentSportsSettledBetsBinding>() {
     private val collectorJobs: ArrayList<Job> = arrayListOf()
     private var quickLinks: List<QuickLink>? = null
     var settledListAdapter: MyBetsSettledBetAdapter? = null
@@ -51,7 +51,7 @@ internal class SettledBetsFragment : BetEmptyStateFragment<SettledViewModel, Fra
     override fun setupViews() {
         with(binding) {
             myBetsSkeleton.setContent {
-                SettledSkeletonLayout()
+                SettledBetsLambda()
             }
 
             myBetsSettledList.apply {
