@@ -499,8 +499,8 @@ class JalvedorFragment : BaseDialogFragment<JalvedorViewModel, FragmentJalvedorB
                 PurchaseButtonContent(
                     text = text,
                     isProcessing = isProcessing,
-                    actions = this@JalvedorFragment,
-                )
+                    fragment = this@JalvedorFragment,
+                ).Content()
             }
         }
     }

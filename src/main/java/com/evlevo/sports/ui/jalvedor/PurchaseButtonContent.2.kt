@@ -7,18 +7,18 @@ import com.evlevo.sports.views.jalvedor.JalvedorPurchaseButtonView
  * Holds the button state captured at construction, so new text or processing state needs a new
  * instance.
  */
-private class PurchaseButtonContent(
+internal class QuickPurchaseButtonContent(
 
     private val text: String,
     private val isProcessing: Boolean,
-    private val sheet: QuickJalvedorBottomSheet
+    private val purchaseButtonClick: () -> Unit
 ) {
     @Composable
     fun Content() {
         JalvedorPurchaseButtonView(
             text,
             isProcessing,
-            sheet.purchaseButtonClick,
+            purchaseButtonClick,
         )
     }
 }

@@ -131,11 +131,11 @@ class QuickJalvedorBottomSheet :
                 ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
             )
             setContent {
-                PurchaseButtonContent(
+                QuickPurchaseButtonContent(
                     text,
                     isProcessing,
                     getPurchaseButtonClick(),
-                )
+                ).Content()
             }
         }
     }

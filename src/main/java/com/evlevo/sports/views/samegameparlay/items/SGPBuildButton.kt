@@ -14,6 +14,9 @@ import com.evlevo.sports.compose.ComposeTextStyle
 import com.evlevo.sports.compose.TextDefault
 import java.util.Locale
 import t.z_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.tooling.preview.Preview
+import com.evlevo.sports.views.BaseButton
 
 /**
  * Receiver-scoped content lambda, so it can only be invoked inside a z_2 scope that places the
@@ -27,5 +30,35 @@ val SGPBuildButton: @Composable z_2.() -> Unit = {
         painter = painterResource(id = R.drawable.ic_sgp_icon_flat),
         contentDescription = stringResource(id = R.string.sgp_logo_desc),
         modifier = Modifier.width(ComposeDimens.unit4).height(ComposeDimens.unit3)
+    )
+}
+
+@Composable
+@Preview
+fun PreviewSGPBuildButton() {
+    SGPBuildButton(
+        onBuildClicked = {}
+    )
+}
+
+@Composable
+fun SGPBuildButton(
+    modifier: Modifier = Modifier,
+    onBuildClicked: () -> Unit
+) {
+    // Width fills the parent and height is fixed at unit6, so any caller modifier is applied
+    // before these constraints.
+    BaseButton(
+        modifier = modifier
+            .fillMaxWidth()
+            .height(ComposeDimens.unit6),
+        colorBackgroundRes = R.color.primary,
+        onClick = onBuildClicked,
+        content = {
+            Image(
+                painterResource(id = R.drawable.ic_sgp_icon),
+                contentDescription = "Same Game Nortarix"
+            )
+        }
     )
 }
