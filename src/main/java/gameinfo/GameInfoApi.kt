@@ -1,9 +1,9 @@
 package gameinfo
 
 import gamedata.GameInfoDto
-import app.settings.ApiClient
+import api.ApiClient
 import api.ApiRequest
-import api.ApiResult
+import app.http.Result as ApiResult
 import app.sdk.SharedSdk
 
 /**
@@ -11,5 +11,5 @@ import app.sdk.SharedSdk
  */
 class GameInfoApi(private val sdk: SharedSdk) : GameInfoSource  {
     override suspend fun fetchGameInfo(id: String): ApiResult<GameInfoDto> =
-        ApiClient.request(sdk.apiClient(), ApiRequest(null), "api/gm/games/info/$id", GameInfoDto::class.java)
+        ApiClient.ApiRequester.request(sdk.apiClient(), ApiRequest(null), "api/gm/games/info/$id", GameInfoDto::class.java)
 }

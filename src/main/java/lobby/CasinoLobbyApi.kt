@@ -1,6 +1,6 @@
 package lobby
 
-import api.ApiResult
+import app.http.Result as ApiResult
 import com.velnedex.evlevo.casino.lobby.data.model.CasinoGame
 import com.velnedex.evlevo.casino.lobby.data.model.CasinoGameSection
 import com.velnedex.evlevo.casino.lobby.data.model.Category

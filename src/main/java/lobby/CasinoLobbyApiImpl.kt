@@ -1,8 +1,8 @@
 package lobby
 
-import app.settings.ApiClient
+import api.ApiClient
 import api.ApiRequest
-import api.ApiResult
+import app.http.Result as ApiResult
 import com.velnedex.evlevo.casino.lobby.data.model.CasinoGame
 import com.velnedex.evlevo.casino.lobby.data.model.CasinoGameSection
 import com.velnedex.evlevo.casino.lobby.data.model.Category
@@ -24,8 +24,8 @@ class CasinoLobbyApiImpl(val sdk: SharedSdk) : CasinoLobbyApi {
      * the call runs.
      */
     override suspend fun getRecommendedGames(): ApiResult<Array<CasinoGame>> {
-        val session = sdk.sessionStore().sessionFlow().value
-        val platformIdentifier = sdk.config().platform().platformId
+        val session = sdk.session().getSessionData().value
+        val platformIdentifier = sdk.deviceInfo().platform().label
         // With no session the member id is null, so the path gets the text "null" in its place.
         val memberId = session?.memberId
         return ApiClient.ApiRequester.request(
@@ -43,7 +43,7 @@ class CasinoLobbyApiImpl(val sdk: SharedSdk) : CasinoLobbyApi {
         return ApiClient.ApiRequester.request(
             client = sdk.apiClient(),
             request = ApiRequest(null),
-            path = "api/gm/sections/categories/$categoryId/platforms/${sdk.config().platform().platformId}",
+            path = "api/gm/sections/categories/$categoryId/platforms/${sdk.deviceInfo().platform().label}",
             responseType = Array<CasinoGameSection>::class.java
         )
     }
@@ -52,7 +52,7 @@ class CasinoLobbyApiImpl(val sdk: SharedSdk) : CasinoLobbyApi {
      * The member id comes from the session at call time, and is null when no one is signed in.
      */
     override suspend fun getDynamicGames(): ApiResult<DynamicDFGamesList> {
-        val session = sdk.sessionStore().sessionFlow().value
+        val session = sdk.session().getSessionData().value
         val memberId = session?.memberId
         return ApiClient.ApiRequester.request(
             client = sdk.apiClient(),

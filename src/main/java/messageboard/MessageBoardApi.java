@@ -1,6 +1,6 @@
 package messageboard;
 
-import api.ApiResult;
+import app.http.Result;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,5 +11,5 @@ import casino.offers.CasinoOffersResponse;
  * continuation.
  */
 public interface MessageBoardApi {
-    Object fetchSnapshot(Continuation<? super ApiResult<CasinoOffersResponse>> continuation);
+    Object fetchMessages(Continuation<? super Result<CasinoOffersResponse>> continuation);
 }

@@ -1,9 +1,9 @@
 package messageboard
 
 import casino.offers.CasinoOffersResponse
-import app.settings.ApiClient
+import api.ApiClient
 import api.ApiRequest
-import api.ApiResult
+import app.http.Result as ApiResult
 import app.sdk.SharedSdk
 
 class MessageBoardApiImpl(
@@ -16,7 +16,7 @@ class MessageBoardApiImpl(
     override suspend fun fetchMessages(): ApiResult<CasinoOffersResponse> = ApiClient.ApiRequester
         .request(
             sdk.apiClient(),
-            ApiRequest<Unit>(null),
+            ApiRequest(null),
             "api/messageboard/messages?messageTypes=SITE",
             CasinoOffersResponse::class.java
         )

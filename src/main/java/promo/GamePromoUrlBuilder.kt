@@ -11,9 +11,9 @@ class GamePromoUrlBuilder(
         val relativePath = "//api/content/promotions//${gameName}//index.html"
 
         // With no session member, "0" is sent as memberAccountId; every URL gets source=promo.
-        return sharedSdk.apiClient().buildUrl(
-            path = sharedSdk.apiClient().baseUrl + relativePath,
-            memberAccountId = sharedSdk.session().data().value?.memberId ?: "0",
+        return sharedSdk.urlApi().buildUrl(
+            path = sharedSdk.urlApi().baseUrl + relativePath,
+            memberAccountId = sharedSdk.session().getSessionData().value?.memberId ?: "0",
             parameters = mapOf(
                 "source" to "promo"
             )

@@ -8,9 +8,9 @@ class PromoUrlBuilder(
 
     override fun resolveUrl(url: String): String {
         // The url is used as the full path, without baseUrl; a missing member becomes "0".
-        return sharedSdk.apiClient().buildUrl(
+        return sharedSdk.urlApi().buildUrl(
             path = url,
-            memberAccountId = sharedSdk.session().data().value?.memberId ?: "0",
+            memberAccountId = sharedSdk.session().getSessionData().value?.memberId ?: "0",
             parameters = mapOf(
                 "source" to "promo"
             )

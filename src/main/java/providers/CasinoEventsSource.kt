@@ -10,6 +10,6 @@ class CasinoEventsSource(
     /**
      * Each read of the getter returns whatever the SDK events API gives back; nothing is cached.
      */
-    override val value: SharedFlow<CasinoEvent>
-        get() = sdk.eventsAPI.events()
+    override fun getValue(): SharedFlow<CasinoEvent> =
+        sdk.eventsAPI.eventFlow
 }

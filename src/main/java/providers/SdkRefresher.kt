@@ -6,9 +6,9 @@ class SdkRefresher(
     private val sdk: SharedSdk
 ) : LogoutUseCase {
     /**
-     * Only asks the session to refresh and does not clear any state itself.
+     * Only asks the host session to log out and does not clear any state itself.
      */
     override suspend fun refresh() {
-        sdk.session().refresh()
+        sdk.session().logout()
     }
 }

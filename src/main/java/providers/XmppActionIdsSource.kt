@@ -9,6 +9,6 @@ class XmppActionIdsSource(
     /**
      * Passes through the XMPP action ids from the SDK as plain strings.
      */
-    override val value: SharedFlow<String>
-        get() = sdk.xmppActionsAPI.actionIds()
+    override fun getValue(): SharedFlow<String> =
+        sdk.xmppActionsAPI.actionIds()
 }

@@ -10,6 +10,6 @@ class XmppActionsSource(
     /**
      * Gives typed XMPP actions, as distinct from the raw strings that messages() returns.
      */
-    override val value: SharedFlow<CasinoXmppAction>
-        get() = sdk.xmppActionsAPI.actions()
+    override fun getValue(): SharedFlow<CasinoXmppAction> =
+        sdk.xmppActionsAPI.actions()
 }

@@ -9,6 +9,6 @@ class XmppMessagesSource(
     /**
      * Passes through the SDK's raw XMPP message strings without parsing them.
      */
-    override val value: SharedFlow<String>
-        get() = sdk.xmppActionsAPI.messages()
+    override fun getValue(): SharedFlow<String> =
+        sdk.xmppActionsAPI.messages()
 }

@@ -1,8 +1,8 @@
 package settings;
 
 /**
- * String values looked up by key, with a flag passed on to the lookup.
+ * The page URL for a game by name, for real or demo play.
  */
 public interface GameUrlDataSource {
-    String getValue(String key, boolean useAppConfig);
+    String getGameUrl(String gameName, boolean isDemo);
 }

@@ -33,15 +33,17 @@ public interface CacheAccess {
      */
     <T> boolean put(final String key, final T value, final CasinoAPIStorageType memoryFlag);
 
+    boolean contains(final String key, final CasinoAPIStorageType memoryFlag);
+
     /**
      * Static shortcuts that always use MEMORY storage.
      */
     final class CacheStorage {
 
         /**
-         * Returns Object, so callers cast to the type they stored.
+         * Returns the stored value as the type the caller expects; the cast is unchecked.
          */
-        public static Object get(final CacheAccess cache,
+        public static <T> T get(final CacheAccess cache,
                                  final String key) {
             return cache.get(key, CasinoAPIStorageType.MEMORY);
         }

@@ -33,3 +33,6 @@ data class Bucket(
     @SerializedName("dfgIconSize")
     private val dfgIconSize: Int = 0
 )
+
+/** The display bucket the lobby lays out by. */
+typealias DisplayBucket = Bucket

@@ -22,3 +22,6 @@ data class ExtraWrapper(
     val offers: List<OffersEntity> = emptyList(),
     val userBucket: String? = null
 )
+
+/** The buckets and extra lobby data the mappers are given. */
+typealias LobbyExtras = ExtraWrapper

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class RemoteVideoBannerBuckets(
     @SerializedName("configurations")
-    val configurations: List<VideoBanner>,
+    val configurations: List<RemoteVideoBucket>,
 
     @SerializedName("tileType")
     val tileType: String,

@@ -1,14 +1,14 @@
 package app.flags;
 
 /**
- * Read-only view of one flag's display, requirement and selection state.
+ * The casino's feature switches and the app values it shows (app name, minimum verified age).
  */
 public interface AppFeatureFlags {
-    String getLabel();
-    boolean isRequired();
-    boolean isVisible();
-    boolean isEnabled();
-    boolean isSelected();
-    String getSummary();
-    boolean isExpanded();
+    boolean isCasinoComplianceMenuEnabled();
+    boolean isCasinoDfgEnabled();
+    boolean isCasinoValdaRelEnabled();
+    boolean isCasinoLoggedOutComplianceEnabled();
+    String getConfigString();
+    String getMinimumVerifiedAge();
+    boolean isLastPlayedGameBarEnabled();
 }

@@ -4,6 +4,8 @@ import a6.ApiResultValue;
 
 import android.content.Context;
 
+import app.geolocation4.NavigationEvent;
+
 import com.velnedex.evlevo.casino.contracts.navigation.CasinoTabType;
 
 import kotlin.coroutines.Continuation;
@@ -14,7 +16,7 @@ public interface ExternalNavigation {
      * Suspending call: the result is delivered through the continuation, possibly after returning
      * COROUTINE_SUSPENDED.
      */
-    Object openTab(Context context, NavigationEvent navigationEvent, Continuation<? super ApiResultValue> continuation);
+    Object navigateToScreen(Context context, NavigationEvent navigationEvent, Continuation<? super ApiResultValue> continuation);
 
-    boolean isTabAvailable(CasinoTabType tabType);
+    boolean switchCasinoTab(CasinoTabType tabType);
 }

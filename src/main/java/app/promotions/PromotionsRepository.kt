@@ -3,9 +3,9 @@ package app.promotions
 import app.sdk.SharedSdk
 import app.user.UserBucket
 import com.velnedex.evlevo.casino.promotions.data.model.CasinoPromotionsResponse
-import app.settings.ApiClient
+import api.ApiClient
 import api.ApiRequest
-import api.ApiResult
+import app.http.Result as ApiResult
 
 public class PromotionsRepository(
     public val sdk: SharedSdk

@@ -12,7 +12,7 @@ import g9.DeepLinkListener2
 import device.DeviceInfo
 import api.EventsApi
 import headers.HeadersApi
-import app.settings.ApiClient
+import api.ApiClient
 import rewards.RewardsApi
 import session2.SessionApi
 import storage.CacheAccess
@@ -26,21 +26,33 @@ import web.cookie.CookieBridge
  */
 public class SharedSdk {
     public lateinit var networkAPI: ApiClient
-    public lateinit var externalNavigation: ExternalNavigation
+    public lateinit var externalScreenNavigationAPI: ExternalNavigation
     public lateinit var sessionAPI: SessionApi
     public lateinit var storageAPI: CacheAccess
-    public lateinit var analytics: FlowProvider
+    public lateinit var securityAPI: FlowProvider
     public lateinit var deviceInfoAPI: DeviceInfo
-    public lateinit var tracking: CasinoFlowSource
-    public lateinit var context: Context
-    public lateinit var urlAPI: AppSettings
-    public lateinit var logging: HeadersApi
+    public lateinit var xmppActionsAPI: CasinoFlowSource
+    public lateinit var applicationContext: Context
+    public lateinit var urlApi: AppSettings
+    public lateinit var headersAPI: HeadersApi
     public lateinit var cookiesAPI: CookieBridge
-    public lateinit var payment: EventTracker
+    public lateinit var trackingHandler: EventTracker
     public lateinit var configurationAPI: AppFeatureFlags
-    public lateinit var events: EventsApi
-    public lateinit var lobby: DeepLinkListener2
-    public lateinit var push: RoutingApi
-    public lateinit var auth: RewardsApi
-    public lateinit var geo: CurrencyApi
+    public lateinit var eventsAPI: EventsApi
+    public lateinit var uiComponentAPI: DeepLinkListener2
+    public lateinit var routingApi: RoutingApi
+    public lateinit var ballyRewardsAPI: RewardsApi
+    public lateinit var currencyAPI: CurrencyApi
+
+    // The shorter call forms the casino code reads these through.
+    public fun apiClient(): ApiClient = networkAPI
+    public fun getClient(): ApiClient = networkAPI
+    public val storage: CacheAccess get() = storageAPI
+    public fun storage(): CacheAccess = storageAPI
+    public fun session(): SessionApi = sessionAPI
+    public fun deviceInfo(): DeviceInfo = deviceInfoAPI
+    public fun bucketCriteria(): DeviceInfo = deviceInfoAPI
+    public fun cookieBridge(): CookieBridge = cookiesAPI
+    public fun urlApi(): AppSettings = urlApi
+    public fun config(): AppFeatureFlags = configurationAPI
 }

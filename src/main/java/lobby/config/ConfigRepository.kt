@@ -3,9 +3,9 @@ package lobby.config
 import app.banner.LobbyDisplayData
 import app.banner.RemoteBuckets
 import app.banner.RemoteDfgBucketConfiguration
-import app.banner.VideoBannerBuckets
+import app.banner.RemoteVideoBannerBuckets as VideoBannerBuckets
 import com.velnedex.evlevo.casino.lobby.data.model.RemoteLastPlayedGameBar
-import api.ApiResult
+import app.http.Result as ApiResult
 
 /**
  * Lobby, DFG, last-played bar and banner configs come back wrapped in ApiResult; only the raw

@@ -3,14 +3,14 @@ package lobby.config
 import app.banner.LobbyDisplayData
 import app.banner.RemoteBuckets
 import app.banner.RemoteDfgBucketConfiguration
-import app.banner.VideoBannerBuckets
+import app.banner.RemoteVideoBannerBuckets as VideoBannerBuckets
 import app.utils.SharedSdkHolder
 import com.velnedex.evlevo.R
 import com.velnedex.evlevo.casino.lobby.data.model.RemoteLastPlayedGameBar
 import com.google.gson.Gson
 import api.ApiRequest
-import api.ApiRequester
-import api.ApiResult
+import api.ApiClient.ApiRequester
+import app.http.Result as ApiResult
 import app.sdk.SharedSdk
 import java.io.InputStreamReader
 

@@ -5,7 +5,7 @@ import com.velnedex.evlevo.casino.lobby.data.model.cache.CasinoGameSectionCache
 import com.velnedex.evlevo.casino.lobby.data.model.cache.CategoryCache
 import com.velnedex.evlevo.casino.shared.data.cache.SectionCacheState
 import app.sdk.SharedSdk
-import storage.CacheStorage
+import storage.CacheAccess.CacheStorage
 
 class CasinoGameCacheStore(
     private val sdk: SharedSdk
@@ -32,7 +32,7 @@ class CasinoGameCacheStore(
 
     override fun clearCache() {
         // Without a session nothing is removed, so cached data survives until a session exists.
-        if (sdk.session != null) {
+        if (sdk.session().getSessionData().value != null) {
             CacheStorage.remove(sdk.storage, CACHE_CATEGORY_KEY)
             CacheStorage.remove(sdk.storage, CACHE_GAME_KEY)
             CacheStorage.remove(sdk.storage, CACHE_SECTION_KEY)
@@ -50,14 +50,14 @@ class CasinoGameCacheStore(
     }
 
     override fun hasCategories(): Boolean {
-        return CacheStorage.get(sdk.storage, CACHE_CATEGORY_KEY) != null
+        return CacheStorage.get<Any>(sdk.storage, CACHE_CATEGORY_KEY) != null
     }
 
     override fun searchGames(query: String): ArrayList<CasinoGameCache>? {
         return getGames()?.let {
             // Matches against genre and game joined together and is case-sensitive; returns null
             // when no games are cached.
-            ArrayList(it.filter { item: CasinoGameCache -> (item.genre + item.game).contains(query) })
+            ArrayList(it.filter { item: CasinoGameCache -> (item.category + item.title).contains(query) })
         }
     }
 
@@ -71,7 +71,7 @@ class CasinoGameCacheStore(
     override fun saveSections(sectionMap: HashMap<String, Array<CasinoGameSectionCache>>, categoryTitleMap: Map<String, String>) {
         // Games take the title of the category their section belongs to, when one is known
         val games = sectionMap.map { (key, sectionsCache) ->
-            sectionsCache.mapNotNull { it.sub_cat ?.map { subCategory -> categoryTitleMap[key]?.let { title -> subCategory.copy(category = title) } ?: subCategory }} } .flatten().flatten().toTypedArray()
+            sectionsCache.mapNotNull { it.games ?.map { subCategory -> categoryTitleMap[key]?.let { title -> subCategory.copy(category = title) } ?: subCategory }} } .flatten().flatten().toTypedArray()
         CacheStorage.put(sdk.storage, CACHE_GAME_KEY, games)
         // Games are written before the section map, so both keys are replaced together rather than
         // merged.
@@ -83,7 +83,7 @@ class CasinoGameCacheStore(
         tempSectionMap?.put(key, section)
         CacheStorage.put(sdk.storage, CACHE_SECTION_KEY, tempSectionMap)
 
-        val games = (section.mapNotNull { it: CasinoGameSectionCache -> it.sub_cat }.flatten()).toTypedArray()
+        val games = (section.mapNotNull { it: CasinoGameSectionCache -> it.games }.flatten()).toTypedArray()
         // LinkedHashSet keeps existing games first and drops duplicates by equality, so re-saving
         // a section does not repeat games.
         val set: MutableSet<CasinoGameCache> = LinkedHashSet()

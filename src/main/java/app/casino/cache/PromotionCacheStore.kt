@@ -2,7 +2,7 @@ package app.casino.cache
 
 import com.velnedex.evlevo.casino.promotions.data.model.cache.PromotionCategoryCache
 import app.sdk.SharedSdk
-import storage.CacheStorage
+import storage.CacheAccess.CacheStorage
 
 internal class PromotionCacheStore(
     private val sdk: SharedSdk
@@ -22,7 +22,7 @@ internal class PromotionCacheStore(
 
     override fun hasPromotions(): Boolean {
         // Presence of the key is enough; an empty list is never stored by savePromotions.
-        return CacheStorage.get(sdk.storage, CACHE_PROMOTION_KEY) != null
+        return CacheStorage.get<Any>(sdk.storage, CACHE_PROMOTION_KEY) != null
     }
 
     companion object {

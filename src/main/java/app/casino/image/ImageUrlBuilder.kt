@@ -20,7 +20,7 @@ class ImageUrlBuilder(private val sdk: SharedSdk) {
 
         // Without size params the quality token is left in the URL unreplaced.
         if (finalUrl.contains("r%s") && size != null) {
-            finalUrl = finalUrl.replace("r%s", size.quality.toString())
+            finalUrl = finalUrl.replace("r%s", size.bucket.toString())
         }
         // Example: "w%s" with breakpoint 720 becomes "720".
         if (finalUrl.contains("w%s")) {
@@ -34,7 +34,7 @@ class ImageUrlBuilder(private val sdk: SharedSdk) {
      * Only the scale token is replaced, and the full base URL is prepended without trimming.
      */
     fun resolveDensityUrl(inputUrl: String): String {
-        val density = sdk.getDisplayInfo().densityDpi
+        val density = sdk.deviceInfo().densityDpi
         var resolved = inputUrl
         resolved = when {
             density >= DisplayMetrics.DENSITY_XXXHIGH -> resolved.replace("s%s", "4")
@@ -54,19 +54,19 @@ class ImageUrlBuilder(private val sdk: SharedSdk) {
         if (layoutTag == null || url == null) return null
         val size: ImageParams =
             if (CasinoGameLayoutType.HERO_BANNER.layoutTags.plus(CasinoGameLayoutType.LARGE_BANNER.layoutTags).contains(layoutTag)) {
-                ImageParams(50, isPng = true, isTransparent = true)
+                ImageParams(50, true, true)
             } else if (CasinoGameLayoutType.SMALL_BANNER.layoutTags.contains(layoutTag)) {
-                ImageParams(55, isPng = false, isTransparent = true)
+                ImageParams(55, false, true)
             } else if (CasinoGameLayoutType.DYNAMIC_DFG.layoutTags.contains(layoutTag)) {
-                ImageParams(60, isPng = true, isTransparent = true)
+                ImageParams(60, true, true)
             } else if (CasinoGameLayoutType.SLIDE_BANNER.layoutTags.contains(layoutTag)) {
-                ImageParams(60, isPng = true, isTransparent = true)
+                ImageParams(60, true, true)
             } else if (CasinoGameLayoutType.VIDEO_BANNER.layoutTags.contains(layoutTag)) {
-                ImageParams(55, isPng = false, isTransparent = true)
+                ImageParams(55, false, true)
             } else if ("valdarel-default-banner".contains(layoutTag)) {
-                ImageParams(15, isPng = true, isTransparent = false)
+                ImageParams(15, true, false)
             } else {
-                ImageParams(55, isPng = false, isTransparent = true)
+                ImageParams(55, false, true)
             }
         return applySizeTokens(
             url,
@@ -76,21 +76,21 @@ class ImageUrlBuilder(private val sdk: SharedSdk) {
     }
 
     fun getGameImageUrl(buckets: LobbyExtras, casinoGame: CasinoGameCache): String {
-        // Missing size info counts as non-PNG and non-transparent.
-        val isPng = casinoGame.size?.isPng == true
-        val isTransparent = casinoGame.size?.isTransparent == true
+        // Missing size info counts as neither tall nor wide.
+        val isPng = casinoGame.size?.tall == true
+        val isTransparent = casinoGame.size?.wide == true
         val imageParams = findBucket(buckets.imageBuckets, isPng, isTransparent)
-        val url = if (sdk.getFeatureConfig().isLoggedOutImageEnabled()) {
+        val url = if (sdk.config().isCasinoLoggedOutComplianceEnabled) {
             // Reads the current login state at call time, so the URL does not update later by
             // itself.
-            val isLoggedIn: Boolean = sdk.getSession().isLoggedIn().value
+            val isLoggedIn: Boolean = sdk.session().isLoggedIn().value
             if (isLoggedIn) {
-                casinoGame.imagePath.orEmpty()
+                casinoGame.imgUrlPattern.orEmpty()
             } else {
-                casinoGame.loggedOutImagePath.orEmpty()
+                casinoGame.loggedOutImgUrlPattern.orEmpty()
             }
         } else {
-            casinoGame.imagePath.orEmpty()
+            casinoGame.imgUrlPattern.orEmpty()
         }
         return applySizeTokens(
             url,
@@ -103,12 +103,12 @@ class ImageUrlBuilder(private val sdk: SharedSdk) {
      * Read from the SDK on every access, never cached.
      */
     val baseUrl: String
-        get() = sdk.getUrlApi().getImageBaseUrl()
+        get() = sdk.urlApi.cdnUrl
 
     companion object {
-        // The first bucket matching both flags wins; without a match the default quality is 10.
-        fun findBucket(buckets: List<ImageParams>, png: Boolean, transparent: Boolean): ImageParams {
-            return buckets.firstOrNull { it.isPng == png && it.isTransparent == transparent } ?: ImageParams(10, false, false)
+        // The first bucket matching both flags wins; without a match the default bucket is 10.
+        fun findBucket(buckets: List<ImageParams>, tall: Boolean, wide: Boolean): ImageParams {
+            return buckets.firstOrNull { it.isTall == tall && it.isWide == wide } ?: ImageParams(10, false, false)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.casino.image
 
 import android.net.Uri
-import settings.SoundSettingRepository
+import gameapi.SoundSettingsRepository as SoundSettingRepository
 import app.sdk.SharedSdk
 
 class NativeWebViewUrlBuilder(private val sdk: SharedSdk, private val soundSettingRepository: SoundSettingRepository) {
@@ -11,12 +11,12 @@ class NativeWebViewUrlBuilder(private val sdk: SharedSdk, private val soundSetti
      * target url and sound setting are query-encoded by Uri.Builder.
      */
     fun buildUrl(url: String): String = Uri
-            .parse(sdk.getUrlApi().getApiBaseUrl())
+            .parse(sdk.urlApi.baseUrl)
             .buildUpon()
             .appendEncodedPath("api/native/nativeWebViewWrapper_V2.html")
             .appendQueryParameter("url", url)
-            .appendQueryParameter("host", sdk.getUrlApi().getApiBaseUrl())
-            .appendQueryParameter("soundOn", soundSettingRepository.isSoundOn().toString())
+            .appendQueryParameter("host", sdk.urlApi.baseUrl)
+            .appendQueryParameter("soundOn", soundSettingRepository.isSoundEnabled().toString())
             .build()
             .toString()
 }

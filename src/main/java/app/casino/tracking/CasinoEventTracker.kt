@@ -11,7 +11,7 @@ internal class CasinoEventTracker(
     /**
      * Delegates to the shared SDK tracking handler, passing event name and details unchanged.
      */
-    override fun trackEvent(eventName: CasinoFireBaseEventProperty.EventName, eventDetails: CasinoEventDetails) {
-        sharedSdk.trackingHandler.trackEvent(eventName, eventDetails)
+    override fun track(eventName: CasinoFireBaseEventProperty.EventName, eventDetails: CasinoEventDetails) {
+        sharedSdk.trackingHandler.dispatch(eventName, eventDetails)
     }
 }

@@ -1,6 +1,6 @@
 package app.casino.tracking;
 
-import com.velnedex.evlevo.casino.contracts.model.CasinoFireBaseEventProperty$EventName;
+import com.velnedex.evlevo.casino.contracts.model.CasinoFireBaseEventProperty;
 
 import app.casino.events.CasinoEventDetails;
 
@@ -8,5 +8,5 @@ public interface CasinoTrackerHandlerProvider {
     /**
      * Records one event identified by name together with its details.
      */
-    void logEvent(CasinoFireBaseEventProperty$EventName name, CasinoEventDetails details);
+    void track(CasinoFireBaseEventProperty.EventName name, CasinoEventDetails details);
 }

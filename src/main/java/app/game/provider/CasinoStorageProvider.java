@@ -1,18 +1,18 @@
 package app.game.provider;
 
 /**
- * Read-only state queries, plus setChecked, which also returns a boolean.
+ * The last played game and its mode (fun or real), kept across sessions.
  */
 public interface CasinoStorageProvider {
-    String getLabel();
+    String getLastPlayedGame();
 
-    boolean isExpanded();
+    boolean hasLastPlayedGameMode();
 
-    boolean accepts(String message);
+    boolean saveLastPlayedGame(String name);
 
-    boolean isEnabled();
+    boolean getLastPlayedGameMode();
 
-    boolean isSelected();
+    boolean hasLastPlayedGame();
 
-    boolean setChecked(boolean checked);
+    boolean saveLastPlayedGameMode(boolean isFunMode);
 }

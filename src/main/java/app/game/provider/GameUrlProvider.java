@@ -2,7 +2,7 @@ package app.game.provider;
 
 public interface GameUrlProvider {
     /**
-     * Has a single method, so a lambda can implement it; escapeHtml is passed on each call.
+     * Has a single method, so a lambda can implement it; isDemo is passed on each call.
      */
-    String formatText(String value, boolean escapeHtml);
+    String resolveGameUrl(String gameName, boolean isDemo);
 }

@@ -7,6 +7,6 @@ import app.sdk.SharedSdk
  */
 class SdkEnabledCheck(private val sharedSdk: SharedSdk) : EnabledCheck {
     override fun invoke(): Boolean {
-        return sharedSdk.config().isEnabled()
+        return sharedSdk.config().isCasinoValdaRelEnabled
     }
 }

@@ -2,9 +2,9 @@ package com.velnedex.evlevo.casino.lobby.data.network
 
 import jackpot.JackpotConfiguration
 import lobby.JackpotNetworkSource
-import app.settings.ApiClient
+import api.ApiClient
 import api.ApiRequest
-import api.ApiResult
+import app.http.Result as ApiResult
 import app.sdk.SharedSdk
 
 class JackpotNetworkApi(

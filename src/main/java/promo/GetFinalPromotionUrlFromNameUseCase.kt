@@ -1,0 +1,8 @@
+package promo
+
+/**
+ * The member URL of a game's promotion page, from the game name.
+ */
+interface GetFinalPromotionUrlFromNameUseCase {
+    fun resolveGameUrl(gameName: String): String
+}

@@ -1,0 +1,8 @@
+package promo
+
+/**
+ * The member URL for a promotion page link.
+ */
+interface GetFinalPromotionUrlUseCase {
+    fun resolveUrl(url: String): String
+}

@@ -1,0 +1,8 @@
+package rewards
+
+/**
+ * The host rewards hub; asked to refresh after a game finishes.
+ */
+interface RewardsApi {
+    suspend fun refreshRewards()
+}
