@@ -7,16 +7,16 @@ import dfg.model.DfgWinners
  * Common shape for carousel tiles, so lists can hold casino and DFG games side by side and read
  * title, size and visibility without checking the subtype.
  */
-internal sealed class GameEntity {
-    internal abstract val title: String
-    internal abstract val name: String?
-    internal abstract val size: ImageSize
-    internal abstract val representativeColor: Int?
-    internal abstract val fullImageUrl: String?
-    internal abstract val isVisible: Boolean
-    internal abstract val sectionTitle: String?
+sealed class GameEntity {
+    abstract val title: String
+    abstract val name: String?
+    abstract val size: ImageSize
+    abstract val representativeColor: Int?
+    abstract val fullImageUrl: String?
+    abstract val isVisible: Boolean
+    abstract val sectionTitle: String?
 
-    internal data class CasinoGameEntity(
+    data class CasinoGameEntity(
         override val title: String,
         override val name: String?,
         val gameSkin: String?,
@@ -51,7 +51,7 @@ internal sealed class GameEntity {
      * Adds DFG state to the casino fields: icons, progress, availability, earned picks, days left
      * in the month, winners and the preformatted time until end of day.
      */
-    internal data class DfgGameEntity(
+    data class DfgGameEntity(
         override val title: String,
         override val name: String?,
         val gameSkin: String?,

@@ -5,6 +5,6 @@ package app.carousel
  *
  * @property url - icon asset url
  */
-internal data class IconEntity(
+data class IconEntity(
     val url: String
 )

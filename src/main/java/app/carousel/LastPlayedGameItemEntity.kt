@@ -3,7 +3,7 @@ package app.carousel
 /**
  * All fields are nullable; callers must handle any missing url or title.
  */
-internal data class LastPlayedGameItemEntity(
+data class LastPlayedGameItemEntity(
     val name: String?,
     val title: String?,
     val fullImageUrl: String?,

@@ -6,13 +6,13 @@ import com.velnedex.evlevo.features.settings.domain.models.SideMenuItem
 import androidx.compose.ui.text.font.FontWeight
 
 /**
- * Fast path: a normal style with weight FontWeight.i and no family name skips Typeface creation and
+ * Fast path: a normal style with weight FontWeight.Normal and no family name skips Typeface creation and
  * returns the default.
  */
 internal fun createTypeface(fontFamily: String?, fontWeight: FontWeight, tfStyle: Int): Typeface {
     var tf: Typeface?
 
-    if (tfStyle == Typeface.NORMAL && fontWeight == FontWeight.i) {
+    if (tfStyle == Typeface.NORMAL && fontWeight == FontWeight.Normal) {
         if (fontFamily.isNullOrEmpty()) {
             return Typeface.DEFAULT
         }
@@ -26,13 +26,13 @@ internal fun createTypeface(fontFamily: String?, fontWeight: FontWeight, tfStyle
     }
 
     // a style value of 1 stands for italic
-    tf = Typeface.create(family, fontWeight.a, tfStyle == 1)
+    tf = Typeface.create(family, fontWeight.weight, tfStyle == 1)
 
     return tf
 }
 
 /**
- * Recurses into childrens; elements with a blank title are dropped together with their whole
+ * Recurses into children; elements with a blank title are dropped together with their whole
  * subtree, so a child is never kept under a removed parent.
  */
 internal fun toSideMenuItems(elements: Array<MenuElement>): ArrayList<SideMenuItem> {
@@ -41,7 +41,7 @@ internal fun toSideMenuItems(elements: Array<MenuElement>): ArrayList<SideMenuIt
         if (menuElement.title.isNotBlank()) {
             val children = arrayListOf<SideMenuItem>()
             // A null childrens array yields an empty children list, never null.
-            menuElement.childrens?.let { children.addAll(toSideMenuItems(it)) }
+            menuElement.children?.let { children.addAll(toSideMenuItems(it)) }
             items.add(
                 SideMenuItem(
                     menuElement.title,

@@ -10,7 +10,7 @@ import com.velnedex.evlevo.casino.lobby.domain.entity.OfferPromotionType
  * @property imageUrl - image url
  * @property title - offer title
  */
-internal data class OfferPromotionViewEntity(
+data class OfferPromotionViewEntity(
     val url: String,
     val height: Float,
     val span: Int,

@@ -12,7 +12,7 @@ package app.carousel
  * @property crossSize The size of the cross in the game bar.
  * @property spacerWidth The width of the spacer between images in the game bar.
  */
-internal data class RemoteLastPlayedGameBarEntity(
+data class RemoteLastPlayedGameBarEntity(
     val height: Int? = null,
     val imageWidth: Int? = null,
     val backgroundColor: String? = null,

@@ -1,5 +1,7 @@
 package app.carousel
 
+import app.carousel.CarouselSlide.HiddenTile
+import com.velnedex.evlevo.casino.lobby.data.model.cache.SectionStyleCache
 import offers.OffersEntity
 import promotions2.PromotionEntity
 
@@ -70,7 +72,7 @@ sealed class SectionEntity (open val title: String?, open val sectionId: String?
       get() = layout !is HiddenTile && layout.isVisible
   }
 
-  data class DFGSectionEntity(
+  data class DfgSectionEntity(
       override val title: String?,
       override val sectionId: String?,
       val name: String?,
@@ -79,7 +81,7 @@ sealed class SectionEntity (open val title: String?, open val sectionId: String?
       val href: String?,
       val games: List<GameEntity>?,
       val slides: List<CasinoSlideEntity>?,
-      val style: LobbyUtils?,
+      val style: SectionStyleCache?,
       val loggedIn: Boolean,
       val isDfgFeatureEnabled: Boolean
   ) : SectionEntity(title, sectionId, layout) {

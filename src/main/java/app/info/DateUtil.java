@@ -1,9 +1,9 @@
 package app.info;
 
 /**
- * Exposes a name string and an integer version number.
+ * Today's date for the daily-free-games tiles: formatted for display, and the day of the month.
  */
 public interface DateUtil {
-    String getName();
-    int getVersion();
+    String getFormattedDate();
+    int getCurrentDay();
 }

@@ -28,26 +28,25 @@ class CasinoGameSectionMapper: SplitGameSectionUtil {
                 add(
                     SectionEntity.GamesWrapperEntity(
                         title = if (index == 0) sectionCache.title else null,
-                        id = sectionCache.id + index,
-                        theme = sectionCache.theme ?: "",
-                        layoutConfig = sectionCache.layout.takeIf { it != null }
+                        sectionId = sectionCache.sectionId + index,
+                        name = sectionCache.name ?: "",
+                        layout = sectionCache.layout.takeIf { it != null }
                             ?.run {
                                 toLayoutConfig(
-                                    layoutCache = this,
-                                    lobbyExtras = extra,
-                                    isUserLoggedIn = visibilityUtil,
-                                    customIndex = null,
+                                    buckets = extra,
+                                    visibilityUtil = visibilityUtil,
+                                    url = null,
                                 )
                             } ?: CarouselSlide.HiddenTile(),
-                        gamesPerRow = extra.bucket.gamesPerRow(),
-                        data = listedGames.map { cache ->
+                        columns = extra.bucket.columns,
+                        games = listedGames.map { cache ->
                             cache.toGame(
-                                extra = extra,
-                                gpaImageUrlBuilder = imageMapper,
-                                isUserLoggedIn = visibilityUtil,
+                                buckets = extra,
+                                imageMapper = imageMapper,
+                                visibilityUtil = visibilityUtil,
                                 dateUtil = dateUtil,
-                                index = sectionCache.id + index,
-                                strip = sectionCache.title,
+                                sectionSubtitle = sectionCache.sectionId + index,
+                                sectionTitle = sectionCache.title,
                             )
                         }.filter {
                             // Games not visible are dropped after chunking, so a section can hold

@@ -3,12 +3,13 @@ package app.utils
 import app.sdk.SharedSdk
 
 class LoginChecker(
-    private val sdk: SharedSdk,
+    val sdk: SharedSdk,
 ) {
     /**
-     * Access is allowed if login is not required, the session is logged in, or a user id is given.
+     * Allowed if logged-out compliance is off, the session is logged in, or a logged-out
+     * alternative (such as a logged-out image) is given.
      */
     fun isAllowed(userId: String?): Boolean {
-        return (!sdk.config().isLoginRequired() || sdk.session().isLoggedIn().value || userId != null)
+        return (!sdk.config().isCasinoLoggedOutComplianceEnabled || sdk.session().isLoggedIn().value || userId != null)
     }
 }

@@ -68,7 +68,9 @@ fun toSectionCache(section: CasinoGameSection) =
                 it.type,
                 it.jackpots
             )
-        }
+        },
+        section.subtitle,
+        section.gameSkin
     )
 
 /**

@@ -6,7 +6,7 @@ import app.carousel.SectionEntity
 import app.casino.image.CacheReader
 import app.casino.image.ImageUrlBuilder
 import app.util.SplitGameSectionUtil
-import visibility.VisibilityUtil
+import app.utils.LoginChecker as VisibilityUtil
 import com.velnedex.evlevo.casino.lobby.data.model.CasinoGameSection
 import com.velnedex.evlevo.casino.lobby.data.model.cache.CasinoGameSectionCache
 import app.info.DateUtil
@@ -34,8 +34,7 @@ class SectionGamesTransformer(
             remoteData
                 ?.flatMap {
                     // flatMap is used because one section may map to several entities, or to none.
-                    SectionMapper.toSections(
-                        it,
+                    it.toSections(
                         lobbyExtras,
                         imageMapper,
                         visibilityUtil,
@@ -44,16 +43,16 @@ class SectionGamesTransformer(
                     )
                 }
                 // only sections with something to show are kept
-                ?.filter { it.hasContent() }
+                ?.filter { it.hasContent }
                 ?: listOf()
         )
     }
 
     /**
-     * Failures are wrapped rather than thrown, so callers receive a Result2.Fail carrying the
+     * Failures are wrapped rather than thrown, so callers receive a Result2.Error carrying the
      * original Throwable.
      */
-    override fun toError(error: Throwable) = Result2.Fail<List<SectionEntity>>(error)
+    override fun toError(error: Throwable) = Result2.Error(error)
 
     override fun toSuccess(
         remoteData: Array<CasinoGameSection>?,
@@ -66,8 +65,7 @@ class SectionGamesTransformer(
                 ?.flatMap {
                     // Fresh sections go through the cache model first, so both paths share one
                     // SectionMapper code path and produce matching entities.
-                    SectionMapper.toSections(
-                        toSectionCache(it),
+                    toSectionCache(it).toSections(
                         lobbyExtras,
                         imageMapper,
                         visibilityUtil,
@@ -75,7 +73,7 @@ class SectionGamesTransformer(
                         splitGameSectionUtil
                     )
                 }
-                ?.filter { it.hasContent() }
+                ?.filter { it.hasContent }
                 ?: listOf()
         )
     }

@@ -10,14 +10,12 @@ import app.carousel.CasinoSlideEntity
 import app.carousel.Dimensions
 import app.carousel.GameEntity
 import app.carousel.ImageSize
-import app.carousel.LobbyUtils
 import app.carousel.SectionEntity
 import app.carousel.SettingsConfig
 import app.casino.image.ImageUrlBuilder
 import app.casino.sections.CasinoSectionUtils
 import app.info.DateUtil
-import urls.UrlBuilder
-import app.util.ColorParser
+import app.util.parseColor
 import app.util.SplitGameSectionUtil
 import app.utils.LoginChecker
 import com.velnedex.evlevo.casino.lobby.data.model.cache.CasinoGameCache
@@ -29,7 +27,7 @@ import com.velnedex.evlevo.casino.lobby.data.model.dfg.DfgIconType
 import com.velnedex.evlevo.casino.lobby.data.model.dfg.DfgStatus
 import com.velnedex.evlevo.casino.lobby.domain.entity.CasinoGameLayoutType
 import dfg.model.DfgConfiguration
-import dfg.model.DfgIconEntity
+import dfg.model.DfgIcon as DfgIconEntity
 
 /**
  * Maps one cached section to the entities the lobby draws. The `when` branches are checked top to
@@ -57,10 +55,10 @@ fun CasinoGameSectionCache.toSections(
                 SectionEntity.GamesWrapperEntity(
                     name = name,
                     title = title ?: "",
-                    subtitle = subtitle ?: "",
-                    carouselConfig = layoutCache?.let { it.toLayoutConfig(buckets = extra, visibilityUtil = visibilityUtil, url = null) }
+                    sectionId = sectionId,
+                    layout = layoutCache?.let { it.toLayoutConfig(buckets = extra, visibilityUtil = visibilityUtil, url = null) }
                         ?: CarouselSlide.HiddenTile(),
-                    bucketColumnNumber = extra.bucket.columns,
+                    columns = extra.bucket.columns,
                     games = extra.suggestedGames.map {
                         // The games come from the lobby extras, not from this section's own
                         // `games`. The section name is passed as the subtitle.
@@ -83,10 +81,10 @@ fun CasinoGameSectionCache.toSections(
                 SectionEntity.PromotionsWrapperEntity(
                     name = name,
                     title = title ?: "",
-                    subtitle = subtitle ?: "",
-                    carouselConfig = layoutCache?.let { it.toLayoutConfig(buckets = extra, visibilityUtil = visibilityUtil, url = null) }
+                    sectionId = sectionId,
+                    layout = layoutCache?.let { it.toLayoutConfig(buckets = extra, visibilityUtil = visibilityUtil, url = null) }
                         ?: CarouselSlide.HiddenTile(),
-                    bucketColumnNumber = extra.bucket.columns,
+                    columns = extra.bucket.columns,
                     promotions = promotions,
                     offers = offers,
                 ),
@@ -99,10 +97,10 @@ fun CasinoGameSectionCache.toSections(
                 SectionEntity.RedTigerJackpotEntity(
                     name = name,
                     title = title ?: "",
-                    subtitle = subtitle ?: "",
-                    carouselConfig = layoutCache?.let { it.toLayoutConfig(buckets = extra, visibilityUtil = visibilityUtil, url = null) }
+                    sectionId = sectionId,
+                    layout = layoutCache?.let { it.toLayoutConfig(buckets = extra, visibilityUtil = visibilityUtil, url = null) }
                         ?: CarouselSlide.HiddenTile(),
-                    bucketColumnNumber = extra.bucket.columns,
+                    columns = extra.bucket.columns,
                     games =
                     games?.map {
                         it.toGame(
@@ -114,9 +112,9 @@ fun CasinoGameSectionCache.toSections(
                             sectionSubtitle = name,
                         )
                     }
-                        ?: listOf(GameEntity.CasinoGameEntity(ImageSize(extra.bucket.getSmallHeight().toFloat(), 1))),
-                    jackpots = layoutCache?.names ?: emptyList(),
-                    logo =
+                        ?: listOf(GameEntity.CasinoGameEntity(ImageSize(extra.bucket.smallHeight.toFloat(), 1))),
+                    jackpotNames = layoutCache?.names ?: emptyList(),
+                    redTigerLogo =
                     imageMapper.resolveDensityUrl(
                         "api/native/jackpots/redTiger/logo/scale-s%s/redTiger.png",
                     ),
@@ -130,10 +128,10 @@ fun CasinoGameSectionCache.toSections(
                 SectionEntity.BlueprintJackpotEntity(
                     name = name,
                     title = title ?: "",
-                    subtitle = subtitle ?: "",
-                    carouselConfig = layoutCache?.let { it.toLayoutConfig(buckets = extra, visibilityUtil = visibilityUtil, url = null) }
+                    sectionId = sectionId,
+                    layout = layoutCache?.let { it.toLayoutConfig(buckets = extra, visibilityUtil = visibilityUtil, url = null) }
                         ?: CarouselSlide.HiddenTile(),
-                    bucketColumnNumber = extra.bucket.columns,
+                    columns = extra.bucket.columns,
                     games =
                     games?.map {
                         it.toGame(
@@ -145,13 +143,13 @@ fun CasinoGameSectionCache.toSections(
                             sectionSubtitle = name,
                         )
                     }
-                        ?: listOf(GameEntity.CasinoGameEntity(ImageSize(extra.bucket.getSmallHeight().toFloat(), 1))),
-                    jackpots = layoutCache?.names ?: emptyList(),
-                    logo =
+                        ?: listOf(GameEntity.CasinoGameEntity(ImageSize(extra.bucket.smallHeight.toFloat(), 1))),
+                    jackpotNames = layoutCache?.names ?: emptyList(),
+                    blueprintLogo =
                     imageMapper.resolveDensityUrl(
                         "api/native/jackpots-v2/blueprint/logo/scale-s%s/blueprint.png",
                     ),
-                    icons =
+                    jackpotIconList =
                     listOf(
                         imageMapper.resolveDensityUrl(
                             "api/native/jackpots-v2/blueprint/icons/scale-s%s/royal.png",
@@ -166,24 +164,24 @@ fun CasinoGameSectionCache.toSections(
                 ),
             )
         }
-        CasinoSectionUtils.hasGamesOnly(this) -> {
+        with(CasinoSectionUtils) { hasGamesOnly } -> {
             // This `return` leaves the whole function, and `split` may yield any number of
             // sections. The non-split path wraps the section in a one-element list.
-            return if (splitGameSectionUtil.isSplittable(games ?: emptyList())) {
-                splitGameSectionUtil.split(this, extra, imageMapper, visibilityUtil, dateUtil)
+            return if (splitGameSectionUtil.exceedsGameLimit(games ?: emptyList())) {
+                splitGameSectionUtil.buildSections(this, extra, imageMapper, visibilityUtil, dateUtil)
             } else {
                 listOf(
                     SectionEntity.GamesWrapperEntity(
                         name = name,
                         title = title ?: "",
-                        subtitle = subtitle ?: "",
-                        carouselConfig = layoutCache?.let {
+                        sectionId = sectionId,
+                        layout = layoutCache?.let {
                             it.toLayoutConfig(
                                 buckets = extra, visibilityUtil = visibilityUtil, url = null,
                             )
                         }
                             ?: CarouselSlide.HiddenTile(),
-                        bucketColumnNumber = extra.bucket.columns,
+                        columns = extra.bucket.columns,
                         games =
                         games?.map {
                             it.toGame(
@@ -200,7 +198,7 @@ fun CasinoGameSectionCache.toSections(
                             // small placeholder tile is used only when `games` is null.
                             it.isVisible
                         }
-                            ?: listOf(GameEntity.CasinoGameEntity(ImageSize(extra.bucket.getSmallHeight().toFloat(), 1))),
+                            ?: listOf(GameEntity.CasinoGameEntity(ImageSize(extra.bucket.smallHeight.toFloat(), 1))),
                     ),
                 )
             }
@@ -215,10 +213,10 @@ fun CasinoGameSectionCache.toSections(
                 SectionEntity.SlideWrapperEntity(
                     name = name,
                     title = title ?: "",
-                    subtitle = subtitle ?: "",
-                    carouselConfig = layoutCache?.let { it.toLayoutConfig(buckets = extra, visibilityUtil = visibilityUtil, url = null) }
+                    sectionId = sectionId,
+                    layout = layoutCache?.let { it.toLayoutConfig(buckets = extra, visibilityUtil = visibilityUtil, url = null) }
                         ?: CarouselSlide.HiddenTile(),
-                    bucketColumnNumber = extra.bucket.columns,
+                    columns = extra.bucket.columns,
                     slides =
                     slides?.map {
                         it.toSlide(
@@ -228,7 +226,7 @@ fun CasinoGameSectionCache.toSections(
                             title = subtitle,
                         )
                     }
-                        ?: listOf(CasinoSlideEntity(0)),
+                        ?: listOf(CasinoSlideEntity()),
                 ),
             )
         }
@@ -239,21 +237,20 @@ fun CasinoGameSectionCache.toSections(
             val title = this.title ?: ""
             val subtitle = this.subtitle ?: ""
             listOf(
-                SectionEntity.UrlBannerEntity(
+                SectionEntity.BannerEntity(
                     name = name,
                     title = title,
-                    subtitle = subtitle,
-                    carouselConfig = layoutCache?.let {
+                    sectionId = sectionId,
+                    layout = layoutCache?.let {
                         it.toLayoutConfig(
                             buckets = extra,
                             visibilityUtil = visibilityUtil,
                             url = url,
                         )
                     } ?: CarouselSlide.HiddenTile(),
-                    bucketColumnNumber = extra.bucket.columns,
-                    imageName = image ?: "",
-                    imageUrl = imageMapper.getBannerUrl(extra, gameSkin, layout = layoutCache?.layoutType) ?: "",
-                    url = url?.let { UrlBuilder.resolve(imageMapper.getBaseUrl(), it) } ?: "",
+                    columns = extra.bucket.columns,
+                    image = imageMapper.getBannerUrl(extra, gameSkin, layoutCache?.layoutType) ?: "",
+                    href = url?.let { imageMapper.baseUrl + it } ?: "",
                 ),
             )
         }
@@ -267,17 +264,17 @@ fun CasinoGameSectionCache.toSections(
                 SectionEntity.BannerEntity(
                     name = name,
                     title = title,
-                    subtitle = subtitle,
-                    carouselConfig = layoutCache?.let {
+                    sectionId = sectionId,
+                    layout = layoutCache?.let {
                         it.toLayoutConfig(
                             buckets = extra,
                             visibilityUtil = visibilityUtil,
                             url = null,
                         )
                     } ?: CarouselSlide.HiddenTile(),
-                    bucketColumnNumber = extra.bucket.columns,
-                    imageName = image ?: "",
-                    imageUrl = imageMapper.getBannerUrl(extra, gameSkin, layout = layoutCache?.layoutType) ?: "",
+                    columns = extra.bucket.columns,
+                    href = null,
+                    image = imageMapper.getBannerUrl(extra, gameSkin, layoutCache?.layoutType) ?: "",
                 ),
             )
         }
@@ -299,20 +296,20 @@ fun CasinoGameSectionCache.toSections(
                 }
                 listOf(
                     SectionEntity.DfgSectionEntity(
-                        id = name,
+                        name = name,
                         title = title ?: "",
-                        subtitle = subtitle ?: "",
-                        carouselConfig = layoutCache?.let {
+                        sectionId = sectionId,
+                        layout = layoutCache?.let {
                             it.toLayoutConfig(
                                 buckets = extra,
                                 visibilityUtil = visibilityUtil,
                                 url = null,
                             )
                         } ?: CarouselSlide.HiddenTile(),
-                        bucketColumnNumber = extra.bucket.columns,
-                        image = image,
-                        offerGames = dfgGamesList,
-                        promotions = slides?.map {
+                        columns = extra.bucket.columns,
+                        href = image,
+                        games = dfgGamesList,
+                        slides = slides?.map {
                             it.toSlide(
                                 buckets = extra,
                                 imageMapper = imageMapper,
@@ -320,15 +317,15 @@ fun CasinoGameSectionCache.toSections(
                                 title = subtitle,
                             )
                         },
-                        stylesConfig = style?.let { LobbyUtils() },
-                        hasDfg = hasDfg,
-                        isLoggedIn = visibilityUtil.sdk.account().isLoggedIn(),
+                        style = style,
+                        loggedIn = visibilityUtil.sdk.session().isLoggedIn().value,
+                        isDfgFeatureEnabled = hasDfg,
                     ),
                 )
             } else {
                 listOf(
                     SectionEntity.InvisibleEntity(
-                        carouselConfig = CarouselSlide.HiddenTile(),
+                        layout = CarouselSlide.HiddenTile(),
                     ),
                 )
             }
@@ -352,40 +349,40 @@ fun CasinoGameLayoutCache.toLayoutConfig(
     var isLoggedInUser = visibilityCache?.loggedIn ?: false
     val isLoggedOutUser = visibilityCache?.loggedOut ?: false
 
-    val isUserLoggedIn = visibilityUtil.sdk.settings().isLoggedIn().value
+    val isUserLoggedIn = visibilityUtil.sdk.session().isLoggedIn().value
 
     if (!isUserLoggedIn) {
         isLoggedInUser = isLoggedOutUser
     }
 
     val carouselCache = carousel
-    val isHalfSize = carouselCache?.customs?.size?.half ?: false
+    val isHalfSize = carouselCache?.customs?.size?.wide ?: false
 
     return if (carouselCache != null) {
         val bucket = buckets.bucket
         val customsEntity = carouselCache.customs?.let { customs ->
             val breakpoint = bucket.breakpoint
-            val smallHeight = bucket.getSmallHeight()
+            val smallHeight = bucket.smallHeight
             // The default of 1 is used only for the height. The entity still receives
             // `customs.rows` as it is, possibly null.
             val rows = customs.rows ?: 1
             // a gap of 8 above, between and below the rows
             val spacing = (rows + 1) * 8
             val size = customs.size
-            val height = if (size?.fullWidth == true) {
+            val height = if (size?.tall == true) {
                 (breakpoint * rows).toFloat()
             } else {
                 (smallHeight * rows).toFloat() + spacing
             }
             // Integer division, so an odd count rounds down: 5 columns become 2.
-            val columns = if (size?.half == true) bucket.columns / 2 else bucket.columns
+            val columns = if (size?.wide == true) bucket.columns / 2 else bucket.columns
             CarouselCustomsEntity(customs.enabled, customs.rows, Dimensions(height, columns))
         }
-        val settingsConfig = carouselCache.settings?.let { SettingsConfig(it.autoScroll, it.scrollInterval) }
+        val settingsConfig = carouselCache.settings?.let { SettingsConfig(it.autoplay, it.autoplaySpeed) }
         CarouselSlide.CarouselTile(
             isLoggedInUser,
             false,
-            CasinoGamesCarouselEntity(carouselCache.enabled, customsEntity, settingsConfig),
+            CasinoGamesCarouselEntity(carouselCache.customs?.enabled ?: true, customsEntity, settingsConfig),
             false,
         )
     } else {
@@ -397,9 +394,9 @@ fun CasinoGameLayoutCache.toLayoutConfig(
                 val customsEntity = CarouselCustomsEntity(
                     true,
                     1,
-                    Dimensions(buckets.bucket.getSmallHeight().toFloat(), buckets.bucket.columns),
+                    Dimensions(buckets.bucket.smallHeight.toFloat(), buckets.bucket.columns),
                 )
-                val carouselEntity = CasinoGamesCarouselEntity(customs = customsEntity, settings = SettingsConfig(false))
+                val carouselEntity = CasinoGamesCarouselEntity(customs = customsEntity, settings = SettingsConfig(false, 5000))
                 CarouselSlide.CarouselTile(isLoggedInUser, false, carouselEntity, true)
             }
             CasinoGameLayoutType.OFFER_PROMOTION.layoutTags.contains(layoutType) -> {
@@ -407,27 +404,27 @@ fun CasinoGameLayoutCache.toLayoutConfig(
                 val customsEntity = CarouselCustomsEntity(
                     true,
                     1,
-                    Dimensions(buckets.bucket.getSmallHeight().toFloat(), buckets.bucket.columns / 2),
+                    Dimensions(buckets.bucket.smallHeight.toFloat(), buckets.bucket.columns / 2),
                 )
-                val carouselEntity = CasinoGamesCarouselEntity(customs = customsEntity, settings = SettingsConfig(false))
+                val carouselEntity = CasinoGamesCarouselEntity(customs = customsEntity, settings = SettingsConfig(false, 5000))
                 CarouselSlide.CarouselTile(isLoggedInUser, false, carouselEntity, true)
             }
             CasinoGameLayoutType.SLIDE_BANNER.layoutTags.contains(layoutType) -> {
-                CarouselSlide.SlideBannerTile(isLoggedInUser, buckets.slideBucket.getSmallHeight())
+                CarouselSlide.SlideBannerTile(isLoggedInUser, buckets.slideBannerBucket.smallHeight)
             }
             CasinoGameLayoutType.HERO_BANNER.layoutTags.contains(layoutType) -> {
-                CarouselSlide.BannerTile(isLoggedInUser, buckets.heroBucket.getSmallHeight().toFloat(), label ?: "")
+                CarouselSlide.BannerTile(isLoggedInUser, buckets.largeBannerBucket.smallHeight.toFloat(), layoutType ?: "")
             }
             CasinoGameLayoutType.VIDEO_BANNER.layoutTags.contains(layoutType) -> {
                 // Looks up a video bucket by its name, ignoring case, against the url. When no
                 // bucket matches, or there is no url, the standard small height is used.
                 val height = if (url != null) {
-                    buckets.videoBuckets.find { url.equals(it.name, ignoreCase = true) }?.getVideoHeight()
-                        ?: buckets.bucket.getSmallHeight()
+                    buckets.videoBuckets.find { url.equals(it.videoTileType, ignoreCase = true) }?.videoHeight
+                        ?: buckets.bucket.smallHeight
                 } else {
-                    buckets.bucket.getSmallHeight()
+                    buckets.bucket.smallHeight
                 }
-                CarouselSlide.BannerTile(isLoggedInUser, height.toFloat(), label ?: "")
+                CarouselSlide.BannerTile(isLoggedInUser, height.toFloat(), layoutType ?: "")
             }
             // Large and small banners become ImageBannerTile. Any other unlisted type gets a
             // DefaultTile unless it is DYNAMIC_DFG.
@@ -435,15 +432,15 @@ fun CasinoGameLayoutCache.toLayoutConfig(
                 !CasinoGameLayoutType.SMALL_BANNER.layoutTags.contains(layoutType) -> {
                 if (CasinoGameLayoutType.DYNAMIC_DFG.layoutTags.contains(layoutType)) {
                     // A DFG section carries both a slide banner and a one-row games carousel.
-                    val slideTile = CarouselSlide.SlideBannerTile(isLoggedInUser, buckets.slideBucket.getSmallHeight())
+                    val slideTile = CarouselSlide.SlideBannerTile(isLoggedInUser, buckets.slideBannerBucket.smallHeight)
                     val bucket = buckets.bucket
                     val columns = if (isHalfSize) bucket.columns / 2 else bucket.columns
                     val customsEntity = CarouselCustomsEntity(
                         true,
                         1,
-                        Dimensions(bucket.getSmallHeight().toFloat(), columns),
+                        Dimensions(bucket.smallHeight.toFloat(), columns),
                     )
-                    val carouselEntity = CasinoGamesCarouselEntity(customs = customsEntity, settings = SettingsConfig())
+                    val carouselEntity = CasinoGamesCarouselEntity(customs = customsEntity, settings = SettingsConfig(true, 5000))
                     val carouselTile = CarouselSlide.CarouselTile(isLoggedInUser, false, carouselEntity, false)
                     CarouselSlide.DfgTile(isLoggedInUser, slideTile, carouselTile)
                 } else {
@@ -451,7 +448,7 @@ fun CasinoGameLayoutCache.toLayoutConfig(
                 }
             }
             else -> {
-                CarouselSlide.ImageBannerTile(isLoggedInUser, label ?: "")
+                CarouselSlide.ImageBannerTile(isLoggedInUser, layoutType ?: "")
             }
         }
     }
@@ -465,15 +462,15 @@ fun CasinoGameSizeCache.toSize(
     bucket: DisplayBucket,
 ): ImageSize {
     val height =
-        if (fullWidth) {
+        if (tall) {
             bucket.breakpoint
-        } else if (half) {
-            bucket.getWideHeight()
+        } else if (wide) {
+            bucket.wideHeight
         } else {
-            bucket.getSmallHeight()
+            bucket.smallHeight
         }
     // The column count depends only on `half`, even when `fullWidth` is set.
-    val columns = if (half) 2 else 1
+    val columns = if (wide) 2 else 1
     return ImageSize(height.toFloat(), columns)
 }
 
@@ -485,8 +482,8 @@ fun CasinoSlideCache.toSlide(
 ): CasinoSlideEntity {
     // `title` is passed through as the GA4 section name. Callers pass the section subtitle here.
     return CasinoSlideEntity(
-        imageUrl = imageMapper.getBannerUrl(buckets, image, layout = layout),
-        representativeColor = ColorParser.parseColor(representativeColor),
+        image = imageMapper.getBannerUrl(buckets, image, layout),
+        representativeColor = representativeColor?.parseColor(),
         link = link,
         bucketType = bucketType,
         ga4SectionName = title,
@@ -511,31 +508,31 @@ fun CasinoGameCache.toGame(
         // Each lookup takes the first configuration whose game skin matches. No match means no
         // free play, not in progress, no summary and no winners.
         val hasDfgFreePlay =
-            dfgConfiguration.find { it.gameSkin == gameSkinKey }?.status == DfgStatus.AVAILABLE
+            dfgConfiguration.find { it.gameSkin == gameSkin }?.status == DfgStatus.AVAILABLE
         val isInProgress =
-            dfgConfiguration.find { it.gameSkin == gameSkinKey }?.status == DfgStatus.IN_PROGRESS
+            dfgConfiguration.find { it.gameSkin == gameSkin }?.status == DfgStatus.IN_PROGRESS
         val url: String =
-            if (isInProgress && visibilityUtil.sdk.account().isLoggedIn()) {
+            if (isInProgress && visibilityUtil.sdk.session().isLoggedIn().value) {
                 imageMapper.applySizeTokens(
-                    weeklyImgUrlPattern ?: "",
-                    ImageParams(10, webpEnabled = true, smoothCornersEnabled = true),
+                    dfgWeeklyImgUrlPattern ?: "",
+                    ImageParams(10, true, true),
                     buckets.bucket,
                 )
             } else {
                 imageMapper.getGameImageUrl(buckets, this)
             }
 
-        val summary = dfgConfiguration.find { it.gameSkin == gameSkinKey }?.summary
+        val summary = dfgConfiguration.find { it.gameSkin == gameSkin }?.summary
         val hasPlayedToday =
             summary?.daysPlayed?.find {
                 it.day == summary.currentDay
             }?.played ?: false
 
         // When there is no size info, the game falls back to one column at the small height.
-        val imageSize = size?.toSize(buckets.bucket) ?: ImageSize(buckets.bucket.getSmallHeight().toFloat(), 1)
-        val color = backgroundColor?.let { ColorParser.parseColor(it) }
+        val imageSize = size?.toSize(buckets.bucket) ?: ImageSize(buckets.bucket.smallHeight.toFloat(), 1)
+        val color = representativeColor?.parseColor()
         // one icon per day of the summary, in the order of the layout's icon positions
-        val icons = buckets.dfgLayout.getIconPositions().mapIndexed { index, icon ->
+        val icons = buckets.dfgBucket.dfgPositions.mapIndexed { index, icon ->
             var type = DfgIconType.MISSED
             val dayPlayed = summary?.daysPlayed?.get(index)
             if (dayPlayed != null) {
@@ -543,35 +540,35 @@ fun CasinoGameCache.toGame(
                 // stays MISSED.
                 if (dayPlayed.played == true) {
                     type = DfgIconType.PLAYED
-                } else if (dayPlayed.open == true) {
+                } else if (dayPlayed.today == true) {
                     type = DfgIconType.OPEN
-                } else if (dayPlayed.closed == true) {
+                } else if (dayPlayed.future == true) {
                     type = DfgIconType.CLOSED
                 }
             }
-            DfgIconEntity(icon.x, icon.y, type)
+            DfgIconEntity(icon.top, icon.left, type)
         }
-        val isVisible = visibilityUtil.isVisible(visibility)
-        val playedCount = summary?.playedCount ?: 0
+        val isVisible = visibilityUtil.isAllowed(loggedOutImgUrlPattern)
+        val playedCount = summary?.mfgEarnedPicks ?: 0
         val notPlayedToday = !hasPlayedToday
         val currentDay = dateUtil.getCurrentDay()
-        val winners = dfgConfiguration.find { it.gameSkin == gameSkinKey }?.winners
+        val winners = dfgConfiguration.find { it.gameSkin == gameSkin }?.winnersDetails
         // The formatted date is filled in only when the offer is in progress and today's play is
         // done; otherwise it is an empty string.
         val date = if (isInProgress && hasPlayedToday) dateUtil.getFormattedDate() else ""
 
         return GameEntity.DfgGameEntity(
-            name ?: "",
-            title,
-            gameSkinKey,
+            title ?: "",
+            name,
+            gameSkin,
             imageSize,
-            provider,
-            category,
+            demoUrl,
+            realUrl,
             color,
             url,
             isVisible,
-            sectionSubtitle,
             sectionTitle,
+            sectionSubtitle,
             icons,
             isInProgress,
             hasDfgFreePlay,
@@ -585,21 +582,21 @@ fun CasinoGameCache.toGame(
 
     // The plain path: no DFG fields, the normal game image, and the same size fallback as above.
     val url = imageMapper.getGameImageUrl(buckets, this)
-    val imageSize = size?.toSize(buckets.bucket) ?: ImageSize(buckets.bucket.getSmallHeight().toFloat(), 1)
-    val color = backgroundColor?.let { ColorParser.parseColor(it) }
-    val isVisible = visibilityUtil.isVisible(visibility)
+    val imageSize = size?.toSize(buckets.bucket) ?: ImageSize(buckets.bucket.smallHeight.toFloat(), 1)
+    val color = representativeColor?.parseColor()
+    val isVisible = visibilityUtil.isAllowed(loggedOutImgUrlPattern)
 
     return GameEntity.CasinoGameEntity(
-        name ?: "",
-        title,
-        gameSkinKey,
+        title ?: "",
+        name,
+        gameSkin,
         imageSize,
-        provider,
-        category,
+        demoUrl,
+        realUrl,
         color,
         url,
         isVisible,
-        sectionSubtitle,
         sectionTitle,
+        sectionSubtitle,
     )
 }

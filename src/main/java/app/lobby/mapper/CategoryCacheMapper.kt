@@ -5,7 +5,6 @@ import app.carousel.CategoryEntity
 import app.carousel.IconEntity
 import app.casino.image.ImageUrlBuilder
 import com.velnedex.evlevo.casino.lobby.data.model.cache.CategoryCache
-import urls.UrlBuilder
 
 /** Convert cache category models into UI entities consumed by the carousel. */
 fun CategoryCache.toUiModel(imageMapper: ImageUrlBuilder): CategoryEntity {
@@ -13,8 +12,8 @@ fun CategoryCache.toUiModel(imageMapper: ImageUrlBuilder): CategoryEntity {
     // size placeholder is replaced with "3".
     val iconEntities = icons?.map {
         IconEntity(
-            UrlBuilder.build(
-                imageMapper.baseUrl,
+            (
+                imageMapper.baseUrl +
                 it.pattern.orEmpty().replace("s%s", "3")
             )
         )

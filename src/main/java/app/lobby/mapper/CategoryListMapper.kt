@@ -1,7 +1,7 @@
 package app.lobby.mapper
 
 import app.carousel.CategoryEntity
-import app.carousel.Result
+import net.sydalor.Result2 as Result
 import app.casino.image.CacheReader
 import app.casino.image.ImageUrlBuilder
 import com.velnedex.evlevo.casino.lobby.data.model.Category
@@ -15,7 +15,7 @@ class CategoryListMapper(
     private val imageMapper: ImageUrlBuilder
 ) : CacheReader<Array<Category>, Array<CategoryCache>, List<CategoryEntity>>() {
 
-    override fun toError(error: Throwable): Result<List<CategoryEntity>> = Result.Fail(error = error)
+    override fun toError(error: Throwable): Result.Error = Result.Error(error)
 
     /**
      * Null data gives an empty successful list rather than a failure.
@@ -23,7 +23,7 @@ class CategoryListMapper(
     override fun toSuccess(
         data: Array<Category>?,
         metadata: Any?
-    ): Result<List<CategoryEntity>> {
+    ): Result.Success<List<CategoryEntity>> {
         val categories = data
 
         // Only categories whose availability lists "native-*" are shown.
@@ -39,10 +39,10 @@ class CategoryListMapper(
      * Cached categories pass the same "native-*" availability filter as remote ones, so both
      * sources show the same set.
      */
-    override fun mapCategoryCaches(
+    override fun createFetcher(
         data: Array<CategoryCache>?,
         metadata: Any?
-    ): Result<List<CategoryEntity>> {
+    ): Result.Success<List<CategoryEntity>> {
         val categoryCaches = data
         return Result.Success(
             data = categoryCaches?.filter { it.availability?.contains("native-*") == true }

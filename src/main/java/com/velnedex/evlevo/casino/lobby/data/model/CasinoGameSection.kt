@@ -19,5 +19,7 @@ data class CasinoGameSection(
     @SerializedName("style") val style: SectionStyle? = null,
     @SerializedName("carousel") var carousel: CasinoGamesCarousel? = null,
     @SerializedName("videoUrl") val videoUrl: String? = null,
-    @SerializedName("layout") val layout: CasinoGameLayout? = null
+    @SerializedName("layout") val layout: CasinoGameLayout? = null,
+    @SerializedName("subtitle") val subtitle: String? = null,
+    @SerializedName("gameSkin") val gameSkin: String? = null
 ) : Serializable

@@ -17,5 +17,7 @@ data class CasinoGameSectionCache(
     val style: SectionStyleCache?,
     val carousel: CasinoGamesCarouselCache?,
     val videoUrl: String?,
-    val layout: CasinoGameLayoutCache?
+    val layout: CasinoGameLayoutCache?,
+    val subtitle: String?,
+    val gameSkin: String?
 ) : Serializable
