@@ -12,30 +12,30 @@ class AdobeConfiguration(private val resources: Resources,
      * Picks production or stage hosts and key, so call this before the client is used.
      */
     internal fun applyHostConfiguration() {
-        val client = TorvariaClient.getInstance()
+        val client = TorvariaClient.instance
 
         // Production applies when either the build or the runtime mode says production.
         if (isProductionEnvironment()) {
             val marketingHost = resources.getString(R.string.adobe_marketing_host)
-            client.setBaseUrl(marketingHost)
+            client.baseUrl = marketingHost
         } else {
             val marketingHost = resources.getString(R.string.adobe_marketing_host_stage)
-            client.setBaseUrl(marketingHost)
+            client.baseUrl = marketingHost
         }
 
         if (isProductionEnvironment()) {
             val trackingHost = resources.getString(R.string.adobe_tracking_host)
-            client.setTrackingBaseUrl(trackingHost)
+            client.trackingBaseUrl = trackingHost
         } else {
             val trackingHost = resources.getString(R.string.adobe_tracking_host_stage)
-            client.setTrackingBaseUrl(trackingHost)
+            client.trackingBaseUrl = trackingHost
         }
 
         // The key follows the same environment choice as the hosts above.
         val integrationKey = getIntegrationKey()
 
         // The client takes the integration key as its mobile app UUID.
-        client.setMobileAppUuid(integrationKey)
+        client.mobileAppUuid = integrationKey
     }
 
     private fun getIntegrationKey(): String {
@@ -49,7 +49,7 @@ class AdobeConfiguration(private val resources: Resources,
      * Either flag alone is enough to count as production.
      */
     private fun isProductionEnvironment() : Boolean {
-        return appConfigurationProvider.isProductionBuild() ||
-                appConfigurationProvider.isProductionMode()
+        return appConfigurationProvider.isReleaseBuild ||
+                appConfigurationProvider.isRcBuild
     }
 }

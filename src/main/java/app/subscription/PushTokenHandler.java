@@ -7,5 +7,5 @@ public interface PushTokenHandler {
     /**
      * Registers a Kotlin function that receives String values. Its Unit result carries nothing.
      */
-    void subscribe(Function1<? super String, Unit> function1);
+    void fetchToken(Function1<? super String, Unit> function1);
 }

@@ -5,9 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Build;
 import android.provider.Settings;
 
-import app.compose.swipe.StringBuilders;
 
-import urls.UrlBuilder;
 
 import com.torvaria.android.v1.TorvariaException;
 
@@ -72,7 +70,7 @@ public final class TorvariaClient {
         String str4 = "<additionalParameters>";
         for (Iterator iterator = hashMap.entrySet().iterator(); iterator.hasNext(); ) {
             Map.Entry entry = (Map.Entry) iterator.next();
-            StringBuilder builderFromString = StringBuilders.fromString(str4);
+            StringBuilder builderFromString = new StringBuilder(str4);
             Object value2 = entry.getValue();
             String key = (String) entry.getKey();
             String str3;
@@ -102,7 +100,7 @@ public final class TorvariaClient {
             // Keys and values are escaped so they stay inside the quoted XML attributes.
             str4 = builderFromString.append("<param name=\"" + HtmlEscaper.escapeHtml(key) + "\" value=\"" + HtmlEscaper.escapeHtml(str3) + "\"/>").toString();
         }
-        String additionalParameters = UrlBuilder.wrap(str4, "</additionalParameters>");
+        String additionalParameters = str4 + "</additionalParameters>";
         // Only the hash of the parameter XML goes into the dedupe key, so different parameters
         // that hash the same count as a repeat.
         int hashCode = additionalParameters.hashCode();

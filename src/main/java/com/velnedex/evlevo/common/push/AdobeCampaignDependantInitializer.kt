@@ -18,17 +18,17 @@ class AdobeCampaignDependantInitializer(private val pushTokenHandler: PushTokenH
 ): ApplicationInitializer {
 
     /**
-     * Set through setApplication; registerDevice fails with an uninitialised property error if
+     * Set through initialize; registerDevice fails with an uninitialised property error if
      * that has not run first.
      */
     private lateinit var context: Application
 
-    override fun setApplication(application: Application) {
+    override fun initialize(application: Application) {
         this.context = application
     }
 
     fun registerDevice(siteName: String, tenantId: String) {
-        pushTokenHandler.requestToken { token ->
+        pushTokenHandler.fetchToken { token ->
             Logger.log("Registering device to Adobe Campaign")
             val memberId =
                 loginStorage.getMember()?.memberId ?: 0

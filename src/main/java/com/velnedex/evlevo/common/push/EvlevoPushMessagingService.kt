@@ -12,7 +12,7 @@ import com.velnedex.evlevo.config.AppFeatures
 import com.velnedex.evlevo.ui.common.deeplink.DeepLinkActivity
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.RemoteMessage
-import com.evlevo.sports.model.FeatureFlags
+import features.FeatureFlags2
 import logging.Logger
 import torvaria.client.CallbackHolder
 import torvaria.client.TrackLinkTypeOneThread
@@ -21,7 +21,6 @@ import notification.BasePushMessagingService
 import notification.TorvariaRegistrationCallback
 import notification.NotificationChannelSetup
 import persistence.KeyValueStorage
-import urls.UrlBuilder
 import java.net.URL
 import java.util.Random
 import javax.inject.Inject
@@ -46,13 +45,13 @@ class EvlevoPushMessagingService: BasePushMessagingService() {
     override fun onCreate() {
         super.onCreate()
         // Firebase is initialised only when the push notifications feature is enabled.
-        if(FeatureFlags.enabledFeatures(sdk).has(AppFeatures.PUSH_NOTIFICATIONS))
+        if(FeatureFlags2.getAppFeatures(sdk).isEnabled(AppFeatures.PUSH_NOTIFICATIONS))
             FirebaseApp.initializeApp(this)
     }
 
     override fun onMessageReceived(message: RemoteMessage) {
         super.onMessageReceived(message)
-        if(FeatureFlags.enabledFeatures(sdk).has(AppFeatures.PUSH_NOTIFICATIONS)) {
+        if(FeatureFlags2.getAppFeatures(sdk).isEnabled(AppFeatures.PUSH_NOTIFICATIONS)) {
             val messageData = message.data
             Logger.log("Notification Message Data: $messageData Body: ${message.notification?.body}")
             val messageId = messageData["_mId"]
@@ -99,7 +98,7 @@ class EvlevoPushMessagingService: BasePushMessagingService() {
                             // slash, so "/promo" becomes host plus "promo".
                             val finalPath = if (path.contains(notificationHandler.stateSpecificUrl)) {
                                 URL(path).path
-                            } else UrlBuilder.build(notificationHandler.stateSpecificUrl, convPath)
+                            } else notificationHandler.stateSpecificUrl + convPath
                             deeplinkIntent.data = Uri.parse(finalPath)
                             deeplinkIntent.putExtra("path", Uri.parse(finalPath))
 
