@@ -6,5 +6,5 @@ public interface AcquisitionRouteProvider {
     /**
      * Maps a source path to the acquisition type used for tracking.
      */
-    AcquisitionType resolve(String sourcePath);
+    AcquisitionType toAcquisitionType(String route);
 }

@@ -27,4 +27,8 @@ public interface AcquisitionTracker {
      * The map is passed through as given.
      */
     void track(AcquisitionType acquisitionType, Map<String, String> map, String value);
+
+    default void track(AcquisitionType acquisitionType) {
+        AcquisitionTracking.track(this, acquisitionType, null, null, 6);
+    }
 }

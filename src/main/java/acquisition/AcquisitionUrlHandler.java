@@ -4,5 +4,5 @@ public interface AcquisitionUrlHandler {
     /**
      * Receives a URL; nothing is returned to the caller.
      */
-    void accept(String url);
+    void handleAcquisitionUrl(String url);
 }

@@ -6,5 +6,5 @@ public interface ReferrerTracker {
     /**
      * Sets up referrer tracking with the given Android Context.
      */
-    void init(Context context);
+    void connect(Context context);
 }

@@ -18,12 +18,12 @@ class AcquisitionHandler(
      * URLs with no acquisition type are ignored completely, and nothing is tracked for them.
      */
     override fun handleAcquisitionUrl(url: String) {
-        routeProvider.getAcquisitionType(url)?.let { type ->
+        routeProvider.toAcquisitionType(url)?.let { type ->
             tracker.track(type)
             if (type == AcquisitionType.REGISTRATION_VISIT) {
-                behaviorTracker.trackEvent(
+                behaviorTracker.trackFirebaseEvent(
                     eventName = FireBaseEventProperty.EventName.REGISTRATION_VISIT,
-                    details = EventDetails(
+                    eventDetails = EventDetails(
                         category = FireBaseEventProperty.Category.APP_NEW_PLAYER_FLOW,
                         action = FireBaseEventProperty.Action.VIEW,
                         label = FireBaseEventProperty.Label.REGISTRATION_VISIT,

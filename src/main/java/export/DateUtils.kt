@@ -1,14 +1,14 @@
 package export
 
 /**
- * Formats durations in milliseconds and sizes in bytes, and supplies share message text.
+ * Formats dates, durations and time zones for messages, tracking and popups.
  */
 interface DateUtils {
+    fun formatDate(timeMillis: Long): String
     fun formatDuration(timeMillis: Long): String
-    fun formatSize(timeMillis: Long): String
 
-    fun getShareText(): String
-    fun getMimeType(): String
-    fun buildMessage(serialName: String?, sourceTimeZone: String, remoteTimeZone: String): String?
-    val appName: String
+    val reminderMessage: String
+    fun actionDate(): String
+    fun formatMessage(serialName: String?, sourceTimeZone: String, remoteTimeZone: String): String?
+    fun timeZone(): String
 }

@@ -18,9 +18,9 @@ class FirebaseEventTracker(
     ) {
         // Each enum is matched by label; unmatched required fields fall back to the NO_* value,
         // while optional ones become null.
-        behaviorTrackerHandler.track(
-            name = FireBaseEventProperty.EventName.values().find { it.label == eventName.label } ?: FireBaseEventProperty.EventName.NO_NAME,
-            details = EventDetails(
+        behaviorTrackerHandler.trackFirebaseEvent(
+            eventName = FireBaseEventProperty.EventName.values().find { it.label == eventName.label } ?: FireBaseEventProperty.EventName.NO_NAME,
+            eventDetails = EventDetails(
                 category = FireBaseEventProperty.Category.values().find { it.label == eventDetails.category.label } ?: FireBaseEventProperty.Category.NO_CATEGORY,
                 action = FireBaseEventProperty.Action.values().find { it.label == eventDetails.action.label } ?: FireBaseEventProperty.Action.NO_ACTION,
                 label = FireBaseEventProperty.Label.values().find { it.label == eventDetails.label.label } ?: FireBaseEventProperty.Label.NO_LABEL,

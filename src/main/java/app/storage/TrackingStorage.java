@@ -6,13 +6,13 @@ public interface TrackingStorage {
     /**
      * Boxed return types: unboxing a null result throws NullPointerException.
      */
-    Boolean isEnabled();
+    Boolean getFreshInstall();
 
-    List<String> getFavorites();
+    List<String> getActiveActivities();
 
-    void setFavorites(List<String> favorites);
+    void setActiveActivities(List<String> activeActivities);
 
-    Long getLastSyncTime();
+    Long getTimestamp();
 
-    void setLastSyncTime(long lastSyncTime);
+    void setTimestamp(long timestamp);
 }

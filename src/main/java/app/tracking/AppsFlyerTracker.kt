@@ -5,10 +5,10 @@ import androidx.annotation.VisibleForTesting
 import tracking.TrackingDataProvider
 import com.appsflyer.AppsFlyerLib
 
-internal class AppsFlyerTracker(
-    private val context: Context,
-    private val appsFlyerInstance: AppsFlyerLib,
-    private val trackingDataProvider: TrackingDataProvider
+class AppsFlyerTracker(
+    val context: Context,
+    val appsFlyerInstance: AppsFlyerLib,
+    val trackingDataProvider: TrackingDataProvider
 ) {
     /**
      * Settable only by tests; empty until then.
@@ -19,6 +19,6 @@ internal class AppsFlyerTracker(
     @VisibleForTesting
     internal fun resolveTrackingId(): String {
         // A null tracking id or the value "0" falls back to the default id.
-        return trackingDataProvider.trackingId?.takeUnless { it == "0" } ?: defaultTrackingId
+        return trackingDataProvider.getMemberIdString().takeUnless { it == "0" } ?: defaultTrackingId
     }
 }

@@ -3,16 +3,15 @@ package app.tracking
 import androidx.annotation.VisibleForTesting
 import tracking.EventParamProvider
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.google.firebase.analytics.ktx.analytics
-import com.google.firebase.ktx.Firebase
+import com.google.firebase.FirebaseApp
 
-internal class FirebaseAnalyticsTracker(
-    private val eventParamProvider: EventParamProvider,
+class FirebaseAnalyticsTracker(
+    val eventParamProvider: EventParamProvider,
 ) {
     /**
      * Obtained once when the tracker is created.
      */
-    private val firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
+    val firebaseAnalytics: FirebaseAnalytics = FirebaseAnalytics.getInstance(FirebaseApp.getInstance().applicationContext)
 
     /**
      * Starts as "0" and is visible for tests.

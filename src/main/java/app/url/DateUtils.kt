@@ -30,8 +30,7 @@ class DateUtils : export.DateUtils {
     }
 
     // Raw offset of the default time zone, signed, as HH:mm
-    override val appName: String
-        get() {
+    override fun timeZone(): String {
             val timeZone = TimeZone.getDefault()
             // rawOffset ignores daylight saving, so the result does not shift in summer.
             val offset = timeZone.rawOffset.toLong()
@@ -40,9 +39,9 @@ class DateUtils : export.DateUtils {
             // with the sign passed separately.
             val format = SimpleDateFormat("HH:mm").apply { this.timeZone = TimeZone.getTimeZone("UTC") }.format(datas)
             return (if (offset < 0) "-" else "+") + format
-        }
+    }
 
-    override fun formatDuration(timeMillis: Long): String {
+    override fun formatDate(timeMillis: Long): String {
         // Uses the default locale and time zone.
         val format = SimpleDateFormat("MMMM d, y - h:mm a")
         val instance = Calendar.getInstance()
@@ -50,7 +49,7 @@ class DateUtils : export.DateUtils {
         return format.format(instance.time)
     }
 
-    override fun getShareText(): String {
+    override val reminderMessage: String get() {
         val instance = Calendar.getInstance()
         val displayName = instance.getDisplayName(Calendar.MONTH, Calendar.LONG_STANDALONE, Locale.getDefault())
         val i = instance[Calendar.DATE]
@@ -59,7 +58,7 @@ class DateUtils : export.DateUtils {
         return "$displayName $i, $i2 - $timeText"
     }
 
-    override fun formatSize(timeMillis: Long): String {
+    override fun formatDuration(timeMillis: Long): String {
         var millis = timeMillis.toDouble()
         val result = StringBuilder()
         // Splits into hours, minutes and seconds, largest first; e.g. 3723000 ms gives "1 hour 2
@@ -85,13 +84,13 @@ class DateUtils : export.DateUtils {
         return result.toString().trim()
     }
 
-    override fun getMimeType(): String {
+    override fun actionDate(): String {
         // hh is the 12-hour clock and the pattern has no AM/PM marker.
         val format = SimpleDateFormat("MM/dd/yyyy hh:mm:ss", Locale.getDefault())
         return format.format(Date())
     }
 
-    override fun buildMessage(serialName: String?, sourceTimeZone: String, remoteTimeZone: String): String? {
+    override fun formatMessage(serialName: String?, sourceTimeZone: String, remoteTimeZone: String): String? {
         return try {
             // Null input returns null without parsing.
             serialName?.let {

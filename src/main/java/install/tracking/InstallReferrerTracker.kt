@@ -60,7 +60,7 @@ class InstallReferrerTracker(
                     }
                     // Only installs from Google Play with a referrer count as an acquisition
                     if (!referrerUrl.isNullOrEmpty() && installSource == INSTALL_REFERRER_GOOGLE_PLAY_ID) {
-                        acquisitionTrackerHandler.trackAcquisition(AcquisitionType.APP_INSTALL)
+                        acquisitionTrackerHandler.track(AcquisitionType.APP_INSTALL)
                         // Marks the install as fresh so TrackingStorageManager.getFreshInstall
                         // returns true.
                         trackingStorageManager.cacheStorage.set(true, "FRESH_INSTALL")

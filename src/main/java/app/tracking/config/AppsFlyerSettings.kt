@@ -10,8 +10,8 @@ class AppsFlyerSettings(
     private val appConfigurationProvider: AppConfigurationProvider,
 ) : TrackingAppConfigurationProvider {
     /**
-     * Enablement comes from app configuration while the key is a bundled string resource.
+     * Production follows the app build while the key is a bundled string resource.
      */
-    override fun isAppsFlyerEnabled(): Boolean = appConfigurationProvider.isAppsFlyerEnabled()
-    override fun getAppsFlyerKey(): String = resources.getString(R.string.appsflyer_key)
+    override val isProduction: Boolean get() = appConfigurationProvider.isReleaseBuild
+    override val devKey: String get() = resources.getString(R.string.appsflyer_key)
 }

@@ -1,11 +1,10 @@
 package app.tracking.config
 
-import androidx.appcompat.widget.n_2
 import app.modules.ModuleRegistry
 import com.velnedex.evlevo.config.AppFeatures
-import configuration.TrackingConfigurationManager
-import rewards.featureFlags
-import se.TrackingParamsConfig
+import app.config5.HasAuthStore as TrackingConfigurationManager
+import features.FeatureFlags2
+import trackingconfig.ResponseIncomeAccessRemote as TrackingParamsConfig
 import tracking.TrackingConfigProvider
 
 class TrackingConfig (
@@ -16,11 +15,11 @@ class TrackingConfig (
      * Both flags are read from the module registry's feature flags on each call, not cached.
      */
     override fun isAppsFlyerTrackingEnabled(): Boolean =
-        n_2.e(sdk.featureFlags(), AppFeatures.APPSFLYER_TRACKING)
+        FeatureFlags2.getAppFeatures(sdk).isEnabled(AppFeatures.APPSFLYER_TRACKING)
 
-    override fun getTrackingSettings(): TrackingParamsConfig =
-        trackingConfigurationManager.getConfig().trackingSettings
+    override fun getTrackingSettings(): TrackingParamsConfig? =
+        trackingConfigurationManager.trackingConfiguration.incomeAccess
 
     override fun isIncomeAccessTrackingEnabled(): Boolean =
-        n_2.e(sdk.featureFlags(), AppFeatures.INCOME_ACCESS_TRACKING)
+        FeatureFlags2.getAppFeatures(sdk).isEnabled(AppFeatures.INCOME_ACCESS_TRACKING)
 }

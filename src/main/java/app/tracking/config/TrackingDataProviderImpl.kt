@@ -15,9 +15,9 @@ class TrackingDataProviderImpl(
     override fun isLoggedIn(): Boolean = loginDataStorage.getMemberStorageEnvelope() != null
 
     /**
-     * Uppercased, so "prod" becomes "PROD".
+     * The chosen state's alias, uppercased, so "nj" becomes "NJ".
      */
-    override fun getEnvironmentName(): String = environmentProvider.getEnvironmentName().uppercase()
+    override fun getEnvironmentName(): String = environmentProvider.getStateAlias().uppercase()
 
     /**
      * Returns "0" when no envelope or member id is stored.
@@ -25,6 +25,6 @@ class TrackingDataProviderImpl(
     override fun getMemberIdString(): String =
         loginDataStorage.getMemberStorageEnvelope()?.memberId?.toString() ?: "0"
 
-    override fun getSiteName(): String = environmentProvider.getEnvironment().siteName
+    override fun getSiteName(): String = environmentProvider.resolveEnvironment().websiteName
 
 }

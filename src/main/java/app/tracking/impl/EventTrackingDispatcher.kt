@@ -17,14 +17,14 @@ class EventTrackingDispatcher(
      * AppsFlyer and Income Access are gated independently; either, both or neither may receive the
      * event.
      */
-    override fun trackEvent(event: AcquisitionType, params: Map<String, String>, route: String?) {
+    override fun track(event: AcquisitionType, params: Map<String, String>, route: String?) {
 
         if (trackingConfig.isAppsFlyerTrackingEnabled()) {
             appsflyerTrackingImpl.apply {
 
                 // Set before resolveTrackingId is read below, so a memberId in params becomes the
                 // id sent with this event.
-                params["memberId"]?.let { setDefaultTrackingId(it) }
+                params["memberId"]?.let { defaultTrackingId = it }
 
                 // Selected by the position of the event in AcquisitionType
                 val afParams: MutableMap<String, String>? = when (event.ordinal) {

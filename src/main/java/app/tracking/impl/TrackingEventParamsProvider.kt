@@ -17,7 +17,7 @@ class TrackingEventParamsProvider(
         return EventParams(
             venture = trackingDataProvider.getSiteName(),
             state = trackingDataProvider.getEnvironmentName(),
-            vertical = verticalProvider.getVerticalType()?.code ?: "",
+            vertical = verticalProvider.getVertical()?.code ?: "",
             memberId = trackingDataProvider.getMemberIdString(),
             userStatus = trackingDataProvider.isLoggedIn().toString()
 

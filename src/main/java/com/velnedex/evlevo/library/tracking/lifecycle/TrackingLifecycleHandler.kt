@@ -7,7 +7,7 @@ import com.velnedex.evlevo.library.trackingcontract.acquisition.AcquisitionType
 
 import acquisition.AcquisitionTracker
 import app.storage.TrackingStorage
-import zl.AppLifecycleCallbacks
+import android.app.Application.ActivityLifecycleCallbacks as AppLifecycleCallbacks
 
 class TrackingLifecycleHandler(
     private val acquisitionTracker: AcquisitionTracker,
@@ -17,26 +17,26 @@ class TrackingLifecycleHandler(
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         // Nothing is recorded while no stack has been stored yet, since a null stack skips the
         // save.
-        trackingStorageManager.activityStack()?.toMutableList()?.let { list ->
+        trackingStorageManager.getActiveActivities()?.toMutableList()?.let { list ->
             list.add(activity.javaClass.simpleName)
-            trackingStorageManager.saveActivityStack(list)
+            trackingStorageManager.setActiveActivities(list)
         }
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        trackingStorageManager.activityStack()?.toMutableList()?.let { list ->
+        trackingStorageManager.getActiveActivities()?.toMutableList()?.let { list ->
             list.remove(activity.javaClass.simpleName)
-            trackingStorageManager.saveActivityStack(list)
+            trackingStorageManager.setActiveActivities(list)
         }
     }
 
     override fun onActivityPaused(activity: Activity) {
         // Every pause overwrites the stored time, so only the latest pause counts on resume.
-        trackingStorageManager.saveLastPausedTime(System.currentTimeMillis())
+        trackingStorageManager.setTimestamp(System.currentTimeMillis())
     }
 
     override fun onActivityResumed(activity: Activity) {
-        trackingStorageManager.lastPausedTime()?.let { lastPausedChange ->
+        trackingStorageManager.getTimestamp()?.let { lastPausedChange ->
             val currentTime = System.currentTimeMillis()
             // The app counts as active again only after a long enough pause
             if ((currentTime - lastPausedChange.toLong()) > EXPIRATION_TIME) {

@@ -1,14 +1,14 @@
 package com.velnedex.evlevo.library.tracking.tracker
 
-import a0.CoroutineScopeGuard
+import kotlinx.coroutines.CoroutineScope
 
 import android.webkit.WebSettings
 
-import advertising.GoogleAIDUseCase
+import advertising.AdvertisingIdProvider as GoogleAIDUseCase
 
 import com.velnedex.evlevo.library.trackingcontract.acquisition.AcquisitionType
 
-import d.parentJob
+import kotlinx.coroutines.SupervisorJob
 
 import persistence.KeyValueStorage
 
@@ -20,11 +20,11 @@ import kotlinx.coroutines.launch
 
 import logging.Logger
 
-import pl.DateUtils
+import export.DateUtils
 
-import se.TrackingParamsConfig
+import trackingconfig.ResponseIncomeAccessRemote as TrackingParamsConfig
 
-import app.http.NetworkApi
+import tracking.NetworkApi
 import tracking.TrackingConfigProvider
 
 private const val EVENT_ID_OPEN_APP_INCOME_ACCESS = "3"
@@ -53,34 +53,34 @@ class IncomeAccessTrackingImpl(
     private val webSettings: WebSettings,
     private val storage: KeyValueStorage,
 ) {
-    private val scope = CoroutineScopeGuard(parentJob() + Dispatchers.b)
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     private suspend fun getIncomeAccessParams(currentConfig: TrackingParamsConfig, eventId: AcquisitionType, geoState: String?): Map<String, Any?>? {
         val data = mutableMapOf<String, Any?>()
         val eventIdValue = when(eventId) {
-            AcquisitionType.NEW_REGISTER -> EVENT_ID_OPEN_APP_INCOME_ACCESS
+            AcquisitionType.REGISTRATION_SUCCESS -> EVENT_ID_OPEN_APP_INCOME_ACCESS
             // Only report a geo state that has not been tracked yet
-            AcquisitionType.APP_LAUNCH -> if (getLastTrackedGeoState()?.contains(geoState) != true) {
+            AcquisitionType.APP_OPEN -> if (getLastTrackedGeoState()?.contains(geoState) != true) {
                 EVENT_ID_OPEN_APP_INCOME_ACCESS_GEO_STATE
             } else null
             else -> null
         } ?: return null
 
         // Outside production the payload is flagged with test=true so it can be told apart.
-        if(!trackingAppConfigurationProvider.isProduction()) {
+        if(!trackingAppConfigurationProvider.isProduction) {
             data[KEY_TEST] = true
         }
 
         val params = listOf(
             KEY_AT_EVENT_ID to eventIdValue,
-            KEY_END_USER_KEY to currentConfig.userIdentity()?.endUserKey(),
-            KEY_MERCHANT_ID to currentConfig.merchantId(),
+            KEY_END_USER_KEY to currentConfig.android?.endUserKey,
+            KEY_MERCHANT_ID to currentConfig.merchantID,
             KEY_ACTION_DATE to dateUtils.actionDate(),
-            KEY_CLIENT_DB to currentConfig.clientDb(),
+            KEY_CLIENT_DB to currentConfig.clientDB,
             KEY_TIME_ZONE to dateUtils.timeZone(),
-            KEY_APP_ID to currentConfig.userIdentity()?.appId(),
+            KEY_APP_ID to currentConfig.android?.appID,
             KEY_DEVICE_ID to getGoogleId(),
-            KEY_APPLICATION_NAME to currentConfig.applicationName(),
+            KEY_APPLICATION_NAME to currentConfig.applicationName,
             KEY_AT_USER_AGENT to webSettings.userAgentString
         )
 
@@ -100,13 +100,13 @@ class IncomeAccessTrackingImpl(
     }
 
     fun trackAcquisitionEvent(event: AcquisitionType, params: Map<String, String>, geoState: String?) {
-        launch(scope) {
+        scope.launch {
             try {
-                val currentConfig = trackingConfigProvider.currentConfig() ?: return@launch
+                val currentConfig = trackingConfigProvider.getTrackingSettings() ?: return@launch
                 val data = getIncomeAccessParams(currentConfig, event, geoState) ?: return@launch
 
                 // A missing endpoint becomes an empty URL rather than aborting the post.
-                networkApi.post(currentConfig.endpointUrl().orEmpty(), data)
+                networkApi.trackIncomeAccess(currentConfig.baseURL.orEmpty(), data)
 
                 // The geo state is appended after every successful post, even a repeated or null
                 // one, which is stored as an empty segment. A state that itself contains "-" is

@@ -3,23 +3,23 @@ package com.velnedex.evlevo.ui.features.tracking
 import com.velnedex.evlevo.features.network.model.RequestType
 import okhttp3.ResponseBody
 import query.NetworkClient
-import query.QueryStringBuilder
-import network.NetworkResult
+import query.toQueryString
+import net.sydalor.Result2 as NetworkResult
 import net.sydalor.RequestConfig
-import app.http.NetworkApi
+import tracking.NetworkApi
 
 class TrackingNetworkApiImpl (
     private val network: NetworkClient,
 ) : NetworkApi {
 
 
-    override suspend fun trackIncomeAccess(path: String, queryParams: Map<String, Any>): Boolean {
+    override suspend fun trackIncomeAccess(path: String, queryParams: Map<String, Any?>): Boolean {
         // The request carries no headers and no body; all data travels in the query string.
-        val networkResponse = network.execute(
+        val networkResponse = network.request(
             path,
             RequestConfig(
                 RequestType.GET,
-                QueryStringBuilder.toQueryString(queryParams),
+                queryParams.toQueryString(),
                 LinkedHashMap(),
                 null,
             ),

@@ -1,0 +1,11 @@
+package behavior
+
+import com.velnedex.evlevo.library.trackingcontract.model.EventDetails
+import com.velnedex.evlevo.library.trackingcontract.model.FireBaseEventProperty
+
+/**
+ * Logs one user-behaviour analytics event.
+ */
+interface BehaviorTrackerHandler {
+    fun trackFirebaseEvent(eventName: FireBaseEventProperty.EventName, eventDetails: EventDetails)
+}
