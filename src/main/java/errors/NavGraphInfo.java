@@ -1,6 +1,5 @@
 package errors;
 
-import com.google.android.apps.common.testing.accessibility.framework.e_2;
 
 public final class NavGraphInfo {
 
@@ -14,7 +13,7 @@ public final class NavGraphInfo {
 
     @Override
     public final String toString() {
-        return e_2.b(new StringBuilder("NavGraphInfo(id=").append(id).append(", startDestination="), startDestination, ')');
+        return new StringBuilder("NavGraphInfo(id=").append(id).append(", startDestination=").append(startDestination).append(')').toString();
     }
 
     /**

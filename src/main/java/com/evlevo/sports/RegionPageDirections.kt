@@ -1,7 +1,7 @@
 package com.evlevo.sports
 
 import android.os.Bundle
-import androidx.navigation.ActionOnlyDirections
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
 /**
@@ -59,7 +59,7 @@ class RegionPageDirections private constructor() {
     /**
      * Carries no arguments; only the action id is passed.
      */
-    public fun eventDetails(): NavDirections = ActionOnlyDirections(actionId = R.id.event_details)
+    public fun eventDetails(): NavDirections = ActionOnlyNavDirections(actionId = R.id.event_details)
 
     public fun regionDetails(
       regionId: String,
@@ -75,6 +75,6 @@ class RegionPageDirections private constructor() {
       currentRegionId: String,
     ): NavDirections = RegionSwitcher(sportId, currentRegionName, currentRegionId)
 
-    public fun sportsPromoDetails(): NavDirections = ActionOnlyDirections(actionId = R.id.sports_promo_details)
+    public fun sportsPromoDetails(): NavDirections = ActionOnlyNavDirections(actionId = R.id.sports_promo_details)
   }
 }

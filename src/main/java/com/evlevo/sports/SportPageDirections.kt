@@ -1,7 +1,7 @@
 package com.evlevo.sports
 
 import android.os.Bundle
-import androidx.navigation.ActionOnlyDirections
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
 /**
@@ -83,7 +83,7 @@ public class SportPageDirections private constructor() {
      * This action and eventDetails carry no arguments.
      */
     public fun sportsPromoDetails(): NavDirections =
-        ActionOnlyDirections(R.id.sports_promo_details)
+        ActionOnlyNavDirections(R.id.sports_promo_details)
 
     public fun sportDetails(
       sportId: String,
@@ -92,7 +92,7 @@ public class SportPageDirections private constructor() {
       toolbarTitle: String? = null,
     ): NavDirections = SportDetails(sportId, sportName, iconUrl, toolbarTitle)
 
-    public fun eventDetails(): NavDirections = ActionOnlyDirections(R.id.event_details)
+    public fun eventDetails(): NavDirections = ActionOnlyNavDirections(R.id.event_details)
 
     public fun ballysportsFeed(toolbarTitle: String? = null): NavDirections = BallysportsFeed(toolbarTitle)
   }

@@ -104,7 +104,7 @@ object Sports {
             // The cast assumes the binder comes from SportsCatalogueService; any other binder
             // throws ClassCastException.
             val binder = service as SportsCatalogueService.SportsServiceBinder
-            sportsService = binder.service
+            sportsService = binder.getService()
             serviceBound = true
         }
 
@@ -312,10 +312,10 @@ object Sports {
         withContext(Dispatchers.IO) {
             // Set the timestamp to cut off old entries (one week)
             val weekAgo = Date(System.currentTimeMillis() - 604800000)
-            oddSelectionDao.deleteSelectionsBefore(weekAgo)
+            oddSelectionDao.deleteAddedBefore(weekAgo)
             // Set the timestamp to cut off expired entries (one day)
             val dayAgo = Date(System.currentTimeMillis() - 86400000)
-            oddSelectionDao.deleteExpiredSelections(dayAgo)
+            oddSelectionDao.deleteExpiredOdds(dayAgo)
         }
     }
 }

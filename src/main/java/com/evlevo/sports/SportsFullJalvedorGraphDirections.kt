@@ -1,6 +1,6 @@
 package com.evlevo.sports
 
-import androidx.navigation.ActionOnlyDirections
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
 public class SportsFullJalvedorGraphDirections private constructor() {
@@ -8,6 +8,6 @@ public class SportsFullJalvedorGraphDirections private constructor() {
     /**
      * This action carries no arguments, so every call yields a direction to the same destination.
      */
-    public fun globalFullJalvedor(): NavDirections = ActionOnlyDirections(R.id.global_full_jalvedor)
+    public fun globalFullJalvedor(): NavDirections = ActionOnlyNavDirections(R.id.global_full_jalvedor)
   }
 }

@@ -60,6 +60,10 @@ object Endpoints {
     const val SUBSCRIPTIONS =
         "api/velderio/velderio-catalogue-api/subscriptions"
 
+    const val FIXTURE_ID_PLACEHOLDER = "FIXTURE_ID_PLACEHOLDER"
+
+    const val PROVIDER_ID_PLACEHOLDER = "PROVIDER_ID_PLACEHOLDER"
+
     /**
      * String templates in a const val are allowed here because they only reference other const
      * vals, so this expands at compile time to the literal placeholder names.
@@ -86,9 +90,6 @@ object Endpoints {
 
     const val SPORT_ID_PLACEHOLDER = "SPORT_ID_PLACEHOLDER"
 
-    const val FIXTURE_ID_PLACEHOLDER = "FIXTURE_ID_PLACEHOLDER"
-
-    const val PROVIDER_ID_PLACEHOLDER = "PROVIDER_ID_PLACEHOLDER"
 
     const val PATH_SPORT_LOGO = "sports-icons/"
 

@@ -12,7 +12,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.platform.LocalDensity
-import androidx.compose.animation.core.EasingKt
 
 object ComposeBrush {
 
@@ -30,7 +29,7 @@ object ComposeBrush {
             animationSpec = infiniteRepeatable(
                 animation = tween(
                     durationMillis = 1700,
-                    easing = EasingKt.processingEasing
+                    easing = processingEasing
                 ),
                 repeatMode = RepeatMode.Restart
             )
@@ -57,7 +56,7 @@ object ComposeBrush {
             animationSpec = infiniteRepeatable(
                 animation = tween(
                     durationMillis = 1_500,
-                    easing = EasingKt.skeletonEasing
+                    easing = skeletonEasing
                 ),
                 repeatMode = RepeatMode.Restart
             )

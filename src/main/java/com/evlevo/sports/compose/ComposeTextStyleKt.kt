@@ -5,9 +5,9 @@ package com.evlevo.sports.compose
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.TextStyle
-import p0.d_2
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import z1.g
+import androidx.compose.ui.text.style.TextAlign
 
 /**
  * This function forwards its arguments to Material Text. Callers override colour, alignment or
@@ -16,9 +16,9 @@ import z1.g
 @Composable
 fun TextDefault(
     text: String,
-    modifier: d_2 = d_2.a_2.a,
-    color: Color = Color.l,
-    textAlign: g = g(3),
+    modifier: Modifier = Modifier,
+    color: Color = Color.Unspecified,
+    textAlign: TextAlign = TextAlign.Center,
     maxLines: Int = Integer.MAX_VALUE,
     style: TextStyle = ComposeTextStyle.default
 ) {

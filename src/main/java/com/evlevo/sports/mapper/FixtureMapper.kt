@@ -31,7 +31,7 @@ class FixtureMapper(
     private val nameReplacementManager: NameReplacementManager,
     private val sharedPreferences: SharedPreferences,
     private val featureManager: FeatureManager
-) : Mapper<Fixture, DomainFixture> {
+) : Mapper<Fixture, DomainFixture?> {
 
     /**
      * A fixture with no participants maps to null, so callers must drop or skip it.
@@ -39,8 +39,8 @@ class FixtureMapper(
     override fun map(input: Fixture): DomainFixture? =
         if (input.participants.isNotEmpty()) {
             DomainFixture(
-                id = input.fixtureId,
-                streams = mapLiveStreamsOrVisualizations(input.streams ?: emptyList(), input),
+                id = input.id,
+                liveStreamsOrVisualizations = mapLiveStreamsOrVisualizations(input.liveStreamsOrVisualizations ?: emptyList(), input),
                 fixtureName = input.fixtureName,
                 sport = input.sport,
                 region = input.region,
@@ -54,11 +54,10 @@ class FixtureMapper(
                 markets = mapMarketsWithShortTeamNames(input.markets),
                 score = input.score,
                 fixtureType = input.fixtureType ?: FixtureType.EVENT,
-                approximatePrice = null,
-                isOfficial = isCompetitionOfficial(input.competition?.id.orEmpty()),
-                isSGPAvailable = featureManager.featureFlags.sgp && input.allowsSgp.orFalse(),
+                isOfficialComp = isCompetitionOfficial(input.competition?.id.orEmpty()),
+                hasSgp = featureManager.featureFlags.sgp && input.hasSGP.orFalse(),
                 externalIds = input.externalIds,
-                isWatchAndBetAvailable = featureManager.featureFlags.watchAndBet
+                watchAndBet = featureManager.featureFlags.watchAndBet
             )
         } else null
 
@@ -105,7 +104,7 @@ class FixtureMapper(
      */
     private fun mapMarketsWithShortTeamNames(markets: List<Market>) = markets.map { market ->
         Market(
-            marketId = market.marketId,
+            id = market.id,
             groupId = market.groupId,
             description = market.description,
             type = market.type,
@@ -113,7 +112,7 @@ class FixtureMapper(
             status = market.status,
             specifiers = market.specifiers,
             typeId = market.typeId,
-            isSgp = market.isSgp,
+            isSGP = market.isSGP,
             isPrecanned = market.isPrecanned,
             marketLeg = market.marketLeg
         )
@@ -123,7 +122,7 @@ class FixtureMapper(
 
         val participantLogoUrl = nameReplacementManager.getTeamLogoUrl(participant.name) ?: ""
         val participantLightLogoUrl = nameReplacementManager.getAltTeamLogoUrl(participant.name) ?: ""
-        val hostToReplaceForLogoUrl = Sports.siteConfiguration.baseConfiguration.url
+        val hostToReplaceForLogoUrl = Sports.siteConfiguration.configuration.urls
         // The host from the site configuration is passed in for replacement. Only the rewritten
         // URL is used, and the second element of the result is ignored.
         val (modifiedTeamLogoUrl, _) = getTeamLogoUrl(participantLogoUrl, hostToReplaceForLogoUrl)
@@ -175,18 +174,18 @@ class FixtureMapper(
     fun allSelectionsHaveValidOdds(marketChanges: MarketSubscription): Boolean {
         // Both price formats must be present for each selection. One missing format fails the
         // whole market.
-        return marketChanges.selections.all { it.odds.decimal != null && it.odds.fractional != null }
+        return marketChanges.selections.all { it.odds.decimal != null && it.odds.fraction != null }
     }
 
     /**
      * Unlike map(), this accepts fixtures with no participants but requires at least one market.
-     * isSGPAvailable here depends only on allowsSgp, not on the sgp feature flag.
+     * hasSgp here depends only on the fixture's allowsSGP, not on the sgp feature flag.
      */
     fun mapFuturesAndSpecials(input: Fixture): DomainFixture? =
         if (input.markets.isNotEmpty()) {
             DomainFixture(
-                id = input.fixtureId,
-                streams = mapLiveStreamsOrVisualizations(input.streams ?: emptyList(), input),
+                id = input.id,
+                liveStreamsOrVisualizations = mapLiveStreamsOrVisualizations(input.liveStreamsOrVisualizations ?: emptyList(), input),
                 fixtureName = input.fixtureName,
                 sport = input.sport,
                 region = input.region,
@@ -200,11 +199,10 @@ class FixtureMapper(
                 markets = mapMarketsWithShortTeamNames(input.markets),
                 score = input.score,
                 fixtureType = input.fixtureType ?: FixtureType.EVENT,
-                approximatePrice = null,
-                isOfficial = isCompetitionOfficial(input.competition?.id.orEmpty()),
-                isSGPAvailable = input.allowsSgp.orFalse(),
+                isOfficialComp = isCompetitionOfficial(input.competition?.id.orEmpty()),
+                hasSgp = input.hasSGP.orFalse(),
                 externalIds = input.externalIds,
-                isWatchAndBetAvailable = featureManager.featureFlags.watchAndBet
+                watchAndBet = featureManager.featureFlags.watchAndBet
             )
         } else null
 
@@ -242,13 +240,13 @@ class FixtureMapper(
         // Only the market whose id matches the update changes. If no market matches, the fixture's
         // markets stay as they were, in the same order.
         val markets = currentFixture.markets.map { market ->
-            if (market.marketId == marketChanges.id) {
+            if (market.id == marketChanges.id) {
                 // Selections and status are replaced only when the market is marked valid and
                 // every selection has both decimal and fractional odds. An update with no
                 // selections passes the odds check.
                 if (marketIsValid(marketChanges) && allSelectionsHaveValidOdds(marketChanges)) {
                     market.copy(
-                        marketId = marketChanges.id,
+                        id = marketChanges.id,
                         selections = mapSelectionDescriptionsWithShortTeamNames(marketChanges.selections),
                         status = marketChanges.status
                     )

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import java.net.URL
 
-internal class ExternalNavigator(
+class ExternalNavigator(
     @Navigation private val lifecycleCoroutineScope: CoroutineScope,
     private val navigationApi: ExternalScreenNavigationApiWrapper,
     @SportsScope val context: Context
@@ -22,16 +22,16 @@ internal class ExternalNavigator(
         when(externalRoute){
             EXTERNAL_ROUTE_LOGIN -> lifecycleCoroutineScope.launch {
                 // The BaseError returned by navigate is not checked here.
-                navigationApi.navigate(context, BrowseDestination)
+                navigationApi.navigate(context, BrowseDestination.INSTANCE)
             }
             // The promotions, http and https routes do nothing when url is null.
             EXTERNAL_ROUTE_PROMOTIONS -> url?.let {
                 lifecycleCoroutineScope.launch {
-                    navigationApi.navigate(context, Link(link = it))
+                    navigationApi.navigate(context, Link(it))
                 }
             }
             EXTERNAL_ROUTE_DEPOSIT -> lifecycleCoroutineScope.launch {
-                navigationApi.navigate(context, HelpDestination)
+                navigationApi.navigate(context, HelpDestination.INSTANCE)
             }
             EXTERNAL_ROUTE_HTTP -> url?.let {
                 lifecycleCoroutineScope.launch {
@@ -47,7 +47,7 @@ internal class ExternalNavigator(
             }
             // switchTab runs at once on the caller's thread, outside the coroutine scope, and its
             // result is ignored.
-            EXTERNAL_ROUTE_MYBETS -> navigationApi.switchTab(HomeTab2)
+            EXTERNAL_ROUTE_MYBETS -> navigationApi.switchTab(HomeTab2.INSTANCE)
         }
     }
 }

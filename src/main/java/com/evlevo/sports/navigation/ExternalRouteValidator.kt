@@ -1,6 +1,6 @@
 package com.evlevo.sports.navigation
 
-internal class ExternalRouteValidator: IDeeplinkValidator {
+class ExternalRouteValidator: IDeeplinkValidator {
 
     /**
      * True if any route pattern occurs anywhere in path; an empty path gives false.

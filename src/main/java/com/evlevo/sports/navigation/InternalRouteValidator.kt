@@ -2,7 +2,7 @@ package com.evlevo.sports.navigation
 
 import com.evlevo.sports.deeplink.DeeplinkRoute
 
-internal class InternalRouteValidator: IDeeplinkValidator {
+class InternalRouteValidator: IDeeplinkValidator {
     /**
      * Same any-match rule as ExternalRouteValidator, over DeeplinkRoute patterns.
      */

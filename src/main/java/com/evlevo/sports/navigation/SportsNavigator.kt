@@ -102,7 +102,7 @@ class SportsNavigator(
     private fun navigateExternalRoute(url: String) {
         getExternalRouteFromUrl(url)?.let { externalRoute ->
             externalNavigator.navigate(
-                route = externalRoute,
+                externalRoute = externalRoute,
                 url = url
             )
         }
@@ -117,8 +117,8 @@ class SportsNavigator(
                 lifecycle.whenResumed {
                     // The request is handled only while it is still the one queued; an empty queue
                     // or a newer queued value means it was already consumed or replaced.
-                    if (DeeplinkRequestQueue.deeplinkRequest.isNotEmpty() &&
-                        newRequest == DeeplinkRequestQueue.deeplinkRequest
+                    if (DeeplinkRequestQueue.getDeeplinkRequest().isNotEmpty() &&
+                        newRequest == DeeplinkRequestQueue.getDeeplinkRequest()
                     ) {
                         // The queue is cleared before navigating so the same request is not
                         // handled twice if the screen resumes again.

@@ -20,7 +20,7 @@ class CompetitionSwitcherRepository(private val graphQL: GraphQL, private val sp
         val args: Map<String, String> = mapOf("placeHolderForFields" to "id, name, rank, __typename")
         val request =
             graphQL.queryFromString("query Competitions(\$competitionsQueryFilter: CompetitionsQueryFilter!) { competitions(competitionsQueryFilter: \$competitionsQueryFilter) { \$placeHolderForFields } }", args, Variables("competitionsQueryFilter" to CompetitionFilter(2, sportId = sportId, regionId = null)))
-        return Sports.networkAPI.fetch(GraphQLRequest(request = request), sportsEndpoint, CompetitionResponse::class.java)
+        return Sports.networkAPI.execute(GraphQLRequest(null, request), sportsEndpoint, emptyMap(), CompetitionResponse::class.java)
     }
 
 }

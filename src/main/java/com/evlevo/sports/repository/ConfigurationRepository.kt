@@ -88,18 +88,18 @@ class ConfigurationRepository(
         siteConfigDao.clearAll()
 
         val response = Sports.networkAPI.execute(
-            request = ConfigRequest(null),
-            endpoint = siteConfigEndpoint,
-            headers = mapOf(
+            ConfigRequest(null),
+            siteConfigEndpoint,
+            mapOf(
                 HEADER_KEY_ACCEPT_LANGUAGE to HEADER_VALUE_ACCEPT_LANGUAGE_EN,
                 HEADER_KEY_APPLICATION_TYPE to HEADER_VALUE_APPLICATION_TYPE_NATIVE
             ),
-            responseType = SiteConfiguration::class.java
+            SiteConfiguration::class.java
         )
 
         when (response.result) {
             is ApiSuccess -> {
-                val siteConfig = response.result.castSuccess().body as SiteConfiguration
+                val siteConfig = response.result.castSuccess().data as SiteConfiguration
 
                 val entity = SiteConfigurationEntity(
                     minimumBetUnitStake = siteConfig.configuration.minimumBetUnitStake,
@@ -144,24 +144,24 @@ class ConfigurationRepository(
         Logger.debug("Fetching sport config with id: $id")
 
         val response = Sports.networkAPI.execute(
-            request = ConfigRequest(null),
-            endpoint = sportConfigEndpoint,
-            headers = mapOf(
+            ConfigRequest(null),
+            sportConfigEndpoint,
+            mapOf(
                 HEADER_KEY_ACCEPT_LANGUAGE to HEADER_VALUE_ACCEPT_LANGUAGE_EN,
                 HEADER_KEY_APPLICATION_TYPE to HEADER_VALUE_APPLICATION_TYPE_NATIVE
             ),
-            responseType = SportConfiguration::class.java
+            SportConfiguration::class.java
         )
 
         when (response.result) {
             is ApiSuccess -> {
-                Logger.debug("Sport config retreived from remote source: ${response.result.castSuccess().body}")
+                Logger.debug("Sport config retreived from remote source: ${response.result.castSuccess().data}")
 
-                val sportConfig = response.result.castSuccess().body as SportConfiguration
+                val sportConfig = response.result.castSuccess().data as SportConfiguration
 
                 val entity = SportConfigEntity(
                     sportId = id,
-                    tabs = sportConfig.tabs,
+                    marketTabs = sportConfig.tabs,
                     marketGroupings = sportConfig.marketGroupings,
                     ui = sportConfig.ui,
                     cacheTimeMillis = System.currentTimeMillis()
@@ -212,20 +212,20 @@ class ConfigurationRepository(
                 cachedConfigJson
             } else {
                 val response = Sports.networkAPI.execute(
-                    request = ConfigRequest(null),
-                    endpoint = formatViewsConfigEndpoint(screen, sportId),
-                    headers = mapOf(
+                    ConfigRequest(null),
+                    formatViewsConfigEndpoint(screen, sportId),
+                    mapOf(
                         HEADER_KEY_ACCEPT_LANGUAGE to HEADER_VALUE_ACCEPT_LANGUAGE_EN,
                         HEADER_KEY_APPLICATION_TYPE to HEADER_VALUE_APPLICATION_TYPE_NATIVE
                     ),
-                    responseType = JsonObject::class.java
+                    JsonObject::class.java
                 )
 
                 Logger.info("<<<>>> Views config API response: ${response.result}")
 
                 when (response.result) {
                     is ApiSuccess -> {
-                        val config = response.result.castSuccess().body as JsonObject
+                        val config = response.result.castSuccess().data as JsonObject
 
                         // Parsing runs before the cache is touched, so JSON that fails to parse
                         // leaves the previous cache entry in place.
@@ -240,7 +240,8 @@ class ConfigurationRepository(
                         }
 
                         val entity = ViewConfigurationEntity(
-                            screen = screen,
+                            id = 0,
+                            screenType = screen,
                             config = config,
                             cacheTimeMillis = System.currentTimeMillis(),
                             sportId = sportId)

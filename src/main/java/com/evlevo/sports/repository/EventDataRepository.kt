@@ -22,7 +22,7 @@ class EventDataRepository(private val graphQL: GraphQL, private val sportsEndpoi
         // and region.
         val args: Map<String, String> = mapOf("placeHolderForFields" to "id, name, rank, sportId, regionId")
         val request = graphQL.queryFromString("query CompetitionsQuery(\$competitionId: ID!) { competition(competitionId: \$competitionId) { \$placeHolderForFields } }", args, Variables("competitionId" to competitionId))
-        return Sports.networkAPI.fetch(GraphQLRequest(request = request), sportsEndpoint, CompetitionItemResponse::class.java)
+        return Sports.networkAPI.execute(GraphQLRequest(null, request), sportsEndpoint, emptyMap(), CompetitionItemResponse::class.java)
     }
 
     suspend fun getFixture(fixtureId: String): ApiResponse<FixtureResponse> {
@@ -30,19 +30,19 @@ class EventDataRepository(private val graphQL: GraphQL, private val sportsEndpoi
         // The query text comes from the named GetFixture file, and the fixture id is bound to the
         // variable "fid".
         val request = graphQL.queryFromFile("GetFixture", Variables(pair1))
-        return Sports.networkAPI.fetch(GraphQLRequest(request = request), sportsEndpoint, FixtureResponse::class.java)
+        return Sports.networkAPI.execute(GraphQLRequest(null, request), sportsEndpoint, emptyMap(), FixtureResponse::class.java)
     }
 
     suspend fun getStream(request: StreamRequest): ApiResponse<StreamResponse> {
         // The endpoint is a template. Both placeholder tokens are swapped for the request's ids,
         // and a template that lacks a token is left unchanged at that spot.
         val endpoint = streamEndpoint.replace("FIXTURE_ID_PLACEHOLDER", request.fixtureId).replace("PROVIDER_ID_PLACEHOLDER", request.providerId)
-        return Sports.networkAPI.fetch(GraphQLRequest(request = request.graphQLRequest), endpoint, StreamResponse::class.java)
+        return Sports.networkAPI.execute(GraphQLRequest(null, request.graphQLRequest), endpoint, emptyMap(), StreamResponse::class.java)
     }
 
     //Watch And Bet
     suspend fun getWatchAndBetAccount(): ApiResponse<WBAccountResponse> {
         // This is a plain config request with no GraphQL body.
-        return Sports.networkAPI.fetch(ConfigRequest(), wbAccountEndpoint, WBAccountResponse::class.java)
+        return Sports.networkAPI.execute(ConfigRequest(), wbAccountEndpoint, emptyMap(), WBAccountResponse::class.java)
     }
 }

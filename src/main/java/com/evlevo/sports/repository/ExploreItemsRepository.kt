@@ -19,7 +19,7 @@ class ExploreItemsRepository(private val graphQL: GraphQL, private val sportsEnd
         // parse into CompetitionItemResponse alike.
         val args: Map<String, String> = mapOf("placeHolderForFields" to "id, name, rank, sportId, regionId")
         val request = graphQL.queryFromString("query CompetitionsQuery(\$competitionId: ID!) { competition(competitionId: \$competitionId) { \$placeHolderForFields } }", args, Variables("competitionId" to competitionId))
-        return Sports.networkAPI.fetch(GraphQLRequest(request = request), sportsEndpoint, CompetitionItemResponse::class.java)
+        return Sports.networkAPI.execute(GraphQLRequest(null, request), sportsEndpoint, emptyMap(), CompetitionItemResponse::class.java)
     }
 
     suspend fun getRegionItem(regionId: String): ApiResponse<RegionItemResponse> {
@@ -27,13 +27,13 @@ class ExploreItemsRepository(private val graphQL: GraphQL, private val sportsEnd
         // expects.
         val args: Map<String, String> = mapOf("placeHolderForFields" to "id, name, rank, sportId")
         val request = graphQL.queryFromString("query Region(\$regionId: ID!) { region(regionId: \$regionId) { \$placeHolderForFields } }", args, Variables("regionId" to regionId))
-        return Sports.networkAPI.fetch(GraphQLRequest(request = request), sportsEndpoint, RegionItemResponse::class.java)
+        return Sports.networkAPI.execute(GraphQLRequest(null, request), sportsEndpoint, emptyMap(), RegionItemResponse::class.java)
     }
 
     suspend fun getSportItem(sportId: String): ApiResponse<SportItemResponse> {
         // Sports have no parent ids, so only id, name and rank are selected.
         val args: Map<String, String> = mapOf("placeHolderForFields" to "id, name, rank")
         val request = graphQL.queryFromString("query Sport(\$sportId: ID!) { sport(sportId: \$sportId) { \$placeHolderForFields } }", args, Variables("sportId" to sportId))
-        return Sports.networkAPI.fetch(GraphQLRequest(request = request), sportsEndpoint, SportItemResponse::class.java)
+        return Sports.networkAPI.execute(GraphQLRequest(null, request), sportsEndpoint, emptyMap(), SportItemResponse::class.java)
     }
 }

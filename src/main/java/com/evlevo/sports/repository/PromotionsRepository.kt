@@ -8,6 +8,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonIOException
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
+import app.http.ApiFailure
 import app.http.ApiSuccess
 import app.http.ConfigRequest
 
@@ -21,14 +22,14 @@ class PromotionsRepository(
      * when either the page or its categories are null.
      */
     fun filterSportsPromotion(promotionsPage: PromotionsPage?, filterTitle: String): List<PromotionsCategory>? {
-        val filtered = promotionsPage?.categories?.filter { p -> p.title.contains(filterTitle) }
+        val filtered = promotionsPage?.categories?.filter { p -> p.title.orEmpty().contains(filterTitle) }
         return filtered
     }
 
     suspend fun getPromotionsPage(): SportsPromotioinResponse {
         // The body is fetched as a raw JsonObject and mapped with Gson afterwards, so parse errors
         // can be caught here.
-        val promotioinResponse = Sports.networkAPI.fetch(
+        val promotioinResponse = Sports.networkAPI.execute(
             ConfigRequest(),
             promotionsEndpoint,
             mapOf(),
@@ -53,7 +54,7 @@ class PromotionsRepository(
             else -> {
                 // Every non-success result becomes a Failure that carries the response's error
                 // text.
-                SportsPromotioinResponse.Failure(Throwable("Sports Promotion Error " + promotioinResponse.error))
+                SportsPromotioinResponse.Failure(Throwable("Sports Promotion Error " + (response as? ApiFailure)?.error))
             }
         }
         return promotionResult

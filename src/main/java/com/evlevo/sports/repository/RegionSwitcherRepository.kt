@@ -15,6 +15,6 @@ class RegionSwitcherRepository(private val graphQL: GraphQL, private val sportsE
         // The field names must agree with the properties RegionList deserialises.
         val args: Map<String, String> = mapOf("placeHolderForFields" to "id, name, rank, sportId")
         val request = graphQL.queryFromString("query Regions(\$sportId: ID!) { regions(sportId: \$sportId) { \$placeHolderForFields } }", args, Variables("sportId" to sportId))
-        return Sports.networkAPI.fetch(GraphQLRequest(request = request), sportsEndpoint, RegionList::class.java)
+        return Sports.networkAPI.execute(GraphQLRequest(null, request), sportsEndpoint, emptyMap(), RegionList::class.java)
     }
 }

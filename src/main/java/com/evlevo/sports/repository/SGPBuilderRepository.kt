@@ -36,7 +36,7 @@ class SGPBuilderRepository(private val oddSelectionDao: OddSelectionDao,
         val args = "marketId" to marketId
         val request = graphQL.queryFromFile("GetMarket", Variables(args))
         // Unlike the other sports queries, this request adds fixed User-Agent and venture headers.
-        return Sports.networkAPI.fetch(GraphQLRequest(request = request), sportsEndpoint, mapOf(
+        return Sports.networkAPI.execute(GraphQLRequest(null, request), sportsEndpoint, mapOf(
             "User-Agent" to "CFNetwork",
             "venture" to "ballybetaz"
         ), MarketResponse::class.java)

@@ -15,6 +15,6 @@ class SportSwitcherRepository(private val graphQL: GraphQL, private val sportsEn
     suspend fun getSportsResponse(query: String): ApiResponse<RankableSportResponse> {
         val args: Map<String, String> = mapOf("placeHolderForFields" to "id, name, rank, __typename")
         val request = graphQL.queryFromString(query, args)
-        return Sports.networkAPI.fetch(GraphQLRequest(request = request), sportsEndpoint, RankableSportResponse::class.java)
+        return Sports.networkAPI.execute(GraphQLRequest(null, request), sportsEndpoint, emptyMap(), RankableSportResponse::class.java)
     }
 }

@@ -22,9 +22,9 @@ class SportsDataRepository(private val graphQL: GraphQL, private val sportsEndpo
 
     suspend fun getRegionsForSport(sportId: String): ApiResponse<RegionList> {
         val graphQLRequest =
-            GraphQLRequest(config = null, query = graphQL.queryFromFile("GetRegionsBySportId", Variables("sportId" to sportId)))
+            GraphQLRequest(null, graphQL.queryFromFile("GetRegionsBySportId", Variables("sportId" to sportId)))
 
-        return Sports.networkAPI.post(graphQLRequest, sportsEndpoint, responseType = RegionList::class.java)
+        return Sports.networkAPI.execute(graphQLRequest, sportsEndpoint, emptyMap(), RegionList::class.java)
     }
 
     /**
@@ -33,16 +33,16 @@ class SportsDataRepository(private val graphQL: GraphQL, private val sportsEndpo
      */
     suspend fun getCompetitionsForSportOrRegion(queryFilter: CompetitionFilter?): ApiResponse<CompetitionList> {
         val graphQLRequest =
-            GraphQLRequest(config = null, query = graphQL.queryFromFile("GetCompetitionsBySportId", Variables("competitionsQueryFilter" to queryFilter)))
+            GraphQLRequest(null, graphQL.queryFromFile("GetCompetitionsBySportId", Variables("competitionsQueryFilter" to queryFilter)))
 
-        return Sports.networkAPI.post(graphQLRequest, sportsEndpoint, responseType = CompetitionList::class.java)
+        return Sports.networkAPI.execute(graphQLRequest, sportsEndpoint, emptyMap(), CompetitionList::class.java)
     }
 
     suspend fun getFixture(fixtureId: String): ApiResponse<FixtureResponse> {
         val graphQLRequest =
-            GraphQLRequest(config = null, query = graphQL.queryFromFile("GetFixture", Variables("fid" to fixtureId)))
+            GraphQLRequest(null, graphQL.queryFromFile("GetFixture", Variables("fid" to fixtureId)))
 
-        return Sports.networkAPI.post(graphQLRequest, sportsEndpoint, responseType = FixtureResponse::class.java)
+        return Sports.networkAPI.execute(graphQLRequest, sportsEndpoint, emptyMap(), FixtureResponse::class.java)
     }
 
     /**
@@ -52,11 +52,11 @@ class SportsDataRepository(private val graphQL: GraphQL, private val sportsEndpo
     suspend fun fetchFixturesV2(queryVars: FixtureQueryVars): ApiResponse<FixtureList> {
         val graphQLRequest =
             GraphQLRequest(
-                config = null,
-                query = graphQL.queryFromFile("FixturesV2", Variables("fixtureFilter" to queryVars.fixtureFilter, "marketsFilter" to queryVars.marketsFilter))
+                null,
+                graphQL.queryFromFile("FixturesV2", Variables("fixtureFilter" to queryVars.fixtureFilter, "marketsFilter" to queryVars.marketsFilter))
             )
 
-        return Sports.networkAPI.post(graphQLRequest, sportsEndpoint, responseType = FixtureList::class.java)
+        return Sports.networkAPI.execute(graphQLRequest, sportsEndpoint, emptyMap(), FixtureList::class.java)
     }
 
     /**
@@ -65,9 +65,9 @@ class SportsDataRepository(private val graphQL: GraphQL, private val sportsEndpo
      */
     suspend fun querySports(query: String): ApiResponse<RankableSportResponse> {
         val graphQLRequest =
-            GraphQLRequest(config = null, query = graphQL.queryFromString(query, mapOf("placeHolderForFields" to "id, name, rank, __typename")))
+            GraphQLRequest(null, graphQL.queryFromString(query, mapOf("placeHolderForFields" to "id, name, rank, __typename")))
 
-        return Sports.networkAPI.post(graphQLRequest, sportsEndpoint, responseType = RankableSportResponse::class.java)
+        return Sports.networkAPI.execute(graphQLRequest, sportsEndpoint, emptyMap(), RankableSportResponse::class.java)
     }
 
     /**
@@ -77,8 +77,7 @@ class SportsDataRepository(private val graphQL: GraphQL, private val sportsEndpo
     suspend fun querySportsData(query: String): ApiResponse<SportsData> {
         val graphQLRequest =
             GraphQLRequest(
-                config = null,
-                query =
+                null,
                     graphQL.queryFromString(
                         query,
                         mapOf(
@@ -91,6 +90,6 @@ class SportsDataRepository(private val graphQL: GraphQL, private val sportsEndpo
                     )
             )
 
-        return Sports.networkAPI.post(graphQLRequest, sportsEndpoint, responseType = SportsData::class.java)
+        return Sports.networkAPI.execute(graphQLRequest, sportsEndpoint, emptyMap(), SportsData::class.java)
     }
 }

@@ -33,11 +33,11 @@ class SportsLeagueRepository(
     }
 
     suspend fun getSpsConfigData(): ApiResponse<JsonObject> =
-        Sports.networkAPI.post(
-            request = ConfigRequest(config = null),
-            endpoint = spsDataEndpoint,
-            headers = emptyMap(),
-            responseType = JsonObject::class.java
+        Sports.networkAPI.execute(
+            ConfigRequest(null),
+            spsDataEndpoint,
+            emptyMap(),
+            JsonObject::class.java
         )
 
     /**
@@ -48,7 +48,7 @@ class SportsLeagueRepository(
         val result = apiResponse.result
         if (result is ApiSuccess) {
             val data = with(Extensions) { result.castSuccess() }.value as JsonObject
-            parseFeatureFlags(data)?.let { featureManager.setFeatureFlags(it) }
+            parseFeatureFlags(data)?.let { featureManager.featureFlags = it }
         }
     }
 

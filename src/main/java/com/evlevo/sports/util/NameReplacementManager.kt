@@ -22,7 +22,7 @@ import logging.Logger
  * Loads a team-name-to-ParticipantName map once per instance and answers logo, alternate logo,
  * short name and color lookups from it.
  */
-internal class NameReplacementManager(
+class NameReplacementManager(
     private val context: Context,
     private val gson: Gson,
     private val nameReplacementFilePath: String,

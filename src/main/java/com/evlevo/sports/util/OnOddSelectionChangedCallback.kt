@@ -5,4 +5,4 @@ import com.evlevo.models.entities.OddSelection
 /**
  * A function type taking a selection and a flag, as a named base class.
  */
-internal abstract class OnOddSelectionChangedCallback : (OddSelection, Boolean) -> Unit
+abstract class OnOddSelectionChangedCallback : (OddSelection, Boolean) -> Unit

@@ -56,7 +56,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import matching.Matchable
-import com.velnedex.evlevo.features.settings.data.constants.OddsFormat
+import x6.AmericanOddsDisplay
+import x6.DefaultOddsDisplay
 import okio.Path.Companion.toOkioPath
 import bets.OpenBet
 import timber.log.Timber
@@ -75,8 +76,8 @@ import java.util.Locale
  */
 fun Odds.getOddsInPreferredFormat(): String? {
     return when (Sports.sessionAPI.oddsFormat().value) {
-        OddsFormat.American -> american?.formatAmericanOdds()
-        OddsFormat.Decimal -> decimal?.toFloat()?.formatDecimalOdds()
+        AmericanOddsDisplay -> american?.formatAmericanOdds()
+        DefaultOddsDisplay -> decimal?.toFloat()?.formatDecimalOdds()
     } ?: fraction
 }
 
@@ -85,8 +86,8 @@ fun <T> Quintuple<T, T, T, T, T>.toList() = listOf(first, second, third, fourth,
 
 fun ResultOdds.getOddsInPreferredFormat(): String {
     return when (Sports.sessionAPI.oddsFormat().value) {
-        OddsFormat.American -> this.american.formatAmericanOdds()
-        OddsFormat.Decimal -> this.decimal.toFloat().formatDecimalOdds()
+        AmericanOddsDisplay -> this.american.formatAmericanOdds()
+        DefaultOddsDisplay -> this.decimal.toFloat().formatDecimalOdds()
     }
 }
 
@@ -94,7 +95,7 @@ fun BetHistoryOdds.getOddsInPreferredFormat(): String {
     return when (Sports.sessionAPI.oddsFormat().value) {
         // Positive moneylines get a leading "+" so they read as American odds; toInt() throws on a
         // non-integer value.
-        OddsFormat.American -> moneyline.toString().run {
+        AmericanOddsDisplay -> getMoneyline().toString().run {
             val integer = this.toInt()
             when {
                 // The contains checks keep an already signed value from being prefixed twice.
@@ -109,7 +110,7 @@ fun BetHistoryOdds.getOddsInPreferredFormat(): String {
                 }
             }
         }
-        OddsFormat.Decimal -> this.decimal.formatDecimalOdds()
+        DefaultOddsDisplay -> this.getDecimal().formatDecimalOdds()
     }
 }
 
@@ -208,21 +209,21 @@ fun ImageView.loadSvg(
         components {
             add(SvgDecoder.Factory())
         }
-        memoryCache(lazy {
+        memoryCache {
             MemoryCache.Builder(context).run {
                 maxSizePercent(0.25)
                 build()
             }
-        })
-        diskCache(lazy {
+        }
+        diskCache {
             DiskCache.Builder().run {
                 directory(context.cacheDir.resolve("image_cache").toOkioPath())
-                b()
+                maxSizePercent(0.02)
                 build()
             }
-        })
-        c()
-        b()
+        }
+        crossfade(true)
+        respectCacheHeaders(false)
         build()
     }
 
@@ -260,7 +261,7 @@ fun ImageView.loadSvg(
             }
         })
         .target(ImageViewTarget(this))
-        .apply { b() }
+        .apply { crossfade(true) }
         .build()
 
     imageLoaderLocal.enqueue(request)
@@ -316,7 +317,7 @@ fun loadSvgIntoCustomTarget(
                 }
             }
         )
-        .apply { b() }
+        .apply { crossfade(true) }
         .build()
 
     return imageLoader.enqueue(request)
@@ -370,8 +371,8 @@ fun fetchTeamLogo(url: String?, imageView: ImageView, imageLoader: ImageLoader? 
 
 fun getTeamLogoUrl(path: String, configurationUrls: ConfigurationURLs): Pair<String, String> {
     return Pair(
-        "${configurationUrls.baseUrl}${configurationUrls.logoPath}/" + path,
-        "${configurationUrls.baseUrl}/fallback-icons/ic_team.svg"
+        "${configurationUrls.contentBaseUrl}${configurationUrls.teamLogosFragment}/" + path,
+        "${configurationUrls.contentBaseUrl}/fallback-icons/ic_team.svg"
     )
 }
 
@@ -389,7 +390,7 @@ fun buildBetIdDisplayString(resources: Resources, jalvedorData: JalvedorResponse
 }
 
 fun buildAssetCDNUrl(path: String): String {
-    val baseUrl = Sports.siteConfiguration.config().cdn().baseUrl()
+    val baseUrl = Sports.siteConfiguration.configuration.urls.contentBaseUrl
     var url = path
     // Absolute http(s) URLs pass through; relative paths get exactly one "/" between base and
     // path, e.g. "a.svg" and "/a.svg" both become base + "/a.svg".
@@ -461,7 +462,7 @@ fun formatMarketDescriptionWithPoints(
     val pointsString = when (marketType) {
         // Spread points use their own formatting; other markets append the float's plain toString,
         // e.g. "Total 45.5".
-        RawMarketType.SPREAD -> CurrencyExtensions.formatForSpreadValue(points)
+        RawMarketType.PS -> with(CurrencyExtensions) { points.formatForSpreadValue() }
 
         else -> points.toString()
     }
@@ -507,7 +508,7 @@ fun launchIO(
     )
         .launch(
             CoroutineExceptionHandler { _, throwable ->
-                Timber.l(throwable, "Coroutine failed: " + throwable.localizedMessage)
+                Timber.e(throwable, "Coroutine failed: " + throwable.localizedMessage)
                 throwable.printStackTrace()
             },
             block = block
@@ -523,7 +524,7 @@ fun launchMain(
     )
         .launch(
             CoroutineExceptionHandler { _, throwable ->
-                Timber.l(throwable, "Coroutine failed: " + throwable.localizedMessage)
+                Timber.e(throwable, "Coroutine failed: " + throwable.localizedMessage)
                 throwable.printStackTrace()
             },
             block = block

@@ -1,6 +1,6 @@
 package com.evlevo.sports.ui.jalvedor
 
-import androidx.navigation.ActionOnlyDirections
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
 import com.evlevo.sports.R
@@ -23,6 +23,6 @@ public class FullJalvedorReceiptBottomSheetDirections private constructor() {
          */
         public
                 fun actionFullJalvedorReceiptBottomSheetToJalvedorBottomSheet(): NavDirections =
-                ActionOnlyDirections(R.id.action_full_jalvedor_receipt_bottom_sheet_to_jalvedor_bottom_sheet)
+                ActionOnlyNavDirections(R.id.action_full_jalvedor_receipt_bottom_sheet_to_jalvedor_bottom_sheet)
     }
 }

@@ -1,0 +1,6 @@
+package storage
+
+/**
+ * Storage the host app hands the sports module at start.
+ */
+interface StorageApi

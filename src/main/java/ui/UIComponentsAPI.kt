@@ -1,0 +1,6 @@
+package ui
+
+/**
+ * UI pieces the host app hands the sports module at start.
+ */
+interface UIComponentsAPI
