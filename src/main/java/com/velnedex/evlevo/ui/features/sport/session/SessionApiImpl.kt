@@ -15,7 +15,7 @@ import com.velnedex.evlevo.features.account.domain.usecases.session.ObserveSessi
 import x6.AmericanOddsDisplay
 import x6.DefaultOddsDisplay
 import x6.OddsDisplay
-import session2.SessionApi
+import session.SessionApi
 import app.settings.odds.ObserveOddsFormatUseCase
 import app.session5.UserSession
 
