@@ -10,6 +10,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 
 public interface Router2 {
+    void init();
+
     void clearRoutes();
 
     Object navigateToRoute(String route, RouteAction routeAction, Continuation<? super Unit> continuation);

@@ -26,6 +26,35 @@ class AppUpdateController(val appUpdateManager: AppUpdateManager) {
 
     var listener: InAppUpdateCallback? = null
 
+    /**
+     * Binds the host: update flows start from [activity] and their outcome goes to [listener].
+     */
+    fun registerController(listener: InAppUpdateCallback, activity: Activity) {
+        this.listener = listener
+        this.activity = activity
+    }
+
+    /**
+     * Asks Play for the update info and runs the matching flow (immediate when [forceUpdate]);
+     * when no flow can start, the listener shows the app's own popup with [url].
+     */
+    fun attemptGoogleInAppUpdate(url: String, forceUpdate: Boolean) {
+        reason = url
+        showDialog = forceUpdate
+        appUpdateManager.appUpdateInfo.addOnCompleteListener(
+            UpdateCompleteListener(appUpdateManager, this, forceUpdate)
+        )
+    }
+
+    /**
+     * The result of a flow started with request code 1: a refused or failed immediate update
+     * closes the app; any other outcome lets the launcher go on.
+     */
+    fun onActivityResult(requestCode: Int, resultCode: Int) {
+        if (requestCode != 1) return
+        listener?.finishOrRetry(resultCode != Activity.RESULT_OK && updateType == 2)
+    }
+
     fun startImmediateUpdate(info: AppUpdateInfo) {
         try {
             // Send failures are only logged, so callers see no error.

@@ -1,10 +1,11 @@
 package app.update;
 
 /**
- * Two callbacks, for enabled changes and results. Implementers define what the arguments mean.
+ * What the update controller asks of its host: show the app's own update popup, or finish or retry
+ * once an update flow ends without updating.
  */
 public interface InAppUpdateCallback {
-    void onEnabledChanged(boolean z);
+    void finishOrRetry(boolean shouldFinish);
 
-    void onResult(String str, String str2, boolean z);
+    void showCustomPopup(String message, String url, boolean forceUpdate);
 }

@@ -65,7 +65,7 @@ class UpdateCompleteListener(
                                 }
                             }
                             else -> {
-                                owner.listener?.onResult(
+                                owner.listener?.showCustomPopup(
                                     "No reason!",
                                     owner.reason,
                                     owner.showDialog
@@ -75,7 +75,7 @@ class UpdateCompleteListener(
                     }
                 }
                 else -> {
-                    owner.listener?.onResult(
+                    owner.listener?.showCustomPopup(
                         "No Update Available!",
                         owner.reason,
                         owner.showDialog
@@ -83,7 +83,7 @@ class UpdateCompleteListener(
                 }
             }
         } else {
-            owner.listener?.onResult(
+            owner.listener?.showCustomPopup(
                 "Unsuccessful App Update Task Info Completion!",
                 owner.reason,
                 owner.showDialog

@@ -63,7 +63,7 @@ class MainApplication : BaseGeneratedApplication() {
 
         // The install referrer is tracked only while no referrer is stored, so it is fetched at
         // most until one is saved.
-        if (trackingStorageManager.getReferrer() == null) {
+        if (trackingStorageManager.getFreshInstall() == null) {
             googleInstallReferrerManager.track(this)
         }
     }

@@ -176,8 +176,8 @@ class FeatureNavigatorImpl(
                             },
                         )
                     router.navigateToRoute(
-                        route = NavigationDestination.Login.loginRoute,
-                        action = routeAction,
+                        NavigationDestination.Login.loginRoute,
+                        routeAction,
                     )
                 }
                 is NavigationDestination.StateSelection -> {
@@ -236,7 +236,7 @@ class FeatureNavigatorImpl(
                         )
                     // The route name matches the WebView key passed to openWebView in the success
                     // branch.
-                    router.navigateToRoute(route = "oxa", action = routeAction)
+                    router.navigateToRoute("oxa", routeAction)
                 }
                 NavigationDestination.Deposit -> {
                     val routeAction =
@@ -254,7 +254,7 @@ class FeatureNavigatorImpl(
                                 }
                             },
                         )
-                    router.navigateToRoute(route = "paymentsLobby", action = routeAction)
+                    router.navigateToRoute("paymentsLobby", routeAction)
                 }
                 NavigationDestination.OnBoarding -> launchActivity(context, OnBoardingActivity::class.java)
                 NavigationDestination.DevConfig -> launchActivity(context, DevConfigActivity::class.java)

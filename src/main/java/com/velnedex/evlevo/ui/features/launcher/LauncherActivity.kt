@@ -33,8 +33,9 @@ import com.velnedex.evlevo.ui.features.statechange.StateChangeHandler
 import com.velnedex.compose.theme.ballyTheme
 import core.ServiceContainer
 import com.velnedex.evlevo.core.ui.BaseActivity
-import base.RevealAnimationListener
-import app.geolocation.GeoLocationConfig
+import app.animation.BaseLauncherActivity
+import app.animation.HideOnAnimationEnd
+import app.geolocation.geolocationFeature
 import app.geolocation4.GeoLocationResult
 import app.geolocation3.GeoStateStorage
 import geoverification.GeoVerificationStatusProvider
@@ -63,7 +64,7 @@ import navigation4.VerticalProvider
  * - Managing the initial state of the application.
  * - Coordinating with the [LauncherViewModel] to fetch configurations and determine the next navigation step.
  */
-class LauncherActivity : BaseActivity(), LauncherRetryListener {
+class LauncherActivity : BaseLauncherActivity(), LauncherRetryListener {
     @Inject
     lateinit var shortcutManager: ShortcutCreator
 
@@ -206,7 +207,7 @@ class LauncherActivity : BaseActivity(), LauncherRetryListener {
 
         router.init()
 
-        viewModel.registerGeofenceCallback()
+        viewModel.init()
 
         // The update controller needs the callback registered before any AppUpdateRequired state
         // reaches it.
@@ -214,7 +215,7 @@ class LauncherActivity : BaseActivity(), LauncherRetryListener {
 
         // A successful location result continues with the chosen state's remote config; any other
         // result opens geo verification with true.
-        viewModel.locationResult.observe(this) { result ->
+        viewModel.geoLocationResult.observe(this) { result ->
             when (result) {
                 is GeoLocationResult.Success -> viewModel.fetchRemoteConfigForChosenState()
                 else -> featureNavigator.navigateToFeature(this, NavigationDestination.GeoVerification(true))
@@ -227,6 +228,8 @@ class LauncherActivity : BaseActivity(), LauncherRetryListener {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect { state ->
                     when (state) {
+                        is UpdateState.Idle -> {}
+
                         is UpdateState.Failed -> {
                             LauncherDialogPopup.show(
                                 supportFragmentManager,
@@ -272,11 +275,7 @@ class LauncherActivity : BaseActivity(), LauncherRetryListener {
                                     // location.
                                     featureNavigator.navigateToFeature(
                                         this@LauncherActivity,
-                                        if (!isFeatureEnabled(
-                                                GeoLocationConfig.getGeolocationFeature(sdk),
-                                                GeoLocationFeatures.GEO_FENCING
-                                            )
-                                        ) {
+                                        if (!sdk.geolocationFeature.isEnabled(GeoLocationFeatures.GEO_FENCING)) {
                                             NavigationDestination.StateSelection(StateSelectorParentScreen.GEO_VERIFICATION)
                                         } else {
                                             NavigationDestination.GeoVerification(false)
@@ -284,10 +283,8 @@ class LauncherActivity : BaseActivity(), LauncherRetryListener {
                                     )
                                 }
                                 finish()
-                            } else if (isFeatureEnabled(
-                                    GeoLocationConfig.getGeolocationFeature(sdk),
-                                    GeoLocationFeatures.GEO_FENCING
-                                ) && !viewModel.geofencingStorageManager.isLocationMissing()
+                            } else if (sdk.geolocationFeature.isEnabled(GeoLocationFeatures.GEO_FENCING) &&
+                                !viewModel.geofencingStorageManager.isLocationMissing()
                             ) {
                                 lifecycleScope.launch {
                                     // Both the route check and device location must pass before
@@ -328,9 +325,9 @@ class LauncherActivity : BaseActivity(), LauncherRetryListener {
                             setContent {
                                 RetryScreen(
                                     viewModel = viewModel,
-                                    configType = state,
+                                    launcherState = state,
                                     appConfigurationProvider = appConfigurationProvider,
-                                    openDevConfig = {
+                                    launchExternalDevConfigurationScreen = {
                                         startActivity(
                                             Intent(this@LauncherActivity, ExternalDevConfigActivity::class.java)
                                         )
@@ -352,16 +349,14 @@ class LauncherActivity : BaseActivity(), LauncherRetryListener {
                                     val singleState = intent.getBooleanExtra(
                                         "LAUNCHED_BY_STATE_SELECTOR",
                                         false
-                                    ) && !isFeatureEnabled(
-                                        CoreOfflineConfig.getOfflineConfig(sdk),
-                                        CoreOfflineFeatures.SINGLE_STATE
-                                    )
+                                    ) && !with(CoreOfflineConfig) { sdk.getOfflineConfig() }
+                                        .isEnabled(CoreOfflineFeatures.SINGLE_STATE)
 
                                     if (singleState) {
                                         val geoState = geoStateStorageManager.getSelectedGeoState()
                                         StateLoaderScreen(
-                                            geoState = geoState,
-                                            defaultLogoUrl = logoProvider.getDefaultLogoUrl()
+                                            userState = geoState,
+                                            logoUrl = logoProvider.getDefaultLogoUrl()
                                         )
                                     } else {
                                         LauncherScreen(
@@ -386,7 +381,7 @@ class LauncherActivity : BaseActivity(), LauncherRetryListener {
         // Acquisition is tracked for every launch whose action is not "action.deeplink"; a
         // deeplink launch is tracked only while this class's simple name is absent from the
         // tracked screens, and a null list counts as absent.
-        viewModel.trackAcquisition = intent.action != "action.deeplink" || (trackingStorageManager.getTrackedScreens()?.contains(this::class.java.simpleName) != true)
+        viewModel.trackAcquisition = intent.action != "action.deeplink" || (trackingStorageManager.getActiveActivities()?.contains(this::class.java.simpleName) != true)
 
         stateChangeHandler.registerStateChangeCallbacks(this, sportsApi)
         verticalSelectionHandler.registerVerticalSelectionCallbacks()
@@ -416,7 +411,7 @@ class LauncherActivity : BaseActivity(), LauncherRetryListener {
         animator.duration = 650L
         animator.startDelay = 20L
         animator.interpolator = LinearInterpolator()
-        animator.addListener(RevealAnimationListener(this))
+        animator.addListener(HideOnAnimationEnd(this))
         animator.start()
     }
 }

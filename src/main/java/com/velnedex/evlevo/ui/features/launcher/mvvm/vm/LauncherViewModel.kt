@@ -1,7 +1,6 @@
 package com.velnedex.evlevo.ui.features.launcher.mvvm.vm
 
 import android.os.Build
-import androidx.appcompat.widget.n_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.MutableLiveData
@@ -28,7 +27,7 @@ import launcher.UpdateRepository
 import app.update.state.UpdateState
 import app.geolocation4.GeoLocationResult
 import logging.Logger
-import network.Result
+import net.sydalor.Result2 as Result
 import app.tracking.impl.EventTrackingDispatcher
 import app.update.AppUpdateChecker
 import app.update.AppVersionConfig
@@ -69,7 +68,7 @@ class LauncherViewModel internal constructor(
     private val versionManager: AppUpdateChecker,
     private val geofencingManager: LocationController,
     private val deviceGPSCoordinatesProvider: DeviceGPSCoordinatesProvider,
-    private val geofencingStorageManager: GeoFencingStorage,
+    val geofencingStorageManager: GeoFencingStorage,
     private val environmentProviderImpl: EnvironmentProvider,
     private val geoStateStorageManager: GeoStateStore,
     private val stateConfigurationManager: StateConfigurationManager,
@@ -84,8 +83,8 @@ class LauncherViewModel internal constructor(
     val state = MutableStateFlow<UpdateState>(UpdateState.Idle)
     val geoLocationResult = MutableLiveData<GeoLocationResult>()
 
-    private var isLoading = false
-    private var resultDelivered = false
+    var isLoading = false
+    var resultDelivered = false
 
     /**
      * Whether an app-open acquisition event is tracked once the state-specific configuration has loaded.
@@ -103,7 +102,7 @@ class LauncherViewModel internal constructor(
         // results from geofencing reach observers through geoLocationResult.
         geofencingManager.listener = { data ->
             Logger.debug("We have a result $data")
-            geoLocationResult.j(data)
+            geoLocationResult.postValue(data)
         }
     }
 
@@ -138,7 +137,7 @@ class LauncherViewModel internal constructor(
                 // A failed version file download skips the remote config fetch entirely and
                 // reports VERSION_FILE as the failed step.
                 when (val result = response.response) {
-                    is Result.Success -> fetchRemoteConfigForGoogleInAppUpdate(result.data.config)
+                    is Result.Success -> fetchRemoteConfigForGoogleInAppUpdate(result.data)
                     is Result.Error -> setState(UpdateState.ConfigLoaded(ConfigType.VERSION_FILE))
                 }
             }
@@ -152,17 +151,15 @@ class LauncherViewModel internal constructor(
     private fun fetchRemoteConfigForGoogleInAppUpdate(config: AppVersionConfig) {
         viewModelScope.launch {
             setState(UpdateState.Completed)
-            val isStateAgnosticSuccess = configManager.fetchRemoteConfig()
+            val isStateAgnosticSuccess = configManager.prepareStateAgnosticConfigs()
             if (isStateAgnosticSuccess) {
-                val appVersion = versionManager.getProvider().getAppVersionInfo().version
+                val appVersion = versionManager.provider.versionInfo.name
                 val osVersion = Build.VERSION.RELEASE
-                // The first argument of both update states records whether the in-app update
-                // feature is on, so each version status has a variant for the feature being
-                // disabled.
-                val isInAppUpdateEnable = n_2.e(
-                    CoreFeatureLookup.create(versionManager.getSdk()),
-                    CoreFeatures.GOOGLE_IN_APP_UPDATE,
-                )
+                // With the in-app update feature on, an update goes through Play (AppUpdateRequired);
+                // with it off, the app's own popup with the download URL (UrlRequired). The first
+                // argument of both says whether the update is required (below the minimum version).
+                val isInAppUpdateEnable = CoreFeatureLookup.from(versionManager.sdk)
+                    ?.isEnabled(CoreFeatures.GOOGLE_IN_APP_UPDATE) == true
                 val maintenanceNilCheck = config.maintenanceMessage != null
                 // compareVersions(a, b) < 0 is taken to mean the device value is below the
                 // configured minimum, e.g. minimum "8.0" against release "7.1" gives a negative
@@ -174,8 +171,7 @@ class LauncherViewModel internal constructor(
                 val osIsSupported = VersionComparator.compareVersions(config.minimumSupportedOSVersion, osVersion) >= 0
 
                 // If the app is below both the minimum and the latest version, the minimum branch
-                // is matched first, so the forced AppUpdateRequired state is chosen over
-                // UrlRequired.
+                // is matched first, so the required update is chosen over the optional one.
                 val lowerThanMinAppVersion =
                     VersionComparator.compareVersions(config.minimumAppVersion, appVersion) < 0
                 val lowerThanLatestAppVersion =
@@ -214,12 +210,12 @@ class LauncherViewModel internal constructor(
                             true,
                             config.downloadURL,
                         )
-                        VersionStatus.LOWER_THAN_MIN_APP_VERSION_IN_APP_UPDATE_DISABLED -> UpdateState.AppUpdateRequired(
-                            false,
+                        VersionStatus.LOWER_THAN_MIN_APP_VERSION_IN_APP_UPDATE_DISABLED -> UpdateState.UrlRequired(
+                            true,
                             config.downloadURL,
                         )
-                        VersionStatus.LOWER_THAN_LATEST_APP_VERSION -> UpdateState.UrlRequired(
-                            true,
+                        VersionStatus.LOWER_THAN_LATEST_APP_VERSION -> UpdateState.AppUpdateRequired(
+                            false,
                             config.downloadURL,
                         )
                         VersionStatus.LOWER_THAN_LATEST_APP_VERSION_IN_APP_UPDATE_DISABLED -> UpdateState.UrlRequired(
@@ -243,7 +239,7 @@ class LauncherViewModel internal constructor(
     fun fetchRemoteConfigs() {
         viewModelScope.launch {
             setState(UpdateState.Completed)
-            val isStateAgnosticSuccess = configManager.fetchRemoteConfig()
+            val isStateAgnosticSuccess = configManager.prepareStateAgnosticConfigs()
             if (isStateAgnosticSuccess) {
                 setState(UpdateState.VersionChecked)
             } else {
@@ -279,16 +275,16 @@ class LauncherViewModel internal constructor(
             } ?: GeoState.NotSupported
             val hasStateChanged = selectedState.stateName != previousState.stateName
             if (hasStateChanged) {
-                // The new name is stored before configuration runs, so if configureForState fails,
+                // The new name is stored before configuration runs, so if onStateSelected fails,
                 // the next launch no longer sees a change for this state.
                 geoStateStorageManager.storage.put(selectedState.stateName, PREVIOUS_GEO_STATE_SELECTED)
             }
-            val isStateSpecificSuccess = stateConfigurationManager.configureForState(selectedState, hasStateChanged)
+            val isStateSpecificSuccess = stateConfigurationManager.onStateSelected(selectedState, hasStateChanged)
             if (isStateSpecificSuccess) {
                 setState(UpdateState.Loading)
                 if (trackAcquisition) {
                     // The jurisdiction is read again from storage rather than from selectedState,
-                    // so it reflects any change made during configureForState.
+                    // so it reflects any change made during onStateSelected.
                     acquisitionTrackerHandler.track(
                         AcquisitionType.APP_OPEN,
                         jurisdiction = geoStateStorageManager.selectedGeoState.stateName,
@@ -313,7 +309,7 @@ class LauncherViewModel internal constructor(
             // A null result and a result without coordinates are both reported as LocationError;
             // the geofencing manager is called only with real coordinates.
             if (result?.coordinates == null) {
-                geoLocationResult.j(GeoLocationResult.Error(LocationErrorType.LocationError))
+                geoLocationResult.postValue(GeoLocationResult.Error(LocationErrorType.LocationError))
                 return@launch
             }
             // After the check above this elvis cannot be taken; it only gives the compiler a
