@@ -1,7 +1,7 @@
 package com.velnedex.evlevo.application
 
 import app.di.BaseGeneratedApplication
-import di.LifecycleHandler
+import com.velnedex.evlevo.library.tracking.lifecycle.TrackingLifecycleHandler
 
 import client.ApplicationInitializer
 
@@ -14,7 +14,7 @@ import config.AppConfigHolder
 
 import com.velnedex.evlevo.features.configuration.model.Environment
 
-import theme.TypographyKt
+import app.theme.typography
 
 import app.storage.TrackingStorage
 
@@ -32,7 +32,7 @@ class MainApplication : BaseGeneratedApplication() {
     lateinit var statusProviderCallbacks: Set<@JvmSuppressWildcards RouteGuard>
 
     @Inject
-    lateinit var lifecycleHandler: LifecycleHandler
+    lateinit var lifecycleHandler: TrackingLifecycleHandler
 
     @Inject
     lateinit var routeRuleOrchestrator: RouteRuleOrchestrator
@@ -59,12 +59,12 @@ class MainApplication : BaseGeneratedApplication() {
 
         // The injected set has no defined order, so guards are passed to the orchestrator in
         // whatever order the set yields.
-        routeRuleOrchestrator.addCallbacks(statusProviderCallbacks.toList())
+        routeRuleOrchestrator.ruleChecks.addAll(statusProviderCallbacks.toList())
 
         // The install referrer is tracked only while no referrer is stored, so it is fetched at
         // most until one is saved.
         if (trackingStorageManager.getFreshInstall() == null) {
-            googleInstallReferrerManager.track(this)
+            googleInstallReferrerManager.init(this)
         }
     }
 
@@ -74,6 +74,6 @@ class MainApplication : BaseGeneratedApplication() {
 
     private fun initAppConfig() {
         AppConfigHolder.config =
-            AppConfig(Environment.environmentName, Environment.environmentKey, TypographyKt.typography)
+            AppConfig(Environment.environmentName, Environment.environmentKey, typography)
     }
 }
