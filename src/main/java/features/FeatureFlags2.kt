@@ -34,7 +34,7 @@ object FeatureFlags2 {
     /**
      * The name "app" must match the key getAppFeatures looks up in the registry.
      */
-    private val appFeatures = FeatureSet(
+    val appFeatures = FeatureSet(
         "app",
         featureDefaults
     )

@@ -8,7 +8,6 @@ import com.velnedex.evlevo.application.MainApplication;
 import dagger.hilt.internal.GeneratedComponentManager;
 import cookiehelper.CookiesHelper;
 import core.CoreModule;
-import state.StateFlowFactory;
 import app.adapter.ContextHolder;
 import services.ServicesModule;
 import tracking.TrackingModule;
@@ -30,7 +29,7 @@ public abstract class BaseGeneratedApplication extends Application implements Ge
       ApplicationContextModule contextModule = new ApplicationContextModule(BaseGeneratedApplication.this);
       // Module instances are created fresh each time this factory runs, and ContextModule captures
       // this application as the context.
-      return new AppComponent(contextModule, new CookiesHelper(), new CoreModule(), new StateFlowFactory(), new ServicesModule(), new UiModule(), new ContextHolder(), new TrackingModule());
+      return new AppComponent(contextModule, new CookiesHelper(), new CoreModule(), new ServicesModule(), new UiModule(), new ContextHolder(), new TrackingModule());
     }
   });
 
