@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.features.account.presentation.view.component
 
-import login.LoginErrorState
+import hh.LoginErrorActionProvider as LoginErrorState
 
 /**
  * Sends the user to the password-reset route whatever route the state carries.

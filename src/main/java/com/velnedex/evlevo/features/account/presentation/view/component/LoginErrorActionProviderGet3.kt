@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.features.account.presentation.view.component
 
-import login.LoginErrorState
+import hh.LoginErrorActionProvider as LoginErrorState
 
 /**
  * Navigates to the route held by the state rather than a fixed one.

@@ -12,9 +12,9 @@ import com.velnedex.evlevo.features.account.presentation.output.BaseFormState
 import com.velnedex.evlevo.shared.models.exception.LoginException
 import com.velnedex.compose.ClickableTextField
 import com.velnedex.compose.buildLinkText
-import app.theme.defaultTextStyle
+import app.theme.getClickable
 import hh.LoginErrorActionProvider
-import pl.DateUtils
+import export.DateUtils
 import navigation.FeatureNavigator
 
 /**
@@ -25,7 +25,7 @@ internal fun AccountBlockedMessage(
     featureNavigator: FeatureNavigator,
     helpUrl: String,
     context: Context,
-    style: TextStyle = MaterialTheme.typography.defaultTextStyle
+    style: TextStyle = MaterialTheme.typography.getClickable()
 ) {
     val wildCardLinkStart = stringResource(id = R.string.wildCardLinkStart)
     val wildCardLinkEnd = stringResource(id = R.string.wildCardLinkEnd)
@@ -70,8 +70,8 @@ internal fun AccountCoolOffError(
 ) {
     ClickableTextField(
         onClickAction = onClickAction,
-        messageResId = R.string.error_login_account_cooloff,
-        suffix = message
+        fullStringResId = R.string.error_login_account_cooloff,
+        multiField = message
     )
 }
 
@@ -127,7 +127,7 @@ internal fun LoginError(
             // plain Text.
             ClickableTextField(
                 onClickAction = onClickAction,
-                messageResId = R.string.error_login_too_many_attempts
+                fullStringResId = R.string.error_login_too_many_attempts
             )
         }
 
@@ -136,7 +136,7 @@ internal fun LoginError(
 
         is LoginException.AccountCoolOff -> {
             // The same timezone is passed for both zone arguments of formatMessage.
-            val formattedMessage = dateUtils.formatMessage(exception.message, timezone, timezone)
+            val formattedMessage = dateUtils.buildMessage(exception.message, timezone, timezone)
 
             AccountCoolOffError(onClickAction, formattedMessage)
         }
@@ -148,7 +148,7 @@ internal fun LoginError(
         is LoginException.AccountBanned -> {
             ClickableTextField(
                 onClickAction = onClickAction,
-                messageResId = R.string.error_responsible_gambling_banned
+                fullStringResId = R.string.error_responsible_gambling_banned
             )
         }
 
@@ -167,7 +167,7 @@ internal fun LoginError(
         is LoginException.ConcurrentLoginDetected -> {
             ClickableTextField(
                 onClickAction = onClickAction,
-                messageResId = R.string.error_login_concurrent_login_error
+                fullStringResId = R.string.error_login_concurrent_login_error
             )
         }
 
@@ -176,10 +176,10 @@ internal fun LoginError(
         }
 
         is LoginException.StrongAuthFailed -> {
-            // The nested when checks only Generic. Any other StrongAuthFailed subtype falls
-            // through and shows nothing.
+            // The nested when checks only the plain failure with no details. Any other
+            // StrongAuthFailed falls through and shows nothing.
             when (exception) {
-                LoginException.StrongAuthFailed.Generic -> {
+                LoginException.StrongAuthFailed() -> {
                     Text(stringResource(id = R.string.error_login_strong_auth_failed_error))
                 }
             }

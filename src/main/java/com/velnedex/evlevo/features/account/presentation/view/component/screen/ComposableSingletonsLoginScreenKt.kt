@@ -3,6 +3,8 @@ package com.velnedex.evlevo.features.account.presentation.view.component.screen
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
@@ -13,9 +15,9 @@ import androidx.compose.ui.Modifier
 @JvmField
 val lambda: @Composable () -> Unit = {
     Icon(
-        imageVector = d0.c_2.a(),
+        imageVector = Icons.Filled.Close,
         contentDescription = "",
         modifier = Modifier.fillMaxSize(0.9f),
-        tint = MaterialTheme.colors.d()
+        tint = MaterialTheme.colors.onBackground
     )
 }

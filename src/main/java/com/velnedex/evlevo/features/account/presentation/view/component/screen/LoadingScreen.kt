@@ -8,7 +8,7 @@ import androidx.compose.material.CircularProgressIndicator
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import app.theme.Dimensions
+import app.dimens.Dimens as Dimensions
 
 /**
  * Full-screen loading state with a progress indicator centred on both axes.

@@ -38,7 +38,7 @@ import com.velnedex.compose.components.PrimaryButton
 import com.velnedex.compose.theme.Paddings
 import com.velnedex.compose.theme.ballyColors
 import auth.login.LoginCallbacks
-import textfield.IconResource
+import cp.IconData as IconResource
 import textfield.PasswordVisibilityToggle
 import kotlinx.coroutines.delay
 
@@ -73,12 +73,12 @@ internal fun LoginEmailViewComponent(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Every edit sends the full current text to onTokenReceived, not just the changed
+        // Every edit sends the full current text to showErrorMessage, not just the changed
         // characters.
         CustomBasicTextField(
-            labelRes = R.string.username,
-            textFieldState = formState.username,
-            Modifier.fillMaxWidth(),
+            placeHolder = R.string.username,
+            textFieldValue = formState.username,
+            modifier = Modifier.fillMaxWidth(),
             keyboardType = KeyboardType.Email,
             imeAction = ImeAction.Done,
             leadingIcon = IconResource(R.drawable.ic_profile_icon, R.string.person),
@@ -88,7 +88,7 @@ internal fun LoginEmailViewComponent(
                 }
             ),
             onValueChange = {
-                viewModelInputs.onTokenReceived(it.text)
+                viewModelInputs.showErrorMessage(it.text)
             }
         )
 
@@ -97,9 +97,9 @@ internal fun LoginEmailViewComponent(
         // This field owns focusRequester. Removing the modifier would make the username Done
         // action target a requester with no attached node.
         CustomBasicTextField(
-            labelRes = R.string.password,
-            textFieldState = formState.password,
-            Modifier
+            placeHolder = R.string.password,
+            textFieldValue = formState.password,
+            modifier = Modifier
                 .fillMaxWidth()
                 .focusRequester(focusRequester),
             visualTransformation = visualTransformation,
@@ -117,7 +117,7 @@ internal fun LoginEmailViewComponent(
                 }
             ),
             onValueChange = {
-                viewModelInputs.showErrorMessage(it.text)
+                viewModelInputs.onPasswordEntered(it.text)
             },
         )
 
@@ -145,8 +145,8 @@ internal fun LoginEmailViewComponent(
                         toggleTorlaLia(torlaLiaCheckboxChecked, viewModelInputs)
                     },
                     colors = CheckboxDefaults.colors(
-                        uncheckedColor = ballyColors().checkboxUnchecked,
-                        checkedColor = ballyColors().checkboxChecked,
+                        uncheckedColor = ballyColors().unchecked,
+                        checkedColor = ballyColors().checked,
                         checkmarkColor = ballyColors().checkmark
                     )
                 )
@@ -171,8 +171,8 @@ internal fun LoginEmailViewComponent(
                         toggleBiometric(biometricCheckboxChecked, viewModelInputs)
                     },
                     colors = CheckboxDefaults.colors(
-                        uncheckedColor = ballyColors().checkboxUnchecked,
-                        checkedColor = ballyColors().checkboxChecked,
+                        uncheckedColor = ballyColors().unchecked,
+                        checkedColor = ballyColors().checked,
                         checkmarkColor = ballyColors().checkmark
                     )
                 )
@@ -190,11 +190,11 @@ internal fun LoginEmailViewComponent(
             // The weight only takes effect inside this Row. The button shares the row with nothing
             // drawn, because the biometric effect emits no layout.
             PrimaryButton(
-                buttonText = R.string.login_button,
+                idTitle = R.string.login_button,
                 modifier = Modifier
                     .fillMaxWidth()
                     .weight(0.85f, true),
-                enabled = loginButtonEnabled,
+                isEnabled = loginButtonEnabled,
                 isLoading = formState.showLoadingSpinner,
                 onClick = {
                     viewModelInputs.onHelp()

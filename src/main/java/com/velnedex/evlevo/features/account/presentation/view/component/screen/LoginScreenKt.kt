@@ -28,6 +28,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -40,12 +41,11 @@ import com.velnedex.evlevo.features.account.presentation.output.BaseFormState
 import com.velnedex.evlevo.shared.models.exception.LoginException
 import com.velnedex.compose.ErrorBox
 import com.velnedex.compose.components.ImageWrapper
-import com.velnedex.compose.components.OtpBar
+import com.velnedex.compose.components.ProgressPanel
 import com.velnedex.compose.theme.Paddings
-import dimens.Dimensions
-import inputs.LoginViewModelInputs
-import outputs.LoginViewModelOutputs
-import colors.ColorUtils
+import app.dimens.Dimens as Dimensions
+import auth.login.LoginCallbacks as LoginViewModelInputs
+import loginui.LoginActions as LoginViewModelOutputs
 
 val dividerThickness = 1.dp
 
@@ -55,7 +55,7 @@ fun ConstraintLayoutScope.CloseButton(
     layoutReference: ConstrainedLayoutReference,
 ) {
     IconButton(
-        onClick = { viewModelInputs.onCloseClicked() },
+        onClick = { viewModelInputs.onSubmit() },
         modifier = Modifier
             .constrainAs(layoutReference) {
                 end.linkTo(parent.end)
@@ -89,11 +89,11 @@ fun ConstraintLayoutScope.ComplianceLogo(
         verticalAlignment = Alignment.CenterVertically
     ) {
         ImageWrapper(
-            viewModelOutputs.logos.complianceLogoUrl,
+            viewModelOutputs.getLoginUiLogos().complianceLogoUrl,
             Modifier
                 .fillMaxHeight(0.07f)
                 .clickable {
-                    viewModelInputs.onComplianceLogoClicked()
+                    viewModelInputs.onStop()
                 }
         )
     }
@@ -103,8 +103,8 @@ fun ConstraintLayoutScope.ComplianceLogo(
 fun ErrorBoxWrapper(formState: BaseFormState, error: @Composable () -> Unit) {
     // The error box is skipped for Irrelevant and StrongAuthRequired exceptions, so those states
     // never show an error message or the spacer above it.
-    if (formState.exception !is LoginException.Irrelevant &&
-        formState.exception !is LoginException.StrongAuthRequired
+    if (formState.error !is LoginException.Irrelevant &&
+        formState.error !is LoginException.StrongAuthRequired
     ) {
         Spacer(modifier = Modifier.height(Paddings.medium))
         ErrorBox(error)
@@ -125,12 +125,12 @@ fun ConstraintLayoutScope.FooterWrapper(
             }
             .background(MaterialTheme.colors.surface)
     ) {
-        val footerText = viewModelOutputs.footerText
+        val footerText = viewModelOutputs.getLoginFooterText()
         // With no footer text the column is empty, so bottomBox has zero height and the content
         // and logo sit against the bottom edge.
         if (footerText != null) {
             // Dividers are drawn above and below the text so the footer is framed on both sides.
-            LoginFooterDivider(viewModelOutputs.layoutConfigurations)
+            LoginFooterDivider(viewModelOutputs.getLoginLayoutConfigurations())
             Text(
                 text = footerText,
                 modifier = Modifier
@@ -139,7 +139,7 @@ fun ConstraintLayoutScope.FooterWrapper(
                 textAlign = TextAlign.Center,
                 style = MaterialTheme.typography.caption
             )
-            LoginFooterDivider(viewModelOutputs.layoutConfigurations)
+            LoginFooterDivider(viewModelOutputs.getLoginLayoutConfigurations())
         }
     }
 }
@@ -171,11 +171,11 @@ fun ConstraintLayoutScope.LoginContent(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
         ImageWrapper(
-            viewModelOutputs.logos.logoUrl,
+            viewModelOutputs.getLoginUiLogos().productLogoUrl,
             Modifier
                 .width(Dimensions.logoWidth)
                 .clickable {
-                    viewModelInputs.onLogoClicked()
+                    viewModelInputs.onResume()
                 }
                 .padding(Paddings.medium),
             contentScale = ContentScale.Fit,
@@ -194,9 +194,9 @@ fun ConstraintLayoutScope.LoginContent(
 fun ColumnScope.LoginFooterDivider(layoutConfigurations: LoginLayoutConfigurationsEntity) {
     // isDividerVisible is read but not applied here; the divider below is always drawn whenever
     // this is called.
-    val isDividerVisible = layoutConfigurations.isDividerVisible
+    val isDividerVisible = layoutConfigurations.showFooterDivider
     Divider(
-        color = ColorUtils.parseColor(layoutConfigurations.dividerColor),
+        color = Color(layoutConfigurations.footerDividerColor),
         thickness = dividerThickness
     )
 }
@@ -210,7 +210,7 @@ fun LoginForm(
 ) {
     when (formState) {
         is BaseFormState.FormState -> LoginEmailViewComponent(
-            formState.copy(emailFormOption = viewModelOutputs.emailFormOption),
+            formState.copy(showTorlaLia = viewModelOutputs.isTorlaLiaEnabled()),
             viewModelInputs,
             loginLayoutConfigurationsEntity
         )
@@ -261,9 +261,9 @@ fun LoginScreen(
 
 @Composable
 fun OtpBarWrapper(formState: BaseFormState) {
-    if (formState.showOtpBar) {
+    if (formState.showOtpProgressBar) {
         // The second argument is true for every state except FormState, so the bar is configured
         // differently on the strong-auth and OTP steps than on the email form.
-        OtpBar.Content(Modifier.fillMaxWidth(), formState !is BaseFormState.FormState)
+        ProgressPanel.LinkedPanelView(if (formState !is BaseFormState.FormState) 1 else 0, Modifier.fillMaxWidth())
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextDecoration
 import com.velnedex.evlevo.R
 import com.velnedex.evlevo.features.account.presentation.output.BaseFormState
 import com.velnedex.compose.theme.Paddings
@@ -36,7 +37,7 @@ fun NoAccessPhoneNumberComponent(
         // The text is styled as a link to show that the whole row is clickable.
         Text(
             text = stringResource(R.string.login_otp_no_access_phone_number),
-            style = TextStyle(textDecoration = z1.h_2.d)
+            style = TextStyle(textDecoration = TextDecoration.Underline)
         )
     }
 }

@@ -20,7 +20,7 @@ import com.velnedex.evlevo.R
 import com.velnedex.evlevo.features.account.domain.util.SmsRetrieverUserConsentManager
 import com.velnedex.evlevo.features.account.presentation.output.BaseFormState
 import com.velnedex.compose.components.PrimaryButton
-import com.velnedex.compose.theme.getBallyColors
+import com.velnedex.compose.theme.ballyColors
 import com.velnedex.compose.theme.Paddings
 import auth.login.LoginCallbacks
 
@@ -47,7 +47,7 @@ fun OtpComponent(
     // A received SMS code replaces the slots with one entry per character, so a code that is not
     // six characters changes the slot count.
     SmsRetrieverUserConsentManager(
-        onSmsCodeReceived = { code ->
+        onSmsReceived = { code ->
             codeDigits.clear()
             code.forEach { char ->
                 codeDigits.add(char.toString())
@@ -72,13 +72,13 @@ fun OtpComponent(
         SmsCodeComponent(
             codeDigits,
             formState,
-            viewModelInputs::onResendOtpPressed
+            viewModelInputs::onLoginSuccess
         )
         PrimaryButton(
             modifier = Modifier.fillMaxWidth(),
-            textResId = R.string.login_button,
-            enabled = codeDigits.all { it.isNotBlank() },
-            showLoading = formState.showLoadingSpinner
+            idTitle = R.string.login_button,
+            isEnabled = codeDigits.all { it.isNotBlank() },
+            isLoading = formState.showLoadingSpinner
         ) {
             // The joined digits are sent through onPasswordChanged, so the code travels on the
             // password path; e.g. slots 1,2,3,4,5,6 send "123456".
@@ -100,9 +100,9 @@ fun OtpComponent(
                     },
                     modifier = Modifier.padding(end = Paddings.small),
                     colors = CheckboxDefaults.colors(
-                        checkedColor = getBallyColors().checkboxChecked,
-                        checkmarkColor = getBallyColors().checkboxCheckmark,
-                        uncheckedColor = getBallyColors().checkboxUnchecked
+                        checkedColor = ballyColors().checked,
+                        checkmarkColor = ballyColors().checkmark,
+                        uncheckedColor = ballyColors().unchecked
                     )
                 )
                 // The literal 14 is passed as the format argument of the remember-device string.

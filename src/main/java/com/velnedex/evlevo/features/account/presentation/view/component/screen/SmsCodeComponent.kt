@@ -11,11 +11,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusDirection
-import androidx.compose.ui.input.key.nativeKeyEvent
 import androidx.compose.ui.input.key.onKeyEvent
 import androidx.compose.ui.platform.LocalFocusManager
 import com.velnedex.evlevo.features.account.presentation.output.BaseFormState
-import com.velnedex.compose.components.SmsCodeField
+import com.velnedex.compose.components.TextFieldSmsCodeComponent as SmsCodeField
 import com.velnedex.compose.theme.Paddings
 
 @Composable

@@ -35,13 +35,13 @@ fun StrongAuthView(
 
     Column {
         CustomBasicTextField(
-            hintResId = R.string.last_4_digits_of_your_ssn,
-            text = formState.ssn,
+            placeHolder = R.string.last_4_digits_of_your_ssn,
+            textFieldValue = formState.ssn,
             modifier = Modifier.fillMaxWidth(),
-            inputType = KeyboardType.Number,
-            maxCharacters = 4,
+            keyboardType = KeyboardType.Number,
+            maxChar = 4,
             imeAction = ImeAction.Next,
-            onTextChanged = { ssn ->
+            onValueChange = { ssn ->
                 viewModelInputs.onUsernameChanged(ssn.text)
             },
             keyboardActions = KeyboardActions(
@@ -52,15 +52,15 @@ fun StrongAuthView(
         )
         Spacer(modifier = Modifier.height(Paddings.small))
         CustomBasicTextField(
-            hintResId = R.string.zipcode,
-            text = formState.zipcode,
+            placeHolder = R.string.zipcode,
+            textFieldValue = formState.zipcode,
             modifier = Modifier.fillMaxWidth().focusRequester(
                 focusRequester,
             ),
-            inputType = KeyboardType.Number,
-            maxCharacters = 5,
+            keyboardType = KeyboardType.Number,
+            maxChar = 5,
             imeAction = ImeAction.Done,
-            onTextChanged = { zip ->
+            onValueChange = { zip ->
                 viewModelInputs.showInfoMessage(zip.text)
             },
             keyboardActions = KeyboardActions(
@@ -76,9 +76,9 @@ fun StrongAuthView(
         Spacer(modifier = Modifier.height(Paddings.medium))
         PrimaryButton(
             modifier = Modifier.fillMaxWidth(),
-            buttonTextResId = R.string.login_button,
+            idTitle = R.string.login_button,
             isEnabled = formState.loginButtonEnabled,
-            showProgress = formState.showLoadingSpinner,
+            isLoading = formState.showLoadingSpinner,
             onClick = {
                 viewModelInputs.onRegister()
                 keyboardController?.hide()

@@ -55,7 +55,7 @@ fun TorlaLiaButtons(
             Row {
                 PrimaryButton(
                     text = it,
-                    onClickButton = {
+                    onClick = {
                         onPrimaryClick?.invoke()
                     },
                 )
