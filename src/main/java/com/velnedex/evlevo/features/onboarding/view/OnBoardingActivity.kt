@@ -29,14 +29,14 @@ class OnBoardingActivity : BaseActivity() {
 
         setContent {
             ballyTheme {
-                OnboardingScreen()
+                OnBoardingScreen()
             }
         }
 
         // Events are collected only while the activity is at least started; collection pauses when
         // stopped.
         lifecycleScope.launchWhenStarted {
-            viewModel.selfAlias.events
+            viewModel.outputs.events
                 .collect {
                     when {
                         // Default means no onward destination, so onboarding just closes.

@@ -8,7 +8,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.velnedex.evlevo.features.onboarding.viewmodel.OnBoardingScreenState
+import com.velnedex.evlevo.features.onboarding.viewmodel.OnBoardingState
 import com.velnedex.evlevo.features.onboarding.viewmodel.OnBoardingViewModel
 import com.velnedex.compose.components.Pager
 import com.velnedex.compose.components.loadingAnimation
@@ -26,7 +26,7 @@ fun OnBoardingScreen(model: OnBoardingViewModel = viewModel()) {
     // Look after UI state & update
     when (state) {
 
-        is OnBoardingScreenState.Idle -> {
+        is OnBoardingState.Idle -> {
             // While the state is Idle, only a loading animation shows, filling the full width and
             // centred vertically.
             Row(
@@ -36,20 +36,20 @@ fun OnBoardingScreen(model: OnBoardingViewModel = viewModel()) {
             ) { loadingAnimation() }
         }
 
-        is OnBoardingScreenState.Initialise -> {
+        is OnBoardingState.Initialise -> {
             // Each button click passes its own route from the state, so a new Initialise state
             // changes where the buttons lead on the next recomposition.
             Pager(
-                content = state.footer,
-                primaryButtonContent = state.firstButton.text,
-                primaryButtonOnClick = { model.selfRef.onButtonClicked(state.firstButton.route) },
-                secondaryButtonContent = state.secondButton.text,
-                secondaryButtonOnClick = { model.selfRef.onButtonClicked(state.secondButton.route) },
-                closeButtonOnClicked = { model.selfRef.onButtonClicked(state.closeButtonRoute) },
-                imageItems = state.items,
-                showImagePaddings = state.showImagePaddings,
-                showBackgroundImage = state.showBackgroundImage,
-                regulationUrl = state.logoUrl
+                footerText = state.footer,
+                primaryButtonText = state.firstButton.title,
+                primaryButtonClick = { model.inputs.onButtonClicked(state.firstButton.route) },
+                secondaryButtonText = state.secondButton.title,
+                secondaryButtonClick = { model.inputs.onButtonClicked(state.secondButton.route) },
+                footerIconClick = { model.inputs.onButtonClicked(state.closeButtonRoute) },
+                pages = state.items,
+                usePageMargin = state.showImagePaddings,
+                showBackground = state.showBackgroundImage,
+                logoUrl = state.logoUrl
             )
         }
     }

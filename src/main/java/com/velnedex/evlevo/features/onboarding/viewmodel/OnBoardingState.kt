@@ -1,7 +1,7 @@
 package com.velnedex.evlevo.features.onboarding.viewmodel
 
 import app.menu.Page
-import onboarding.Button2
+import onboarding.Button
 
 /**
  * Idle is the state before the config load finishes.
@@ -13,8 +13,8 @@ sealed class OnBoardingState {
      */
     data class Initialise(
         val footer: String,
-        val firstButton: Button2,
-        val secondButton: Button2,
+        val firstButton: Button,
+        val secondButton: Button,
         val closeButtonRoute: String = "",
         val items: List<Page>,
         val showImagePaddings: Boolean,

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.navigation.NavigationTarget
 import ik.OnBoardingPageMapper
-import com.velnedex.evlevo.ui.features.onboarding.OnBoardingManager
+import com.velnedex.evlevo.ui.features.onboarding.OnBoardingRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * navigate away; button clicks become route navigation events.
  */
 class OnBoardingViewModel(
-    onBoardingManager: OnBoardingManager,
+    onBoardingManager: OnBoardingRepository,
     onBoardingPageMapper: OnBoardingPageMapper
 ) : ViewModel() {
 
@@ -26,10 +26,10 @@ class OnBoardingViewModel(
     val outputs = this
 
     init {
-        // markShown runs after either branch, so onboarding counts as shown even when no config
+        // markOnBoardingCompleted runs after either branch, so onboarding counts as shown even when no config
         // was found.
         viewModelScope.launch {
-            val config = onBoardingManager.loadConfig()
+            val config = onBoardingManager.getOnBoardingConfiguration()
             if (config != null) {
                 val state = OnBoardingState.Initialise(
                     footer = config.footer,
@@ -46,7 +46,7 @@ class OnBoardingViewModel(
                 // subscribed when it is emitted.
                 events.emit(NavigationTarget.Default)
             }
-            onBoardingManager.markShown()
+            onBoardingManager.markOnBoardingCompleted()
         }
     }
 

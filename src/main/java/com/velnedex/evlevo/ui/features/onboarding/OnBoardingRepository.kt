@@ -1,0 +1,12 @@
+package com.velnedex.evlevo.ui.features.onboarding
+
+import onboarding.OnBoardingConfig
+
+/**
+ * The onboarding carousel's configuration and whether the member has been through it.
+ */
+interface OnBoardingRepository {
+    suspend fun getOnBoardingConfiguration(): OnBoardingConfig?
+    fun markOnBoardingCompleted()
+    fun isOnBoardingCompleted(): Boolean
+}
