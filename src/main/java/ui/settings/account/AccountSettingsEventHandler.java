@@ -7,11 +7,11 @@ import com.velnedex.evlevo.features.settings.presentation.accountsettings.Accoun
  */
 public interface AccountSettingsEventHandler {
 
-    void onSave();
+    void clearDataWithRestart();
 
     void onCancel();
 
     void onEvent(AccountSettingsEventType viewEvent);
 
-    void onMessage(String message);
+    void onOddsFormatSelectionChanged(String oddsFormat);
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.navigation.NavigationTarget
 import ik.OnBoardingPageMapper
-import com.velnedex.evlevo.ui.features.onboarding.OnBoardingRepository
+import onboarding.OnBoardingRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import com.velnedex.evlevo.R
 import com.velnedex.evlevo.features.settings.presentation.accountsettings.AccountMainViewModel
 import com.velnedex.compose.theme.ballyTheme
-import d.FragmentNavigation
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.accountheader.AccountHeaderState
 import javax.inject.Inject
@@ -35,7 +35,7 @@ internal class AboutFragment : Hilt_AboutFragment() {
         // title before the Compose content is returned.
         accountViewModel.headerState.value = AccountHeaderState(
             title = R.string.about_menu_label,
-            onBackClick = { FragmentNavigation.findController(this).navigateBack() },
+            onBackClick = { findNavController().navigateUp() },
         )
 
         // A ComposeView stands in for an inflated layout, and setContent hosts the screen inside

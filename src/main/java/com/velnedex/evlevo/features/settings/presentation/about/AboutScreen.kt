@@ -53,23 +53,23 @@ private fun AboutText(
         // Every row uses the same SpaceEvenly arrangement and vertical centring, so any new row
         // should match to keep the columns aligned.
         CustomTextRow(
-            leftText = stringResource(id = R.string.about_version_name),
-            rightText = uiState.name,
-            arrangement = Arrangement.SpaceEvenly,
+            key = stringResource(id = R.string.about_version_name),
+            value = uiState.name,
+            horizontalArrangement = Arrangement.SpaceEvenly,
             verticalAlignment = Alignment.CenterVertically,
         )
 
         CustomTextRow(
-            leftText = stringResource(id = R.string.about_version_code),
-            rightText = uiState.code,
-            arrangement = Arrangement.SpaceEvenly,
+            key = stringResource(id = R.string.about_version_code),
+            value = uiState.code,
+            horizontalArrangement = Arrangement.SpaceEvenly,
             verticalAlignment = Alignment.CenterVertically,
         )
 
         CustomTextRow(
-            leftText = stringResource(id = R.string.sports_version),
-            rightText = uiState.sportsVersion,
-            arrangement = Arrangement.SpaceEvenly,
+            key = stringResource(id = R.string.sports_version),
+            value = uiState.sportsVersion,
+            horizontalArrangement = Arrangement.SpaceEvenly,
             verticalAlignment = Alignment.CenterVertically,
         )
     }

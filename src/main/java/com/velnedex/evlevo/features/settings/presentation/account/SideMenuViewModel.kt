@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velnedex.evlevo.features.settings.domain.models.SideMenuItem
+import app.carousel.toSideMenuItems
 import kotlinx.coroutines.launch
 import providers.LogoutUseCase
 import pm.ObserveLoggedInStatusUseCase
@@ -22,17 +23,16 @@ class SideMenuViewModel (
 
             // Each login status emission rebuilds the menu, so logging in or out swaps between the
             // two menu sets.
-            observeLoggedInStatusUserCase.getValue().collect {
-                val menuList = repository.getMenuConfig().menus()
+            observeLoggedInStatusUserCase.value.collect {
+                val menuList = repository.getMenuConfig()
                 val sideMenuList = if (it) {
-                    menuList.loggedIn()
+                    menuList.sideMenuLoggedInConfigs
                 } else {
-                    menuList.loggedOut()
+                    menuList.sideMenuLoggedOutConfigs
                 }
                 val sideMenuItemList = arrayListOf<SideMenuItem>()
 
-                repository.getMenuMapper()
-                    .toSideMenuItems(sideMenuList)
+                toSideMenuItems(sideMenuList)
                     .let { items -> sideMenuItemList.addAll(items) }
 
                 // Set from the view model scope, which runs on the main thread, so value is
@@ -45,7 +45,7 @@ class SideMenuViewModel (
     fun logout() {
         // Logout runs in viewModelScope, so it is cancelled if the view model is cleared first.
         viewModelScope.launch {
-            logoutUseCase.execute()
+            logoutUseCase.refresh()
         }
     }
 }

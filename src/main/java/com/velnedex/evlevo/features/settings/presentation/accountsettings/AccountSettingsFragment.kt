@@ -16,8 +16,8 @@ import app.accountheader.AccountHeaderState
 import com.velnedex.evlevo.R
 import com.velnedex.compose.theme.ballyTheme
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.ErrorDialogState
 import javax.inject.Inject
+import androidx.compose.ui.text.AnnotatedString
 import kotlinx.coroutines.launch
 import navigation.FeatureNavigator
 import export.IntentUtils
@@ -47,7 +47,7 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
                     when(it) {
                         // Only AccountSettingsDefault navigates; every other effect is ignored
                         // here.
-                        AccountSettingsOptions.AccountSettingsDefault -> navController.navigate(R.id.action_accountSettingFragment_to_aboutFragment, null, null)
+                        AccountSettingsOptions.AccountSettingsDefault.instance -> navController.navigate(R.id.action_accountSettingFragment_to_aboutFragment, null, null)
                         else -> {
                             //Ignore
                         }
@@ -81,13 +81,13 @@ class AccountSettingsFragment : Hilt_AccountSettingsFragment() {
                     accountSettingsViewModel.uiState.collect { uiState ->
                         setContent {
                             ballyTheme {
-                                if(uiState is AccountSettingsState.Loaded) {
-                                    AccountSettingsMenuComponent(
-                                        model = uiState,
-                                        onItemClick = accountSettingsViewModel.viewModel,
-                                        loadingDataFlow = accountSettingsViewModel.loadingFlow.collectAsState().value,
-                                        clearDataTitle = this@apply.resources.getString(R.string.clear_data_title),
-                                        clearDataDescription = ErrorDialogState(
+                                if(uiState is AccountSettingsUiState.AccountSettingsState) {
+                                    AccountSettingsMenu(
+                                        state = uiState,
+                                        eventHandler = accountSettingsViewModel.viewModel,
+                                        isVisible = accountSettingsViewModel.loadingFlow.collectAsState().value,
+                                        dialogTitleText = this@apply.resources.getString(R.string.clear_data_title),
+                                        dialogBodyText = AnnotatedString(
                                             this@apply.resources.getString(R.string.clear_data_message)
                                         )
                                     )

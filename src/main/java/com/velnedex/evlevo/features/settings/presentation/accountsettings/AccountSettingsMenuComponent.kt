@@ -41,7 +41,7 @@ fun AccountClearDataPopup(
     ) {
       val buttonColors = ButtonDefaults.buttonColors(
         backgroundColor = MaterialTheme.colors.surface,
-        contentColor = ballyColors().textPrimary
+        contentColor = MaterialTheme.colors.onSurface
       )
       // A tap outside the dialog or a back press calls onCancel, the same as the dismiss button,
       // so both ways out are handled alike.
@@ -57,7 +57,7 @@ fun AccountClearDataPopup(
           CustomButton(
             text = stringResource(id = R.string.ok),
             colors = buttonColors,
-            onClick = { eventHandler.onSave() }
+            onClick = { eventHandler.clearDataWithRestart() }
           )
         },
         dismissButton = {
@@ -74,7 +74,7 @@ fun AccountClearDataPopup(
 
 @Composable
 internal fun AccountSettingsMenu(
-  state: AccountSettingsState.Loaded,
+  state: AccountSettingsUiState.AccountSettingsState,
   eventHandler: AccountSettingsEventHandler,
   isVisible: Boolean,
   dialogTitleText : String,
@@ -102,7 +102,7 @@ internal fun AccountSettingsMenu(
 @Composable
 internal fun AccountSettingsOptions(
   modifier: Modifier = Modifier,
-  state: AccountSettingsState.Loaded,
+  state: AccountSettingsUiState.AccountSettingsState,
   onOddsFormatSelectionChanged: (String) -> Unit,
   eventHandler: AccountSettingsEventHandler
 ) {
@@ -113,43 +113,43 @@ internal fun AccountSettingsOptions(
     // When the state hides the odds format, only the About and Clear data rows are shown.
     if (state.shouldDisplayOddsFormat) {
       // The identifiers "american" and "decimal" are compared against
-      // state.selectedOddsFormat.identifier to mark the selected row, so they must match those
+      // state.selectedOddsFormat.apiValue to mark the selected row, so they must match those
       // identifiers exactly. The selected value is sent to onOddsFormatSelectionChanged.
       RadioMenu(
-        menuData = MenuData.RadioMenuData(
+        radioMenuData = MenuData.RadioMenuData(
           listOf(
             MenuData.RadioMenuItemData(
-              titleStringId = R.string.odds_display_american,
-              identifier = "american",
-              isDefault = true
+              title = R.string.odds_display_american,
+              optionType = "american",
+              isChecked = true
             ),
             MenuData.RadioMenuItemData(
-              titleStringId = R.string.odds_display_decimal,
-              identifier = "decimal",
-              isDefault = false
+              title = R.string.odds_display_decimal,
+              optionType = "decimal",
+              isChecked = false
             ),
           )
         ),
-        identifier = state.selectedOddsFormat.identifier,
-        onValueChanged = onOddsFormatSelectionChanged
+        selected = state.selectedOddsFormat.apiValue,
+        callback = onOddsFormatSelectionChanged
       )
     }
 
     // The identifiers "about" and "clearData" must equal the eventType strings of
     // AccountSettingsEventType entries, or taps on these rows reach the handler as UNKNOWN.
     SingleSelectMenu(
-      menuData = MenuData.SingleSelectMenuData(
+      singleSelectMenuData = MenuData.SingleSelectMenuData(
         listOf(
           MenuData.SingleSelectMenuItemData(
-            titleStringId = R.string.app_settings_about,
-            identifier = "about"
+            title = R.string.app_settings_about,
+            onClickEvent = "about"
           ),
           MenuData.SingleSelectMenuItemData(
-            titleStringId = R.string.app_settings_clear_data,
-            identifier = "clearData"
+            title = R.string.app_settings_clear_data,
+            onClickEvent = "clearData"
           ),
         )
-      ), onEvent = { identifier ->
+      ), clickEvent = { identifier ->
         // Identifiers without a matching event type fall back to UNKNOWN
         val event = AccountSettingsEventType.values().find { it.eventType == identifier } ?: AccountSettingsEventType.UNKNOWN
         eventHandler.onEvent(event)

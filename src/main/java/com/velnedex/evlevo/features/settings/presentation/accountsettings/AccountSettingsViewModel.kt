@@ -27,8 +27,8 @@ class AccountSettingsViewModel(
     private val loadingState = MutableStateFlow(false)
     val loadingFlow = loadingState.asStateFlow()
 
-    private val uiState: MutableStateFlow<AccountSettingsUiState> = MutableStateFlow(AccountSettingsUiState.Initial)
-    val uiEffects = MutableSharedFlow<AccountSettingsUiEffect>()
+    val uiState: MutableStateFlow<AccountSettingsUiState> = MutableStateFlow(AccountSettingsUiState.Initial)
+    val uiEffects = MutableSharedFlow<AccountSettingsOptions>()
 
     /**
      * Read once at construction; the Close event re-emits this value, not any format saved later
@@ -62,7 +62,7 @@ class AccountSettingsViewModel(
             // uiEffects has no replay, so this effect is lost if nothing is collecting at emit
             // time.
             AccountSettingsEventType.Settings -> viewModelScope.launch {
-                uiEffects.emit(AccountSettingsUiEffect.AccountSettingsDefault)
+                uiEffects.emit(AccountSettingsOptions.AccountSettingsDefault.instance)
             }
 
             AccountSettingsEventType.Close -> {
@@ -87,7 +87,7 @@ class AccountSettingsViewModel(
      */
     override fun clearDataWithRestart() {
         viewModelScope.launch {
-            logoutUseCase()
+            logoutUseCase.refresh()
             betSettingsManager.clear()
             storageClearUseCase()
             loadingState.value = false

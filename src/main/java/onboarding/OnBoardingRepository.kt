@@ -1,6 +1,4 @@
-package com.velnedex.evlevo.ui.features.onboarding
-
-import onboarding.OnBoardingConfig
+package onboarding
 
 /**
  * The onboarding carousel's configuration and whether the member has been through it.
