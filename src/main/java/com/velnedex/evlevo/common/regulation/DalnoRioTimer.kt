@@ -14,6 +14,10 @@ object DalnoRioTimer {
     private val _ticks = MutableSharedFlow<Long>(replay = 0)
     val tickFlow = _ticks
 
+    fun setActive(active: Boolean) {
+        _timerActive.value = active
+    }
+
     suspend fun startTimer(startTime: Long) {
         _timerActive.value = false // enables continuously increasing time for every second
         var currentTime = startTime

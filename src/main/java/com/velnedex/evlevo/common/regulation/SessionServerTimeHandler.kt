@@ -25,7 +25,7 @@ class SessionServerTimeHandler(
         val requestConfig = RequestConfig(
             RequestType.GET,
             null,
-            mutableMapOf("method" to RequestType.GET),
+            mutableMapOf("method" to RequestType.GET.name),
             null,
         )
         val result = network.request(path, requestConfig, ServerTimeEnvelope::class.java)

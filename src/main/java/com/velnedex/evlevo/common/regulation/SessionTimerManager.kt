@@ -1,23 +1,22 @@
 package com.velnedex.evlevo.common.regulation
 
 import android.os.SystemClock
-import app.compose.swipe.formatDuration
 import app.environment.EnvironmentProvider
-import app.url.DateUtils
+import dateutils.DateUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import session.SessionServerTime
 import timer.RemainingTime
 
-internal class SessionTimerManager(
+class SessionTimerManager(
     private val sessionServerTimeHandler: SessionServerTime,
     private val dateUtils: DateUtils,
     private val environmentProviderImpl: EnvironmentProvider
 ) {
 
-    private var started = false
-    private var running = false
-    private val initialDisplayTime = RemainingTime("00:00:00", "00:00 AM")
+    var started = false
+    var running = false
+    val initialDisplayTime = RemainingTime("00:00:00", "00:00 AM")
     val remainingTimeFlow = MutableStateFlow(
         initialDisplayTime
     )
@@ -36,7 +35,7 @@ internal class SessionTimerManager(
         var endTime =
             sessionServerTimeHandler.fetchServerTime() ?: (uptimeDiff + loginTime)
 
-        val constants = environmentProviderImpl.environment()
+        val constants = environmentProviderImpl.resolveEnvironment()
         val timeZone = constants.timeZone ?: "America/New_York"
 
         // Elapsed time and the clock time both advance together by 1000 ms per tick from here on.
@@ -45,7 +44,7 @@ internal class SessionTimerManager(
         // The loop runs until the coroutine is cancelled. started stays true, so a second
         // startTimer call returns straight away.
         while (running) {
-            val displayTime = formatDuration(elapsed)
+            val displayTime = dateUtils.formatDuration(elapsed)
 
             val formattedTime =
                 dateUtils.formatToLocalTime("h:mm a", endTime, timeZone)

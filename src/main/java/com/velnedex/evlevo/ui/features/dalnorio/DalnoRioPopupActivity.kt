@@ -32,7 +32,7 @@ class DalnoRioPopupActivity : DalnoRioBaseActivity() {
         setContent {
             ballyTheme {
                 DalnoRioPopupContent(
-                    viewModel.self,
+                    viewModel.stateSource,
                     totalPlayTime,
                     resources.getString(R.string.popup_reminder_title),
                     resources.getString(R.string.popup_reminder_continue),

@@ -76,12 +76,12 @@ class DalnoRioPopupViewModel @Inject constructor (
 		uiStateFlow.emit ( DalnoRioPopupUIState.LoggedOut )
 	}
 
-	private fun startTimer(tickPeriodMs : Long) {
+	fun startTimer(tickPeriodMs : Long) {
 		viewModelScope.launch {
 			DalnoRioTimer.startTimer (tickPeriodMs)
 		}
 	}
-	private fun stopTimer() {
+	fun stopTimer() {
 		viewModelScope.launch {
 			DalnoRioTimer.setActive (true)
 		}

@@ -5,6 +5,7 @@ import app.geolocation3.GeoLocationRouteEventManager
 import event.flow.EventHandler
 import events.AppEventTypes
 import events.Event
+import kotlinx.coroutines.launch
 
 /**
  * Requests the geolocation popups by emitting navigation events; the events go out on the given
@@ -18,7 +19,7 @@ class GeoLocationRouteEventManagerImpl(
      * Emits a navigation to the "geolocationSettings" route with the default logging event type.
      */
     override fun displayLocationServicePopup() {
-        lifecycleCoroutineScope.d {
+        lifecycleCoroutineScope.launch {
             eventHandler.emit(
                 Event.Navigate("geolocationSettings"),
                 AppEventTypes.LoggingEvent.Default
@@ -30,7 +31,7 @@ class GeoLocationRouteEventManagerImpl(
      * Emits a navigation to the "geolocationPermission" route with the default logging event type.
      */
     override fun displayPermissionSettingsPopup() {
-        lifecycleCoroutineScope.d {
+        lifecycleCoroutineScope.launch {
             eventHandler.emit(
                 Event.Navigate("geolocationPermission"),
                 AppEventTypes.LoggingEvent.Default
