@@ -229,7 +229,7 @@ class VelveTecStatusManagerImpl(
                 geoStateStorageManagerImpl.getSelectedGeoState().stateName,
             )
             statusFlow.value = GeoComplyResult.Failure(errorMessage)
-            eventHandler.handleEvent(event = Event.Message(errorMessage), type = AppEventTypes.ChatEvent)
+            eventHandler.emit(Event.Message(errorMessage), AppEventTypes.ChatEvent)
             velveTecTrackingManager.trackVelveTecEvent(VelveTecTrackingEvent.GEO_LOCATION_SYNC_FAIL)
             // On failure, the scheduled jobs are cancelled, the verified flag is cleared, and
             // lastToken is emptied. This stops pending timers from re-verifying with a licence

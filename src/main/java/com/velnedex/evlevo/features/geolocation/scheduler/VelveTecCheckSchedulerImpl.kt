@@ -9,6 +9,7 @@ import logging.Logger
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.math.max
+import java.util.concurrent.TimeUnit
 
 class VelveTecCheckSchedulerImpl(
     private val lifecycleCoroutineScope: LifecycleCoroutineScope,
@@ -43,8 +44,8 @@ class VelveTecCheckSchedulerImpl(
                 jobs[GEO_CHECK]?.cancel(null)
                 // Never wait less than the configured minimum delay
                 val delayTimeMillis = max(
-                    constantProvider.velveTecConstants().minimumDelayMillis(),
-                    timeMillis - constantProvider.velveTecConstants().leadTimeMillis()
+                    TimeUnit.SECONDS.toMillis(constantProvider.createRetryPolicy().minTimeToLive),
+                    timeMillis - TimeUnit.SECONDS.toMillis(constantProvider.createRetryPolicy().guardBand)
                 )
 
                 jobs[GEO_CHECK] = lifecycleCoroutineScope.launch {
