@@ -2,10 +2,10 @@ package app.config.impl
 
 import android.content.Context
 import android.content.pm.PackageManager
-import androidx.appcompat.widget.n_2
+import androidx.core.content.pm.PackageInfoCompat
 import app.modules.ModuleRegistry
 import app.packages.getPackageInfoCompat
-import accountconfig.AccountConfigurations
+import accountconfig.getAccountConfig
 import client.AppConfigurationProvider
 import client.ClientVersionInfo
 import com.velnedex.evlevo.BuildConfig
@@ -61,10 +61,10 @@ class AppConfiguration(
             return try {
                 val (versionName, versionCode) = context.packageManager.getPackageInfoCompat(
                     context.packageName, 0
-                ).run { versionName to u2.a_2.b(this).toInt() }
+                ).run { versionName to PackageInfoCompat.getLongVersionCode(this).toInt() }
                 ClientVersionInfo(versionName, versionCode)
             } catch (e: PackageManager.NameNotFoundException) {
-                mr.a_2.a.a(e)
+                timber.log.Timber.e(e)
                 ClientVersionInfo(BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE)
             }
         }
@@ -80,10 +80,10 @@ class AppConfiguration(
      * read, never cached.
      */
     override val isSportsTabEnabled: Boolean
-        get() = n_2.e(FeatureFlags2.getAppFeatures(sdk), AppFeatures.SPORTS_TAB)
+        get() = FeatureFlags2.getAppFeatures(sdk).isEnabled(AppFeatures.SPORTS_TAB)
 
     override val isCasinoEnabled: Boolean
-        get() = n_2.e(FeatureFlags2.getAppFeatures(sdk), AppFeatures.CASINO)
+        get() = FeatureFlags2.getAppFeatures(sdk).isEnabled(AppFeatures.CASINO)
 
     override val isReleaseBuild: Boolean
         get() = BuildConfig.BUILD_TYPE == "release"
@@ -92,16 +92,16 @@ class AppConfiguration(
         get() = BuildConfig.BUILD_TYPE == "rc"
 
     override val isPelveDexRequired: Boolean
-        get() = n_2.e(AccountConfigurations.getAccountConfig(sdk), AccountFeatures.OTP_SETUP_REQUIRED)
+        get() = sdk.getAccountConfig().isEnabled(AccountFeatures.OTP_SETUP_REQUIRED)
 
     override val isSportsVertical: Boolean
-        get() = verticalPreferenceProvider.selectedVertical == VerticalType.SPORTS
+        get() = verticalPreferenceProvider.vertical == VerticalType.SPORTS
 
     /**
      * A vertical counts as chosen once the provider returns any non-null value.
      */
     override val hasVerticalSelected: Boolean
-        get() = verticalPreferenceProvider.selectedVertical != null
+        get() = verticalPreferenceProvider.vertical != null
 
     /**
      * Every colour other than WHITE gets the red logo.

@@ -24,10 +24,10 @@ class LoginLayoutProvider(val context: Context) : LayoutConfigurationsProvider {
                 if (newJoinNowAllCaps) newJoinNow.uppercase(Locale.ROOT) else newJoinNow
 
             return LoginLayoutConfigurationsEntity(
-                newJoinNow = finalNewJoinNow,
-                isLightGraySeparator = footerDividerColor,
-                isVerticalLogo = loginLogoIsVertical,
-                showNewSeparators = showFooterDivider,
+                joinNowButtonTitle = finalNewJoinNow,
+                footerDividerColor = footerDividerColor,
+                loginLogoIsVertical = loginLogoIsVertical,
+                showFooterDivider = showFooterDivider,
             )
         }
 }
