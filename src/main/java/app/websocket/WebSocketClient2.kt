@@ -1,6 +1,6 @@
 package app.websocket
 
-import app.game.provider.HeadersProvider
+import network.RequestHeadersProvider as HeadersProvider
 import logging.Logger
 import app.websocket.WebSocketListenerImpl.Callback
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -68,7 +68,7 @@ class WebSocketClient2(
             }
             // Provider headers are added after the caller's; addHeader keeps both when names
             // repeat.
-            headersProvider.getHeaders().forEach { entry ->
+            headersProvider.wssHeaders.forEach { entry ->
                 addHeader(entry.key, entry.value)
             }
         }.build()

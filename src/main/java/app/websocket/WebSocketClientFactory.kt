@@ -1,6 +1,6 @@
 package app.websocket
 
-import app.game.provider.HeadersProvider
+import network.RequestHeadersProvider as HeadersProvider
 
 class WebSocketClientFactory(
     private val httpClientProvider: HttpClientProvider,

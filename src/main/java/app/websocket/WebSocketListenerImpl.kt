@@ -22,7 +22,7 @@ class WebSocketListenerImpl : WebSocketListener() {
         super.onFailure(webSocket, t, response)
         logMessage("onFailure: ${t.message}")
         // Failure is reported as Failed, which does not clear the client's connected flag.
-        callback.onConnectionStateChanged(statusExciteWeb = WebSocketEvent.Failed())
+        callback.onConnectionStateChanged(statusExciteWeb = WebSocketEvent.Failed)
     }
 
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {

@@ -1,0 +1,6 @@
+package app.websocket
+
+/**
+ * The HTTP client settings the socket clients are created with.
+ */
+interface HttpClientProvider
