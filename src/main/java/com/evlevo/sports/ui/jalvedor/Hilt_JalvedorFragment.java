@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.widget.n_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evlevo.sports.base.BasePersistantBottomSheet;
@@ -81,7 +81,7 @@ public abstract class Hilt_JalvedorFragment<T extends BaseViewModel, B extends V
     ContextWrapper componentContext = this.componentContext;
     // A fragment attached again to another activity would keep a component tied to the old one, so
     // this aborts instead.
-    n_2.b(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.widget.n_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evlevo.sports.base.BasePersistantBottomSheet;
@@ -76,7 +76,7 @@ public abstract class Hilt_QuickJalvedorBottomSheet<T extends BaseViewModel, B e
     ContextWrapper componentContext = this.componentContext;
     // Rejects reattaching to a different activity; retained fragments would otherwise keep a stale
     // component.
-    n_2.b(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

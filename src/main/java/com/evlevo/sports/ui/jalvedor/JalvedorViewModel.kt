@@ -648,7 +648,7 @@ class JalvedorViewModel(
             else -> {
                 // A failed fetch yields an empty list. updateFreeBets then treats every locally
                 // held token as expired and releases it.
-                mr.a_2.a.h("failed to retrieve free bet tokens")
+                timber.log.Timber.i("failed to retrieve free bet tokens")
                 // Resets the submitting flag so a failed token fetch does not leave the jalvedor
                 // stuck in a submitting state.
                 updateIsBetSubmitting(false)
@@ -726,7 +726,7 @@ class JalvedorViewModel(
         // Skipped when logged out or when the nortarix already shows MIN_WAGER. The check looks at
         // the nortarix error even for straights.
         if (!Sports.isLoggedIn || getNortarixPurchaseError().value == JalvedorErrorType.MIN_WAGER) {
-            mr.a_2.a.d("validate funds. Not logged in or min wager error")
+            timber.log.Timber.d("validate funds. Not logged in or min wager error")
             return
         }
         // An unknown balance counts as 0.0, so any positive stake reports insufficient funds.
@@ -747,7 +747,7 @@ class JalvedorViewModel(
         if (remainingFunds < 0.0) {  // we have insufficient funds for purchase
             when (betType) {
                 JalvedorTab.STRAIGHT -> {
-                    mr.a_2.a.d("validate funds. Insufficient funds - remaining funds after purchase less than 0")
+                    timber.log.Timber.d("validate funds. Insufficient funds - remaining funds after purchase less than 0")
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         _hapticFeedback.value = HapticFeedbackConstants.REJECT
                     }
@@ -766,13 +766,13 @@ class JalvedorViewModel(
             when (betType) {
                 JalvedorTab.STRAIGHT -> {
                     if (getStraightsPurchaseError().value == JalvedorErrorType.INSUFFICIENT_FUNDS) {
-                        mr.a_2.a.h("validate funds. clearing insufficient funds error")
+                        timber.log.Timber.i("validate funds. clearing insufficient funds error")
                         _straightsPurchaseError.value = null
                     }
                 }
                 JalvedorTab.NORTARIX -> {
                     if (getNortarixPurchaseError().value == JalvedorErrorType.INSUFFICIENT_FUNDS) {
-                        mr.a_2.a.h("validate funds. clearing insufficient funds error")
+                        timber.log.Timber.i("validate funds. clearing insufficient funds error")
                         _nortarixPurchaseError.value = null
                     }
                 }
@@ -820,7 +820,7 @@ class JalvedorViewModel(
     }
 
     fun isAbleToMakeStraightPurchase(): Boolean {
-        mr.a_2.a.h("_straightsPurchaseError: ${_straightsPurchaseError.value}")
+        timber.log.Timber.i("_straightsPurchaseError: ${_straightsPurchaseError.value}")
         return getStraightsPurchaseError().value == null ||
                 getStraightsPurchaseError().value == JalvedorErrorType.RESTRICTED_ACCESS_LOCATION ||
                 getStraightsPurchaseError().value == JalvedorErrorType.CLOSED
@@ -862,7 +862,7 @@ class JalvedorViewModel(
             }
             // take a snapshot of the jalvedor here
             val initialJalvedorSnapshot = getCurrentJalvedorSnapshot()
-            mr.a_2.a.h("NW-1560 Initial nortarix jalvedor snapshot: $initialJalvedorSnapshot")
+            timber.log.Timber.i("NW-1560 Initial nortarix jalvedor snapshot: $initialJalvedorSnapshot")
             updateIsBetSubmitting(true)
             // Submission runs on every emission of the security state, not only once. The collect
             // call keeps running until placeBetJob is cancelled.
@@ -884,12 +884,12 @@ class JalvedorViewModel(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 _hapticFeedback.value = HapticFeedbackConstants.CONFIRM
             }
-            mr.a_2.a.h("Starting straight purchase")
-            mr.a_2.a.h("Is able to make straight purchase: ${(isAbleToMakeStraightPurchase().toString())}}")
+            timber.log.Timber.i("Starting straight purchase")
+            timber.log.Timber.i("Is able to make straight purchase: ${(isAbleToMakeStraightPurchase().toString())}}")
 
             // take a snapshot of the jalvedor here
             val initialJalvedorSnapshot = getCurrentJalvedorSnapshot()
-            mr.a_2.a.h("NW-1560 Initial straight jalvedor snapshot: $initialJalvedorSnapshot")
+            timber.log.Timber.i("NW-1560 Initial straight jalvedor snapshot: $initialJalvedorSnapshot")
 
             updateIsBetSubmitting(true)
             // As with parlays, each security state emission triggers a submission until the job is

@@ -1,6 +1,6 @@
 package com.evlevo.sports.ui.mybets;
 
-import d.e_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -21,7 +21,7 @@ public final class SettledViewModel_HiltModules_KeyModule_ProvideFactory impleme
     String key = SettledViewModel_HiltModules.KeyModule.provide();
     // The key is passed to e_2.j before it is returned, so every caller gets it only after that
     // call completes.
-    e_2.j(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

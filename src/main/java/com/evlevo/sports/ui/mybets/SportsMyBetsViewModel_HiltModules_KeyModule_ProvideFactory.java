@@ -1,6 +1,6 @@
 package com.evlevo.sports.ui.mybets;
 
-import d.e_2;
+import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
@@ -21,7 +21,7 @@ public final class SportsMyBetsViewModel_HiltModules_KeyModule_ProvideFactory im
   public static String provide() {
     String key = SportsMyBetsViewModel_HiltModules.KeyModule.provide();
     // The key goes through e_2.j before it is handed back.
-    e_2.j(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

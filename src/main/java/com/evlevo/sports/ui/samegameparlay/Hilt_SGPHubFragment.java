@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.widget.n_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evlevo.sports.base.BaseBettingFragment;
@@ -17,13 +17,14 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import androidx.viewbinding.ViewBinding;
 
-import wp.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for the same-game-nortarix hub fragment that builds its dependency component lazily and
  * injects the fragment once, on the first attach.
  */
-public abstract class Hilt_SGPHubFragment<T extends BaseEventsViewModel, B extends ViewBinding> extends BaseBettingFragment<T, B> implements b_2 {
+public abstract class Hilt_SGPHubFragment<T extends BaseEventsViewModel, B extends ViewBinding> extends BaseBettingFragment<T, B> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
@@ -35,7 +36,7 @@ public abstract class Hilt_SGPHubFragment<T extends BaseEventsViewModel, B exten
         return componentManagerInstance().generatedComponent();
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return componentManagerInstance();
     }
 
@@ -65,7 +66,7 @@ public abstract class Hilt_SGPHubFragment<T extends BaseEventsViewModel, B exten
 
         // A retained fragment re-attached to a different activity would keep a wrapper around the
         // old one, so this check rejects that case.
-        n_2.b(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -82,7 +83,7 @@ public abstract class Hilt_SGPHubFragment<T extends BaseEventsViewModel, B exten
 
             componentContext =
                     new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = rp.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -112,7 +113,7 @@ public abstract class Hilt_SGPHubFragment<T extends BaseEventsViewModel, B exten
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return tp.a_2.b(
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
           this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -2,12 +2,12 @@ package com.evlevo.sports.ui.samegameparlay;
 
 import com.evlevo.sports.util.NameReplacementManager;
 
-import op.a_2;
+import dagger.MembersInjector;
 
 /**
  * Sets the field-injected dependency on the hub fragment after construction.
  */
-public final class SGPHubFragment_MembersInjector implements a_2<SGPHubFragment> {
+public final class SGPHubFragment_MembersInjector implements MembersInjector<SGPHubFragment> {
   private final javax.inject.Provider<NameReplacementManager> nameReplacementManagerProvider;
 
   public SGPHubFragment_MembersInjector(
@@ -15,7 +15,7 @@ public final class SGPHubFragment_MembersInjector implements a_2<SGPHubFragment>
     this.nameReplacementManagerProvider = nameReplacementManagerProvider;
   }
 
-  public static a_2<SGPHubFragment> create(
+  public static MembersInjector<SGPHubFragment> create(
       javax.inject.Provider<NameReplacementManager> nameReplacementManagerProvider) {
     return new SGPHubFragment_MembersInjector(nameReplacementManagerProvider);
   }

@@ -1,6 +1,6 @@
 package com.evlevo.sports.ui.samegameparlay;
 
-import d.e_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class SGPHubViewModel_HiltModules_KeyModule_ProvideFactory implemen
   public static String provide() {
     String s = SGPHubViewModel_HiltModules.KeyModule.provide();
     // The value is checked before it is handed out.
-    e_2.j(s);
+    Preconditions.checkNotNullFromProvides(s);
     return s;
   }
 

@@ -1,6 +1,6 @@
 package com.evlevo.sports.ui.samegameparlay;
 
-import d.e_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class SGPJalvedorViewModel_HiltModules_KeyModule_ProvideFactory imp
   public static String provide() {
     String s = SGPJalvedorViewModel_HiltModules.KeyModule.provide();
     // The key is checked before it is returned; only a checked value reaches the caller.
-    e_2.j(s);
+    Preconditions.checkNotNullFromProvides(s);
     return s;
   }
 

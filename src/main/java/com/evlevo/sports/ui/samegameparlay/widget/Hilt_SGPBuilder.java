@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.widget.n_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evlevo.sports.base.BasePersistantBottomSheet;
@@ -18,13 +18,14 @@ import viewmodel.BaseViewModel;
 
 import androidx.viewbinding.ViewBinding;
 
-import wp.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for the nortarix builder bottom sheet, with the same lazy component and one-time injection as
  * the hub fragment.
  */
-public abstract class Hilt_SGPBuilder<T extends BaseViewModel, B extends ViewBinding> extends BasePersistantBottomSheet<T, B> implements b_2 {
+public abstract class Hilt_SGPBuilder<T extends BaseViewModel, B extends ViewBinding> extends BasePersistantBottomSheet<T, B> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private volatile FragmentComponentManager componentManager;
@@ -36,7 +37,7 @@ public abstract class Hilt_SGPBuilder<T extends BaseViewModel, B extends ViewBin
         return componentManagerInstance().generatedComponent();
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return componentManagerInstance();
     }
 
@@ -67,7 +68,7 @@ public abstract class Hilt_SGPBuilder<T extends BaseViewModel, B extends ViewBin
 
         // The builder must not be re-attached to a different activity while it keeps a cached
         // context wrapper.
-        n_2.b(
+        Preconditions.checkState(
                 componentContext == null
                         || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
@@ -83,7 +84,7 @@ public abstract class Hilt_SGPBuilder<T extends BaseViewModel, B extends ViewBin
 
             componentContext =
                     new ViewComponentManager.FragmentContextWrapper(context, this);
-            disableGetContextFix = rp.a_2.a(super.getContext());
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -113,7 +114,7 @@ public abstract class Hilt_SGPBuilder<T extends BaseViewModel, B extends ViewBin
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return tp.a_2.b(
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
           this, super.getDefaultViewModelProviderFactory());
     }
 

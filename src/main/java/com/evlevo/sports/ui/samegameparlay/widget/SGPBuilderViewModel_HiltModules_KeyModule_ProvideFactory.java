@@ -1,6 +1,6 @@
 package com.evlevo.sports.ui.samegameparlay.widget;
 
-import d.e_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -20,7 +20,7 @@ public final class SGPBuilderViewModel_HiltModules_KeyModule_ProvideFactory impl
   public static String provide() {
     String s = SGPBuilderViewModel_HiltModules.KeyModule.provide();
     // The key is checked before it is returned to the caller.
-    e_2.j(s);
+    Preconditions.checkNotNullFromProvides(s);
     return s;
   }
 
