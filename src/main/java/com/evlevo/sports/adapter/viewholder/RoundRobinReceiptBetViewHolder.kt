@@ -3,7 +3,7 @@ package com.evlevo.sports.adapter.viewholder
 import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.q_2
+import com.evlevo.sports.views.jalvedor.JalvedorItemDivider
 
 import com.evlevo.models.api.jalvedor.betslipresponse.JalvedorResponse
 import com.evlevo.sports.R
@@ -94,7 +94,7 @@ class RoundRobinReceiptBetViewHolder(
         betPermutationList.run {
             selectionsAdapter.addBets(betItem.selections)
             adapter = selectionsAdapter
-            val dividerItemDecoration = q_2(root.context)
+            val dividerItemDecoration = JalvedorItemDivider(root.context)
             // The same RecyclerView is bound again on recycling; this check keeps dividers from
             // piling up on each bind.
             if (itemDecorationCount < 1) {

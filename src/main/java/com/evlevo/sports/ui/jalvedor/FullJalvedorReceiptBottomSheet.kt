@@ -17,7 +17,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
-import androidx.recyclerview.widget.q_2
+import com.evlevo.sports.views.jalvedor.JalvedorItemDivider
 
 import com.evlevo.models.api.jalvedor.ResultOdds
 import com.evlevo.models.entities.OddSelection
@@ -554,7 +554,7 @@ class FullJalvedorReceiptBottomSheet :
         }
         with(binding.jalvedorReceiptSelectionsList) {
             adapter = concatAdapter
-            val decorator = q_2(requireContext())
+            val decorator = JalvedorItemDivider(requireContext())
             // The decoration is added only once so re-running setup does not stack spacing.
             if (itemDecorationCount < 1) {
                 addItemDecoration(decorator)

@@ -1,6 +1,5 @@
 package com.evlevo.sports.ui.jalvedor
 
-import android.support.v4.media.b_2
 
 import com.evlevo.sports.Sports
 import com.evlevo.sports.databinding.BottomSheetQuickJalvedorBinding
@@ -23,19 +22,19 @@ internal fun QuickJalvedorBottomSheet.handleOpenSelectionState(
         // Purchase is blocked only when no selection is open; suspended selections still allow it.
         OpenSelectionState.NO_SELECTIONS_OPEN -> {
             enablePurchaseButton(false)
-            if (b_2.b(Sports) as Boolean) switchButtonStyle(true)
+            if (Sports.sessionAPI.isLoggedIn().value) switchButtonStyle(true)
         }
 
         OpenSelectionState.SUSPENDED -> {
             enablePurchaseButton(true)
-            if (b_2.b(Sports) as Boolean) switchButtonStyle(false)
+            if (Sports.sessionAPI.isLoggedIn().value) switchButtonStyle(false)
         }
 
         OpenSelectionState.ALL_SELECTIONS_OPEN -> {
             enablePurchaseButton(true)
             // The general purchase error is cleared only when all selections are open and the flag
             // is true.
-            if (b_2.b(Sports) as Boolean) {
+            if (Sports.sessionAPI.isLoggedIn().value) {
                 switchButtonStyle(true)
                 model.clearGeneralPurchaseError()
             }

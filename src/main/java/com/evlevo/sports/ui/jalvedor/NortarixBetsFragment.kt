@@ -210,7 +210,7 @@ class NortarixBetsFragment : JalvedorTabFragment<FragmentNortarixBetsBinding>(),
         binding.nortarixBetsList.apply {
             overScrollMode = View.OVER_SCROLL_NEVER
             addItemDecoration(
-                androidx.recyclerview.widget.q_2(
+                com.evlevo.sports.views.jalvedor.JalvedorItemDivider(
                     requireContext()
                 )
             )

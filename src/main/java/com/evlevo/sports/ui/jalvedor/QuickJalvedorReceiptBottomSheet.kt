@@ -6,7 +6,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
-import androidx.recyclerview.widget.q_2
+import com.evlevo.sports.views.jalvedor.JalvedorItemDivider
 import com.evlevo.models.entities.OddSelection
 import com.evlevo.models.enums.Classifier
 import com.evlevo.sports.R
@@ -52,7 +52,7 @@ class QuickJalvedorReceiptBottomSheet : BasePersistantBottomSheet<JalvedorReceip
         } ?: ""
         receiptAdapter.addBets(listOf(SingleSelectionBetItem(selections.first(), navArgs.jalvedorData.bets.first().result.selections, sgpDisplayText)), true)
         with(binding.jalvedorReceiptSelectionsList) {
-            val jalvedorItemDivider = q_2(requireContext())
+            val jalvedorItemDivider = JalvedorItemDivider(requireContext())
             adapter = receiptAdapter
             // The divider is added once, and only when the first selection has no same-game legs;
             // reusing the view keeps the count above zero.

@@ -330,7 +330,7 @@ class QuickJalvedorViewModel(
             TrackingElement.CTA,
             TrackingPurpose.SUBMIT,
             null,
-            android.support.v4.media.b_2.b(Sports) as Boolean,
+            Sports.sessionAPI.isLoggedIn().value,
             null
         )
     }
@@ -346,7 +346,7 @@ class QuickJalvedorViewModel(
             TrackingElement.TEXT,
             TrackingPurpose.OPEN,
             null,
-            android.support.v4.media.b_2.b(Sports) as Boolean,
+            Sports.sessionAPI.isLoggedIn().value,
             null
         )
     }
@@ -362,7 +362,7 @@ class QuickJalvedorViewModel(
             TrackingElement.ITEM,
             TrackingPurpose.FILTER,
             null,
-            android.support.v4.media.b_2.b(Sports) as Boolean,
+            Sports.sessionAPI.isLoggedIn().value,
             null
         )
     }
@@ -378,7 +378,7 @@ class QuickJalvedorViewModel(
             TrackingElement.ICON,
             TrackingPurpose.CLEAR,
             null,
-            android.support.v4.media.b_2.b(Sports) as Boolean,
+            Sports.sessionAPI.isLoggedIn().value,
             null
         )
     }
@@ -394,7 +394,7 @@ class QuickJalvedorViewModel(
             TrackingElement.ICON,
             TrackingPurpose.DISPLAY,
             null,
-            android.support.v4.media.b_2.b(Sports) as Boolean,
+            Sports.sessionAPI.isLoggedIn().value,
             null
         )
     }
@@ -410,7 +410,7 @@ class QuickJalvedorViewModel(
             TrackingElement.TEXT,
             TrackingPurpose.DISPLAY,
             null,
-            android.support.v4.media.b_2.b(Sports) as Boolean,
+            Sports.sessionAPI.isLoggedIn().value,
             null
         )
     }
@@ -426,7 +426,7 @@ class QuickJalvedorViewModel(
             TrackingElement.TEXT,
             TrackingPurpose.DISPLAY,
             null,
-            android.support.v4.media.b_2.b(Sports) as Boolean,
+            Sports.sessionAPI.isLoggedIn().value,
             null
         )
     }
@@ -442,7 +442,7 @@ class QuickJalvedorViewModel(
             TrackingElement.CTA,
             TrackingPurpose.NAVIGATE,
             null,
-            android.support.v4.media.b_2.b(Sports) as Boolean,
+            Sports.sessionAPI.isLoggedIn().value,
             null
         )
     }
@@ -492,7 +492,7 @@ class QuickJalvedorViewModel(
 
     fun validateFunds() {
         // Returns without touching the error state when this check is false.
-        if (!(android.support.v4.media.b_2.b(Sports) as Boolean)) return
+        if (!(Sports.sessionAPI.isLoggedIn().value)) return
 
         val sessionData = Sports.sessionAPI.balance().value
         val balance = sessionData?.balance ?: 0.0

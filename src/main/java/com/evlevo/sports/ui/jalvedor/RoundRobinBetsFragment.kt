@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.q_2
+import com.evlevo.sports.views.jalvedor.JalvedorItemDivider
 import com.evlevo.models.entities.OddSelection
 import com.evlevo.sports.adapter.GeneralErrorAdapter
 import com.evlevo.sports.adapter.NortarixBetsAdapter
@@ -106,7 +106,7 @@ class RoundRobinBetsFragment : JalvedorTabFragment<FragmentRoundRobinBetsBinding
         listView.apply {
             overScrollMode = View.OVER_SCROLL_NEVER
 
-            val divider = q_2(requireContext())
+            val divider = JalvedorItemDivider(requireContext())
             addItemDecoration(divider)
         }
         // Bets are added in setup, so later error and wager adapters are placed around them.

@@ -1,6 +1,5 @@
 package com.evlevo.sports.views.jalvedor
 
-import a0.p_2
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -11,7 +10,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Devices
 import androidx.compose.ui.tooling.preview.Preview
-import app.compose.swipe.f_2
+import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.dp
 import com.evlevo.sports.compose.ComposeDimens
 import com.evlevo.sports.enums.jalvedor.JalvedorTextFieldState
 
@@ -49,8 +49,8 @@ private fun PreviewBaseTextFieldSurface() {
     // The empty content lambda previews only the surface, its colour and border.
     BaseTextFieldSurface(
         modifier = Modifier,
-        backgroundColour = Color.f,
-        border = p_2.a(f_2.j(JalvedorTextFieldState.UNFOCUSED.borderColour), 2),
+        backgroundColour = Color.White,
+        border = BorderStroke(2.dp, colorResource(JalvedorTextFieldState.UNFOCUSED.borderColour)),
     ) {
 
     }

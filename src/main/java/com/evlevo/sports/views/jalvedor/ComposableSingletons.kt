@@ -6,22 +6,22 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.evlevo.sports.compose.ComposeDimens
 import com.evlevo.sports.compose.TextDefault
-import t.j_2
-import t.z_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.RowScope
 
 internal object ComposableSingletons {
     /**
      * Held as a singleton so the same composable lambda instance is reused instead of being
      * rebuilt on each recomposition.
      */
-    internal val lambda_1: @Composable z_2.() -> Unit = @Composable
+    internal val lambda_1: @Composable RowScope.() -> Unit = @Composable
     {
         SwipeBackgroundView()
     }
     /**
      * The label fills the width at a fixed unit10 height, so its size never depends on the text.
      */
-    internal val lambda_2: @Composable j_2.() -> Unit = @Composable
+    internal val lambda_2: @Composable ColumnScope.() -> Unit = @Composable
     {
         TextDefault(
             text = "Swipe Left",

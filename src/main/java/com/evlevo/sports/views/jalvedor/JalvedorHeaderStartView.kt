@@ -74,7 +74,7 @@ private fun PreviewJalvedorHeaderStartView() {
     Column(
         modifier = Modifier,
         horizontalAlignment = Alignment.Start,
-        verticalArrangement = Arrangement.spacedBy(ComposeDimens.spacing)
+        verticalArrangement = spacing()
     ) {
         JalvedorHeaderStartView(
             modifier = modifier,

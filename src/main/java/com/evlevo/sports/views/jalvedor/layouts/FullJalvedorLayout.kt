@@ -29,7 +29,7 @@ import com.evlevo.sports.views.jalvedor.items.FullJalvedorErrorItem
 import com.evlevo.sports.views.jalvedor.items.JalvedorTabLayoutItem
 import com.evlevo.sports.views.jalvedor.items.FullJalvedorBottomItem
 import com.evlevo.sports.views.jalvedor.items.FullJalvedorHeaderItem
-import eq.l_2
+import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.Color
 
 @Composable
@@ -81,14 +81,13 @@ fun FullJalvedorLayout(action: IJalvedorAction, viewModel: IJalvedorViewModel) {
     val error = viewModel.generalErrorType.collectAsState().value
 
     // Rounded top corners only
-    val layoutModifier = l_2.d(
+    val layoutModifier =
         Modifier
             .fillMaxWidth(1f)
             .clip(
                 RoundedCornerShape(ComposeDimens.unit2, ComposeDimens.unit2, 0.dp, 0.dp)
-            ),
-        Color.f
-    )
+            )
+            .background(Color.White)
 
 
     Column(

@@ -11,7 +11,7 @@ import com.evlevo.sports.interfaces.jalvedor.IJalvedorViewModel
 import com.evlevo.sports.interfaces.jalvedor.MockIJalvedorAction
 import com.evlevo.sports.interfaces.jalvedor.MockIJalvedorViewModel
 import com.evlevo.sports.views.jalvedor.rows.NortarixJalvedorRow
-import eq.l_2
+import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.Color
 
 @Composable
@@ -30,11 +30,9 @@ fun NortarixJalvedorLayout(
 ) {
 
     val greyBackgroundLayout =
-        l_2.d(
-            Modifier
-                .fillMaxWidth(1f),
-            Color.f
-        )
+        Modifier
+            .fillMaxWidth(1f)
+            .background(Color.White)
 
 
     // The whole list shares one full-width modifier, and each selection becomes its own lazy row.

@@ -13,16 +13,16 @@ import com.evlevo.sports.compose.ComposeDimens
 import com.evlevo.sports.compose.ComposeTextStyle
 import com.evlevo.sports.compose.TextDefault
 import java.util.Locale
-import t.z_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.tooling.preview.Preview
 import com.evlevo.sports.views.BaseButton
 
 /**
- * Receiver-scoped content lambda, so it can only be invoked inside a z_2 scope that places the
+ * Receiver-scoped content lambda, so it can only be invoked inside a RowScope that places the
  * label, spacer and icon.
  */
-val SGPBuildButton: @Composable z_2.() -> Unit = {
+val SGPBuildButton: @Composable RowScope.() -> Unit = {
     val text = stringResource(id = R.string.sgp_build).toUpperCase(Locale.ROOT)
     TextDefault(text = text, modifier = Modifier, textStyle = ComposeTextStyle.default_button_white)
     Spacer(Modifier.width(ComposeDimens.unit))

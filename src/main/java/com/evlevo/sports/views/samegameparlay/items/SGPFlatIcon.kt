@@ -29,6 +29,6 @@ import com.evlevo.sports.R
 @Preview
 @Composable private fun SGPFlatIconPreview() {
     SGPFlatIcon(
-        tint = Color.g_2
+        tint = Color.Red
     )
 }

@@ -40,13 +40,13 @@ private fun SGPSelectionDescription(
     ) {
         TextDefault(
             text = description,
-            txtColor = Color.c,
+            txtColor = Color.DarkGray,
             maxLines = 5,
             style = ComposeTextStyle.default_medium_14
         )
         TextDefault(
             text = selection,
-            txtColor = Color.c,
+            txtColor = Color.DarkGray,
             maxLines = 5,
             style = ComposeTextStyle.default_medium_11
         )
