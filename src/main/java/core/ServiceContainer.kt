@@ -4,7 +4,7 @@ import components.ComponentsAdapter
 import kotlinx.coroutines.c0_2
 import app.http.NetworkApi
 import security.SecurityApi
-import session2.SessionApi
+import session.SessionApi
 import storage.StorageApi
 import ui.UIComponentsAPI
 import websocket.WebSocketApi

@@ -29,14 +29,14 @@ class OnBoardingActivity : BaseActivity() {
 
         setContent {
             ballyTheme {
-                OnboardingScreen()
+                OnBoardingScreen()
             }
         }
 
         // Events are collected only while the activity is at least started; collection pauses when
         // stopped.
         lifecycleScope.launchWhenStarted {
-            viewModel.selfAlias.events
+            viewModel.outputs.events
                 .collect {
                     when {
                         // Default means no onward destination, so onboarding just closes.
@@ -56,12 +56,12 @@ class OnBoardingActivity : BaseActivity() {
                                     // mapFeature may still return null for a known route, in which
                                     // case nothing is opened.
                                     if (destination != null) {
-                                        featureNavigator.openFeature(this@OnBoardingActivity, destination)
+                                        featureNavigator.navigateToFeature(this@OnBoardingActivity, destination)
                                     }
                                 }
 
                                 route.isNotEmpty() -> {
-                                    featureNavigator.openRoute(this@OnBoardingActivity, route)
+                                    featureNavigator.navigateToLink(this@OnBoardingActivity, route)
                                 }
                             }
 

@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.appcompat.widget.n_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -31,7 +30,7 @@ import checks.PermissionChecker
 import client.AppConfigurationProvider
 import core.offline.CoreOfflineConfig
 import geolocation.GeofencingState
-import geolocation.GeolocationEvent
+import geoui.GeofencingEvent
 import geolocation.GeolocationViewData
 import geolocation.ShareLocationOutput
 import location2.LocationEnabledChecker
@@ -83,7 +82,7 @@ class GeoVerificationActivity : BaseActivity() {
         overridePendingTransition(R.anim.slide_up, R.anim.no_animation)
 
         // 1. Initial UI Setup
-        updateView(viewModel.appConfigurationManager.getAppConfig().city)
+        updateView(viewModel.appConfigurationManager.geolocationConfiguration.canRequestPermissions)
 
         // 2. Let the view model observe the activity lifecycle
         lifecycle.addObserver(viewModel)
@@ -110,10 +109,10 @@ class GeoVerificationActivity : BaseActivity() {
                                 } else {
                                     // With the single-state offline feature, the state is resolved
                                     // by the view model instead of letting the user pick one.
-                                    if (n_2.e(CoreOfflineConfig.getOfflineConfig(sdk), CoreOfflineFeatures.SINGLE_STATE)) {
+                                    if (CoreOfflineConfig.getOfflineConfig(sdk).isEnabled(CoreOfflineFeatures.SINGLE_STATE)) {
                                         viewModel.resolveState()
                                     } else {
-                                        featureNavigator.navigateTo(this@GeoVerificationActivity, NavigationDestination.StateSelection(StateSelectorParentScreen.GEO_VERIFICATION))
+                                        featureNavigator.navigateToFeature(this@GeoVerificationActivity, NavigationDestination.StateSelection(StateSelectorParentScreen.GEO_VERIFICATION))
                                         // Finishing after navigating keeps this screen off the
                                         // back stack once verification has succeeded.
                                         finish()
@@ -127,7 +126,7 @@ class GeoVerificationActivity : BaseActivity() {
                                 GeoFencingPopupFragment.show(
                                     supportFragmentManager,
                                     GeofencingViewData(
-                                        getString(R.string.text_geo_denial_title), viewModel.appConfigurationManager.getAppConfig().cityAlternative.locationIconUrl,
+                                        getString(R.string.text_geo_denial_title), viewModel.appConfigurationManager.geolocationConfiguration.needsSettingsAccess.locationIconUrl,
                                         getString(R.string.geo_fencing_location_access_denied),
                                         getString(com.evlevo.sports.R.string.retry)
                                     )
@@ -207,9 +206,9 @@ class GeoVerificationActivity : BaseActivity() {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.events.collect { event ->
                     when (event) {
-                        is GeolocationEvent.NavigateToStateSelection -> {
-                            featureNavigator.navigateTo(this@GeoVerificationActivity,
-                                NavigationDestination.OnBoardingVerticalSelection(geoStateStorageManagerImpl.selectedGeoState.stateNameAbbreviation)
+                        is GeofencingEvent.Proceed -> {
+                            featureNavigator.navigateToFeature(this@GeoVerificationActivity,
+                                NavigationDestination.OnBoardingVerticalSelection(geoStateStorageManagerImpl.selectedGeoState.abbreviation)
                             )
                         }
                     }
@@ -238,7 +237,7 @@ class GeoVerificationActivity : BaseActivity() {
         // with the normal city screen; the reason is cleared first so this runs only once.
         if (viewModel.resetReason.value is ActivityComponent.AwaitingPermission && hasPair) {
             viewModel.resetReason.value = null
-            updateView(viewModel.appConfigurationManager.getAppConfig().city)
+            updateView(viewModel.appConfigurationManager.geolocationConfiguration.canRequestPermissions)
         }
     }
 
@@ -256,11 +255,11 @@ class GeoVerificationActivity : BaseActivity() {
             is ActivityComponent.AwaitingPermission -> {
                 // While waiting for permission, and after settings are denied, the alternative
                 // city content is shown instead of the default.
-                updateView(viewModel.appConfigurationManager.getAppConfig().cityAlternative)
+                updateView(viewModel.appConfigurationManager.geolocationConfiguration.needsSettingsAccess)
             }
 
             is ActivityComponent.SettingsDenied -> {
-                updateView(viewModel.appConfigurationManager.getAppConfig().cityAlternative)
+                updateView(viewModel.appConfigurationManager.geolocationConfiguration.needsSettingsAccess)
             }
 
             is ActivityComponent.ShowDialog -> {
@@ -285,17 +284,17 @@ class GeoVerificationActivity : BaseActivity() {
         setContent {
             ballyTheme {
                 ShareLocationScreen(
-                    output = ShareLocationOutput(
-                        viewData = GeolocationViewData(
+                    data = ShareLocationOutput(
+                        screenData = GeolocationViewData(
                             title = onBoardingActionScreenData.title,
-                            description = onBoardingActionScreenData.details,
-                            iconUrl = onBoardingActionScreenData.locationIconUrl?.let { viewModel.urlUtilsImpl.resolveUrl(it, viewModel.baseUrl).toString() },
-                            topImageUrl = onBoardingActionScreenData.topImageUrl?.let { viewModel.urlUtilsImpl.resolveUrl(it, viewModel.baseUrl).toString() },
+                            details = onBoardingActionScreenData.details,
+                            locationIconUrl = onBoardingActionScreenData.locationIconUrl?.let { viewModel.urlUtilsImpl.toUrl(viewModel.baseUrl, it).toString() },
+                            topImageUrl = onBoardingActionScreenData.topImageUrl?.let { viewModel.urlUtilsImpl.toUrl(viewModel.baseUrl, it).toString() },
                             actionTitle = onBoardingActionScreenData.actionTitle
                         ),
                         isReleaseBuild = appConfigProvider.isReleaseBuild()
                     ),
-                    uiAction = viewModel,
+                    viewModelInputs = viewModel,
                     logoUrl = logoProvider.getLogoUrl(ProductLogoColor.WHITE)
                 )
             }
