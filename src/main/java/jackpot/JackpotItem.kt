@@ -19,22 +19,22 @@ data class JackpotItem(
      * later updates.
      */
     constructor(
-        gameName: String,
-        amountValue: Double,
-        jackpotId: String,
-        currency: String,
-        expiryDate: String = "",
-        isRedTigerJackpot: Boolean = false,
-        isBlueprintJackpot: Boolean = false
+        name: String,
+        amount: Double,
+        id: String,
+        currencyCode: String,
+        expirationDate: String = "",
+        isSticky: Boolean = false,
+        isBlueprint: Boolean = false
     ) : this(
-        gameName,
-        amountValue,
+        name,
+        amount,
         0.0,
-        jackpotId,
-        currency,
-        expiryDate,
+        id,
+        currencyCode,
+        expirationDate,
         "",
-        isRedTigerJackpot,
-        isBlueprintJackpot
+        isSticky,
+        isBlueprint
     )
 }

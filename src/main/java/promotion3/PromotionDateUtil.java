@@ -6,7 +6,7 @@ import java.util.Date;
  * Checks dates and turns text into a Date for promotions.
  */
 public interface PromotionDateUtil {
-    boolean isValidDate(Date date);
+    boolean isToday(Date date);
 
     Date parseDate(String date);
 }

@@ -1,7 +1,6 @@
 package promotions
 
 import app.sdk.SharedSdk
-import urls.UrlBuilder
 
 class PromotionImageUrlBuilder(val sdk: SharedSdk) {
 
@@ -10,8 +9,8 @@ class PromotionImageUrlBuilder(val sdk: SharedSdk) {
      * joining.
      */
     fun buildImageUrl(url: String?): String {
-        val baseUrl = sdk.environment().baseUrl()
+        val baseUrl = sdk.urlApi.baseUrl
         val imagesBaseUrl = baseUrl.substring(0, baseUrl.length - 1)
-        return UrlBuilder.join(imagesBaseUrl,url)
+        return imagesBaseUrl + url
     }
 }

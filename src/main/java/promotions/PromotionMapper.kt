@@ -1,7 +1,8 @@
 package promotions
 
 import app.banner.DisplayBucket
-import net.sydalor.Result2
+import app.banner.ImageParams
+import app.carousel.Result as Result2
 import app.casino.image.CacheReader
 import app.casino.image.ImageUrlBuilder
 import app.banner.ExtraWrapper
@@ -23,15 +24,15 @@ class PromotionMapper(
     private val imageMapper: ImageUrlBuilder,
     private val promotionListMapper: PromotionValidator,
     private val promotionUrlMapper: PromotionImageUrlBuilder,
-) : CacheReader() {
+) : CacheReader<CasinoPromotionsResponse, List<PromotionCategoryCache?>, PromotionsResponseEntity?>() {
 
-    override fun toError(error: Throwable): Result2<PromotionsResponseEntity> =
+    override fun toError(error: Throwable): Result2.Fail<PromotionsResponseEntity?> =
         Result2.Fail(error)
 
     override fun toSuccess(
-        response: CasinoPromotionsResponse?,
+        response: CasinoPromotionsResponse,
         extras: Any?,
-    ): Result2<PromotionsResponseEntity?> {
+    ): Result2.Success<PromotionsResponseEntity?> {
         // Extras must be an ExtraWrapper; any other type throws a ClassCastException.
         val extraWrapper = extras as ExtraWrapper
         val bucket = extraWrapper.bucket
@@ -45,10 +46,10 @@ class PromotionMapper(
         )
     }
 
-    override fun mapCategories(
+    override fun createFetcher(
         cached: List<PromotionCategoryCache?>?,
         extras: Any?,
-    ): Result2<PromotionsResponseEntity> {
+    ): Result2.Success<PromotionsResponseEntity?> {
         // Extras must be an ExtraWrapper here too; the cast throws otherwise.
         val extraWrapper = extras as ExtraWrapper
         val bucket = extraWrapper.bucket
@@ -90,7 +91,7 @@ class PromotionMapper(
     private fun mapPromotionCategories(
         casinoPromotionCategories: List<CasinoPromotionCategory?>?,
         bucket: DisplayBucket,
-        imageBuckets: List<DisplayBucket>,
+        imageBuckets: List<ImageParams>,
         userBucket: String?,
     ): ArrayList<PromotionCategoryEntity> {
         val promotionCategoryList = mutableListOf<PromotionCategoryEntity>()
@@ -146,11 +147,11 @@ class PromotionMapper(
                             PromotionEntity(
                                 title = casinoPromotion?.title ?: "",
                                 path = casinoPromotion?.path ?: "",
-                                imageUrl =
+                                image =
                                     imageMapper.applySizeTokens(
-                                        template = casinoPromotion?.image ?: "",
-                                        imageBucket = ImageUrlBuilder.findBucket(imageBuckets, tabPage = false, promo = true),
-                                        displayBucket = bucket,
+                                        url = casinoPromotion?.image ?: "",
+                                        size = ImageUrlBuilder.findBucket(imageBuckets, tall = false, wide = true),
+                                        bucket = bucket,
                                     ),
                                 url =
                                     casinoPromotion?.url?.let {
@@ -161,7 +162,7 @@ class PromotionMapper(
                                         )
                                     } ?: "",
                                 devices = casinoPromotion?.devices ?: emptyList(),
-                                imageSize = ImageSize(height = bucket.wideHeight),
+                                size = ImageSize(bucket.wideHeight.toFloat(), 0),
                             )
                         } ?: emptyList()
 
@@ -171,7 +172,7 @@ class PromotionMapper(
                     PromotionCategoryEntity(
                         title = categoryTitle,
                         type = categoryType,
-                        promotionItems = validPromotions,
+                        promotions = validPromotions,
                         columns = bucket.columns,
                     )
                 )

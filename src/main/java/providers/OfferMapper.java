@@ -4,5 +4,5 @@ public interface OfferMapper {
     /**
      * Maps one String to another; the implementation defines the mapping.
      */
-    String transform(String input);
+    String toOfferMessage(String input);
 }

@@ -1,6 +1,6 @@
 package providers
 
-import response.Message
+import casino.offers.Message2 as Message
 import com.velnedex.evlevo.casino.shared.helper.OffersMappingHelper
 import com.google.gson.JsonElement
 

@@ -6,5 +6,5 @@ public interface ParseXmppEventUseCase {
     /**
      * Maps one String payload to a single ParsedXmppEvent.
      */
-    ParsedXmppEvent createSession(String payload);
+    ParsedXmppEvent parseXmppEvent(String payload);
 }

@@ -4,19 +4,18 @@ import java.util.List;
 
 import app.carousel.CategoryEntity;
 import app.carousel.RemoteLastPlayedGameBarEntity;
-import net.sydalor.Result2;
+import app.carousel.Result;
 import app.carousel.SectionEntity;
 
 import kotlin.coroutines.Continuation;
 
 public interface CategoryDataSource {
-
     /**
-     * Search and list wrap results in Result2; fetchStatus returns its entity unwrapped.
+     * Sections and categories are wrapped in Result; fetch returns its entity unwrapped.
      */
-    Object search(String str, Continuation<? super Result2<List<SectionEntity>>> continuation);
+    Object getSections(String categoryId, Continuation<? super Result<List<SectionEntity>>> continuation);
 
-    Object list(Continuation<? super Result2<List<CategoryEntity>>> continuation);
+    Object getCategories(Continuation<? super Result<List<CategoryEntity>>> continuation);
 
-    Object fetchStatus(Continuation<? super RemoteLastPlayedGameBarEntity> continuation);
+    Object fetch(Continuation<? super RemoteLastPlayedGameBarEntity> continuation);
 }

@@ -11,9 +11,9 @@ public interface JackpotRepository2 {
     /**
      * Each call takes a continuation; the list arrives through it or the return value.
      */
-    Object loadPrimary(Continuation<? super List<JackpotItem>> continuation);
+    Object getRedTigerJackpots(Continuation<? super List<JackpotItem>> continuation);
 
-    Object loadSecondary(Continuation<? super List<JackpotItem>> continuation);
+    Object getBlueprintJackpots(Continuation<? super List<JackpotItem>> continuation);
 
-    Object loadArchived(Continuation<? super List<JackpotItem>> continuation);
+    Object getRegularJackpots(Continuation<? super List<JackpotItem>> continuation);
 }

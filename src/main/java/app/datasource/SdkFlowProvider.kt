@@ -8,6 +8,6 @@ import app.sdk.SharedSdk
 class SdkFlowProvider(private val sdk: SharedSdk) : FlowSource {
     override fun invoke(): StateFlow<SessionData?> {
         // Hands out the SDK's own flow, so every caller observes the same session updates.
-        return sdk.sessionManager.sessionDataFlow
+        return sdk.session().getSessionData()
     }
 }

@@ -7,5 +7,5 @@ public interface GameFinishedListener {
     /**
      * Suspending callback: returns Unit on completion, or the suspension marker.
      */
-    Object runSuspend(Continuation<? super Unit> continuation);
+    Object processGameFinished(Continuation<? super Unit> continuation);
 }

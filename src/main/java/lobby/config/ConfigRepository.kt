@@ -22,7 +22,7 @@ interface ConfigRepository {
      * Returns the lobby configuration packaged with the app, usable when the remote copy is not
      * available.
      */
-    fun getRawLobbyConfig(): LobbyDisplayData?
+    fun getRawLobbyConfig(): LobbyDisplayData
 
     suspend fun getBannerConfigurations(): ApiResult<Array<VideoBannerBuckets>>
 }

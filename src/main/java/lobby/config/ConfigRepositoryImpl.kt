@@ -62,7 +62,7 @@ class ConfigRepositoryImpl(
     }
 
     // Parses the lobby configuration bundled as a raw resource.
-    override fun getRawLobbyConfig(): LobbyDisplayData? {
+    override fun getRawLobbyConfig(): LobbyDisplayData {
         // use closes the raw resource stream even if parsing throws, so no stream is left open.
         return fileUtil.sharedSdk.applicationContext.resources.openRawResource(R.raw.lobby_config)
             .use {

@@ -1,6 +1,6 @@
 package app.casino.image
 
-import net.sydalor.Result2
+import app.carousel.Result as Result2
 import app.http.ApiFailure
 import app.http.Result as ApiResult
 import app.http.ApiSuccess
@@ -9,7 +9,7 @@ abstract class ResultMapper<M, E> {
 
     abstract fun toSuccess(dto: M, extraValue: Any?): Result2.Success<E>
 
-    abstract fun toError(throwable: Throwable): Result2.Error
+    abstract fun toError(throwable: Throwable): Result2.Fail<E>
 
     /**
      * A result value that is neither success nor failure, including null, maps to a generic error.

@@ -4,7 +4,7 @@ import app.banner.LobbyExtras
 import app.casino.image.ImageUrlBuilder
 import casino.nav.ValdaRelCasinoGameEntity
 import casino.nav.ValdaRelSection
-import net.sydalor.Result2
+import app.carousel.Result as Result2
 import app.casino.sections.CasinoSectionUtils
 import app.utils.LoginChecker
 import com.velnedex.evlevo.casino.lobby.data.model.cache.CasinoGameSectionCache

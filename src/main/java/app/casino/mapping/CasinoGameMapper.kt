@@ -1,57 +1,56 @@
 package app.casino.mapping
 
 import app.banner.DisplayBucket
-import net.sydalor.Result2
+import app.carousel.Result as Result2
 import app.casino.image.ImageUrlBuilder
 import app.casino.image.NativeWebViewUrlBuilder
 import app.casino.image.ResultMapper
-import app.util.ColorParser
+import app.util.parseColor
 import gamedata.GameInfoDto
-import eq.q_2
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import game.info.GameInfoEntity
 
-internal class CasinoGameMapper(
+class CasinoGameMapper(
     private val imageMapper: ImageUrlBuilder,
     private val gameUrlMapper: NativeWebViewUrlBuilder
-) : ResultMapper<GameInfoDto?, GameInfoEntity?, DisplayBucket>() {
+) : ResultMapper<GameInfoDto, GameInfoEntity?>() {
     /**
      * A null DTO still yields Success wrapping null; threshold supplies both image sizing and
      * background height.
      */
-    override fun toSuccess(data: GameInfoDto?, threshold: DisplayBucket): Result2<GameInfoEntity?> {
+    override fun toSuccess(data: GameInfoDto, extraValue: Any?): Result2.Success<GameInfoEntity?> {
+        val threshold = extraValue as DisplayBucket
         return Result2.Success(
             data?.let {
                 // A game URL is kept only when its parsed host is not "null"; otherwise the field
                 // is null.
                 GameInfoEntity(
-                    gameCode = it.gameCode,
-                    gameName = it.gameName,
+                    name = it.gameCode,
+                    title = it.gameName,
                     demoUrl = gameUrlMapper.buildUrl(it.demoUrl).takeIf { validate(it) },
                     realUrl = gameUrlMapper.buildUrl(it.realUrl).takeIf { validate(it) },
-                    imgUrl = imageMapper.applySizeTokens(
-                        (it.imageUrl ?: it.defaultImageUrl)?.replace("r%s", "05").orEmpty(), threshold = threshold
+                    infoImgUrl = imageMapper.applySizeTokens(
+                        (it.imageUrl ?: it.defaultImageUrl)?.replace("r%s", "05").orEmpty(), null, threshold
                     ),
-                    backgroundHeight = threshold.tallHeight,
-                    backgroundColor = ColorParser.parseColor(it.backgroundColor),
-                    minWagerAmount = it.minWagerAmount,
-                    maxWagerAmount = it.maxWagerAmount,
-                    infoDetailsList = it.infoDetailsList,
-                    introContentList = it.introContentList,
-                    howToPlayContentList = it.howToPlayContentList,
+                    imageHeight = threshold.tallHeight.toFloat(),
+                    representativeColor = it.backgroundColor?.parseColor() ?: 0,
+                    minBet = it.minWagerAmount,
+                    maxBet = it.maxWagerAmount,
+                    infoDetails = it.infoDetailsList,
+                    introductionContent = it.introContentList,
+                    howToPlayContent = it.howToPlayContentList,
                 )
             }
         )
     }
 
-    override fun toError(error: Throwable): Result2<GameInfoEntity?> {
+    override fun toError(error: Throwable): Result2.Fail<GameInfoEntity?> {
         // Every throwable becomes a Fail result; no error is rethrown here.
-        return Result2.Fail<GameInfoEntity>(failure = error)
+        return Result2.Fail(error)
     }
 
     // A URL whose parsed host comes out as the literal "null" counts as missing.
     private fun validate(url: String): Boolean {
-        val builder = q_2.a_2()
-        builder.d(null, url)
-        return builder.a().f() != "null"
+        return url.toHttpUrl().host != "null"
     }
 }

@@ -1,10 +1,11 @@
 package app.game.provider;
 
-import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public interface GameFinishedListener {
     /**
      * Exposes a shared flow for collectors instead of registering callbacks.
      */
-    SharedFlowImpl getFlow();
+    SharedFlow<Unit> gameFinished();
 }

@@ -3,17 +3,19 @@ package app.game.provider;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.flow.SharedFlowImpl;
+import app.carousel.LastPlayedGameBarEntity;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 public interface LastPlayedGameProvider {
     /**
-     * emitStart and flush are Kotlin suspend functions; close blocks nothing.
+     * observeGameCacheInitialised and constructLastPlayedGameEntity are Kotlin suspend functions;
+     * resetStorage blocks nothing.
      */
-    Object emitStart(Continuation<? super Unit> callback);
+    Object observeGameCacheInitialised(Continuation<? super Unit> callback);
 
-    SharedFlowImpl getEvents();
+    MutableSharedFlow<LastPlayedGameBarEntity> getGameFlow();
 
-    void close();
+    void resetStorage();
 
-    Object flush(Continuation<? super Unit> callback);
+    Object constructLastPlayedGameEntity(Continuation<? super Unit> callback);
 }

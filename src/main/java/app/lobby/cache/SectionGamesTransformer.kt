@@ -1,7 +1,7 @@
 package app.lobby.cache
 
 import app.banner.LobbyExtras
-import net.sydalor.Result2
+import app.carousel.Result as Result2
 import app.carousel.SectionEntity
 import app.casino.image.CacheReader
 import app.casino.image.ImageUrlBuilder
@@ -49,10 +49,10 @@ class SectionGamesTransformer(
     }
 
     /**
-     * Failures are wrapped rather than thrown, so callers receive a Result2.Error carrying the
+     * Failures are wrapped rather than thrown, so callers receive a Result2.Fail carrying the
      * original Throwable.
      */
-    override fun toError(error: Throwable) = Result2.Error(error)
+    override fun toError(error: Throwable) = Result2.Fail<List<SectionEntity>>(error)
 
     override fun toSuccess(
         remoteData: Array<CasinoGameSection>?,

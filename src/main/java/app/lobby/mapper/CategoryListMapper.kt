@@ -1,7 +1,7 @@
 package app.lobby.mapper
 
 import app.carousel.CategoryEntity
-import net.sydalor.Result2 as Result
+import app.carousel.Result
 import app.casino.image.CacheReader
 import app.casino.image.ImageUrlBuilder
 import com.velnedex.evlevo.casino.lobby.data.model.Category
@@ -15,7 +15,7 @@ class CategoryListMapper(
     private val imageMapper: ImageUrlBuilder
 ) : CacheReader<Array<Category>, Array<CategoryCache>, List<CategoryEntity>>() {
 
-    override fun toError(error: Throwable): Result.Error = Result.Error(error)
+    override fun toError(error: Throwable): Result.Fail<List<CategoryEntity>> = Result.Fail(error = error)
 
     /**
      * Null data gives an empty successful list rather than a failure.
@@ -28,7 +28,7 @@ class CategoryListMapper(
 
         // Only categories whose availability lists "native-*" are shown.
         return Result.Success(
-            data = categories?.filter { it.availability?.contains("native-*") == true }
+            entity = categories?.filter { it.availability?.contains("native-*") == true }
                 ?.map { it.toCache() }
                 ?.map { it.toUiModel(imageMapper) }
                 .orEmpty()
@@ -45,7 +45,7 @@ class CategoryListMapper(
     ): Result.Success<List<CategoryEntity>> {
         val categoryCaches = data
         return Result.Success(
-            data = categoryCaches?.filter { it.availability?.contains("native-*") == true }
+            entity = categoryCaches?.filter { it.availability?.contains("native-*") == true }
                 ?.map { it.toUiModel(imageMapper) }
                 .orEmpty()
         )

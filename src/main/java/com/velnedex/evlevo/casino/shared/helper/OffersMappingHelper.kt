@@ -11,7 +11,7 @@ import offers.OffersEntity
 import offers.OffersEntityList
 import logging.Logger
 import casino.offers.CasinoOffersResponse
-import response.Message
+import casino.offers.Message2 as Message
 import app.sdk.SharedSdk
 import session2.SessionData
 import app.datasource.FlowSource
@@ -23,14 +23,14 @@ import java.net.URLEncoder
  */
 class OffersMappingHelper(
     private val sdk: SharedSdk,
-    private val memberUseCase: FlowSource<SessionData>,
-    private val gson: Gson
+    private val memberUseCase: FlowSource,
+    val gson: Gson
 ) {
-    private fun buildContentUrl(messageJson: JsonObject, message: Message): String {
+    fun buildContentUrl(messageJson: JsonObject, message: Message): String {
         val member = base64Encode("{\"id\":${memberUseCase.invoke().value?.memberId}}")
         val authToken =
             base64Encode("{\"authToken\":\"${memberUseCase.invoke().value?.thirdPartyGamingToken}\"}")
-        val baseUrl = sdk.config.baseUrl
+        val baseUrl = sdk.urlApi.baseUrl
         // Reward messages use a shorter path without originType and messageKey, and the original
         // text is compared case-insensitively.
         val urlTemplate = if (message.originType?.lowercase() == "reward") {

@@ -17,12 +17,14 @@ public class OnGameFinishedHandler(
      */
     override val gameFinishedFlow: MutableSharedFlow<Unit> = MutableSharedFlow(replay = 1)
 
+    override fun gameFinished() = gameFinishedFlow
+
     override fun onGameFinished() {
         // The event is emitted before the use case runs, so listeners react without waiting for
         // it.
         lifecycleCoroutineScope.launch {
             gameFinishedFlow.emit(Unit)
-            onGameFinishedUseCase()
+            onGameFinishedUseCase.processGameFinished()
         }
     }
 }

@@ -15,14 +15,16 @@ import app.sdk.SharedSdk
 public class LastPlayedGameProviderImpl(
     private val casinoStorageProvider: CasinoStorageProvider,
     private val lastPlayedGameUseCase: LastPlayedGameUseCase,
-    private val lastPlayedGameBarConfigUseCase: DataFetcher<RemoteLastPlayedGameBarEntity>,
+    private val lastPlayedGameBarConfigUseCase: DataFetcher,
     private val sharedSdk: SharedSdk,
     private val cacheInitHandler: CacheInitHandler
 ) : LastPlayedGameProvider {
     /**
      * No replay: an entity emitted while nobody collects is lost.
      */
-    override val gameFlow: MutableSharedFlow<LastPlayedGameBarEntity?> = MutableSharedFlow()
+    private val gameFlow: MutableSharedFlow<LastPlayedGameBarEntity> = MutableSharedFlow()
+
+    override fun getGameFlow() = gameFlow
 
     /**
      * Holds the first fetched config so later builds skip the fetch.
@@ -32,27 +34,27 @@ public class LastPlayedGameProviderImpl(
     override suspend fun observeGameCacheInitialised() {
         // Rebuilds the bar each time the cache reports it is initialised; suspends while
         // collecting.
-        cacheInitHandler.cacheInitFlow.collect {
+        cacheInitHandler.initialisedEvents.collect {
             constructLastPlayedGameEntity()
         }
     }
 
     override fun resetStorage() {
-        casinoStorageProvider.clearCache()
-        casinoStorageProvider.reset()
+        casinoStorageProvider.saveLastPlayedGame("")
+        casinoStorageProvider.saveLastPlayedGameMode(true)
     }
 
     override suspend fun constructLastPlayedGameEntity() {
         // Logged-out users get no emission at all, not a null one.
-        if (!sharedSdk.session.isLoggedIn) return
+        if (!sharedSdk.session().isLoggedIn().value) return
         val gameEntity = findLastPlayedGame() ?: return
-        val isPersistent = casinoStorageProvider.isPersistent
+        val isPersistent = casinoStorageProvider.lastPlayedGameMode
 
         gameFlow.emit(
             value = LastPlayedGameBarEntity(
-                lastPlayedGameItemEntity = gameEntity,
-                isPersistent = isPersistent,
-                config = getLastPlayedGameBarConfig()
+                gameEntity = gameEntity,
+                gameMode = isPersistent,
+                gameBarConfiguration = getLastPlayedGameBarConfig()
             )
         )
     }
@@ -62,7 +64,7 @@ public class LastPlayedGameProviderImpl(
      */
     suspend fun findLastPlayedGame(): LastPlayedGameItemEntity? = try {
         lastPlayedGameUseCase.getLastPlayedGames().firstOrNull { gameEntity ->
-            gameEntity.name == casinoStorageProvider.name
+            gameEntity.name == casinoStorageProvider.lastPlayedGame
         }
     } catch (exception: CasinoApiException) {
         null
@@ -71,7 +73,7 @@ public class LastPlayedGameProviderImpl(
     suspend fun getLastPlayedGameBarConfig(): RemoteLastPlayedGameBarEntity {
         // A null fetch is not cached, so the next call fetches again; until then the fallback
         // config with 0 is used.
-        return cachedBarConfig ?: lastPlayedGameBarConfigUseCase.fetch()
+        return cachedBarConfig ?: lastPlayedGameBarConfigUseCase.fetchData()
             .also { cachedBarConfig = it }
             ?: RemoteLastPlayedGameBarEntity(0)
     }

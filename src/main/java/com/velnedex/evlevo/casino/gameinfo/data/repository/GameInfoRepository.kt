@@ -1,7 +1,7 @@
 package com.velnedex.evlevo.casino.gameinfo.data.repository
 
 import app.banner.LobbyDisplayData
-import result.Result
+import app.carousel.Result
 import app.casino.mapping.CasinoGameMapper
 import app.utils.BucketSelector
 import app.sdk.SharedSdk
@@ -19,14 +19,14 @@ class GameInfoRepository(
 ) : GameInfoDataSource {
     private lateinit var lobbyDisplayData: LobbyDisplayData
 
-    override suspend fun getGameInfo(gameId: String): Result<GameInfoEntity> {
+    override suspend fun getGameInfo(gameId: String): Result<GameInfoEntity?> {
         initialiseLobbyData()
 
         val buckets = lobbyDisplayData.buckets
         // The bucket depends on the lobby buckets and the current device info, and is passed to
         // the mapper with the network result.
         val bucket = bucketUtil.selectBucket(buckets, sharedSdk.deviceInfo())
-        val gameInfoResult = gameInfoNetworkApi.getGameInfo(gameId)
+        val gameInfoResult = gameInfoNetworkApi.fetchGameInfo(gameId)
 
         return gameInfoMapper.map(gameInfoResult, bucket)
     }

@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.casino.gameinfo.domain.usecase
 
-import result.Result
+import app.carousel.Result
 import com.velnedex.evlevo.casino.gameinfo.domain.exception.GameInfoException
 import gameinfosource.GameInfoDataSource
 import game.info.GameInfoEntity
@@ -17,7 +17,7 @@ class GetGameInfoUseCase(
         val gameInfoState = dataSource.getGameInfo(gameId)
 
         if (gameInfoState is Result.Success) {
-            return gameInfoState.data
+            return gameInfoState.entity
                 ?: throw GameInfoException("Game info data is null")
         }
 

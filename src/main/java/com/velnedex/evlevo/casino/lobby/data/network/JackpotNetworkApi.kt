@@ -16,14 +16,14 @@ class JackpotNetworkApi(
      * instance, so a later currency change in the SDK is not seen here.
      */
     private val currency by lazy {
-        sdk.currencyAPI.currency
+        sdk.currencyAPI.label
     }
 
     /**
      * Built once from the cached currency and shared by every fetch, so all jackpot endpoints are
      * queried with the same currency parameter.
      */
-    private val queryMap by lazy {
+    private val queries by lazy {
         mapOf(
             "currency" to currency
         )
@@ -114,5 +114,5 @@ class JackpotNetworkApi(
      * Every request takes its query map from here, so a change to this map applies to all seven
      * endpoints at once.
      */
-    fun getQueryMap(): Map<String, String> = queryMap
+    fun getQueryMap(): Map<String, String> = queries
 }

@@ -14,9 +14,9 @@ class JackpotRepository(
         val result = jackpotNetworkApi.fetchRoxorJackpots()
         // Any result that is not ApiSuccess gives an empty list, so a failed call cannot be told
         // apart from a provider with no pots.
-        return if (result.value is ApiSuccess) {
+        return if (result.result is ApiSuccess) {
             val list = mutableListOf<JackpotItem>()
-            val data: JackpotConfiguration = result.value.value
+            val data: JackpotConfiguration = result.result.value
             // Each pot maps to one item in response order, with no filtering or deduplication. An
             // empty pots list gives an empty result.
             data.data.pots.forEach {
@@ -35,9 +35,9 @@ class JackpotRepository(
 
     override suspend fun getRedTigerJackpots(): List<JackpotItem> {
         val result = jackpotNetworkApi.fetchRedTigerJackpots()
-        return if (result.value is ApiSuccess) {
+        return if (result.result is ApiSuccess) {
             val list = mutableListOf<JackpotItem>()
-            val data: JackpotConfiguration = result.value.value
+            val data: JackpotConfiguration = result.result.value
             data.data.pots.forEach {
                 // Only Red Tiger items carry an expiry and the sticky flag. A missing endDate
                 // becomes an empty string, never null.
@@ -58,9 +58,9 @@ class JackpotRepository(
 
     override suspend fun getBlueprintJackpots(): List<JackpotItem> {
         val result = jackpotNetworkApi.fetchBlueprintJackpots()
-        return if (result.value is ApiSuccess) {
+        return if (result.result is ApiSuccess) {
             val list = mutableListOf<JackpotItem>()
-            val data: JackpotConfiguration = result.value.value
+            val data: JackpotConfiguration = result.result.value
             data.data.pots.forEach {
                 // Only Blueprint items are marked with isBlueprint; all other fields are copied
                 // the same way as for the regular providers.
@@ -96,9 +96,9 @@ class JackpotRepository(
     suspend fun getBingoJackpots(): List<JackpotItem> {
         // Bingo pots use the same plain mapping as Roxor, Mega Moolah, SGD and SW progressives.
         val result = jackpotNetworkApi.fetchBingoJackpots()
-        return if (result.value is ApiSuccess) {
+        return if (result.result is ApiSuccess) {
             val list = mutableListOf<JackpotItem>()
-            val data: JackpotConfiguration = result.value.value
+            val data: JackpotConfiguration = result.result.value
             data.data.pots.forEach {
                 list += JackpotItem(
                     name = it.name,
@@ -115,9 +115,9 @@ class JackpotRepository(
 
     suspend fun getMegaMoolahJackpots(): List<JackpotItem> {
         val result = jackpotNetworkApi.fetchMegaMoolahJackpots()
-        return if (result.value is ApiSuccess) {
+        return if (result.result is ApiSuccess) {
             val list = mutableListOf<JackpotItem>()
-            val data: JackpotConfiguration = result.value.value
+            val data: JackpotConfiguration = result.result.value
             data.data.pots.forEach {
                 list += JackpotItem(
                     name = it.name,
@@ -134,9 +134,9 @@ class JackpotRepository(
 
     suspend fun getSwProgressivesJackpots(): List<JackpotItem> {
         val result = jackpotNetworkApi.fetchSwProgressivesJackpots()
-        return if (result.value is ApiSuccess) {
+        return if (result.result is ApiSuccess) {
             val list = mutableListOf<JackpotItem>()
-            val data: JackpotConfiguration = result.value.value
+            val data: JackpotConfiguration = result.result.value
             data.data.pots.forEach {
                 list += JackpotItem(
                     name = it.name,
@@ -153,9 +153,9 @@ class JackpotRepository(
 
     suspend fun getSgdJackpots(): List<JackpotItem> {
         val result = jackpotNetworkApi.fetchSgdJackpots()
-        return if (result.value is ApiSuccess) {
+        return if (result.result is ApiSuccess) {
             val list = mutableListOf<JackpotItem>()
-            val data: JackpotConfiguration = result.value.value
+            val data: JackpotConfiguration = result.result.value
             data.data.pots.forEach {
                 list += JackpotItem(
                     name = it.name,

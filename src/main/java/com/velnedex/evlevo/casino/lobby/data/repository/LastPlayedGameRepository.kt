@@ -3,7 +3,7 @@ package com.velnedex.evlevo.casino.lobby.data.repository
 import app.utils.BucketSelector
 import app.casino.cache.CacheApi
 import app.carousel.LastPlayedGameItemEntity
-import domain.Result
+import app.carousel.Result
 import app.casino.image.ImageUrlBuilder
 import lobby.config.ConfigRepository
 import app.banner.LobbyDisplayData
@@ -25,7 +25,7 @@ class LastPlayedGameRepository(
      */
     private var lobbyData: LobbyDisplayData? = null
 
-    override suspend fun getListOfCachedGames(): Result<List<LastPlayedGameItemEntity>> {
+    override suspend fun getLastPlayed(): Result<List<LastPlayedGameItemEntity>> {
         val cachedGames = mutableListOf<LastPlayedGameItemEntity>()
 
         // The lobby config is fetched once per repository instance and reused by later calls; it
@@ -36,24 +36,24 @@ class LastPlayedGameRepository(
         // The buckets are chosen for the current device, so every image URL in one call uses the
         // same buckets.
         val lobbyExtras = LobbyExtras(
-            imageBuckets = lobbyData.getImageBuckets(),
-            bucket = bucketUtil.selectBucket(lobbyData.getBuckets(), sharedSdk.getDeviceInfo()),
+            imageBuckets = lobbyData.imageBuckets,
+            bucket = bucketUtil.selectBucket(lobbyData.buckets, sharedSdk.deviceInfo()),
             largeBannerBucket = bucketUtil.selectBucket(
-                lobbyData.getLargeBannerBuckets(),
-                sharedSdk.getDeviceInfo()),
+                lobbyData.largeBannerBuckets,
+                sharedSdk.deviceInfo()),
         )
 
         // A null cache returns Fail, while an empty cache returns Success with an empty list.
-        cacheApi.getCachedGames()?.let { casinoGameCacheArray ->
+        cacheApi.getGames()?.let { casinoGameCacheArray ->
             casinoGameCacheArray.forEach { entry ->
                 with(entry) {
                     cachedGames.add(
                         LastPlayedGameItemEntity(
-                            id = name,
+                            name = name,
                             title = title,
-                            url = imageMapper.getGameImageUrl(lobbyExtras, this),
+                            fullImageUrl = imageMapper.getGameImageUrl(lobbyExtras, this),
                             demoUrl = demoUrl,
-                            cashUrl = cashUrl,
+                            cashUrl = realUrl,
                         ))
                 }
             }
@@ -63,7 +63,7 @@ class LastPlayedGameRepository(
         val listWithoutDuplicateIds: MutableSet<String> = HashSet()
         // HashSet.add returns false for an id already seen, so only the first entry with each id
         // is kept and the cache order is preserved.
-        val cachedGamesDuplicateRemoved = cachedGames.filter { listWithoutDuplicateIds.add(it.id) }
+        val cachedGamesDuplicateRemoved = cachedGames.filter { listWithoutDuplicateIds.add(it.name ?: "") }
 
         return Result.Success(cachedGamesDuplicateRemoved)
     }

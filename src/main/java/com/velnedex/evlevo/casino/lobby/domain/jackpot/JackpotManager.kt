@@ -7,7 +7,7 @@ import com.velnedex.evlevo.casino.lobby.domain.jackpot.handler.RedTigerJackpotHa
 import com.velnedex.evlevo.casino.lobby.domain.jackpot.handler.RegularJackpotHandler
 import com.velnedex.evlevo.casino.lobby.presentation.viewmodel.JackpotType
 import jackpot.JackpotItem
-import accountsettings.AccountSettingsUiEffect
+import jackpotcontract.AccountSettingsUiEffect
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.shareIn
@@ -46,7 +46,7 @@ class JackpotManager(
     override fun subscribeJackpot(jackpotId: String, jackpotType: JackpotType) {
         when (jackpotType) {
             JackpotType.REGULAR -> regularHandler.registerJackpot(jackpotId)
-            JackpotType.REDTIGER -> redTigerHandler.registerJackpot(jackpotId)
+            JackpotType.RED_TIGER -> redTigerHandler.registerJackpot(jackpotId)
             JackpotType.BLUEPRINT -> blueprintHandler.registerJackpot(jackpotId)
         }
     }
@@ -54,7 +54,7 @@ class JackpotManager(
     override fun unsubscribeJackpot(jackpotId: String, jackpotType: JackpotType) {
         when (jackpotType) {
             JackpotType.REGULAR -> regularHandler.unregisterJackpot(jackpotId)
-            JackpotType.REDTIGER -> redTigerHandler.unregisterJackpot(jackpotId)
+            JackpotType.RED_TIGER -> redTigerHandler.unregisterJackpot(jackpotId)
             JackpotType.BLUEPRINT -> blueprintHandler.unregisterJackpot(jackpotId)
         }
     }

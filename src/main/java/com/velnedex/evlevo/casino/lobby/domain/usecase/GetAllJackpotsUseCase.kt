@@ -47,17 +47,17 @@ internal class GetAllJackpotsUseCase(
             0 -> {
                 // A fetch replaces the whole cache for this type, so jackpots absent from the new
                 // list are dropped.
-                cachedJackpotsType0 = indexJackpotsByKey(jackpotRepository.getJackpotsType0())
+                cachedJackpotsType0 = indexJackpotsByKey(jackpotRepository.getRedTigerJackpots())
                 cachedJackpotsType0.toMap()
             }
 
             1 -> {
-                cachedJackpotsType1 = indexJackpotsByKey(jackpotRepository.getJackpotsType1())
+                cachedJackpotsType1 = indexJackpotsByKey(jackpotRepository.getBlueprintJackpots())
                 cachedJackpotsType1.toMap()
             }
 
             2 -> {
-                cachedJackpotsType2 = indexJackpotsByKey(jackpotRepository.getJackpotsType2())
+                cachedJackpotsType2 = indexJackpotsByKey(jackpotRepository.getRegularJackpots())
                 cachedJackpotsType2.toMap()
             }
 

@@ -1,7 +1,7 @@
 package com.velnedex.evlevo.casino.lobby.domain.usecase
 
 import app.carousel.CategoryEntity
-import carousel.Result
+import app.carousel.Result
 import com.velnedex.evlevo.casino.lobby.domain.exception.CasinoApiException
 import app.account.CategoryDataSource
 import app.datasource.CategoryListUseCase

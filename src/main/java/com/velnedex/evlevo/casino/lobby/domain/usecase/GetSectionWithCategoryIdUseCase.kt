@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.casino.lobby.domain.usecase
 
-import carousel.Result
+import app.carousel.Result
 import app.carousel.SectionEntity
 import com.velnedex.evlevo.casino.lobby.domain.exception.CasinoApiException
 import app.account.CategoryDataSource

@@ -1,12 +1,12 @@
 package com.velnedex.evlevo.casino.lobby.domain.usecase
 
 import app.carousel.LastPlayedGameItemEntity
-import carousel.Result
+import app.carousel.Result
 import com.velnedex.evlevo.casino.lobby.domain.exception.CasinoApiException
 import app.account.LastPlayedDataSource
 import usecase.LastPlayedGamesUseCase
 
-internal class LastPlayedGameUseCase(
+class LastPlayedGameUseCase(
     private val dataSource: LastPlayedDataSource
 ) : LastPlayedGamesUseCase {
     /**

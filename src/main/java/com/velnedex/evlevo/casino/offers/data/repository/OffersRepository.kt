@@ -6,7 +6,7 @@ import app.banner.LobbyExtras
 import app.offers.OffersMapper
 import messageboard.MessageBoardApi
 import offers.OffersEntityList
-import result.DataResult
+import app.carousel.Result as DataResult
 import app.sdk.SharedSdk
 import app.utils.BucketSelector
 
@@ -20,17 +20,17 @@ class OffersRepository(
     private val lobbyDisplayDataApi: ConfigRepository,
     private val sharedSdk: SharedSdk
 ) : OffersDataSource {
-    override suspend fun getOffers(): DataResult<OffersEntityList> {
+    override suspend fun getOffers(): DataResult<OffersEntityList?> {
         val lobbyDisplayData = lobbyDisplayDataApi.getRawLobbyConfig()
         // The config is fetched before the message board, and its buckets are narrowed to the one
         // picked from the SDK's bucket criteria.
-        return offersMapper.mapToOffers(
-            networkApi.getMessageBoard(),
+        return offersMapper.map(
+            networkApi.fetchMessages(),
             LobbyExtras(
                 lobbyDisplayData.imageBuckets,
                 bucketUtil.selectBucket(
                     lobbyDisplayData.buckets,
-                    sharedSdk.getBucketCriteria()
+                    sharedSdk.bucketCriteria()
                 )
             )
         )

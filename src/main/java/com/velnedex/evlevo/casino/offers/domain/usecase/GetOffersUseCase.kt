@@ -4,7 +4,7 @@ import com.velnedex.evlevo.casino.offers.domain.exception.OfferException
 import contracts.OffersUseCase
 import datasource.OffersDataSource
 import offers.OffersEntityList
-import result.DataResult
+import app.carousel.Result as DataResult
 
 class GetOffersUseCase(private val dataSource: OffersDataSource) : OffersUseCase {
     /**

@@ -3,7 +3,7 @@ package com.velnedex.evlevo.casino.search.data.repository
 import app.banner.LobbyDisplayData
 import app.banner.LobbyExtras
 import app.casino.cache.CacheApi
-import carousel.Result
+import app.carousel.Result
 import lobby.config.ConfigRepository
 import app.casino.image.ImageUrlBuilder
 import app.sdk.SharedSdk
@@ -49,7 +49,7 @@ internal class SearchRepository(
 
         // A null lookup from the cache becomes an empty list, so this path always reports Success.
         return Result.Success(
-            cacheApi.findGames(query)?.let { gamesFound ->
+            cacheApi.searchGames(query)?.let { gamesFound ->
                 gamesFound
                     .map {
                         val url = imageMapper.getGameImageUrl(bannerExtras, it)
@@ -58,10 +58,10 @@ internal class SearchRepository(
                         SearchGameItemEntity(
                             title = it.title,
                             sectionTitle = it.sectionTitle.orEmpty(),
-                            section = it.section,
-                            gameId = it.gameId.orEmpty(),
+                            section = it.sectionName,
+                            gameId = it.name.orEmpty(),
                             fullImageUrl = url,
-                            isVisible = visibilityUtil.isAllowed(it.visibilityKey)
+                            isVisible = visibilityUtil.isAllowed(it.loggedOutImgUrlPattern)
                         )
                     }.filter { it.isVisible }
                     .distinctBy { it.gameId }

@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.casino.search.domain.usecase
 
-import carousel.Result
+import app.carousel.Result
 import com.velnedex.evlevo.casino.search.domain.exception.SearchQueryException
 import kotlinx.coroutines.flow.MutableSharedFlow
 import search.SearchGameItemEntity

@@ -1,18 +1,18 @@
 package com.velnedex.evlevo.casino.shared.data.cache
 
-import app.lobby.cache.CasinoGameCacheMapper
+import app.lobby.cache.toSectionCache
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.velnedex.evlevo.casino.lobby.data.model.CasinoGameSection
 import com.velnedex.evlevo.casino.lobby.data.model.Category
 import com.velnedex.evlevo.casino.lobby.data.model.cache.CasinoGameSectionCache
 import lobby.CasinoLobbyApi
-import api.ApiResult
+import app.http.Result as ApiResult
 import app.http.ApiSuccess
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.casino.cache.CacheApi
 import app.casino.cache.CacheInitHandler
-import app.lobby.mapper.CategoryMapper
+import app.lobby.mapper.toCache
 
 /**
  * Builds the section cache on the given lifecycle scope, so the work is cancelled with that
@@ -30,22 +30,22 @@ class LobbyCacheInitHandler(
         scope.launch {
             // Marked BUILDING before any fetch; if nothing is fetched, the state is never moved on
             // from BUILDING.
-            cacheApi.setSectionState(SectionCacheState.BUILDING)
+            cacheApi.sectionCacheState = SectionCacheState.BUILDING
 
-            val categorySections: MutableMap<String, Array<CasinoGameSectionCache>> = HashMap()
+            val categorySections: HashMap<String, Array<CasinoGameSectionCache>> = HashMap()
             when (val outcome = initialSection.result) {
                 is ApiSuccess -> {
-                    val sections = outcome.value.map { CasinoGameCacheMapper.toSectionCache(it) }.toTypedArray()
+                    val sections = outcome.value.map { toSectionCache(it) }.toTypedArray()
                     categorySections[initialSectionKey] = sections
                 }
                 else -> {}
             }
 
             // Every other category tagged as native gets its sections fetched up front
-            val categoriesThatAreNative = cacheApi.getCategoryCaches()?.filter {
+            val categoriesThatAreNative = cacheApi.getCategories()?.filter {
                 // The tag check is an exact match on the string "native-*", not a wildcard
                 // pattern.
-                it.categoryId != initialSectionKey && it.tags?.contains("native-*") == true
+                it.categoryId != initialSectionKey && it.availability?.contains("native-*") == true
             }
 
             categoriesThatAreNative?.forEach { category ->
@@ -54,7 +54,7 @@ class LobbyCacheInitHandler(
                     // category.
                     when (val result = networkApi.getCasinoGameSections(it).result) {
                         is ApiSuccess -> {
-                            categorySections[it] = result.value.map { CasinoGameCacheMapper.toSectionCache(it) }.toTypedArray()
+                            categorySections[it] = result.value.map { toSectionCache(it) }.toTypedArray()
                         }
                         else -> {}
                     }
@@ -63,12 +63,12 @@ class LobbyCacheInitHandler(
 
             // Menu entries cover every native category, including ones whose sections failed to
             // load.
-            val menuCategories = categoriesThatAreNative?.associate { it.categoryId to it.value }.orEmpty()
+            val menuCategories = categoriesThatAreNative?.associate { (it.categoryId ?: "") to (it.title ?: "") }.orEmpty()
 
             // With no sections at all, nothing is saved and no initialised event is emitted.
             if (categorySections.isNotEmpty()) {
                 cacheApi.saveSections(categorySections, menuCategories)
-                cacheApi.setSectionState(SectionCacheState.INITIALISED)
+                cacheApi.sectionCacheState = SectionCacheState.INITIALISED
                 // The shared flow has no replay, so collectors that subscribe after this emit miss
                 // it.
                 initialisedEvents.emit(Unit)
@@ -77,6 +77,6 @@ class LobbyCacheInitHandler(
     }
 
     override fun cacheCategories(categories: Array<Category>) {
-        cacheApi.saveCategories(categories.map { CategoryMapper.toCache(it) }.toTypedArray())
+        cacheApi.saveCategories(categories.map { it.toCache() }.toTypedArray())
     }
 }

@@ -7,8 +7,8 @@ class OnGameFinishedUseCase(
     private val sharedSdk: SharedSdk,
 ) : GameFinishedListener {
     override suspend fun processGameFinished() {
-        // Waits for the session to be ready, because the claim runs through the session.
-        sharedSdk.sessionApi.awaitReady()
-        sharedSdk.ballyRewardsApi.claim()
+        // The balance is refreshed first, then the rewards the finished game may have earned.
+        sharedSdk.sessionAPI.fetchBalance()
+        sharedSdk.ballyRewardsAPI.refreshRewards()
     }
 }

@@ -14,7 +14,7 @@ import mapping.mapCategories
 import casino.nav.ValdaRelCategoryEntity
 import casino.nav.ValdaRelSection
 import app.http.ApiSuccess
-import outcome.Result
+import app.carousel.Result
 import app.sdk.SharedSdk
 import kotlin.coroutines.EmptyCoroutineContext
 

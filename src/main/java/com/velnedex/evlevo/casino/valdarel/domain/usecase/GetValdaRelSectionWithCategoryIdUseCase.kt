@@ -3,7 +3,7 @@ package com.velnedex.evlevo.casino.valdarel.domain.usecase
 import com.velnedex.evlevo.casino.lobby.domain.exception.CasinoApiException
 import datasource.ValdaRelDataSource
 import casino.nav.ValdaRelSection
-import outcome.Result
+import app.carousel.Result
 import app.profile.ValdaRelSectionUseCase
 
 class GetValdaRelSectionWithCategoryIdUseCase(

@@ -3,7 +3,7 @@ package com.velnedex.evlevo.casino.valdarel.domain.usecase
 import com.velnedex.evlevo.casino.lobby.domain.exception.CasinoApiException
 import datasource.ValdaRelDataSource
 import casino.nav.ValdaRelCategoryEntity
-import outcome.Result
+import app.carousel.Result
 import app.profile.ValdaRelCategoryListUseCase
 
 class ValdaRelGetCategoryListUseCase(private val dataSource: ValdaRelDataSource) : ValdaRelCategoryListUseCase {

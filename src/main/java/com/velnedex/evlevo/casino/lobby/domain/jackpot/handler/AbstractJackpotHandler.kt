@@ -25,18 +25,18 @@ abstract class AbstractJackpotHandler(
     // Subscriber count per jackpot id
     val activeJackpots: MutableMap<String, Int> = mutableMapOf()
 
-    protected abstract fun getJackpots(): ArrayList<JackpotItem>
+    protected abstract val jackpots: ArrayList<JackpotItem>
 
-    protected abstract suspend fun refreshJackpots()
+    protected abstract suspend fun syncJackpots()
 
-    private suspend fun emitWithRandomDelay(jackpotsMap: Map<String, JackpotItem>) {
+    protected open suspend fun emitWithRandomDelay(jackpotsMap: Map<String, JackpotItem>) {
         // Waits 500 to 699 ms before each emit, e.g. nextInt returning 150 gives 650 ms.
         val randomDelay = 500L + jackpotUtil.random.nextInt(200)
         delay(randomDelay)
         invokeCallback(jackpotsMap)
     }
 
-    private suspend fun invokeCallback(jackpotsMap: Map<String, JackpotItem>) {
+    protected suspend fun invokeCallback(jackpotsMap: Map<String, JackpotItem>) {
         callback?.invoke(jackpotsMap)
     }
 
@@ -45,7 +45,7 @@ abstract class AbstractJackpotHandler(
     }
 
     fun hasActiveJackpots(): Boolean {
-        return getJackpots().any {
+        return jackpots.any {
             activeJackpots.containsKey(it.gameName)
         }
     }
@@ -77,8 +77,8 @@ abstract class AbstractJackpotHandler(
             updateJob = lifecycleScope.launch {
                 // Fetches fresh data first when nothing is cached or no cached item matches a
                 // subscription.
-                if (getJackpots().isEmpty() || !hasActiveJackpots()) {
-                    refreshJackpots()
+                if (jackpots.isEmpty() || !hasActiveJackpots()) {
+                    syncJackpots()
                     updateIfActive()
                 } else {
                     updateJackpots()
@@ -113,14 +113,14 @@ abstract class AbstractJackpotHandler(
     }
 
     private suspend fun updateJackpots() {
-        getJackpots().forEach {
+        jackpots.forEach {
             if (activeJackpots.containsKey(it.gameName)) {
                 if (it.currentValue < it.amountValue) {
                     // Adds 0.1 to 0.5 in steps of 0.1, e.g. nextInt 2 adds 0.3.
                     val nextValue = 0.1 * (1 + jackpotUtil.random.nextInt(5)) + it.currentValue
                     it.currentValue = nextValue
 
-                    val jackpotsMap = getJackpots().associateBy({ it.gameName }, { it.copy() })
+                    val jackpotsMap = jackpots.associateBy({ it.gameName }, { it.copy() })
                     emitJackpots(jackpotsMap)
                 } else {
                     // Reaching the target amount marks the handler for a refresh once this pass
@@ -135,7 +135,7 @@ abstract class AbstractJackpotHandler(
             updateJackpots()
             return
         }
-        refreshJackpots()
+        syncJackpots()
         // unregisterJackpot may have stopped the handler during the refresh, so no new cycle
         // starts then.
         if (state == JackpotHandlerState.UPDATING_STOPPED) return

@@ -3,7 +3,7 @@ package com.velnedex.evlevo.casino.lobby.domain.jackpot.handler
 import androidx.lifecycle.LifecycleCoroutineScope
 import jackpot.JackpotItem
 import com.velnedex.evlevo.casino.lobby.data.repository.JackpotRepository
-import util.JackpotUtil
+import app.utils.FormatUtils as JackpotUtil
 
 /**
  * Jackpot handler for blueprint jackpots, which are fetched from the repository
@@ -11,7 +11,7 @@ import util.JackpotUtil
  */
 class BlueprintJackpotHandler(
     val jackpotRepository: JackpotRepository,
-    val jackpotUtil: JackpotUtil,
+    jackpotUtil: JackpotUtil,
     lifecycleCoroutineScope: LifecycleCoroutineScope
 ) : AbstractJackpotHandler(jackpotUtil, lifecycleCoroutineScope) {
 
@@ -25,7 +25,7 @@ class BlueprintJackpotHandler(
         // Clearing first keeps jackpots from an earlier fetch from surviving when the repository
         // returns fewer or none.
         jackpots.clear()
-        jackpotRepository.fetchBlueprintJackpots().forEach { jackpotItem ->
+        jackpotRepository.getBlueprintJackpots().forEach { jackpotItem ->
             val value = jackpotUtil.applyDiscount(jackpotItem.amountValue)
 
             // Each item is stored as a copy with the discounted value and a currency symbol, so

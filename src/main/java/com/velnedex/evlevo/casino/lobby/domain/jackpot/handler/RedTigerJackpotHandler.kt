@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import jackpot.JackpotItem
 import kotlinx.coroutines.delay
 import com.velnedex.evlevo.casino.lobby.data.repository.JackpotRepository
-import util.JackpotUtil
+import app.utils.FormatUtils as JackpotUtil
 import java.util.concurrent.TimeUnit
 
 /**
@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
  */
 class RedTigerJackpotHandler(
     val jackpotRepository: JackpotRepository,
-    val jackpotUtil: JackpotUtil,
+    jackpotUtil: JackpotUtil,
     lifecycleCoroutineScope: LifecycleCoroutineScope
 ) : AbstractJackpotHandler(jackpotUtil, lifecycleCoroutineScope) {
 
@@ -33,7 +33,7 @@ class RedTigerJackpotHandler(
 
     override suspend fun syncJackpots() {
         jackpots.clear()
-        jackpotRepository.fetchRedTigerJackpots().forEach { jackpotItem ->
+        jackpotRepository.getRedTigerJackpots().forEach { jackpotItem ->
             val value = jackpotUtil.applyDiscount(jackpotItem.amountValue)
 
             jackpots.add(
