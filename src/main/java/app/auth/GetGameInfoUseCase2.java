@@ -9,5 +9,5 @@ public interface GetGameInfoUseCase2 {
     /**
      * Result comes through the continuation, or is returned directly if not suspended.
      */
-    Object fetch(String gameSlug, Continuation<? super GameInfoEntity> continuation);
+    Object invoke(String gameSlug, Continuation<? super GameInfoEntity> continuation);
 }

@@ -26,7 +26,7 @@ import app.game.provider.GameUrlProvider
 import app.game.provider.HeadersProvider
 import app.sdk.SharedSdk
 import app.bridge2.ToggleSoundSettingUseCase
-import app.util.HostUtils
+import app.util.RouteParser
 
 class GameViewModel(
     private val headersProvider: HeadersProvider,
@@ -35,7 +35,7 @@ class GameViewModel(
     private val toggleSoundSettingUseCase: ToggleSoundSettingUseCase,
     private val sharedSdk: SharedSdk,
     private val casinoStorageProvider: CasinoStorageProvider,
-    private val regexUtil: HostUtils,
+    private val regexUtil: RouteParser,
     private val casinoUrlAPI: ApiClient,
     private val observeGameEventStatusUseCase: ObserveGameEventStatusUseCase,
     private val onGameFinishedHandler: GameFinishedNotifier,

@@ -4,11 +4,11 @@ import app.carousel.Result
 import com.velnedex.evlevo.casino.gameinfo.domain.exception.GameInfoException
 import gameinfosource.GameInfoDataSource
 import game.info.GameInfoEntity
-import gameinfousecase.GameInfoUseCase
+import app.auth.GetGameInfoUseCase2
 
 class GetGameInfoUseCase(
     private val dataSource: GameInfoDataSource
-) : GameInfoUseCase {
+) : GetGameInfoUseCase2 {
     /**
      * Returns the entity only for a Success with non-null data; a Fail rethrows with the error's
      * message, and any other result type throws too.

@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.casino.promotioninfo.presentation.viewmodel
 
-import app.util.HostUtils
+import app.util.RouteParser
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velnedex.evlevo.casino.promotioninfo.presentation.events.model.PromotionEvent
@@ -24,7 +24,7 @@ import app.game.provider.HeadersProvider
 
 class PromotionInfoViewModel(
     private val headersProvider: HeadersProvider,
-    private val regexUtil: HostUtils,
+    private val regexUtil: RouteParser,
     private val observeSessionDataUseCase: FlowSource,
     private val getFinalPromotionUrlUseCase: GetFinalPromotionUrlUseCase,
     private val getFinalPromotionUrlFromNameUseCase: GetFinalPromotionUrlFromNameUseCase,

@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.casino.shared.presentation.navigation.util
 
-import app.util.HostUtils
+import app.util.RouteParser
 import com.velnedex.evlevo.casino.gameinfo.domain.exception.GameInfoException
 import com.velnedex.evlevo.casino.shared.presentation.navigation.model.CasinoNavigationArgument
 import com.velnedex.evlevo.casino.shared.presentation.navigation.model.CasinoNavigationRoute
@@ -13,7 +13,7 @@ import promotions.PromotionImageUrlBuilder
  */
 internal class NavigationBundleUtil(
     private val getGameInfoUseCase: GetGameInfoUseCase2,
-    private val regexUtil: HostUtils,
+    val routeParser: RouteParser,
     private val promotionUrlMapper: PromotionImageUrlBuilder
 ) {
 
@@ -29,11 +29,11 @@ internal class NavigationBundleUtil(
         // A missing rule gives an empty pattern, so the extracted name or id depends on how
         // extractFirstGroup treats a pattern with no group.
         val regex = Regex(route.rule?.pattern ?: "")
-        val nameOrId = regexUtil.extractFirstGroup(input, regex)
+        val nameOrId = routeParser.extractFirstGroup(input, regex)
         // Only GameInfoException is caught; any other failure from the use case propagates to the
         // caller.
         return try {
-            getGameInfoUseCase.execute(nameOrId).let {
+            getGameInfoUseCase(nameOrId).let {
                 CasinoNavigationArgument.CashGame(
                     demoUrl = it.demoUrl.orEmpty(),
                     realUrl = it.realUrl.orEmpty(),
@@ -56,9 +56,9 @@ internal class NavigationBundleUtil(
         route: CasinoNavigationRoute
     ): CasinoNavigationArgument {
         val regex = Regex(route.rule?.pattern ?: "")
-        val nameOrId = regexUtil.extractFirstGroup(input, regex)
+        val nameOrId = routeParser.extractFirstGroup(input, regex)
         return try {
-            getGameInfoUseCase.execute(nameOrId).let {
+            getGameInfoUseCase(nameOrId).let {
                 CasinoNavigationArgument.DemoGame(
                     demoUrl = it.demoUrl.orEmpty(),
                     realUrl = it.realUrl.orEmpty(),
@@ -76,7 +76,7 @@ internal class NavigationBundleUtil(
      */
     fun createPromotionInfo(input: String, route: CasinoNavigationRoute): CasinoNavigationArgument.PromotionInfo {
         val regex = Regex(route.rule?.pattern ?: "")
-        val name = regexUtil.extractFirstGroup(input, regex)
+        val name = routeParser.extractFirstGroup(input, regex)
         // The extracted name is inserted unencoded into the content path before the builder turns
         // it into an image url.
         val imageUrl = promotionUrlMapper.buildImageUrl("/api/content/promotions/$name/index.html")
