@@ -5,32 +5,33 @@ import com.evlevo.models.enums.MarketType;
 import app.config2.OddSelectionEntity;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Date;
 
-import kotlinx.coroutines.flow.p_2;
+import kotlinx.coroutines.flow.Flow;
 
 public interface OddSelectionDao {
 
-    ArrayList getAll();
+    ArrayList<OddSelectionEntity> getAll();
 
     /**
      * Varargs, so one call can write several selections or none.
      */
     void insertAll(OddSelectionEntity... oddSelections);
 
-    void updateAll(OddSelectionEntity... oddSelections);
+    void upsertAll(OddSelectionEntity... oddSelections);
 
-    OddSelectionEntity findByUid(String uid);
+    OddSelectionEntity getBySelectionId(String selectionId);
 
-    p_2 observeAll();
+    Flow<List<OddSelectionEntity>> observeAll();
 
     void deleteAll();
 
-    void deleteAddedBefore(Date date);
+    void deleteBefore(Date date);
 
 
-    void deleteExpiredOdds(Date date);
+    void closeBefore(Date date);
 
-    void updateOddsState(long eventId, String oddsId, MarketType state);
+    void delete(long eventId, String selectionId, MarketType marketType);
 
 }

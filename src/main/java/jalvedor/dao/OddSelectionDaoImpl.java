@@ -88,7 +88,7 @@ public final class OddSelectionDaoImpl implements OddSelectionDao {
     }
 
     @Override
-    public void updateMarket(long id, String value, MarketType marketType) {
+    public void delete(long id, String value, MarketType marketType) {
         this.database.assertNotSuspendingTransaction();
         // The statement comes from a shared pool and is released in the finally block, so it is
         // returned even when execution throws; using it after release is not allowed.

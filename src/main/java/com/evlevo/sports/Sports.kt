@@ -312,10 +312,10 @@ object Sports {
         withContext(Dispatchers.IO) {
             // Set the timestamp to cut off old entries (one week)
             val weekAgo = Date(System.currentTimeMillis() - 604800000)
-            oddSelectionDao.deleteAddedBefore(weekAgo)
+            oddSelectionDao.deleteBefore(weekAgo)
             // Set the timestamp to cut off expired entries (one day)
             val dayAgo = Date(System.currentTimeMillis() - 86400000)
-            oddSelectionDao.deleteExpiredOdds(dayAgo)
+            oddSelectionDao.closeBefore(dayAgo)
         }
     }
 }

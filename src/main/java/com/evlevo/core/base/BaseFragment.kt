@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
 import androidx.viewbinding.ViewBinding
-import navigation.FragmentArgumentsProvider
+import androidx.navigation.fragment.NavHostFragment
 import viewmodel.BaseViewModel
 
 abstract class BaseFragment<T: BaseViewModel, B: ViewBinding>: Fragment() {
@@ -24,7 +24,7 @@ abstract class BaseFragment<T: BaseViewModel, B: ViewBinding>: Fragment() {
     // === Abstract Methods ===
     abstract fun setupViews()
     abstract fun createViewBinding(inflater: LayoutInflater, container: ViewGroup?): B
-    abstract fun getViewModel(): T
+    abstract val viewModel: T
 
     // === Initialization ===
     override fun onCreateView(
@@ -41,7 +41,7 @@ abstract class BaseFragment<T: BaseViewModel, B: ViewBinding>: Fragment() {
         // Left null when no NavController can be found for this fragment, so callers must handle a
         // missing controller.
         navController = try {
-            FragmentArgumentsProvider.findNavController(this)
+            NavHostFragment.findNavController(this)
         } catch (e: IllegalStateException) {
             null
         }

@@ -125,7 +125,7 @@ abstract class BaseBettingFragment<T : BaseEventsViewModel, B : ViewBinding>
         lifecycleScope.launch {
             // A session change refreshes fixtures and markets first, then reports the selection
             // total.
-            Sports.sessionAPI.sessionUpdates().collect {
+            Sports.sessionAPI.sessionData().collect {
                 forceRefreshFixturesAndMarkets()
                 onTotalSelectionsChanged()
             }

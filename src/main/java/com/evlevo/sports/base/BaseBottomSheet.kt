@@ -11,7 +11,7 @@ import android.widget.EditText
 import androidx.navigation.NavController
 import com.evlevo.sports.util.UserInteractionInterceptor
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import navigation.FragmentArgumentsProvider
+import androidx.navigation.fragment.NavHostFragment
 import viewmodel.BaseViewModel
 import androidx.viewbinding.ViewBinding
 
@@ -79,7 +79,7 @@ abstract class BaseBottomSheet<T : BaseViewModel, B : ViewBinding> : BottomSheet
         try {
             // Throws IllegalStateException when no controller is found; navController is then null
             // and subclasses must handle that.
-            navController = FragmentArgumentsProvider.findNavController(this)
+            navController = NavHostFragment.findNavController(this)
         } catch (e: IllegalStateException) {
             // Navigation controller not available - bottom sheet may not be in navigation graph
             navController = null

@@ -3,7 +3,7 @@ package com.evlevo.sports.base
 import android.content.SharedPreferences
 import androidx.lifecycle.viewModelScope
 import jalvedor.dao.OddSelectionDao
-import colors.ColorTokens
+import androidx.compose.ui.graphics.Color
 import com.evlevo.models.api.fixture.Competition
 import com.evlevo.models.api.fixture.DomainFixture
 import com.evlevo.models.api.fixture.Market
@@ -129,7 +129,7 @@ open class BaseEventNavigationViewModel(
                 )
             )
 
-            ViewConfigScreenType.SPORT -> FixtureFilter(
+            ViewConfigScreenType.SPORT_V2 -> FixtureFilter(
                 sportId = id,
                 statuses = listOf(
                     EventStatus.NOT_STARTED,
@@ -156,7 +156,7 @@ open class BaseEventNavigationViewModel(
         screenType: ViewConfigScreenType,
     ): CompetitionFilter {
         return when (screenType) {
-            ViewConfigScreenType.SPORT -> CompetitionFilter(
+            ViewConfigScreenType.SPORT_V2 -> CompetitionFilter(
                 filterBy = 1,
                 sportId = id,
                 regionId = null,
@@ -171,7 +171,7 @@ open class BaseEventNavigationViewModel(
     }
 
     fun fetchSportsConfig(sportId: String) {
-        getSportConfig(sportId = sportId, SportConfig = {
+        getSportConfig(sportId = sportId, onConfigFetched = {
             _sportConfig.value = it
         })
     }
@@ -257,8 +257,8 @@ open class BaseEventNavigationViewModel(
                     // On success a missing region yields empty strings rather than null, so
                     // observers can tell "loaded, nothing found" from "not loaded yet". Failures
                     // leave the previous values untouched.
-                    _sportId.value = result.response.data.region?.sportId ?: ""
-                    _title.value = result.response.data.region?.name ?: ""
+                    _sportId.value = result.data.data.region?.sportId ?: ""
+                    _title.value = result.data.data.region?.name ?: ""
                 }
 
                 is ApiFailure -> {}
@@ -273,10 +273,10 @@ open class BaseEventNavigationViewModel(
             val response = exploreItemsRepository.getSportItem(sportId)
             when (val result = response.result) {
                 is ApiSuccess -> {
-                    _title.value = result.response.data.sport?.name ?: ""
+                    _title.value = result.data.data.sport?.name ?: ""
                     // The logo URL is set only when a sport came back; with no sport the title
                     // becomes empty and the previous logo stays.
-                    result.response.data.sport?.let { sport ->
+                    result.data.data.sport?.let { sport ->
                         _titleLogo.value = iconAssetResolver.buildSportIconUrl(
                             sport.name
                         )
@@ -295,7 +295,7 @@ open class BaseEventNavigationViewModel(
     protected fun processCompetitions(competitionsResult: ApiResponse<CompetitionList>) {
         when (competitionsResult.result) {
             is ApiSuccess -> {
-                val response = competitionsResult.result.castSuccess().response.data
+                val response = competitionsResult.result.castSuccess().data.data
                 _competitions.value = response?.competitions ?: emptyList()
             }
 
@@ -308,7 +308,7 @@ open class BaseEventNavigationViewModel(
     protected fun processRegions(regionsResult: ApiResponse<RegionList>) {
         when (regionsResult.result) {
             is ApiSuccess -> {
-                val response = regionsResult.result.castSuccess().response.data
+                val response = regionsResult.result.castSuccess().data.data
 
                 _regions.value = response.regions
             }
@@ -325,7 +325,7 @@ open class BaseEventNavigationViewModel(
     ) {
         when (eventsResult.result) {
             is ApiSuccess -> {
-                val response = eventsResult.result.castSuccess().response.data
+                val response = eventsResult.result.castSuccess().data.data
                 
                 val regionMarketEvents = ArrayList<DomainFixture>()
                 // Fixtures the mapper cannot convert are dropped. The grid template is added only
@@ -336,7 +336,7 @@ open class BaseEventNavigationViewModel(
                         sportConfig.value?.let { config ->
                             regionMarketEvents.add(
                                 domainFixture.copy(
-                                    gridTemplateId = marketGrouper.getGridTemplateIdForFixture(domainFixture, config)
+                                    gridTemplate = marketGrouper.getGridTemplateIdForFixture(domainFixture, config)
                                 )
                             )
                         } ?: regionMarketEvents.add(domainFixture)
@@ -346,9 +346,9 @@ open class BaseEventNavigationViewModel(
                 // Competition screens show one competition, so a plain start-time order is enough;
                 // other screens group the events by competition.
                 val events = if (screenType == ViewConfigScreenType.COMPETITION_V2) {
-                    regionMarketEvents.sortedBy { it.startTime }
+                    regionMarketEvents.sortedBy { it.startDateTime }
                 } else {
-                    Extensions.sortEventsIntoCompetitions(regionMarketEvents)
+                    with(Extensions) { regionMarketEvents.sortEventsIntoCompetitions() }
                 }
                 updateFixturesData(events)
                 // Sockets are opened only for a non-empty result, and a failure clears the list
@@ -369,7 +369,7 @@ open class BaseEventNavigationViewModel(
     protected fun processFuturesAndSpecials(fixtureResponse: ApiResponse<FixtureList>) {
         when (fixtureResponse.result) {
             is ApiSuccess -> {
-                val fixtureResult = fixtureResponse.result.castSuccess().response.data
+                val fixtureResult = fixtureResponse.result.castSuccess().data.data
 
                 val fixtures = ArrayList<DomainFixture>()
                 fixtureResult?.fixturesV2?.forEach { fixture ->
@@ -480,7 +480,7 @@ open class BaseEventNavigationViewModel(
      * Official competitions get a null tint so their icons keep their own colors; all others take
      * the given default color.
      */
-    override fun getCompetitionIconTint(competitionId: String, defaultColor: ColorTokens): ColorTokens? {
+    override fun getCompetitionIconTint(competitionId: String, defaultColor: Color): Color? {
         return if (isCompetitionOfficial(competitionId)) null else defaultColor
     }
 }

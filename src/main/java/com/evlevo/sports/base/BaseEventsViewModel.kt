@@ -31,7 +31,7 @@ import com.evlevo.sports.util.WagerManager
 import com.evlevo.sports.util.extensions.applyMarketChangesForSelection
 import com.google.gson.Gson
 import sport.config.SportConfiguration
-import app.compose.CoroutineLauncher
+import androidx.lifecycle.viewModelScope
 import jalvedor.dao.OddSelectionDao
 import dates.EventDateFormatter
 import app.config2.OddSelectionEntity
@@ -43,11 +43,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
-import app.ui.layout.LayoutUtils
+import kotlinx.coroutines.launch
 import logging.Logger
-import odds.OddsFormat2
+import x6.OddsDisplay
 import app.viewconfig.FixtureQueryVars
-import timing.Delays
+import kotlinx.coroutines.delay
 import viewmodel.BaseViewModel
 import java.time.format.DateTimeFormatter
 import java.time.temporal.ChronoUnit
@@ -69,9 +69,7 @@ abstract class BaseEventsViewModel(
 
     private val _teamJuncture: MutableStateFlow<TeamJunctures> = StateFlowFactory.create(TeamJunctures.VS)
 
-    private val teamJuncture: StateFlow<TeamJunctures> = _teamJuncture
-
-    override fun getTeamJuncture(): StateFlow<TeamJunctures> = teamJuncture
+    override val teamJuncture: StateFlow<TeamJunctures> = _teamJuncture
 
     private val _maxBetSelectionError = MutableSharedFlow<Boolean>()
 
@@ -83,7 +81,7 @@ abstract class BaseEventsViewModel(
 
     init {
         // Mirror the stored selections into allSelections.
-        CoroutineLauncher.launch(LayoutUtils.viewModelScope(this)) {
+        viewModelScope.launch {
             oddSelectionDao.observeAll().collectLatest { entities ->
                 _allSelections.value = entities.map { it.toOddSelection() }
             }
@@ -91,36 +89,36 @@ abstract class BaseEventsViewModel(
     }
 
     private val onOddSelectionChangedListener: OnOddSelectionChangedCallback =
-        object : OnOddSelectionChangedCallback {
+        object : OnOddSelectionChangedCallback() {
             override fun invoke(oddSelection: OddSelection, isSelected: Boolean) {
                 val currentSelectionCount = allSelections.value?.size ?: 0
-                val maxSelections = Sports.siteConfiguration.getJalveDor().getMaxSelections()
+                val maxSelections = Sports.siteConfiguration.configuration.maximumSelectionCount
                 // The count is read from allSelections, which trails the database, so two quick
                 // taps can both pass this check before either insert shows up.
                 val canSelect = currentSelectionCount < maxSelections && isSelected
 
                 if (canSelect) {
-                    CoroutineLauncher.launch(LayoutUtils.viewModelScope(this@BaseEventsViewModel), Dispatchers.IO) {
-                        val existingSelection = oddSelectionDao.getBySelectionId(oddSelection.getSelectionId())
+                    viewModelScope.launch(Dispatchers.IO) {
+                        val existingSelection = oddSelectionDao.getBySelectionId(oddSelection.selectionId)
                         // A selection already stored is left as is, so repeated taps never create
                         // a duplicate row.
                         if (existingSelection == null) {
                             Logger.log.info(
-                                "Adding selection to database " + oddSelection + ", " + oddSelection.getSelectionId() +
-                                        ", " + oddSelection.getSelectionName() + ", " + oddSelection.getOdds()
+                                "Adding selection to database " + oddSelection + ", " + oddSelection.selectionId +
+                                        ", " + oddSelection.teamName + ", " + oddSelection.odds
                             )
-                            oddSelectionDao.insert(OddSelectionEntity.Factory.create(oddSelection))
+                            oddSelectionDao.insertAll(OddSelectionEntity.Factory.create(oddSelection))
                         }
                     }
                 } else {
                     // Any tap that is not an allowed add lands here, including an add refused
                     // because the limit is reached, so a refused add also runs a delete for that
                     // selection.
-                    CoroutineLauncher.launch(LayoutUtils.viewModelScope(this@BaseEventsViewModel), Dispatchers.IO) {
+                    viewModelScope.launch(Dispatchers.IO) {
                         oddSelectionDao.delete(
-                            oddSelection.getFixtureId(),
-                            oddSelection.getSelectionId(),
-                            oddSelection.getBetType()
+                            oddSelection.eventId,
+                            oddSelection.selectionId,
+                            oddSelection.selectedMarketType
                         )
                     }
                 }
@@ -128,14 +126,14 @@ abstract class BaseEventsViewModel(
                 // The error only fires when the user tried to add and the limit stopped it;
                 // deselecting never emits it.
                 if (isSelected && !canSelect) {
-                    CoroutineLauncher.launch(LayoutUtils.viewModelScope(this@BaseEventsViewModel), Dispatchers.IO) {
+                    viewModelScope.launch(Dispatchers.IO) {
                         _maxBetSelectionError.emit(true)
                     }
                 }
 
                 // The market socket is opened only for an allowed add; otherwise the call checks
                 // whether the market socket can be dropped.
-                updateSocketForSelection(oddSelection.getMarketId(), oddSelection.getSelectionId(), canSelect)
+                updateSocketForSelection(oddSelection.marketId, oddSelection.selectionId, canSelect)
             }
         }
 
@@ -144,18 +142,18 @@ abstract class BaseEventsViewModel(
         response: String,
         onUpdateCompleted: (List<DomainFixture>) -> Unit
     ) {
-        val fixture = gson.fromJson(response, FixtureSocketResponse::class.java).getData().getFixture()
-        val newFixtureData = getFixtureData().value?.map {
+        val fixture = gson.fromJson(response, FixtureSocketResponse::class.java).data.fixture
+        val newFixtureData = fixtureData.value?.map {
             // The fixture id is held as a string and compared as a number here, so a non-numeric
             // id makes toLong throw.
-            if (it.getId().toLong() == fixture.getId()) fixtureMapper.updateWithFixtureSocketChanges(
+            if (it.id.toLong() == fixture.id) fixtureMapper.updateWithFixtureSocketChanges(
                 it,
                 fixture
             ) else it
         } ?: listOf()
         // When no fixture matched, or the mapper returned equal data, the list is left untouched
         // and the callback is skipped.
-        if (newFixtureData != getFixtureData().value) {
+        if (newFixtureData != fixtureData.value) {
             _fixtureData.value = newFixtureData
             onUpdateCompleted(newFixtureData)
         }
@@ -166,17 +164,17 @@ abstract class BaseEventsViewModel(
         response: String,
         onUpdateCompleted: (List<DomainFixture>) -> Unit
     ) {
-        val market = gson.fromJson(response, MarketSocketResponse::class.java).getData().getMarket()
-        Logger.log.info("Received market update. marketId: ${market.getId()} odds: ${market.getSelections().map { it.getOdds().getPrice() }} status: ${market.getStatus()}")
-        val newFixtureData = getFixtureData().value?.map {
+        val market = gson.fromJson(response, MarketSocketResponse::class.java).data.market
+        Logger.log.info("Received market update. marketId: ${market.id} odds: ${market.selections.map { it.odds }} status: ${market.status}")
+        val newFixtureData = fixtureData.value?.map {
             // Here the comparison goes the other way, turning the market's fixture id into a
             // string, so no numeric parse can fail.
-            if (it.getId() == market.getFixtureId().toString()) fixtureMapper.updateWithMarketSocketChanges(
+            if (it.id == market.fixtureId.toString()) fixtureMapper.updateWithMarketSocketChanges(
                 it,
                 market
             ) else it
         } ?: listOf()
-        if (newFixtureData != getFixtureData().value) {
+        if (newFixtureData != fixtureData.value) {
             _fixtureData.value = newFixtureData
             onUpdateCompleted(newFixtureData)
         }
@@ -187,16 +185,16 @@ abstract class BaseEventsViewModel(
         response: String,
         onUpdateCompleted: (List<DomainFixture>) -> Unit
     ) {
-        val score = gson.fromJson(response, ScoreSocketResponse::class.java).getData().getScore()
-        val newFixtureData = getFixtureData().value?.map { fixture ->
-            val mappedFixture = if (score != null && fixture.getId().toLong() == score.getFixtureId()
+        val score = gson.fromJson(response, ScoreSocketResponse::class.java).data.score
+        val newFixtureData = fixtureData.value?.map { fixture ->
+            val mappedFixture = if (score != null && fixture.id.toLong() == score.fixtureId
             ) fixtureMapper.updateWithScoreSocketChanges(
                 fixture,
                 score
             ) else fixture
             mappedFixture
         } ?: listOf()
-        if (newFixtureData != getFixtureData().value) {
+        if (newFixtureData != fixtureData.value) {
             _fixtureData.value = newFixtureData
             onUpdateCompleted(newFixtureData)
         }
@@ -259,25 +257,24 @@ abstract class BaseEventsViewModel(
         return oldOdds != newOdds
     }
 
-    fun updateFixturesData(fixtureData: List<DomainFixture>) {
-        _fixtureData.value = fixtureData
+    fun updateFixturesData(fixtureData: List<DomainFixture>?) {
+        _fixtureData.value = fixtureData ?: emptyList()
     }
 
-    override fun getFixtureData(): CompatFlow<List<DomainFixture>> {
-        return _fixtureData
-    }
+    override val fixtureData: CompatFlow<List<DomainFixture>>
+        get() = _fixtureData
 
     override fun getOnOddSelectionChangedListener(): OnOddSelectionChangedCallback {
         return onOddSelectionChangedListener
     }
 
-    fun getOddsFormat(): StateFlow<OddsFormat2> {
-        return Sports.sessionAPI.getOddsFormat()
+    fun getOddsFormat(): StateFlow<OddsDisplay> {
+        return Sports.sessionAPI.oddsFormat()
     }
 
     fun getSelectedMarketIds(): List<String> {
         // Despite the name, this returns selection ids.
-        return allSelections.value?.map { it.getSelectionId() } ?: listOf()
+        return allSelections.value?.map { it.selectionId } ?: listOf()
     }
 
     fun closeQuerySockets() {
@@ -300,10 +297,10 @@ abstract class BaseEventsViewModel(
         // One socket each for fixture, market and score updates, all scoped to the given fixtures
         // and markets.
         val (fixtureSocket, marketSocket, scoreSocket) = Sports.sportsService.openQueryWebSockets(
-            allFixtureId, allMarkets.map { it.getMarketId() }
+            allFixtureId, allMarkets.map { it.marketId }
         )
 
-        CoroutineLauncher.launch(LayoutUtils.viewModelScope(this)) {
+        viewModelScope.launch {
             // collectLatest cancels an unfinished update when a newer message arrives on the same
             // socket.
             fixtureSocket.stream().collectLatest { response ->
@@ -311,13 +308,13 @@ abstract class BaseEventsViewModel(
                 updateFixturesWithSocketChanges(fixtureMapper, response, onSocketUpdateCompleted)
             }
         }
-        CoroutineLauncher.launch(LayoutUtils.viewModelScope(this)) {
+        viewModelScope.launch {
             marketSocket.stream().collectLatest { response ->
                 Logger.log.debug("====>>> Received message from markets websocket: $response")
                 updateMarketsWithSocketChanges(fixtureMapper, response, onSocketUpdateCompleted)
             }
         }
-        CoroutineLauncher.launch(LayoutUtils.viewModelScope(this)) {
+        viewModelScope.launch {
             scoreSocket.stream().collectLatest { response ->
                 Logger.log.debug("====>>> Received message from score websocket: $response")
                 updateScoreWithSocketChanges(fixtureMapper, response, onSocketUpdateCompleted)
@@ -347,9 +344,9 @@ abstract class BaseEventsViewModel(
 
         fixtures.forEachIndexed { index, fixture ->
             val formatter = EventDateFormatter.DEFAULT
-            val date = fixture.getStartDate()
+            val date = fixture.startDateTime
             val currentDate = Date(System.currentTimeMillis())
-            val status = fixture.getEventStatus()
+            val status = fixture.status
 
             val dateTitle = if (date == null) {
                 null
@@ -363,9 +360,9 @@ abstract class BaseEventsViewModel(
                     // "live now".
                     eventTime.isBefore(currentTime) -> {
                         if (status == EventStatus.NOT_STARTED)
-                            resources.getString(com.ballyscorp.ballybetca.R.string.starting_soon)
+                            resources.getString(com.velnedex.evlevo.R.string.starting_soon)
                         else
-                            resources.getString(com.ballyscorp.ballybetca.R.string.live_now)
+                            resources.getString(com.velnedex.evlevo.R.string.live_now)
                     }
 
                     EventDateFormatter.isSameDay(currentTime, eventTime) -> resources.getString(R.string.starts_today)
@@ -406,11 +403,11 @@ abstract class BaseEventsViewModel(
     fun startPeriodicRefetch(timeInMilliseconds: Long = 30000L) {
         // Any running loop is cancelled first, so only one refetch loop exists at a time.
         stopPeriodicRefetch()
-        periodicRefetchJob = CoroutineLauncher.launch(LayoutUtils.viewModelScope(this)) {
+        periodicRefetchJob = viewModelScope.launch {
             // The loop runs until cancelled or until the view model scope ends; the first refetch
             // happens after one full delay, 30 seconds by default.
             while (true) {
-                Delays.delay(timeInMilliseconds)
+                delay(timeInMilliseconds)
                 // Refetches run without the loading indicator.
                 reFetchFixtures(false)
             }
@@ -437,9 +434,9 @@ abstract class BaseEventsViewModel(
     }
 
     open fun getSportConfig(sportId: String, onConfigFetched: (SportConfiguration?) -> Unit = {}) {
-        CoroutineLauncher.launch(LayoutUtils.viewModelScope(this), Dispatchers.IO) {
+        viewModelScope.launch(Dispatchers.IO) {
             val config = configRepository.getSportConfig(sportId)
-            val teamJunctureName = config?.getUi()?.getTeamJuncture()
+            val teamJunctureName = config?.ui?.teamJuncture
             _teamJuncture.value =
                 TeamJunctures.values().find { it.name.lowercase() == teamJunctureName } ?: TeamJunctures.VS
 
@@ -450,13 +447,13 @@ abstract class BaseEventsViewModel(
 
     fun updateSocketForSelection(marketId: String, selectionId: String, shouldAdd: Boolean) {
         if (shouldAdd) {
-            CoroutineLauncher.launch(LayoutUtils.viewModelScope(this), Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.IO) {
                 // Nothing is opened when the service is unavailable.
                 if (Sports.serviceIsAvailable()) {
                     Sports.sportsService.openSocketForSingleMarket(marketId).stream()
                         .collectLatest { response ->
                             Logger.log.debug("====>>> Received message from $marketId websocket: $response")
-                            val market = gson.fromJson(response, MarketSocketResponse::class.java).getData().getMarket()
+                            val market = gson.fromJson(response, MarketSocketResponse::class.java).data.market
                             // Each market update is written into the stored selection, which then
                             // flows back through allSelections.
                             oddSelectionDao.applyMarketChangesForSelection(market, selectionId)
@@ -464,7 +461,7 @@ abstract class BaseEventsViewModel(
                 }
             }
         } else {
-            CoroutineLauncher.launch(LayoutUtils.viewModelScope(this), Dispatchers.IO) {
+            viewModelScope.launch(Dispatchers.IO) {
                 // This runs after the delete was launched, but in a separate coroutine, so the
                 // removed row may still be present when this reads the table.
                 val allSelectionsWithSameMarket = oddSelectionDao.getAll()
@@ -480,27 +477,27 @@ abstract class BaseEventsViewModel(
 
     fun trackJalveDorOpen() {
         TrackingManager.trackEvent(
-            eventName = TrackingEvent.JALVEDOR_PREVIEW_CLICK,
-            componentName = TrackingComponent.STRAIGHT_BET,
-            actionName = TrackingAction.CLICK,
+            event = TrackingEvent.JALVEDOR_PREVIEW_CLICK,
+            component = TrackingComponent.STRAIGHT_BET,
+            action = TrackingAction.CLICK,
             label = TrackingLabel.JALVEDOR_OPEN,
-            screenName = TrackingScreen.JALVEDOR,
+            screen = TrackingScreen.JALVEDOR,
             element = TrackingElement.CHEVRON,
             purpose = TrackingPurpose.OPEN,
-            isBettingEnabled = Sports.isBettingEnabled
+            userStatus = Sports.sessionAPI.isLoggedIn().value
         )
     }
 
     fun trackQuickBetOpen() {
         TrackingManager.trackEvent(
-            eventName = TrackingEvent.JALVEDOR_QUICK_BET_OPEN,
-            componentName = TrackingComponent.EVENTS_LISTING,
-            actionName = TrackingAction.CLICK,
+            event = TrackingEvent.JALVEDOR_QUICK_BET_OPEN,
+            component = TrackingComponent.EVENTS_LISTING,
+            action = TrackingAction.CLICK,
             label = TrackingLabel.JALVEDOR_BET_SELECTION,
-            screenName = TrackingScreen.JALVEDOR,
+            screen = TrackingScreen.JALVEDOR,
             element = TrackingElement.CTA,
             purpose = TrackingPurpose.SUBMIT,
-            isBettingEnabled = Sports.isBettingEnabled
+            userStatus = Sports.sessionAPI.isLoggedIn().value
         )
     }
 }

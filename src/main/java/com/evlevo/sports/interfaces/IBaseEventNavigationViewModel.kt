@@ -1,5 +1,6 @@
 package com.evlevo.sports.interfaces
 
+import androidx.compose.ui.graphics.Color
 import com.evlevo.models.api.fixture.Competition
 import com.evlevo.models.api.fixture.Region
 import com.evlevo.models.enums.ViewConfigScreenType
@@ -40,7 +41,7 @@ interface IBaseEventNavigationViewModel : IBaseEventsViewModel {
      * The default colour applies when the caller omits it; a null result is allowed by the
      * signature.
      */
-    fun getCompetitionIconTint(competitionId: String, defaultColor: u0.w_2 = u0.w_2.f) : u0.w_2?
+    fun getCompetitionIconTint(competitionId: String, defaultColor: Color = Color.White) : Color?
 
     /**
      * Determines if the given [id] represents an official competition.

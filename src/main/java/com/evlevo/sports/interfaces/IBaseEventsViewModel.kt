@@ -26,7 +26,7 @@ interface IBaseEventsViewModel {
         fixtures: List<DomainFixture>,
         isSportFilter: Boolean,
         resources: Resources
-    ): Array<String>
+    ): Array<out String?>
 
     fun getOnOddSelectionChangedListener(): OnOddSelectionChangedCallback
 }

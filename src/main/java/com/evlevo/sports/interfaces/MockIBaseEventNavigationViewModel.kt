@@ -1,5 +1,6 @@
 package com.evlevo.sports.interfaces
 
+import androidx.compose.ui.graphics.Color
 import android.content.res.Resources
 import com.evlevo.models.api.fixture.Competition
 import com.evlevo.models.api.fixture.DomainFixture
@@ -101,7 +102,7 @@ class MockIBaseEventNavigationViewModel : IBaseEventNavigationViewModel {
         return listOf("Events", "Regions", "Leagues", "Futures").map { SportTab(emptyList(),0,it, "content") }
     }
 
-    override fun getCompetitionIconTint(competitionId: String, defaultColor: u0.w_2): u0.w_2? {
+    override fun getCompetitionIconTint(competitionId: String, defaultColor: Color): Color? {
         // Since isCompetitionOfficial always returns true here, this always returns null and never
         // the default colour.
         return if (isCompetitionOfficial(competitionId)) null else defaultColor

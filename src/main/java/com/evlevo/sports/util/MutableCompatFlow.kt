@@ -1,6 +1,6 @@
 package com.evlevo.sports.util
 
-import a0.CoroutineScopeGuard
+import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class MutableCompatFlow<T> : CompatFlow<T> {
 
-    private val scope = CoroutineScopeGuard.createScope(Dispatchers.IO)
+    private val scope = CoroutineScope(Dispatchers.IO)
     private val mutableSharedFlow =  MutableSharedFlow<T>()
     private var _value: T? = null
 

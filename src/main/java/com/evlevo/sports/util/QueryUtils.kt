@@ -15,10 +15,10 @@ internal fun formatFixtureQueryVars(
     fallbackFixtureFilter: FixtureFilter
 ): FixtureQueryVars {
     try {
-        var updatedFixtureFilter = queryVars.filter
+        var updatedFixtureFilter = queryVars.fixtureFilter
         // Only one field is substituted; a region placeholder is left in place when the
         // competition one matched.
-        if (queryVars.filter.competitionId.equals(Queries.PLACEHOLDER_COMPETITION_ID)) {
+        if (queryVars.fixtureFilter.competitionId.equals(Queries.PLACEHOLDER_COMPETITION_ID)) {
             updatedFixtureFilter = updatedFixtureFilter.copy(
                 competitionId = id
             )
@@ -28,12 +28,12 @@ internal fun formatFixtureQueryVars(
             )
         }
         return queryVars.copy(
-            filter = updatedFixtureFilter
+            fixtureFilter = updatedFixtureFilter
         )
     } catch (e: NullPointerException) {
         return queryVars.copy(
-            filter = fallbackFixtureFilter,
-            lists = FixtureLists(listOf(), listOf())
+            fixtureFilter = fallbackFixtureFilter,
+            marketsFilter = FixtureLists(listOf(), listOf())
         )
     }
 }

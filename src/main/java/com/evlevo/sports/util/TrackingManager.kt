@@ -64,7 +64,7 @@ object TrackingManager {
 
         // Only event screens are logged locally; every event is still sent.
         if (screen == TrackingScreen.EVENT || screen == TrackingScreen.WATCH_AND_BET_EVENT || screen == TrackingScreen.EVLEVO_EVENT) {
-            Timber.a.h("Events GA :: <===== event: {$event} && params: {$params}")
+            Timber.i("Events GA :: <===== event: {$event} && params: {$params}")
         }
 
         Sports.trackingAPI.track(params, event.value)
@@ -78,7 +78,7 @@ object TrackingManager {
             ParamArgs.PROVIDER.value to (provider?.value ?: "null")
         )
 
-        Timber.a.h("Events GA :: <===== event: {$event} && params: {$params}")
+        Timber.i("Events GA :: <===== event: {$event} && params: {$params}")
         Sports.trackingAPI.track(params, event.value)
     }
 }

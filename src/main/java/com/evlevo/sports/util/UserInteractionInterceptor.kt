@@ -28,6 +28,6 @@ object UserInteractionInterceptor {
             }
         }
 
-        Timber.a.c("UserInteractionInterceptor attached.")
+        Timber.d("UserInteractionInterceptor attached.")
     }
 }

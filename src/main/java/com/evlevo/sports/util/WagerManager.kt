@@ -213,7 +213,7 @@ class WagerManager(
                         total = total.add(it)
                     }
                 } catch (e: NumberFormatException) {
-                    Timber.a.f(e, "Wager should not be null")
+                    Timber.e(e, "Wager should not be null")
                 }
             }
         }
@@ -248,7 +248,7 @@ class WagerManager(
         if (selections.isNotEmpty()) {
             networkRequestScope.launch {
                 _updateInProgress.emit(true)
-                Timber.a.h("Calling SupportedBetTypes")
+                Timber.i("Calling SupportedBetTypes")
                 val response =
                     NetworkProvider.networkAPI.post(
                         GraphQLRequest(
@@ -269,7 +269,7 @@ class WagerManager(
 
                 if (result is ApiSuccess) {
                     _isSupportedBetTypesErrorValue = false
-                    Timber.a.h("Supported bet types success ${result.castSuccess().data}")
+                    Timber.i("Supported bet types success ${result.castSuccess().data}")
                     val requestedSelectionIds = selections.map { it.selectionId }
                     // Selection ids from every returned bet type, flattened and de-duplicated, so
                     // a selection counts as supported if any bet type contains it.
@@ -291,19 +291,19 @@ class WagerManager(
                             }
                         }
                     betSelections = result.castSuccess().data.betTypes
-                    Timber.a.h("Supported bet types success: _betSelections: $betSelections")
+                    Timber.i("Supported bet types success: _betSelections: $betSelections")
                     updatePeekViewData()
                     _updateInProgress.emit(false)
                 } else if (result is ApiFailure && result.castFailure().error !is CancellationException) {
                     _isSupportedBetTypesErrorValue = true
-                    Timber.a.d("Supported bet types fail")
+                    Timber.w("Supported bet types fail")
                     _updateInProgress.emit(false)
                 }
             }
         } else {
             // With no selections no request is sent, and updateInProgress and the peek view data
             // keep their last values.
-            Timber.a.h("Wager manager, DB changed Odds selections empty")
+            Timber.i("Wager manager, DB changed Odds selections empty")
             betSelections = listOf()
         }
     }

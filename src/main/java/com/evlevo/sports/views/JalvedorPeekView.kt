@@ -98,13 +98,13 @@ class JalvedorPeekView @JvmOverloads constructor(context: Context, attrs: Attrib
                     // On a parse failure the branch value is whatever this call returns, and it is
                     // later shown through toString(), so the label shows that value rather than a
                     // formatted amount.
-                    Timber.a.c("displayStraightsMode() number couldn't be parsed.")
+                    Timber.d("displayStraightsMode() number couldn't be parsed.")
                 }
             } else {
                 try {
                     (defaultStake * peakViewData.totalOdds.toDouble() + defaultStake).applyCurrencyFormat()
                 } catch (nfe: NumberFormatException) {
-                    Timber.a.c("displayStraightsMode() number couldn't be parsed.")
+                    Timber.d("displayStraightsMode() number couldn't be parsed.")
                 }
             }
 
@@ -161,6 +161,13 @@ class JalvedorPeekView @JvmOverloads constructor(context: Context, attrs: Attrib
     fun show() {
         binding.root.beVisible()
         isHidden = false
+    }
+
+    /**
+     * A tap anywhere on the peek view asks to expand it into the full bet slip.
+     */
+    fun setOnExpandListener(onExpand: () -> Unit) {
+        binding.root.setOnClickListener { onExpand() }
     }
 
     fun setLoading(isLoading: Boolean) {

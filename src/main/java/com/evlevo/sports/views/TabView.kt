@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.viewconfig.SecondaryTab
 import app.viewconfig.SportTab
-import dagger.hilt.android.components.ActivityComponent
+import coil.request.Disposable
 
 @AndroidEntryPoint
 class TabView
@@ -36,7 +36,7 @@ class TabView
 
         private var filterListener: TabViewSelectionListener? = null
         private val binding: ViewEventFilterBinding = ViewEventFilterBinding.inflate(LayoutInflater.from(context), this, true)
-        private val imageDisposables = mutableListOf<ActivityComponent>()
+        private val imageDisposables = mutableListOf<Disposable>()
 
         companion object {
             const val DIMMABLE_ICON_ALPHA_MIN = 120

@@ -37,7 +37,7 @@ data class MarketGroup(
         // If no sub-tab matches tabName, the ID list is empty and the result is empty; only the
         // first sub-tab with that name is used.
         return allMarkets.filter {
-            (subTabs.find { subTab -> subTab.name == tabName }?.marketIds ?: mutableListOf()) contains it.marketId
+            (subTabs.find { subTab -> subTab.name == tabName }?.marketIds ?: mutableListOf()).contains(it.marketId)
         }
     }
 }

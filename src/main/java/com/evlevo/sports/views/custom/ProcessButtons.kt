@@ -68,7 +68,7 @@ fun TextProcessButton(
     isProcessing: Boolean,
     text: String,
     textModifier: Modifier = Modifier,
-    textColor: Color = Color.f,
+    textColor: Color = Color.White,
     textStyle: TextStyle = ComposeTextStyle.default_button,
     onClick: () -> Unit
 ) {

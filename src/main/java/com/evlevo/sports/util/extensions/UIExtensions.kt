@@ -1,0 +1,95 @@
+package com.evlevo.sports.util.extensions
+
+import android.content.Context
+import android.widget.EditText
+import androidx.navigation.NavController
+import androidx.navigation.NavDirections
+import coil.ImageLoader
+import coil.request.Disposable
+import com.evlevo.sports.util.getUrlsForSportOrCompIcon
+import com.evlevo.sports.util.loadSvgIntoCustomTarget
+import com.google.android.material.tabs.TabLayout
+import logging.Logger
+
+/**
+ * Helpers for the sports views: wager field states, tab lookups by name, tab icons and safe
+ * navigation.
+ */
+object UIExtensions {
+
+    /**
+     * A wager field with no verdict: its border is the plain (or focused) one.
+     */
+    fun EditText.setDefaultState() {
+        isActivated = false
+        isSelected = false
+    }
+
+    /**
+     * A wager field whose amount is refused: the error border.
+     */
+    fun EditText.setErrorState() {
+        isSelected = false
+        isActivated = true
+    }
+
+    /**
+     * A wager field whose amount is accepted: the valid border.
+     */
+    fun EditText.setValidState() {
+        isActivated = false
+        isSelected = true
+    }
+
+    /**
+     * Stops the field offering cut, copy and paste; typing goes through the number pad.
+     */
+    fun EditText.disableCopyPaste() {
+        isLongClickable = false
+        setTextIsSelectable(false)
+        customSelectionActionModeCallback = object : android.view.ActionMode.Callback {
+            override fun onCreateActionMode(mode: android.view.ActionMode?, menu: android.view.Menu?) = false
+            override fun onPrepareActionMode(mode: android.view.ActionMode?, menu: android.view.Menu?) = false
+            override fun onActionItemClicked(mode: android.view.ActionMode?, item: android.view.MenuItem?) = false
+            override fun onDestroyActionMode(mode: android.view.ActionMode?) {}
+        }
+    }
+
+    fun getTabNames(tabLayout: TabLayout): List<String> =
+        (0 until tabLayout.tabCount).mapNotNull { tabLayout.getTabAt(it)?.text?.toString() }
+
+    fun hasTabWithName(tabLayout: TabLayout, name: String): Boolean = getTabNames(tabLayout).contains(name)
+
+    /**
+     * The position of the first tab whose text is [name], or null when there is none.
+     */
+    fun getPositionOfTabWithName(tabLayout: TabLayout, name: String): Int? =
+        getTabNames(tabLayout).indexOf(name).takeIf { it >= 0 }
+
+    /**
+     * Loads the sport icon named after [name] into the tab, trying the sport icons, then the
+     * league logos, with [placeholderRes] while it loads.
+     */
+    fun loadDrawableIntoIcon(
+        tab: TabLayout.Tab,
+        name: String,
+        context: Context,
+        placeholderRes: Int,
+        imageLoader: ImageLoader,
+    ): Disposable {
+        val (sportIcon, leagueLogo) = getUrlsForSportOrCompIcon(name)
+        return loadSvgIntoCustomTarget(context, tab, sportIcon, leagueLogo, null, imageLoader, placeholderRes)
+    }
+
+    /**
+     * Navigates unless the controller cannot from where it is (a second tap while a transition
+     * runs); the refusal is logged instead of crashing.
+     */
+    fun NavController.navigateSafely(directions: NavDirections) {
+        try {
+            navigate(directions)
+        } catch (e: IllegalArgumentException) {
+            Logger.warn(e, "Navigation to ${directions.actionId} refused")
+        }
+    }
+}
