@@ -34,7 +34,7 @@ object FeatureFlags2 {
     /**
      * The name "app" must match the key getAppFeatures looks up in the registry.
      */
-    private val appFeatures = FeatureSet(
+    val appFeatures = FeatureSet(
         "app",
         featureDefaults
     )
@@ -43,5 +43,5 @@ object FeatureFlags2 {
      * Finds the feature set registered under "app" rather than returning the private instance
      * above.
      */
-    fun ModuleRegistry.getAppFeatures(): FeatureSet = findModule("app")
+    fun getAppFeatures(sdk: ModuleRegistry): FeatureSet = sdk.findModule("app")
 }

@@ -1,16 +1,14 @@
 package session2
 
-import app.session2.SessionData
 import kotlinx.coroutines.flow.StateFlow
-import x6.OddsDisplay
 
 /**
- * The session state the sports module reads from the host app.
+ * The host session as the casino sees it: login state, session data and balance.
  */
 interface SessionApi {
-    fun oddsFormat(): StateFlow<OddsDisplay>
+    suspend fun logout()
 
-    fun sessionData(): StateFlow<SessionData>
+    fun getSessionData(): StateFlow<SessionData>
 
     suspend fun fetchBalance(): Result<Double>
 

@@ -25,7 +25,7 @@ import holder.NetworkApiHolder
 import logging.Logger
 import app.http.NetworkApi
 import security.SecurityApi
-import session2.SessionApi
+import session.SessionApi
 import app.siteconfig.SiteConfiguration
 import uo.ClearCacheCallback
 import storage.StorageApi

@@ -1,6 +1,5 @@
 package com.velnedex.evlevo.core.managers.configuration
 
-import androidx.appcompat.widget.n_2
 import com.velnedex.evlevo.core.configuration.CoreFeatures
 import com.velnedex.evlevo.core.configuration.offline.CoreOfflineFeatures
 import com.velnedex.evlevo.core.managers.configuration.models.BallyGalvoLixConfiguration
@@ -33,12 +32,11 @@ import core.offline.CoreOfflineConfig
 import query.NetworkClient
 import app.remoteconfig.ConfigurationKey
 import app.remoteconfig.RemoteAppConfigSource
-import app.http.ConfigRequest
+import app.remoteconfig.data.ConfigRequest
 import net.sydalor.Result2
-import tracking.TrackingConfiguration
+import trackingconfig.ResponseTrackingConfigRemote as TrackingConfiguration
 import app.update.AppUpdateChecker
 import app.update.UpdateChecker
-import urls.UrlBuilder
 import app.url.VersionComparator
 
 class AppConfigurationManager(
@@ -136,9 +134,8 @@ class AppConfigurationManager(
             // The image directory from the response is made absolute by prefixing the environment
             // string with plain concatenation; no separator is inserted between the two.
             stateConfirmingConfiguration =
-                StateConfirmingConfiguration.withImageDirectory(
-                    coreResponse,
-                    environmentProviderImpl.getEnvironment() + coreResponse.imageDirectory
+                coreResponse.copy(
+                    imageDirectory = environmentProviderImpl.getBaseUrl() + coreResponse.imageDirectory
                 )
         }
         return coreResponse != null
@@ -159,7 +156,7 @@ class AppConfigurationManager(
                 if (minAppVersion == null ||
                     VersionComparator.compareVersions(
                         minAppVersion,
-                        (versionManager as AppUpdateChecker).provider.environment.version
+                        (versionManager as AppUpdateChecker).provider.versionInfo.name
                     ) >= 0
                 ) {
                     states.add(state)
@@ -190,14 +187,11 @@ class AppConfigurationManager(
         val coreResponse: VerticalSelectionConfiguration? =
             getConfig(requestModel, VerticalSelectionConfiguration::class.java)
         coreResponse?.let {
-            // The foreground image directory goes through UrlBuilder.buildUrl, while the
-            // background directory is joined by plain concatenation, so the two paths may be
-            // formatted differently.
+            // Both image directories are made absolute by plain concatenation with the base URL.
             verticalSelectionConfiguration =
-                VerticalSelectionConfiguration.withImages(
-                    coreResponse,
-                    UrlBuilder.buildUrl(environmentProviderImpl.getEnvironment(), coreResponse.imageDirectory),
-                    environmentProviderImpl.getEnvironment() + coreResponse.imageBgDirectory
+                coreResponse.copy(
+                    imageDirectory = environmentProviderImpl.getBaseUrl() + coreResponse.imageDirectory,
+                    imageBgDirectory = environmentProviderImpl.getBaseUrl() + coreResponse.imageBgDirectory
                 )
         }
         return coreResponse != null
@@ -222,7 +216,7 @@ class AppConfigurationManager(
         // Requests run one at a time in the order the provider returns them, and the first failure
         // returns false at once. Configs fetched before that point stay assigned, and later ones
         // are never requested.
-        for (requestModel in remoteConfigurationProvider.getStateAgnosticConfigs()) {
+        for (requestModel in remoteConfigurationProvider.stateAgnosticConfigurations()) {
             val configurationKey: ConfigurationKey = requestModel.configurationKey
             val result: Boolean = when (configurationKey) {
                 StateAgnosticRemoteAppConfiguration.GEOLOCATION_CONFIG -> {
@@ -262,7 +256,7 @@ class AppConfigurationManager(
     }
 
     override suspend fun prepareStateSpecificConfigs(): Boolean {
-        for (requestModel in remoteConfigurationProvider.getStateSpecificConfigs()) {
+        for (requestModel in remoteConfigurationProvider.stateSpecificConfigurations()) {
             when (requestModel.configurationKey) {
                 StateSpecificRemoteAppConfiguration.FOOTER_CONFIG -> {
                     if (!isFooterConfigFetched(requestModel)) {
@@ -304,7 +298,7 @@ class AppConfigurationManager(
                     // OTP config is fetched only when the OTP core feature is enabled; when it is
                     // disabled the entry is skipped and counts as success, leaving
                     // otpConfiguration unset.
-                    if (n_2.e(CoreFeatureLookup.from(sdk), CoreFeatures.OTP)) {
+                    if (CoreFeatureLookup.from(sdk)?.isEnabled(CoreFeatures.OTP) == true) {
                         if (!isOTPConfigFetched(requestModel)) {
                             return false
                         }
@@ -320,10 +314,9 @@ class AppConfigurationManager(
                 StateSpecificRemoteAppConfiguration.MANAGE_MY_DETAILS_CONFIG -> {
                     // Same gating as OTP: with MANAGE_MY_DETAILS disabled the entry is skipped,
                     // counts as success and manageMyDetailsConfiguration stays unset.
-                    if (n_2.e(
-                            CoreFeatureLookup.from(sdk),
+                    if (CoreFeatureLookup.from(sdk)?.isEnabled(
                             CoreFeatures.MANAGE_MY_DETAILS
-                        )
+                        ) == true
                     ) {
                         if (!isManageMyDetailsConfigFetched(requestModel)) {
                             return false
@@ -434,7 +427,7 @@ class AppConfigurationManager(
     suspend fun isFeatureConfigFetched(model: ConfigRequest): Boolean {
         val coreResponse: FeatureConfigurationResponse? =
             getConfig(model, FeatureConfigurationResponse::class.java)
-        coreResponse?.let { featureConfigurationManager.setFeatureConfiguration(coreResponse) }
+        coreResponse?.let { featureConfigurationManager.updateFeatures(coreResponse) }
         return true
     }
 
