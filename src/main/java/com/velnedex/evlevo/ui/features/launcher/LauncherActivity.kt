@@ -121,7 +121,7 @@ class LauncherActivity : BaseLauncherActivity(), LauncherRetryListener {
             if (isFinishing) return
             val dialogType =
                 if (forceUpdate) LauncherDialogPopupType.TYPE_FORCE_UPDATE else LauncherDialogPopupType.TYPE_SOFT_UPDATE
-            LauncherDialogPopup.show(supportFragmentManager, dialogType, url)
+            LauncherDialogPopup.Launcher.show(supportFragmentManager, dialogType, url)
         }
 
         /**
@@ -231,7 +231,7 @@ class LauncherActivity : BaseLauncherActivity(), LauncherRetryListener {
                         is UpdateState.Idle -> {}
 
                         is UpdateState.Failed -> {
-                            LauncherDialogPopup.show(
+                            LauncherDialogPopup.Launcher.show(
                                 supportFragmentManager,
                                 LauncherDialogPopupType.TYPE_MAINTENANCE,
                                 state.message
@@ -239,7 +239,7 @@ class LauncherActivity : BaseLauncherActivity(), LauncherRetryListener {
                         }
 
                         is UpdateState.Unavailable -> {
-                            LauncherDialogPopup.show(
+                            LauncherDialogPopup.Launcher.show(
                                 supportFragmentManager,
                                 LauncherDialogPopupType.TYPE_UNSUPPORTED,
                                 null

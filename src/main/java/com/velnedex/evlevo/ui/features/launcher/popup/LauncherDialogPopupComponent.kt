@@ -12,13 +12,13 @@ fun LauncherDialogSoftUpdatePopup(
     onSecondaryAction: () -> Unit
 ) = DialogPopup(
     title = stringResource(R.string.advise_update_title),
-    error = AnnotatedString(stringResource(R.string.advise_update_message)),
-    primaryButtonTitle = stringResource(R.string.advise_update_ok),
-    onPrimaryAction = {
+    message = AnnotatedString(stringResource(R.string.advise_update_message)),
+    firstButtonText = stringResource(R.string.advise_update_ok),
+    firstButtonClick = {
         onPrimaryAction()
     },
-    secondaryButtonTitle = stringResource(R.string.advise_update_cancel),
-    onSecondaryAction = {
+    secondButtonText = stringResource(R.string.advise_update_cancel),
+    secondButtonClick = {
         onSecondaryAction()
     }
 )
@@ -29,11 +29,11 @@ fun LauncherDialogSoftUpdatePopup(
 @Composable
 fun LauncherDialogForceUpdatePopup(onPrimaryAction: () -> Unit) = DialogPopup(
     title = stringResource(R.string.advise_update_title),
-    error = AnnotatedString(
+    message = AnnotatedString(
         stringResource(R.string.force_update_message, stringResource(com.evlevo.sports.R.string.app_name))
     ),
-    primaryButtonTitle = stringResource(R.string.advise_update_ok),
-    onPrimaryAction = {
+    firstButtonText = stringResource(R.string.advise_update_ok),
+    firstButtonClick = {
         onPrimaryAction()
     },
 )
@@ -49,9 +49,9 @@ fun LauncherDialogPrimaryPopup(
     onPrimaryAction : () -> Unit
 ) = DialogPopup(
     title = titleText,
-    error = AnnotatedString(text ?: ""),
-    primaryButtonTitle = primaryButtonTitle,
-    onPrimaryAction = {
+    message = AnnotatedString(text ?: ""),
+    firstButtonText = primaryButtonTitle,
+    firstButtonClick = {
         onPrimaryAction()
     },
 )
