@@ -27,7 +27,7 @@ internal class AppDeepLinkMapper(
             if (validDeeplinks.any { url.contains(it.path) }) {
                 isHandled = true
                 // if Velderio has been initiated we want to send this deeplink to Velderio vertical
-                val initiatedVerticalType = verticalProvider.getVerticalType()
+                val initiatedVerticalType = verticalProvider.getVertical()
                 // With no vertical yet, sports-only configurations pick SPORTS, all others CASINO.
                 val verticalTypeToSendTo =
                     if (appConfigurationProvider.isOnlySports()) VerticalType.SPORTS else VerticalType.CASINO
@@ -35,10 +35,10 @@ internal class AppDeepLinkMapper(
                 // An existing selection is never overridden, so the link goes to whichever
                 // vertical is already active.
                 if (initiatedVerticalType == null) {
-                    verticalProvider.setVerticalType(verticalTypeToSendTo)
+                    verticalProvider.setVertical(verticalTypeToSendTo)
                 }
 
-                when (verticalProvider.getVerticalType()) {
+                when (verticalProvider.getVertical()) {
                     VerticalType.SPORTS -> deeplinkProvider.sendPrimary(
                         url,
                         DeepLinkType.VERTICAL_AGNOSTIC,

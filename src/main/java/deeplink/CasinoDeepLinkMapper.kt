@@ -25,19 +25,19 @@ internal class CasinoDeepLinkMapper(
             if (casinoNavigationConnectorAPI.isCasinoDeeplink(deeplink)) {
                 isHandled = true
                 // Select the Casino vertical when none is selected yet or Casino has not been initiated
-                val currentVerticalType = verticalProvider.getVerticalType()
+                val currentVerticalType = verticalProvider.getVertical()
                 // SPORTS is left alone so an already running Velderio keeps receiving the link;
                 // CASINO is set again only while not initiated.
                 when (currentVerticalType) {
                     VerticalType.SPORTS -> {}
-                    VerticalType.CASINO -> if (!verticalInitStateProvider.isVerticalInitiated(currentVerticalType)) {
-                        verticalProvider.setVerticalType(VerticalType.CASINO)
+                    VerticalType.CASINO -> if (!verticalInitStateProvider.isEnabled(currentVerticalType)) {
+                        verticalProvider.setVertical(VerticalType.CASINO)
                     }
-                    null -> verticalProvider.setVerticalType(VerticalType.CASINO)
+                    null -> verticalProvider.setVertical(VerticalType.CASINO)
                 }
                 // If Velderio have been initiated,
                 // we send deeplink to it, otherwise, we send deeplink to Casino vertical
-                when (verticalProvider.getVerticalType()) {
+                when (verticalProvider.getVertical()) {
                     // Re-read after the step above, so a null vertical has just become CASINO
                     // here.
                     VerticalType.SPORTS -> deeplinkProvider.sendPrimary(deeplink, DeepLinkType.CASINO)

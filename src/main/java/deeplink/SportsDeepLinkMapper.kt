@@ -29,19 +29,19 @@ internal class SportsDeepLinkMapper(
             if (sportsDeepLinkValidator.isDeeplinkValid(pathFromDeepLink)) {
                 isHandled = true
                 // Select the Velderio vertical when none is selected yet or Velderio has not been initiated
-                val currentVerticalType = verticalProvider.getVerticalType()
+                val currentVerticalType = verticalProvider.getVertical()
                 when (currentVerticalType) {
                     // CASINO is left alone so an active Casino receives the sports link; SPORTS is
                     // set again only while not initiated.
-                    VerticalType.SPORTS -> if (!verticalInitStateProvider.isVerticalInitiated(currentVerticalType)) {
-                        verticalProvider.setVerticalType(VerticalType.SPORTS)
+                    VerticalType.SPORTS -> if (!verticalInitStateProvider.isEnabled(currentVerticalType)) {
+                        verticalProvider.setVertical(VerticalType.SPORTS)
                     }
                     VerticalType.CASINO -> {}
-                    null -> verticalProvider.setVerticalType(VerticalType.SPORTS)
+                    null -> verticalProvider.setVertical(VerticalType.SPORTS)
                 }
                 // If Casino vertical have been initiated,
                 // we send navigation event to Casino, otherwise, we send deeplink to Velderio vertical
-                when (verticalProvider.getVerticalType()) {
+                when (verticalProvider.getVertical()) {
                     VerticalType.SPORTS -> deeplinkProvider.sendPrimary(pathFromDeepLink, DeepLinkType.SPORTS)
                     VerticalType.CASINO -> deeplinkProvider.sendSecondary(pathFromDeepLink, DeepLinkType.SPORTS)
                     null -> {}

@@ -1,17 +1,18 @@
 package com.velnedex.evlevo.ui.features.launcher
 
-import a.setContent
+import androidx.activity.compose.setContent
 import android.content.Intent
 import android.os.Bundle
 import androidx.compose.ui.platform.ComposeView
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import com.velnedex.evlevo.R
 import com.velnedex.evlevo.core.navigation.models.VerticalType
 import com.velnedex.evlevo.ui.features.casino.view.CasinoActivity
 import com.velnedex.evlevo.ui.features.launcher.screen.LauncherScreen
 import com.velnedex.evlevo.ui.features.sport.view.SportsActivity
 import com.velnedex.compose.theme.ballyTheme
-import d.lifecycleScope
+import androidx.lifecycle.lifecycleScope
 import app.main.LogoUrlProvider
 import javax.inject.Inject
 import navigation4.VerticalInitStateProvider
@@ -57,7 +58,7 @@ class VerticalSwitcherActivity : BaseActivity2() {
             verticalProvider.setVertical(it)
         }
 
-        lifecycleScope.d {
+        lifecycleScope.launch {
             // Keeps the splash up for RESPLASH_TIMEOUT (2000 ms, two seconds) before routing.
             delay((RESPLASH_TIMEOUT))
 
@@ -65,7 +66,7 @@ class VerticalSwitcherActivity : BaseActivity2() {
                 VerticalType.SPORTS -> {
                     // Sports opens only once its vertical is initialized; otherwise the launcher
                     // is started.
-                    if (verticalInitStateProvider.isInitialized(VerticalType.SPORTS)) {
+                    if (verticalInitStateProvider.isEnabled(VerticalType.SPORTS)) {
                         Intent(
                             this@VerticalSwitcherActivity,
                             SportsActivity::class.java

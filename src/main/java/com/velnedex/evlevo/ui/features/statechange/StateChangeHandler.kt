@@ -26,7 +26,7 @@ class StateChangeHandler(
     fun registerStateChangeCallbacks(context: Context, sportsApi: SportsApi) {
         Logger.debug("STATECHANGE - Registering state change callback")
         // a vertical that is already selected is not replaced on state change
-        val userSelectedVertical = verticalProvider.selectedVertical() != null
+        val userSelectedVertical = verticalProvider.getVertical() != null
 
         val fixtureLaunchAction: suspend (GeoState) -> Unit = { value ->
             Logger.debug("STATECHANGE - On state change")
@@ -40,9 +40,9 @@ class StateChangeHandler(
             if (!userSelectedVertical) {
                 // The supported verticals list decides the vertical; an unmatched name falls back
                 // to SPORTS.
-                verticalProvider.selectVertical(vertical)
+                verticalProvider.setVertical(vertical)
             }
-            if (verticalProvider.selectedVertical() == VerticalType.SPORTS) {
+            if (verticalProvider.getVertical() == VerticalType.SPORTS) {
                 // Sports keeps the app running and only clears its own cache; any other vertical
                 // clears the shared cache and restarts the app.
                 sportsApi.clearCache(ClearCacheCallback(this@StateChangeHandler))

@@ -33,7 +33,7 @@ class CasinoActivity : BaseActivity() {
     @Inject
     lateinit var verticalInitStateProvider: VerticalInitStateProvider
     override fun markCasinoInitialised() {
-        verticalInitStateProvider.markInitialised(VerticalType.CASINO, true)
+        verticalInitStateProvider.setEnabled(VerticalType.CASINO, true)
     }
 
     override fun openSportsVertical() {
@@ -165,6 +165,6 @@ class CasinoActivity : BaseActivity() {
         super.onDestroy()
         // On destroy the casino vertical is still marked initialised, the same call
         // markCasinoInitialised makes.
-        verticalInitStateProvider.markInitialised(VerticalType.CASINO, true)
+        verticalInitStateProvider.setEnabled(VerticalType.CASINO, true)
     }
 }

@@ -158,11 +158,11 @@ public final class SportsActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the sports initialised flag so it is only true while this activity is alive.
-        verticalInitStateProvider.setInitialised(VerticalType.SPORTS, false)
+        verticalInitStateProvider.setEnabled(VerticalType.SPORTS, false)
     }
 
     override fun activateSportsVertical() {
-        verticalInitStateProvider.setInitialised(VerticalType.SPORTS, true)
+        verticalInitStateProvider.setEnabled(VerticalType.SPORTS, true)
     }
 
     override fun openCasinoSwitcher() {
