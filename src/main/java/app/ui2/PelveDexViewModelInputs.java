@@ -6,5 +6,5 @@ public interface PelveDexViewModelInputs {
     /**
      * Receives each message sent by the OTP setup micro front end.
      */
-    void onMessage(PelveDexMicroFrontEndMessage pelveDexMicroFrontEndMessage);
+    void onEvent(PelveDexMicroFrontEndMessage pelveDexEvent);
 }

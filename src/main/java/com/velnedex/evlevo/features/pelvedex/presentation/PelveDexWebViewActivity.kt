@@ -28,8 +28,8 @@ class PelveDexWebViewActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback {
             // Back is only allowed when the OTP setup is not mandatory
-            if (!viewModel.self.appConfigurationProvider.isPelveDexRequired) {
-                viewModel.self.sendEffect(PelveDexEffect.NoOpEffect)
+            if (!viewModel.appConfigurationProvider.isPelveDexRequired) {
+                viewModel.sendUiEffect(PelveDexEffect.NoOpEffect)
             }
         }
 
@@ -44,8 +44,8 @@ class PelveDexWebViewActivity : BaseActivity() {
                 setContent {
                     ballyTheme {
                         PelveDexComponent(
-                            component = viewModel.self,
-                            uiState = viewModel.selfAlias.uiState.collectAsState()
+                            viewModelInputs = viewModel,
+                            uiState = viewModel.uiState.collectAsState()
                         )
                     }
                 }
@@ -54,27 +54,27 @@ class PelveDexWebViewActivity : BaseActivity() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.selfAlias.uiEffects.collect { effect ->
+                viewModel.uiEffects.collect { effect ->
                     when {
                         effect == PelveDexEffect.NoOpEffect -> finish()
                         effect == PelveDexEffect.NavigateToHome -> finish()
                         effect is PelveDexEffect.NavigateToHelpUrl -> navigateToUrl(effect.helpUrl)
-                        effect is PelveDexEffect.NavigateToFaqNoAccessPhoneNumber -> navigateToUrl(effect.noAccessPhoneNumberUrl)
+                        effect is PelveDexEffect.NavigateToFAQNoAccessPhoneNumber -> navigateToUrl(effect.noAccessPhoneNumberUrl)
                     }
                 }
             }
         }
-        viewModel.self.initialiseWebView()
+        viewModel.initialiseWebView()
     }
 
     override fun onPause() {
         super.onPause()
-        if (viewModel.self.appConfigurationProvider.isPelveDexRequired) {
-            viewModel.self.otpBypassHandler.setBypassed(bypass = true)
+        if (viewModel.appConfigurationProvider.isPelveDexRequired) {
+            viewModel.otpBypassHandler.handleBypass(isPelveDex = false)
         }
     }
 
     private fun navigateToUrl(url: String) {
-        lifecycleScope.e { featureNavigator.navigate(baseContext, url) }
+        lifecycleScope.launch { featureNavigator.navigate(baseContext, url) }
     }
 }

@@ -75,9 +75,8 @@ fun PelveDexMainComponent(
                         removeAllCookies(null)
                         setAcceptThirdPartyCookies(this@apply, true)
                     }
-                    // The factory runs once per WebView, so this first load goes through the
-                    // client's urlLoader.
-                    pelveDexWebViewClient.urlLoader.load(pelveDexFinalUrl)
+                    // The factory runs once per WebView, so this is the first load.
+                    loadUrl(pelveDexFinalUrl)
                 }
             },
             modifier = Modifier.fillMaxSize(),

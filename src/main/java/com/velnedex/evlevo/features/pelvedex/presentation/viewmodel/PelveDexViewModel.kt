@@ -7,24 +7,24 @@ import app.game.provider.HeadersProvider
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import app.compose.CoroutineLauncher
 import of.PelveDexBypassHandler
-import otpconfig.OtpConfigurationManager
+import app.config5.HasGateway as OtpConfigurationManager
 import pelvedex.PelveDexMicroFrontEndMessage
-import stateflow.stateFlow
-import urls.UrlBuilder
+import kotlinx.coroutines.flow.MutableStateFlow
+import urls.buildUrl
 import export.UrlResolver
 import app.ui2.PelveDexViewModelInputs
-import app.ui.layout.getViewModelScope
-import webclientprovider.PelveDexWebViewClientProvider
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import app.cookies2.SessionProvider as PelveDexWebViewClientProvider
 
 class PelveDexViewModel(
     private val environmentProvider: EnvironmentProvider,
     private val otpConfigurationManager: OtpConfigurationManager,
     private val pelveDexWebViewClientProvider: PelveDexWebViewClientProvider,
     private val headersProvider: HeadersProvider,
-    private val appConfigurationProvider: AppConfigurationProvider,
-    private val otpBypassHandler: PelveDexBypassHandler,
+    val appConfigurationProvider: AppConfigurationProvider,
+    val otpBypassHandler: PelveDexBypassHandler,
     private val urlUtils: UrlResolver
 ) : ViewModel(), PelveDexViewModelInputs {
 
@@ -38,7 +38,7 @@ class PelveDexViewModel(
     // **************************************************************************************
     // region Private variables
 
-    private val _uiState = stateFlow<PelveDexUiState>(PelveDexUiState.Initial)
+    private val _uiState = MutableStateFlow<PelveDexUiState>(PelveDexUiState.Initial)
     private val _uiEffects = MutableSharedFlow<PelveDexEffect>()
 
     // endregion private variables
@@ -83,7 +83,7 @@ class PelveDexViewModel(
                         }
 
                         "FAQ_HOME" -> {
-                            val helpUrl = environmentProvider.helpUrl()
+                            val helpUrl = environmentProvider.resolveEnvironment().helpUrl
                             sendUiEffect(PelveDexEffect.NavigateToHelpUrl(helpUrl))
                         }
 
@@ -91,7 +91,7 @@ class PelveDexViewModel(
                             // A missing configured URL becomes an empty string, so the effect is
                             // still sent.
                             val noAccessPhoneNumberUrl =
-                                otpConfigurationManager.configuration().noAccessPhoneNumberUrl ?: ""
+                                otpConfigurationManager.otpConfiguration.noAccessPhoneNumberFAQLink ?: ""
                             sendUiEffect(
                                 PelveDexEffect.NavigateToFAQNoAccessPhoneNumber(
                                     noAccessPhoneNumberUrl
@@ -126,17 +126,17 @@ class PelveDexViewModel(
     fun initialiseWebView() {
         // The page path is appended to the environment base URL and then passed through the
         // resolver to get the URL that is loaded.
-        val mfeUrl = UrlBuilder.build(environmentProvider.baseUrl(), "api/native/unifiedMFE_V2.html")
+        val mfeUrl = buildUrl(environmentProvider.getBaseUrl(), "api/native/unifiedMFE_V2.html")
         val finalUrl = urlUtils.resolve(mfeUrl)
 
         // The client and user agent are read once here and carried in the Main state, so later
         // recompositions reuse the same client.
-        val pelveDexWebViewClient = pelveDexWebViewClientProvider.provide()
+        val pelveDexWebViewClient = pelveDexWebViewClientProvider.createSession()
         val userAgentString = headersProvider.userAgent()
 
         // Setting the state inside the view model scope means it is skipped once that scope is
         // cancelled.
-        CoroutineLauncher.launch(launchScope = getViewModelScope()) {
+        viewModelScope.launch {
             _uiState.value = PelveDexUiState.Main(finalUrl, pelveDexWebViewClient, userAgentString)
         }
     }
@@ -146,10 +146,10 @@ class PelveDexViewModel(
     // **************************************************************************************
     // region Private functions
 
-    private fun sendUiEffect(effect: PelveDexEffect) {
+    fun sendUiEffect(effect: PelveDexEffect) {
         // emit suspends, so it runs in a coroutine; the flow is created with no replay, so an
         // effect sent while nobody is collecting is lost.
-        CoroutineLauncher.launch(launchScope = getViewModelScope()) {
+        viewModelScope.launch {
             _uiEffects.emit(effect)
         }
     }
