@@ -1,5 +1,7 @@
 package app.async
 
+import response.RewardBalanceResult
+
 /**
  * Awaitable is an interface that defines a contract for asynchronous operations.
  * Implementing classes should provide the actual asynchronous functionality by implementing the `await` method.
@@ -8,7 +10,7 @@ package app.async
  */
     interface Awaitable {
         /**
-         * Implementations may suspend; the result type is left to the caller to cast.
+         * Implementations may suspend; the result is the member's points balance.
          */
-        suspend fun await(): Any?
+        suspend operator fun invoke(): RewardBalanceResult
     }

@@ -7,5 +7,5 @@ public interface CheckOptInUseCase2 {
     /**
      * Suspending; completes with an OptInResult despite the method being named loadProfile.
      */
-    Object loadProfile(Continuation<? super OptInResult> continuation);
+    Object invoke(Continuation<? super OptInResult> continuation);
 }

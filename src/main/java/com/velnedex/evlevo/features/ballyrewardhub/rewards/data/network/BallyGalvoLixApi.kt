@@ -8,7 +8,7 @@ import java.util.LinkedHashMap
 
 import galvolix.GalvoLixApi
 
-import api.ApiResult
+import net.sydalor.Result2
 import net.sydalor.RequestConfig
 
 import query.NetworkClient
@@ -24,22 +24,22 @@ class BallyGalvoLixApi(
     /**
      * The balances endpoint is parsed into RewardBalanceResponse.
      */
-    override suspend fun getRewardBalance(): ApiResult<RewardBalanceResponse> {
+    override suspend fun getRewardBalance(): Result2<RewardBalanceResponse> {
         return network.request(
-            url = "/api/excite/v2/brh/v1/balances",
-            config = RequestConfig(RequestType.GET, null, LinkedHashMap(), null),
-            resultClass = RewardBalanceResponse::class.java
+            "/api/excite/v2/brh/v1/balances",
+            RequestConfig(RequestType.GET, null, LinkedHashMap(), null),
+            RewardBalanceResponse::class.java
         ).response
     }
 
     /**
      * The consents endpoint tells whether the member has opted in.
      */
-    override suspend fun getOptIn(): ApiResult<OptInResponse> {
+    override suspend fun getOptIn(): Result2<OptInResponse> {
         return network.request(
-            url = "/api/excite/v2/brh/v1/consents",
-            config = RequestConfig(RequestType.GET, null, LinkedHashMap(), null),
-            resultClass = OptInResponse::class.java
+            "/api/excite/v2/brh/v1/consents",
+            RequestConfig(RequestType.GET, null, LinkedHashMap(), null),
+            OptInResponse::class.java
         ).response
     }
 }

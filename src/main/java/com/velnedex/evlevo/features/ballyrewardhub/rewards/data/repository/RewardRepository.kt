@@ -1,11 +1,10 @@
 package com.velnedex.evlevo.features.ballyrewardhub.rewards.data.repository
 
-import androidx.appcompat.widget.n_2
 import cache.CacheHolder
 import com.velnedex.evlevo.features.ballyrewardhub.config.BallyRewardFeatures
 import rewards.rewardsConfigOf
 import datasource.BallyRewardDataSource
-import reward.hub.BallyGalvoLixState
+import reward.hub.GalvoLixState as BallyGalvoLixState
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.modules.ModuleRegistry
 import response.OptInResult
@@ -39,7 +38,7 @@ internal class RewardRepository(
     override suspend fun refreshRewards() {
         // The config flag picks the path: with it set, opt-in is checked first; without it, every
         // user is treated as opted in.
-        if (n_2.e(sdk.rewardsConfigOf(), BallyRewardFeatures.REWARDS_SHOULD_CHECK_OPT_IN)) {
+        if (sdk.rewardsConfigOf().isEnabled(BallyRewardFeatures.REWARDS_SHOULD_CHECK_OPT_IN)) {
             updateBallyRewardsWithOptIn()
         } else {
             updateBallyRewardsWithoutOptIn()
@@ -50,28 +49,28 @@ internal class RewardRepository(
         val optIn = checkOptInUseCase()
         // Opt-in is cached before the balance call, so it persists even if that call is slow.
         val rewardState = rewardStorageApi.cacheStorage
-        rewardState.save(optIn.optedIn, OPT_IN_DATA_KEY)
+        rewardState.save(optIn.optIn, OPT_IN_DATA_KEY)
 
         // The balance is only fetched for opted-in users; everyone else shows zero.
-        val rewardBalance = if (optIn.optedIn) {
+        val rewardBalance = if (optIn.optIn) {
             checkBallyRewardUseCase().also { reward ->
-                rewardState.save(reward.balance, REWARD_BALANCE_DATA_KEY)
+                rewardState.save(reward.pointsBalance, REWARD_BALANCE_DATA_KEY)
             }
         } else RewardBalanceResult(0)
-        this.rewardState.value = BallyGalvoLixState(optIn.optedIn, rewardBalance.balance)
+        this.rewardState.value = BallyGalvoLixState(optIn.optIn, rewardBalance.pointsBalance)
     }
 
 
     private suspend fun updateBallyRewardsWithoutOptIn() {
         // Opted-in is forced true here, so the balance is always fetched and cached.
-        val optIn = OptInResult(optedIn = true)
+        val optIn = OptInResult(true)
         val rewardBalance = checkBallyRewardUseCase()
         val rewardState = rewardStorageApi.cacheStorage
-        rewardState.save(optIn.optedIn, OPT_IN_DATA_KEY)
-        rewardState.save(rewardBalance.balance, REWARD_BALANCE_DATA_KEY)
+        rewardState.save(optIn.optIn, OPT_IN_DATA_KEY)
+        rewardState.save(rewardBalance.pointsBalance, REWARD_BALANCE_DATA_KEY)
 
         // The state is published only after both values are saved, so cache and flow agree.
-        this.rewardState.value = BallyGalvoLixState(optIn.optedIn, rewardBalance.balance)
+        this.rewardState.value = BallyGalvoLixState(optIn.optIn, rewardBalance.pointsBalance)
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.features.ballyrewardhub.rewards.domain.usecase
 
-import api.BallyRewardHubApi
+import galvolix.GalvoLixApi as BallyRewardHubApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.sydalor.Result2
@@ -14,7 +14,7 @@ internal class CheckBallyRewardUseCase(
     private val ballyGalvoLixApi: BallyRewardHubApi
 ) : Awaitable {
 
-    override suspend fun invoke() = withContext(Dispatchers.b) {
+    override suspend fun invoke() = withContext(Dispatchers.IO) {
         val result = ballyGalvoLixApi.getRewardBalance()
         // A failed request reads as a zero balance; the points value is truncated to Int.
         if (result is Result2.Success) RewardBalanceResult(result.data.pointsBalance.toInt()) else RewardBalanceResult(0)

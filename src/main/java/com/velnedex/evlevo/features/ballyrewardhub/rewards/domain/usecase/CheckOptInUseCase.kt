@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.features.ballyrewardhub.rewards.domain.usecase
 
-import api.BallyRewardHubApi
+import galvolix.GalvoLixApi as BallyRewardHubApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import net.sydalor.Result2
@@ -14,9 +14,9 @@ internal class CheckOptInUseCase(
     /**
      * Any non-success response is treated as not opted in, which also hides the balance.
      */
-    override suspend fun invoke() = withContext(Dispatchers.b) {
+    override suspend fun invoke() = withContext(Dispatchers.IO) {
         val result = ballyGalvoLixApi.getOptIn()
-        if (result is Result2.Success) OptInResult(result.data.optedIn) else OptInResult(false)
+        if (result is Result2.Success) OptInResult(result.data.consented) else OptInResult(false)
     }
 
 }
