@@ -41,7 +41,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import navigation.FeatureNavigator
 import rewarddimens.RewardDimens
 import rewardeffect.Effect
-import rewardinputs.Inputs
+import rewardbutton.RewardButtonEvents as Inputs
 
 @Composable
 fun BallyRewardButton(
@@ -56,8 +56,8 @@ fun BallyRewardButton(
     textSize: Float
 ) {
     val effects = viewModel.effects
-    val optInState by viewModel.outputs.optInState.collectAsState()
-    val viewModelRef = viewModel.inputs
+    val optInState by viewModel.optInState.collectAsState()
+    val viewModelRef = viewModel.eventHandler
     // The caller's isOptedIn only matters while the view model's optInState is true; when it is
     // false the balance pill shows whatever isOptedIn says.
     when {

@@ -1,6 +1,5 @@
 package com.velnedex.evlevo.features.ballyrewardhub.rewards.presentation.viewmodel
 
-import androidx.appcompat.widget.n_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.velnedex.evlevo.features.ballyrewardhub.config.BallyRewardFeatures
@@ -9,8 +8,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import app.modules.ModuleRegistry
 import rewardbutton.RewardButtonEvents
-import rewards.RewardsFeatureFlags
-import accountsettings.AccountSettingsUiEffect
+import rewards.rewardsConfigOf
+import rewardeffect.Effect as AccountSettingsUiEffect
 
 /**
  * Serves as its own event and action handler; opt-in state and UI effects are exposed as flows for
@@ -33,9 +32,9 @@ class BallyRewardButtonViewModel(val sdk: ModuleRegistry) : ViewModel(), RewardB
         // Reads the rewards config off the constructor, in the view model scope, so it is
         // cancelled when the view model is cleared.
         viewModelScope.launch {
-            val config = RewardsFeatureFlags.rewardsConfigOf(sdk)
+            val config = sdk.rewardsConfigOf()
             // Whether the opt-in check feature is enabled
-            optInState.value = n_2.e(config, BallyRewardFeatures.REWARDS_SHOULD_CHECK_OPT_IN)
+            optInState.value = config.isEnabled(BallyRewardFeatures.REWARDS_SHOULD_CHECK_OPT_IN)
         }
     }
 
