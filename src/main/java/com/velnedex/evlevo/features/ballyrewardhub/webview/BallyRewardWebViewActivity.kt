@@ -8,8 +8,8 @@ import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import base.ActivityComponent
-import com.velnedex.evlevo.features.ballyrewardhub.webview.screen.RewardWebViewScreen
+import com.velnedex.evlevo.core.ui.BaseActivity as ActivityComponent
+import com.velnedex.evlevo.features.ballyrewardhub.webview.screen.BallyRewardWebViewComponent
 import com.velnedex.evlevo.features.ballyrewardhub.webview.viewmodel.BallyRewardWebViewModel
 import com.velnedex.evlevo.shared.constants.WebViewRoute
 import com.velnedex.compose.theme.ballyTheme
@@ -54,19 +54,19 @@ class BallyRewardWebViewActivity : ActivityComponent() {
             // Everything inside reruns on each return to STARTED: config is fetched again, load
             // runs again and setContent replaces the composition.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                val microAppConfig = microAppConfigProvider.provideConfig()
+                val microAppConfig = microAppConfigProvider.config
 
                 // Builds the micro app URL from the launch path and publishes it as view state
-                webViewModel.viewModel.load(baseUrl = microAppConfig.baseUrl, urlToOpen = intent.getStringExtra("bally_reward_key"))
+                webViewModel.inputs.load(baseUrl = microAppConfig.baseUrl, urlToOpen = intent.getStringExtra("bally_reward_key"))
 
                 this@BallyRewardWebViewActivity.setContent {
                     ballyTheme {
-                        RewardWebViewScreen(
-                            viewState = webViewModel.selfCopy.state.collectAsState(),
+                        BallyRewardWebViewComponent(
+                            ballyRewardState = webViewModel.outputs.state.collectAsState(),
                             webViewClientProvider = webViewClientProvider,
-                            webView = webViewModel.viewModel,
-                            buildConfig = microAppConfig,
-                            navigationState = webViewModel.selfCopy.navigationEnabled.collectAsState()
+                            viewModelInputs = webViewModel.inputs,
+                            microAppConfig = microAppConfig,
+                            showCloseButton = webViewModel.outputs.navigationEnabled.collectAsState()
                         )
                     }
                 }
@@ -82,7 +82,7 @@ class BallyRewardWebViewActivity : ActivityComponent() {
     private suspend fun observeUiEffects(
         activity: BallyRewardWebViewActivity
     ) {
-        webViewModel.selfCopy.effects.collect {
+        webViewModel.outputs.effects.collect {
             when (it) {
                 is WebNavigationEvent.Close -> {
                     // Close only refreshes rewards and leaves the activity open, unlike Finish

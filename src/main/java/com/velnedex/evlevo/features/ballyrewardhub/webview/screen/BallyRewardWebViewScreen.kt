@@ -4,13 +4,15 @@ import android.annotation.SuppressLint
 import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebView
-import androidx.appcompat.widget.n_2
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.State
@@ -19,18 +21,16 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.zIndex
 import com.velnedex.evlevo.features.ballyrewardhub.webview.model.RewardMicroAppConfig
 import com.velnedex.evlevo.features.ballyrewardhub.webview.outputs.BallyRewardWebViewUiState
 import com.velnedex.compose.theme.Paddings
-import rewards.webview.BallyRewardWebViewClient
+import rewards.webview.RewardWebViewClient
 import colors.ColorTokens
-import dimens.Dimensions
-import app.webview3.WebViewDisposableEffect
-import icons.SearchIcons
-import inputs.BallyRewardWebViewInputs
+import app.dimens.Dimens as Dimensions
+import galvolix.RewardWebViewInputs as BallyRewardWebViewInputs
 import app.reward.web.RewardWebInterface
 import app.galvolix.WebViewClientProvider
-import styling.backgroundColor
 
 @Composable
 fun BallyRewardWebViewComponent(
@@ -85,17 +85,17 @@ fun BallyRewardWebViewScreen(
         if (showCloseButton.value) {
             IconButton(
                 onClick = {
-                    viewModelInputs.onClose()
+                    viewModelInputs.closeDisplay()
                 },
-                modifier = n_2.m(Modifier, 1.0F)
+                modifier = Modifier.zIndex(1.0F)
                     .align(Alignment.TopEnd)
                     .padding(Paddings.small)
                     .size(Dimensions.iconButtonSize)
             ) {
                 Icon(
-                    imageVector = SearchIcons.close(),
+                    imageVector = Icons.Filled.Close,
                     contentDescription = "",
-                    modifier = Modifier.fillMaxSize().backgroundColor(ColorTokens.withAlpha(ColorTokens.buttonBackground, 0.9F)),
+                    modifier = Modifier.fillMaxSize().background(ColorTokens.withAlpha(ColorTokens.buttonBackground, 0.9F)),
                     tint = ColorTokens.iconTint
                 )
             }
@@ -111,18 +111,14 @@ fun BallyRewardWebViewScreen(
                 }
                 webViewClientProvider.cookieManager.removeAllCookies(null)
 
-                webView.webViewClient = BallyRewardWebViewClient(
-                    rewardConfigManager = microAppConfig,
-                    rewardMicroAppType = uiState.webViewData.rewardMicroAppType,
+                webView.webViewClient = RewardWebViewClient(
+                    microAppConfig = microAppConfig,
+                    microAppType = uiState.webViewData.rewardMicroAppType,
                     cookieManager = webViewClientProvider.cookieManager,
-                    abEnvironmentToggle = webViewClientProvider.abEnvironmentToggle,
+                    cookiesResolver = webViewClientProvider.cookieResolver,
                     viewModelInputs = viewModelInputs,
-                    log = webViewClientProvider.log
-                ).apply {
-                    // The client resolves cookies against the page URL, so this must match the URL
-                    // later passed to loadUrl in update.
-                    cookiesResolver.url = uiState.webViewData.url
-                }
+                    ballyRewardConfigurationManager = webViewClientProvider.ballyRewardConfigurationManager
+                )
 
                 webView.settings.apply {
                     // The headers value is used as the whole user agent string, replacing the
@@ -149,7 +145,7 @@ fun BallyRewardWebViewScreen(
         // Keyed on Unit, so the effect is set up once per entry into composition and its cleanup
         // runs when the screen leaves composition.
         DisposableEffect(Unit) {
-            WebViewDisposableEffect(webView)
+            onDispose { webView.value?.destroy(); webView.value = null }
         }
     }
 }

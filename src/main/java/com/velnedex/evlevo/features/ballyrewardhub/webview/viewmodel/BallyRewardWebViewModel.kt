@@ -9,11 +9,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import logging.Logger
-import rewardmapper.RewardMicroAppMapper
-import rewardwebmodel.BallyRewardWebViewState
+import galvolix.GalvoLixWebClient as RewardMicroAppMapper
+import com.velnedex.evlevo.features.ballyrewardhub.webview.outputs.BallyRewardWebViewUiState as BallyRewardWebViewState
 import ui.webview.WebNavigationEvent
-import inputs.BallyRewardWebViewInputs
+import galvolix.RewardWebViewInputs as BallyRewardWebViewInputs
 import export.UrlResolver
+import kotlinx.coroutines.flow.StateFlow
+import ui.webview.WebViewData
+import urls.buildUrl
 
 class BallyRewardWebViewModel(
     private val headersProvider: HeadersProvider,
@@ -35,16 +38,30 @@ class BallyRewardWebViewModel(
     val effects = MutableSharedFlow<WebNavigationEvent>()
     val navigationEnabled = MutableStateFlow(true)
 
+    val state: StateFlow<BallyRewardWebViewState>
+        get() = _state
+
+    /**
+     * Opens the page of the given key: a reward micro app opens on its entry page, any other key
+     * as a page of the site.
+     */
+    fun load(baseUrl: String, urlToOpen: String?) {
+        val microAppType = rewardMicroAppMapper.map(urlToOpen)
+        val path = microAppType?.let { "api/native/${it.entryPage}" } ?: urlToOpen.orEmpty()
+        val url = buildUrl(baseUrl, path)
+        _state.value = BallyRewardWebViewState.Main(WebViewData(headersProvider(), url, microAppType))
+    }
+
 
 
     /**
      * Messages from the web wrapper are routed by event type; unlisted events are ignored without
      * error.
      */
-    override fun handleEvent(message: BallyRewardEventMessage) {
+    override fun handleMessage(message: BallyRewardEventMessage) {
         Logger.d("WRAPPER_EVENT: $message")
         when (message.event) {
-            BallyRewardEvent.CLOSE -> onClose()
+            BallyRewardEvent.CLOSE -> closeDisplay()
             BallyRewardEvent.REFRESH_REWARD_POINTS -> {
                 // Refreshing reward points closes the web view, the same effect as a close
                 // navigation.
@@ -54,7 +71,7 @@ class BallyRewardWebViewModel(
             BallyRewardEvent.NAVIGATION_ENABLE -> navigationEnabled.value = true
             BallyRewardEvent.NAVIGATE -> {
                 // A navigate event without a payload or destination emits nothing.
-                message.payload?.destination?.let { destination ->
+                message.payload?.to?.let { destination ->
                     emitEffect(WebNavigationEvent.NavigateTo(destination))
                 }
             }
@@ -75,7 +92,7 @@ class BallyRewardWebViewModel(
     /**
      * Closing finishes the screen rather than emitting Close.
      */
-    override fun onClose() {
+    override fun closeDisplay() {
       emitEffect(WebNavigationEvent.Finish)
     }
 }

@@ -127,12 +127,12 @@ class PelveDexViewModel(
         // The page path is appended to the environment base URL and then passed through the
         // resolver to get the URL that is loaded.
         val mfeUrl = buildUrl(environmentProvider.getBaseUrl(), "api/native/unifiedMFE_V2.html")
-        val finalUrl = urlUtils.resolve(mfeUrl)
+        val finalUrl = urlUtils.appendAppParams(mfeUrl)
 
         // The client and user agent are read once here and carried in the Main state, so later
         // recompositions reuse the same client.
         val pelveDexWebViewClient = pelveDexWebViewClientProvider.createSession()
-        val userAgentString = headersProvider.userAgent()
+        val userAgentString = headersProvider()
 
         // Setting the state inside the view model scope means it is skipped once that scope is
         // cancelled.
