@@ -12,14 +12,20 @@ import com.velnedex.evlevo.features.account.domain.models.ResendOtpRequest
 import net.sydalor.Response
 
 /**
- * The login endpoints.
+ * The log-in endpoints: password, OTP and security answers, biometrics, and the fit-to-play config.
  */
 interface LoginApi {
     suspend fun tryVerifyOtp(inputEnvelope: VerifyOtpInputEnvelope): Response<MemberEnvelope>
+
     suspend fun getTorlaLiaConfigurations(): Response<TorlaLiaConfigurations>
+
     suspend fun tryResendOtp(inputEnvelope: ResendOtpRequest): Response<OtpResponse>
+
     suspend fun verifyAnswers(inputEnvelope: VerifyAnswersInputEnvelope): Response<MemberEnvelope>
+
     suspend fun tryLogin(inputEnvelope: LoginFormInputEnvelope): Response<MemberEnvelope>
+
     suspend fun loginWithFingerprint(inputEnvelope: BiometricRequestEnvelope): Response<MemberEnvelope>
+
     suspend fun generatetFingerprint(inputEnvelope: LoginFormInputEnvelope): Response<BiometricResponseEnvelope>
 }

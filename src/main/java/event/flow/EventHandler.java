@@ -11,5 +11,5 @@ import events.Event;
 public interface EventHandler {
     void emit(Event event, AppEventTypes appEventTypes);
 
-    SharedFlow<Event> flowFor(AppEventTypes appEventTypes);
+    SharedFlow<Event> observe(AppEventTypes appEventTypes);
 }

@@ -75,6 +75,6 @@ class PelveDexWebViewActivity : BaseActivity() {
     }
 
     private fun navigateToUrl(url: String) {
-        lifecycleScope.launch { featureNavigator.navigate(baseContext, url) }
+        lifecycleScope.launch { featureNavigator.navigateToLink(baseContext, url) }
     }
 }
