@@ -1,10 +1,10 @@
 package app.popup2;
 
 /**
- * Selects and queries tabs identified by the same route string.
+ * Checks and requests navigation to a destination identified by its route string.
  */
 public interface CasinoNavigationConnector2 {
-    void selectTab(String route);
+    void navigateToDestination(String destination);
 
-    boolean isTabVisible(String route);
+    boolean isValidDestination(String destination);
 }

@@ -1,15 +1,17 @@
 package app.popup2;
 
-import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
- * Exposes two shared event flows; clear() is the only mutating operation declared here.
+ * Exposes two shared event flows, navigation destinations and pending-action signals;
+ * invokePendingNavigationAction() is the only mutating operation declared here.
  */
 public interface CasinoNavigatorConnector {
 
-    SharedFlowImpl getNavigationEvents();
+    MutableSharedFlow<String> getDestinationFlow();
 
-    void clear();
+    void invokePendingNavigationAction();
 
-    SharedFlowImpl getTabEvents();
+    MutableSharedFlow<Unit> getPendingActionFlow();
 }

@@ -6,7 +6,7 @@ sealed class CasinoRouteResult {
     object Pass : CasinoRouteResult()
 
     /**
-     * FAIL carries the one requirement that stopped the route, unlike the stateless Pass.
+     * Fail carries the one requirement that stopped the route, unlike the stateless Pass.
      */
-    data class FAIL(val routeType: CasinoRouteRequirement) : CasinoRouteResult()
+    data class Fail(val routeType: CasinoRouteRequirement) : CasinoRouteResult()
 }

@@ -61,8 +61,7 @@ class SearchFragment : Hilt_SearchFragment() {
                             val navigateAction = mapOf(
                                 "promo_url_key" to CasinoNavigationArgument.OfferInfo(effect.offerUrl)
                             )
-                            CasinoNavigator2.CasinoNavigatorDefaults.navigateWithDefaults(
-                                navigator,
+                            navigator.navigateToRoute(
                                 requireContext(),
                                 CasinoNavigationRoute.OFFER_INFO,
                                 navigateAction
@@ -73,8 +72,7 @@ class SearchFragment : Hilt_SearchFragment() {
                             val navigateAction = mapOf(
                                 "promo_url_key" to CasinoNavigationArgument.OfferInfo(effect.rewardUrl)
                             )
-                            CasinoNavigator2.CasinoNavigatorDefaults.navigateWithDefaults(
-                                navigator,
+                            navigator.navigateToRoute(
                                 requireContext(),
                                 CasinoNavigationRoute.OFFER_REWARD_INFO,
                                 navigateAction
@@ -129,8 +127,7 @@ class SearchFragment : Hilt_SearchFragment() {
                 when (event) {
                     is GameNavigation.NavigateHome -> {
                         // NavigateHome goes to the login route, not a home screen.
-                        CasinoNavigator2.CasinoNavigatorDefaults.navigateWithDefaults(
-                            navigator,
+                        navigator.navigateToRoute(
                             requireContext(),
                             CasinoNavigationRoute.LOGIN
                         )
@@ -142,8 +139,7 @@ class SearchFragment : Hilt_SearchFragment() {
                         val navigateAction = mapOf(
                             "game_name_key" to CasinoNavigationArgument.GameInformation(event.gameName)
                         )
-                        CasinoNavigator2.CasinoNavigatorDefaults.navigateWithDefaults(
-                            navigator,
+                        navigator.navigateToRoute(
                             requireContext(),
                             CasinoNavigationRoute.GAME_INFO,
                             navigateAction

@@ -37,14 +37,14 @@ class CasinoNavigationConnector(
      * Routability is decided by RouteMatcher alone; navigateToDestination does not check it.
      */
     override fun isValidDestination(destination: String): Boolean {
-        return navigationUtil.isRoutable(destination)
+        return RouteMatcher.isRoutable(destination)
     }
 
     /** Emits a navigation request for the given destination. */
     override fun navigateToDestination(destination: String) {
         // Emission runs inside scope.d rather than on the caller, so this call returns before
         // collectors receive the destination.
-        scope.d {
+        scope.launchWhenStarted {
             destinationFlow.emit(destination)
         }
     }
@@ -52,7 +52,7 @@ class CasinoNavigationConnector(
     override fun getPendingActionFlow(): MutableSharedFlow<Unit> = pendingActionFlow
 
     override fun invokePendingNavigationAction() {
-        scope.d {
+        scope.launchWhenStarted {
             pendingActionFlow.emit(Unit)
         }
     }

@@ -4,9 +4,9 @@ import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.navigation.NavController
-import androidx.navigation.NavGraph
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import com.velnedex.evlevo.R
-import com.bumptech.glide.manager.g
+import androidx.core.os.bundleOf
 import com.velnedex.evlevo.casino.contracts.navigation.CasinoTabType
 import com.velnedex.evlevo.casino.contracts.routing.CasinoRouteAction
 import com.velnedex.evlevo.casino.contracts.routing.CasinoRouteRequirement
@@ -41,14 +41,14 @@ class CasinoNavigator(
     private var pendingGeoLocationJob: Job? = null
 
     init {
-        lifecycleCoroutineScope.d {
-            internalScreenNavigationAPI.appNavigationEvents().collect { destination ->
+        lifecycleCoroutineScope.launchWhenStarted {
+            internalScreenNavigationAPI.destinationFlow.collect { destination ->
                 navigateToUrl(context, destination)
             }
         }
 
-        lifecycleCoroutineScope.d {
-            sharedSdk.userApi().isLoggedIn().collect { isLoggedIn ->
+        lifecycleCoroutineScope.launchWhenStarted {
+            sharedSdk.session().isLoggedIn().collect { isLoggedIn ->
                 if (isLoggedIn) {
                     // Every true emission replays the deferred action, and pendingAction is never
                     // cleared after running, so repeated emissions can navigate again.
@@ -61,8 +61,8 @@ class CasinoNavigator(
             }
         }
 
-        lifecycleCoroutineScope.d {
-            internalScreenNavigationAPI.invokePendingFlow().collect {
+        lifecycleCoroutineScope.launchWhenStarted {
+            internalScreenNavigationAPI.pendingActionFlow.collect {
                 pendingAction?.invoke()
             }
         }
@@ -72,7 +72,7 @@ class CasinoNavigator(
         // Only the home and web path checks use the path without a leading slash; matching uses
         // the raw routePath.
         val plainRoutePath = routePath.removePrefix("/")
-        val isRoutablePath = navigationUtil.isRoutable(routePath)
+        val isRoutablePath = RouteMatcher.isRoutable(routePath)
         if (isRoutablePath) {
             // Routes with destinationId -1 are excluded here; they are external only and handled
             // in the else branch. First match in enum order wins, so more specific patterns must
@@ -137,7 +137,7 @@ class CasinoNavigator(
                 }
             if (weblessRoute != null) {
                 navigateExternally(context, weblessRoute, mapOf(weblessRoute.argumentKey to routePath))
-            } else if (plainRoutePath == navigationUtil.sdk.webConfig().homePath() || navigationUtil.sdk.webConfig().isWebPath(plainRoutePath)) {
+            } else if (plainRoutePath.isEmpty() || navigationUtil.casinoSharedSdk.urlApi.isKnownRoute(plainRoutePath)) {
                 navigateExternally(context, CasinoNavigationRoute.WEB, mapOf(CasinoNavigationRoute.WEB.argumentKey to routePath))
             }
         }
@@ -163,19 +163,19 @@ class CasinoNavigator(
         bundle: Bundle?,
         clearBackStack: Boolean
     ) {
-        lifecycleCoroutineScope.d {
+        lifecycleCoroutineScope.launchWhenStarted {
             if (clearBackStack) {
                 Logger.log("XMPP DIALOG FRAGMENT Navigating with clear popup backstack")
                 // Pops to the start destination of the graph holding the current entry, falling
                 // back to the root graph's start when the back stack is empty or the entry has no
                 // parent.
-                val destinationIdToPop = navController.backQueue.lastOrNull()?.destination?.parent?.let { NavGraph.findStartDestination(it) }?.id
-                    ?: NavGraph.findStartDestination(navController.graph).id
+                val destinationIdToPop = navController.currentBackStackEntry?.destination?.parent?.findStartDestination()?.id
+                    ?: navController.graph.findStartDestination().id
                 navController.navigate(
                     resId = destinationId,
                     args = bundle,
                     // Pops up to the start destination, keeping it on the back stack
-                    navOptions = NavOptions(false, false, destinationIdToPop, false, false, -1, -1, -1, -1)
+                    navOptions = NavOptions.Builder().setPopUpTo(destinationIdToPop, false).build()
                 )
             } else {
                 navController.navigate(
@@ -196,11 +196,11 @@ class CasinoNavigator(
         // A missing or null argument becomes an empty string; a non-String value under argumentKey
         // throws a ClassCastException.
         val value: String = data[route.argumentKey] as String? ?: ""
-        lifecycleCoroutineScope.d {
+        lifecycleCoroutineScope.launchWhenStarted {
             when (route.event) {
                 NavigationEvent.Dismiss -> Logger.log("Navigation action not required")
                 is NavigationEvent.Web -> {
-                    sharedSdk.externalScreenNavigationAPI.navigate(
+                    sharedSdk.externalScreenNavigationAPI.navigateToScreen(
                         context,
                         NavigationEvent.Web(
                             value,
@@ -209,14 +209,14 @@ class CasinoNavigator(
                     )
                 }
                 is NavigationEvent.VelveTecFailedPopup -> {
-                    sharedSdk.externalScreenNavigationAPI.navigate(
+                    sharedSdk.externalScreenNavigationAPI.navigateToScreen(
                         context,
                         NavigationEvent.VelveTecFailedPopup(
                             data["REASON"] as String? ?: ""
                         )
                     )
                 }
-                else -> sharedSdk.externalScreenNavigationAPI.navigate(context, route.event)
+                else -> sharedSdk.externalScreenNavigationAPI.navigateToScreen(context, route.event)
             }
         }.invokeOnCompletion {
             onComplete()
@@ -231,13 +231,13 @@ class CasinoNavigator(
     ) {
         // Built once up front so the success handler and every deferred retry reuse the same
         // bundle.
-        val bundle: Bundle? = g.k(*data.toList().toTypedArray())
+        val bundle: Bundle? = bundleOf(*data.toList().toTypedArray())
 
-        lifecycleCoroutineScope.d {
+        lifecycleCoroutineScope.launchWhenStarted {
             val routePostConditionsHandler = CasinoRouteAction(
                 success = {
                     if (selectCasinoLobbyTab) {
-                        sharedSdk.externalScreenNavigationAPI.selectTab(route.tabType ?: CasinoTabType.HOME)
+                        sharedSdk.externalScreenNavigationAPI.switchCasinoTab(route.tabType ?: CasinoTabType.HOME)
                     }
                     if (data[route.argumentKey] != null) {
                         navigateInternally(route.destinationId, bundle, route.clearBackStack)
@@ -245,7 +245,7 @@ class CasinoNavigator(
                 },
                 failure = { reason ->
                     when (reason) {
-                        CasinoRouteRequirement.VerifyUserLoggedIn -> {
+                        CasinoRouteRequirement.LOGGED_IN -> {
                             navigateToRoute(context, CasinoNavigationRoute.LOGIN)
                             // The retry re-runs every route requirement rather than navigating
                             // directly, because login may expose a further unmet condition such as
@@ -253,7 +253,7 @@ class CasinoNavigator(
                             pendingAction = { satisfyRouteConditionsAndNavigate(context, route, data, selectCasinoLobbyTab) }
                         }
 
-                        CasinoRouteRequirement.VerifyUserAgeConfirmation -> {
+                        CasinoRouteRequirement.AGE_VERIFICATION -> {
                             // Only the navigation is deferred here, since the other conditions
                             // were already satisfied; invokePendingFlow or a login emission fires
                             // it after the popup.
@@ -265,7 +265,7 @@ class CasinoNavigator(
                             )
                         }
 
-                        CasinoRouteRequirement.VerifyVelveTecLocation -> {
+                        CasinoRouteRequirement.GEO_COMPLY -> {
                             Logger.log("CasinoRouteRequirement - VELVETEC")
                             pendingGeoLocationJob = lifecycleCoroutineScope.launch {
                                 sharedSdk.securityAPI.getFlow().collect { event ->

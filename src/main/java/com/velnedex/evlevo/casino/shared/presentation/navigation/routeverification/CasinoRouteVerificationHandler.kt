@@ -23,8 +23,8 @@ internal class CasinoRouteVerificationHandler(
         when {
             // With no rule the SDK is never consulted and the default action runs instead of
             // success.
-            rule == null -> action.defaultAction?.invoke()
-            else -> when (val result = sharedSdk.routingAPI.route(rule,action)) {
+            rule == null -> action.default?.invoke()
+            else -> when (val result = sharedSdk.routingApi.verifyRule(rule, action)) {
                 is CasinoRouteResult.Pass -> action.success?.invoke()
                 is CasinoRouteResult.Fail -> action.failure?.invoke(result.routeType)
             }

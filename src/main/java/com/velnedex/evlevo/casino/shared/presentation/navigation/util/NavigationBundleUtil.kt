@@ -11,7 +11,7 @@ import promotions.PromotionImageUrlBuilder
 /**
  * Helper class that creates the navigation arguments for screens.
  */
-internal class NavigationBundleUtil(
+class NavigationBundleUtil(
     private val getGameInfoUseCase: GetGameInfoUseCase2,
     val routeParser: RouteParser,
     private val promotionUrlMapper: PromotionImageUrlBuilder
