@@ -3,10 +3,10 @@ package navigation2
 import app.carousel.SectionEntity
 
 /**
- * Idle and Empty are kept apart, so an empty load differs from no load yet.
+ * Idle and Loading are kept apart, so a load in progress differs from no load yet.
  */
 sealed class ContentState {
     object Idle : ContentState()
-    object Empty : ContentState()
-    data class Main(val data: List<SectionEntity>) : ContentState()
+    object Loading : ContentState()
+    data class Loaded(val sections: List<SectionEntity>) : ContentState()
 }

@@ -65,7 +65,7 @@ fun LobbyScreen(
         // items, which setContentItem relies on.
         val list = mutableListOf<VideoPlayerWrapper>()
         loaded?.let { state ->
-            state.items.filterIsInstance<SectionEntity.VideoBanner>().forEach { item ->
+            state.sections.filterIsInstance<SectionEntity.VideoBanner>().forEach { item ->
                 val wrapper = VideoPlayerWrapper(mediaPlayer = MediaPlayer())
                 val context = LocalContext.current
                 val videoUrl = item.videoUrl ?: ""
@@ -103,7 +103,7 @@ fun LobbyScreen(
 
             val screenContent = screenStateHolder.value
             if (screenContent is ContentState.Loaded) {
-                for (entity in screenContent.items) {
+                for (entity in screenContent.sections) {
                     // Keys must be unique within a LazyColumn, because Compose throws on
                     // duplicates; they also keep item state attached to its section when the list
                     // changes.
@@ -196,7 +196,7 @@ private fun setContentItem(
                 // For example, with items [Games, VideoBanner A, Banner, VideoBanner B], B gets
                 // index 1, which is videoPlayers[1]. indexOf uses equality, so two equal banners
                 // both resolve to the first one's player.
-                val idx = screenContent.items.filterIsInstance<SectionEntity.VideoBanner>().indexOf(entity)
+                val idx = screenContent.sections.filterIsInstance<SectionEntity.VideoBanner>().indexOf(entity)
                 VideoBanner(entity, inputs, videoWrapper = videoPlayers[idx])
             }
 

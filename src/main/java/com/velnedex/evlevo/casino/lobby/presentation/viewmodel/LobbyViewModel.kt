@@ -24,12 +24,12 @@ import kotlinx.coroutines.launch
 import app.game.provider.GameFinishedListener
 import app.game.provider.LastPlayedGameProvider
 import app.web.bridge.JackpotActions
-import lobbyscope.LaunchJob
+import kotlinx.coroutines.Job as LaunchJob
 import logging.Logger
 import offers2.OfferEventMessage
 import navigation2.ContentState
 import navigation2.JackpotState
-import output.MenuState
+import navigation2.MenuState
 import navigation2.NavigationAction
 import app.sdk.SharedSdk
 import app.session4.LoggedInStateSource
@@ -43,8 +43,8 @@ internal class LobbyViewModel internal constructor(
     private val getSectionForCategoryIdUseCase: SectionWithCategoryIdUseCase,
     private val observeLoggedInUseCase: LoggedInStateSource,
     private val getAllJackpotsUseCase: JackpotsUseCase,
-    private val jackpotManager: JackpotManager,
-    private val sharedSdk: SharedSdk,
+    val jackpotManager: JackpotManager,
+    val sharedSdk: SharedSdk,
     private val dfgTimer: DfgTimer,
     private val casinoTrackerHandlerProvider: CasinoTrackerHandlerProvider,
     private val getGameInfoUseCase: GetGameInfoUseCase,
@@ -52,8 +52,8 @@ internal class LobbyViewModel internal constructor(
     private val lastPlayedGameProvider: LastPlayedGameProvider,
 ) : ViewModel(), JackpotActions {
 
-    val actionsHandler: LobbyViewModel = this
-    val clickHandler: LobbyViewModel = this
+    val selfAlias: LobbyViewModel = this
+    val uiState: LobbyViewModel = this
 
     private val _jackpotValues = MutableStateFlow(JackpotState())
     val jackpotValues: StateFlow<JackpotState> get() = _jackpotValues
@@ -88,15 +88,15 @@ internal class LobbyViewModel internal constructor(
         }
 
         viewModelScope.launch(launchJob) {
-            jackpotManager.observeRegularJackpotStateFlow().observeJackpotValues(JackpotType.REGULAR)
+            jackpotManager.getJackpotFlow().observeJackpotValues(JackpotType.REGULAR)
         }
 
         viewModelScope.launch(launchJob) {
-            jackpotManager.observableBlueprintJackpotValues.observeJackpotValues(JackpotType.BLUEPRINT)
+            jackpotManager.getProgressFlow().observeJackpotValues(JackpotType.BLUEPRINT)
         }
 
         viewModelScope.launch(launchJob) {
-            jackpotManager.observableRedTigerJackpotValues.observeJackpotValues(JackpotType.RED_TIGER)
+            jackpotManager.getStatusFlow().observeJackpotValues(JackpotType.RED_TIGER)
         }
 
         viewModelScope.launch(launchJob) {
@@ -110,20 +110,20 @@ internal class LobbyViewModel internal constructor(
 
         viewModelScope.launch(launchJob) {
             // Observe the lastPlayedGame: responsible for showing the actual item displayed.
-            lastPlayedGameProvider.lastPlayedGame.collect {
+            lastPlayedGameProvider.gameFlow.collect {
                 // Every provider emission overwrites the bar state, including after dismiss clears
                 // it locally.
                 _lastPlayedGameState.value = it
             }
         }
         viewModelScope.launch(launchJob) {
-            lastPlayedGameProvider.loadFirstEvent()
+            lastPlayedGameProvider.observeGameCacheInitialised()
         }
 
         // Called after the collectors are launched, so the first values it produces have
         // observers; launched coroutines may not yet be collecting, though, since launch does not
         // wait for them.
-        jackpotManager.getJackpots()
+        jackpotManager.bindCallbacks()
     }
 
     /**
@@ -134,9 +134,9 @@ internal class LobbyViewModel internal constructor(
         this.collect { jackpots ->
             _jackpotValues.update { state ->
                 when (type) {
-                    JackpotType.REGULAR -> state.copy(regularJackpots = jackpots)
-                    JackpotType.BLUEPRINT -> state.copy(blueprintJackpots = jackpots)
-                    JackpotType.RED_TIGER -> state.copy(redTigerJackpots = jackpots)
+                    JackpotType.REGULAR -> state.copy(regularJackpotMap = jackpots)
+                    JackpotType.BLUEPRINT -> state.copy(blueprintJackpotMap = jackpots)
+                    JackpotType.RED_TIGER -> state.copy(redTigerJackpotMap = jackpots)
                     else -> state
                 }
             }
@@ -147,15 +147,15 @@ internal class LobbyViewModel internal constructor(
     private fun resetMapValues(jackpots: Map<String, JackpotItem>): Map<String, JackpotItem> {
         val result = LinkedHashMap<String, JackpotItem>()
         for (jackpot in jackpots.values) {
-            result[jackpot.id] = jackpot.copy(amount = 0.0)
+            result[jackpot.jackpotId] = jackpot.copy(amountValue = 0.0)
         }
         return result.toMap()
     }
 
     private suspend fun getDefaultMenuAndSection(section: String) {
-        val categories = getCategoryListUseCase()
+        val categories = getCategoryListUseCase.getCategoryList()
         // Falls back to the first category when none matches
-        val selectedCatId = categories.indexOfFirst { it.id.contains(section) }.coerceAtLeast(0)
+        val selectedCatId = categories.indexOfFirst { it.categoryId.contains(section) }.coerceAtLeast(0)
 
         _menuState.value = buildMenuState(selectedCatId, categories)
         // Passes the section string, not the matched category's id, and stores it as the selected
@@ -203,7 +203,7 @@ internal class LobbyViewModel internal constructor(
         // With no items and no Main state yet, this returns a Main with an empty item list.
         if (menuItems.isEmpty()) {
             if (_menuState.value is MenuState.Main) {
-                return (_menuState.value as MenuState.Main).copy(selectedIndex = selectedIndex)
+                return (_menuState.value as MenuState.Main).copy(activeIndex = selectedIndex)
             }
         }
         return MenuState.Main(selectedIndex, menuItems)
@@ -212,7 +212,7 @@ internal class LobbyViewModel internal constructor(
     suspend fun getSectionForCategoryId(selectedCatId: String): List<SectionEntity> {
         // Recorded before the fetch, so a failing fetch still leaves this id as the selection.
         selectedCategoryId.value = selectedCatId
-        return getSectionForCategoryIdUseCase.getSectionForCategoryId(selectedCatId)
+        return getSectionForCategoryIdUseCase.getSectionsWithCategoryId(selectedCatId)
     }
 
     /**
@@ -222,13 +222,13 @@ internal class LobbyViewModel internal constructor(
      */
     internal fun emitAllJackpots(silent: Boolean = false) {
         viewModelScope.launch {
-            val jp = getAllJackpotsUseCase(silent, JackpotType.REGULAR)
-            val bp = getAllJackpotsUseCase(silent, JackpotType.BLUEPRINT)
-            val rtp = getAllJackpotsUseCase(silent, JackpotType.RED_TIGER)
+            val jp = getAllJackpotsUseCase.getJackpots(silent, JackpotType.REGULAR)
+            val bp = getAllJackpotsUseCase.getJackpots(silent, JackpotType.BLUEPRINT)
+            val rtp = getAllJackpotsUseCase.getJackpots(silent, JackpotType.RED_TIGER)
             _jackpotValues.value = JackpotState(
-                regularJackpots = jp,
-                blueprintJackpots = bp,
-                redTigerJackpots = rtp
+                regularJackpotMap = jp,
+                blueprintJackpotMap = bp,
+                redTigerJackpotMap = rtp
             )
         }
     }
@@ -241,11 +241,11 @@ internal class LobbyViewModel internal constructor(
 
     fun getLastPlayedGame() {
         viewModelScope.launch {
-            lastPlayedGameProvider.fetchLastPlayedGame()
+            lastPlayedGameProvider.constructLastPlayedGameEntity()
         }
     }
 
-    override fun onGameTileClick(game: GameEntity, pos: Int) {
+    override fun showJackpotWinner(game: GameEntity, pos: Int) {
         val section = game.sectionTitle
         // Null and empty titles both map to the placeholder, so the tracker never receives an
         // empty section.
@@ -253,26 +253,26 @@ internal class LobbyViewModel internal constructor(
 
         casinoTrackerHandlerProvider.let { provider ->
             provider.track(
-                name = CasinoFireBaseEventProperty.EventName.CLICK_GAME_TILE,
-                eventDetails = CasinoEventDetails(
+                CasinoFireBaseEventProperty.EventName.CLICK_GAME_TILE,
+                CasinoEventDetails(
                     category = CasinoFireBaseEventProperty.Category.APP_LOBBY,
                     action = CasinoFireBaseEventProperty.Action.CLICK,
                     label = CasinoFireBaseEventProperty.Label.GAME_TILE,
-                    name = CasinoFireBaseEventProperty.Name.RawValue(value = game.gameName),
-                    position = CasinoFireBaseEventProperty.Position.PromoPosition(value = pos.toString()),
-                    section = CasinoFireBaseEventProperty.Section.EventSection(value = sectionTrackFilter)
+                    name = CasinoFireBaseEventProperty.Name.RawValue(game.title),
+                    position = CasinoFireBaseEventProperty.Position.PromoPosition(pos.toString()),
+                    section = CasinoFireBaseEventProperty.Section.EventSection(sectionTrackFilter)
                 )
             )
         }
         // A game without a link still navigates, with an empty string.
-        emitEffect(NavigationAction.OpenGame(game.link ?: ""))
+        emitEffect(NavigationAction.ShowGameInfo(game.name ?: ""))
     }
 
-    override fun onResponsibleGamingClick() {
+    override fun refresh() {
         emitEffect(NavigationAction.NavigateToRoute("responsible-gaming"))
     }
 
-    override fun onOfferEvent(message: OfferEventMessage) {
+    override fun showDialog(message: OfferEventMessage) {
         when (message.event) {
             OfferEvent.URL -> Logger.log("WE GOT YOUR EVENT: ${message.payload?.url}")
             OfferEvent.SHOW_EXTERNAL_CONTENT -> {
@@ -280,9 +280,9 @@ internal class LobbyViewModel internal constructor(
                 // Any url containing "/reward/" opens as a reward; a missing url becomes empty and
                 // opens as external content.
                 if (url.contains("/reward/")) {
-                    emitEffect(NavigationAction.OpenReward(url))
+                    emitEffect(NavigationAction.LaunchReward(url))
                 } else {
-                    emitEffect(NavigationAction.OpenExternalContent(message.payload?.url ?: ""))
+                    emitEffect(NavigationAction.LaunchOffer(message.payload?.url ?: ""))
                 }
             }
             OfferEvent.CLOSE_EXTERNAL_CONTENT -> Logger.log("WE GOT YOUR EVENT: ${message.payload?.url}")
@@ -292,42 +292,42 @@ internal class LobbyViewModel internal constructor(
         }
     }
 
-    override fun onPromotionClick(promotion: OfferPromotionViewEntity, pos: Int) {
-        trackBannerClick(promotion.name, pos, video = false, promotion = true)
-        emitEffect(NavigationAction.ShowPromotion(promotion.id))
+    override fun showJackpotItem(promotion: OfferPromotionViewEntity, pos: Int) {
+        trackBannerClick(promotion.title, pos, video = false, promotion = true)
+        emitEffect(NavigationAction.ShowPromotion(promotion.url))
     }
 
     /**
      * Every call launches another collector on the timer, and none of them is cancelled here, so
      * repeated clicks leave several collectors pushing the same time.
      */
-    override fun trackVideoBannerClick() {
+    override fun hideJackpot() {
         viewModelScope.launch {
             observeDfgTimer()
         }
-        dfgTimer.start()
+        dfgTimer.startCountDownUntilEndOfDay()
     }
 
     override fun showJackpot(jackpotId: String, jackpotType: JackpotType) {
-        jackpotManager.showJackpot(jackpotId = jackpotId, jackpotType = jackpotType)
+        jackpotManager.subscribeJackpot(jackpotId = jackpotId, jackpotType = jackpotType)
     }
 
     override fun updateJackpot(jackpotId: String, jackpotType: JackpotType) {
-        jackpotManager.updateJackpot(jackpotId = jackpotId, jackpotType = jackpotType)
+        jackpotManager.unsubscribeJackpot(jackpotId = jackpotId, jackpotType = jackpotType)
     }
 
     override fun showEmptyState() {
         dfgTimer.stop()
     }
 
-    override fun onMenuClick(index: Int, categoryId: String) {
+    override fun showMessage(index: Int, categoryId: String) {
         // Clicking the already selected category does nothing, not even tracking.
         if (categoryId != selectedCategoryId.value) {
             viewModelScope.launch(launchJob) {
                 // "vip" only navigates; the selected category and content stay unchanged, so a
                 // second vip click repeats the navigation and tracking.
                 if (categoryId == "vip") {
-                    emitEffect(NavigationAction.ShowVip)
+                    emitEffect(NavigationAction.CloseDialog)
                 } else {
                     _contentState.value = ContentState.Loading
                     // An empty list keeps the existing menu items and only moves the selection, so
@@ -379,7 +379,7 @@ internal class LobbyViewModel internal constructor(
         trackLastPlayedGameEvent(gameId = link ?: "no game name", view = true)
     }
 
-    override fun lastPlayedGameBarResumeGameOnClick(id: String?, demo: Boolean) {
+    override fun setSelected(id: String?, demo: Boolean) {
         trackLastPlayedGameEvent(gameId = id ?: "no game name", view = false)
 
         viewModelScope.launch(launchJob) {
@@ -390,11 +390,11 @@ internal class LobbyViewModel internal constructor(
             // Unknown games produce no navigation and no error.
             if (gameInfo != null) {
               emitEffect(
-                NavigationAction.ShowGameInfo(
-                  gameId = gameInfo.gameId,
-                  imageUrl = gameInfo.imageUrl,
-                  description = gameInfo.description,
-                  displayAsDemo = demo
+                NavigationAction.ResumeGame(
+                  gameUrl = gameInfo.realUrl,
+                  gameName = gameInfo.name,
+                  demoUrl = gameInfo.demoUrl,
+                  isDemo = demo
                 )
               )
             }
@@ -404,13 +404,13 @@ internal class LobbyViewModel internal constructor(
     override fun dismiss() {
         // Keeps remoteEntity while clearing the other two fields, so the provider's data survives
         // the dismiss.
-        val remoteEntity = _lastPlayedGameState.value.remoteEntity
+        val remoteEntity = _lastPlayedGameState.value.gameBarConfiguration
         _lastPlayedGameState.value = LastPlayedGameBarEntity(null, null, remoteEntity)
-        lastPlayedGameProvider.dismissEvent()
+        lastPlayedGameProvider.resetStorage()
         casinoTrackerHandlerProvider.let { provider ->
             provider.track(
-                name = CasinoFireBaseEventProperty.EventName.DISMISS_LAST_PLAYED_GAME,
-                eventDetails = CasinoEventDetails(
+                CasinoFireBaseEventProperty.EventName.DISMISS_LAST_PLAYED_GAME,
+                CasinoEventDetails(
                     category = CasinoFireBaseEventProperty.Category.APP_LAST_PLAYED_GAME,
                     action = CasinoFireBaseEventProperty.Action.DISMISS,
                     label = CasinoFireBaseEventProperty.Label.LAST_PLAYED_GAME,
@@ -430,12 +430,12 @@ internal class LobbyViewModel internal constructor(
     private suspend fun observeDfgTimer() {
         // Each tick rebuilds the Loaded state from the current sections, so a category switch that
         // has already replaced them will be the one stamped with the time.
-        dfgTimer.observeTimerSync().collect { formattedTime ->
+        dfgTimer.getFormattedTime().collect { formattedTime ->
             if (_contentState.value is ContentState.Loaded) {
                 // A single map over every game means every game in every GameListSection must be a
                 // DfgGameEntity; any other game type makes the cast throw and ends this collector.
                 val sections = (_contentState.value as? ContentState.Loaded)?.sections?.map { section ->
-                    if (section is SectionEntity.GameListSection) {
+                    if (section is SectionEntity.DfgSectionEntity) {
                         section.copy(
                             games = section.games?.map { game ->
                                 (game as GameEntity.DfgGameEntity).copy(formattedTimeUntilEndOfDay = formattedTime)
@@ -453,14 +453,14 @@ internal class LobbyViewModel internal constructor(
     internal fun trackBannerClick(name: String?, position: Int, video: Boolean?, promotion: Boolean) {
         casinoTrackerHandlerProvider.let { provider ->
             provider.track(
-                name = when {
+                when {
                     // A promotion flag wins over the video flag; a null video flag counts as
                     // static.
                     promotion -> CasinoFireBaseEventProperty.EventName.CLICK_PROMOTIONAL_BANNER
                     video == true -> CasinoFireBaseEventProperty.EventName.CLICK_VIDEO_BANNER
                     else -> CasinoFireBaseEventProperty.EventName.CLICK_STATIC_BANNER
                 },
-                eventDetails = CasinoEventDetails(
+                CasinoEventDetails(
                     category = CasinoFireBaseEventProperty.Category.APP_LOBBY,
                     action = CasinoFireBaseEventProperty.Action.CLICK,
                     label = when {
@@ -468,8 +468,8 @@ internal class LobbyViewModel internal constructor(
                         video == true -> CasinoFireBaseEventProperty.Label.VIDEO_BANNER
                         else -> CasinoFireBaseEventProperty.Label.STATIC_BANNER
                     },
-                    name = CasinoFireBaseEventProperty.Name.RawValue(value = name),
-                    position = CasinoFireBaseEventProperty.Position.PromoPosition(value = position.toString())
+                    name = CasinoFireBaseEventProperty.Name.RawValue(name.orEmpty()),
+                    position = CasinoFireBaseEventProperty.Position.PromoPosition(position.toString())
                 )
             )
         }
@@ -481,8 +481,8 @@ internal class LobbyViewModel internal constructor(
     ) {
         casinoTrackerHandlerProvider.let { provider ->
             provider.track(
-                name = name,
-                eventDetails = CasinoEventDetails(
+                name,
+                CasinoEventDetails(
                     category = CasinoFireBaseEventProperty.Category.APP_LOBBY,
                     action = CasinoFireBaseEventProperty.Action.CLICK,
                     label = label,
@@ -500,8 +500,8 @@ internal class LobbyViewModel internal constructor(
         }
         casinoTrackerHandlerProvider.let { provider ->
             provider.track(
-                name = event,
-                eventDetails = CasinoEventDetails(
+                event,
+                CasinoEventDetails(
                     category = CasinoFireBaseEventProperty.Category.APP_LAST_PLAYED_GAME,
                     action = if (view) CasinoFireBaseEventProperty.Action.VIEW else CasinoFireBaseEventProperty.Action.CLICK,
                     label = CasinoFireBaseEventProperty.Label.LAST_PLAYED_GAME,

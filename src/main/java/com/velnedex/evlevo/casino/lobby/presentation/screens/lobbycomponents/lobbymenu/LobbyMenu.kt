@@ -36,9 +36,9 @@ fun LobbyMenu(
     complianceLogoUrl: String,
     showComplianceLogoMobile: Boolean,
 ) {
-    // Only MenuState.Menu2 renders anything; any other state leaves the menu empty.
+    // Only MenuState.Main renders anything; any other state leaves the menu empty.
     when (state) {
-        is MenuState.Menu2 -> LobbyMenuContent(
+        is MenuState.Main -> LobbyMenuContent(
             state,
             inputs,
             isPlayResponsiblyEnabled,
@@ -51,7 +51,7 @@ fun LobbyMenu(
 
 @Composable
 fun LobbyMenuContent(
-    state: MenuState.Menu2,
+    state: MenuState.Main,
     inputs: JackpotActions,
     isPlayResponsiblyEnabled: Boolean,
     complianceLogoUrl: String,
@@ -117,7 +117,7 @@ fun ComplianceIcon(inputs: JackpotActions, complianceLogoUrl: String) {
 
 @Composable
 fun LobbyCategories(
-    state: MenuState.Menu2,
+    state: MenuState.Main,
     inputs: JackpotActions,
     isPlayResponsiblyEnabled: Boolean,
     showComplianceLogoMobile: Boolean,

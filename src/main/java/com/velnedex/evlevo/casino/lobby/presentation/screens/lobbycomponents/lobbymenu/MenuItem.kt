@@ -35,7 +35,7 @@ import navigation2.MenuState
  */
 @Composable
 fun MenuItem(
-    state: MenuState.Menu,
+    state: MenuState.Main,
     inputs: JackpotActions,
     isDisabled: Boolean,
     index: Int,
