@@ -19,7 +19,7 @@ val featureFlags: Map<BallyRewardFeatures, Boolean> = mapOf(
 val rewardsConfig =
   FeatureSet(
     name = "ballyrewards",
-    flags = featureFlags
+    featureMap = featureFlags
   )
 
 /**

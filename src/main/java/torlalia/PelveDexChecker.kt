@@ -3,7 +3,6 @@ package torlalia
 import account.MemberEntity
 import account.models.LoginResponse
 import accountconfig.getAccountConfig
-import androidx.appcompat.widget.n_2
 import app.modules.ModuleRegistry
 import com.velnedex.evlevo.features.account.config.AccountFeatures
 import com.velnedex.evlevo.shared.models.exception.LoginException
@@ -15,7 +14,7 @@ class PelveDexChecker(
     override fun isPelveDexRequired(memberEntity: MemberEntity?): Boolean {
         // Both the account flag and the member's onboarding value must hold; a null member always
         // gives false.
-        return n_2.e(sdk.getAccountConfig(), AccountFeatures.OTP_SETUP_REQUIRED)
+        return sdk.getAccountConfig().isEnabled(AccountFeatures.OTP_SETUP_REQUIRED)
                 && memberEntity?.mfaOnboarding == true
     }
 

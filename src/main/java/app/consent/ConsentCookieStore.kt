@@ -15,8 +15,8 @@ class ConsentCookieStore(
     /**
      * Empty string when no environment is stored or its payments URL is null.
      */
-    override val id: String
-        get() = storage.get<Environment?>(ENVIRONMENT_KEY)?.paymentsUrl.orEmpty()
+    override fun getId(): String =
+        storage.get<Environment?>(ENVIRONMENT_KEY)?.paymentsUrl.orEmpty()
 
     /**
      * Falls back to a new empty JSONObject when nothing is stored under the payload key.
@@ -24,8 +24,8 @@ class ConsentCookieStore(
     override fun toJson(): JSONObject =
         storage.get<JSONObject?>(PAYLOAD_KEY) ?: JSONObject()
 
-    override val title: String
-        get() = storage.get<String?>(TITLE_KEY) ?: ""
+    override fun getTitle(): String =
+        storage.get<String?>(TITLE_KEY) ?: ""
 
     private companion object {
         private const val ENVIRONMENT_KEY = "environment"

@@ -17,7 +17,7 @@ class ProfileFlowProvider(
      * Returns the session data flow from the shared SDK on each call; nothing is cached here.
      */
     override fun invoke(): StateFlow<SessionData> {
-        return sdk.session().sessionData()
+        return sdk.session().getSessionData()
     }
 
 }

@@ -938,7 +938,7 @@ class LoginViewModel(
             }
             // collect suspends for the life of viewModelScope, so nothing placed after it in this
             // coroutine would ever run.
-            eventHandler.flowFor(
+            eventHandler.observe(
                 AppEventTypes.AnalyticsEvent
             ).collect(AuthEventCollector(this@LoginViewModel))
         }

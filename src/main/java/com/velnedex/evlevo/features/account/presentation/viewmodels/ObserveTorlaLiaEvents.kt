@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 suspend fun LoginViewModel.observeTorlaLiaEvents() {
     // Collecting suspends until the flow ends, so callers should run this in its own coroutine.
-    eventHandler.flowFor(AppEventTypes.NavigationEvent).collect(object : FlowCollector<Event> {
+    eventHandler.observe(AppEventTypes.NavigationEvent).collect(object : FlowCollector<Event> {
         override suspend fun emit(value: Event) {
             when (value) {
                 is Event.LoginRequested -> {

@@ -76,7 +76,7 @@ class PelveDexViewModel(
                     when (navigateDestination) {
                         "HOME" -> {
                             // The bypass handler runs before the home effect is queued.
-                            if (appConfigurationProvider.isOtpBypassEnabled()) {
+                            if (!appConfigurationProvider.isPelveDexRequired) {
                                 otpBypassHandler.handleBypass(isPelveDex = false)
                             }
                             sendUiEffect(PelveDexEffect.NavigateToHome)

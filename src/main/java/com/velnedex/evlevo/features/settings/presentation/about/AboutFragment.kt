@@ -30,7 +30,7 @@ internal class AboutFragment : Hilt_AboutFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Version info is read once per view creation and captured by the content lambda below.
-        val clientInfo = appVersionProvider.clientVersionInfo()
+        val clientInfo = appVersionProvider.versionInfo
         // This is set on the activity-scoped view model, so the shared header shows this screen's
         // title before the Compose content is returned.
         accountViewModel.headerState.value = AccountHeaderState(

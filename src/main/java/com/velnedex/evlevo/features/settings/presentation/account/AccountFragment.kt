@@ -31,10 +31,9 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_account) {
         super.onViewCreated(view, savedInstanceState)
         //App version View
         val appVersionView: TextView? = view.findViewById(R.id.app_version_view)
-        val appName = provider.appName()
-        val versionName = provider.appVersion().name
-        val versionCode = provider.appVersion().code
-        provider.environment()
+        val appName = provider.appName
+        val versionName = provider.versionInfo.name
+        val versionCode = provider.versionInfo.versionCode
         // The label reads "name - Version versionName (versionCode) - ballybetcarelease"; the view
         // may be absent, in which case nothing is set.
         appVersionView?.text =

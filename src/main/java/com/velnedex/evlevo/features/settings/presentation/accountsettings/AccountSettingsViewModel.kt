@@ -40,7 +40,7 @@ class AccountSettingsViewModel(
         emitUiState(
             state = AccountSettingsUiState.AccountSettingsState(
                 selectedOddsFormat = oddsFormat,
-                shouldDisplayOddsFormat = configurationProvider.isOddsFormatDisplayed()
+                shouldDisplayOddsFormat = configurationProvider.isSportsTabEnabled
             )
         )
     }
@@ -72,7 +72,7 @@ class AccountSettingsViewModel(
                 emitUiState(
                     state = AccountSettingsUiState.AccountSettingsState(
                         selectedOddsFormat = oddsFormat,
-                        shouldDisplayOddsFormat = configurationProvider.isOddsFormatDisplayed()
+                        shouldDisplayOddsFormat = configurationProvider.isSportsTabEnabled
                     )
                 )
             }
@@ -103,7 +103,7 @@ class AccountSettingsViewModel(
             emitUiState(
                 state = AccountSettingsUiState.AccountSettingsState(
                     selectedOddsFormat = newOddsFormat,
-                    shouldDisplayOddsFormat = configurationProvider.isOddsFormatDisplayed()
+                    shouldDisplayOddsFormat = configurationProvider.isSportsTabEnabled
                 )
             )
         }

@@ -7,6 +7,6 @@ import hh.LoginErrorActionProvider as LoginErrorState
  */
 private class LoginErrorActionProviderGet5(private val state: LoginErrorState) : Function0<Unit> {
     override fun invoke() {
-        state.navigator.navigate(state.context, state.route)
+        state.navigator.navigateToLink(state.context, state.route)
     }
 }

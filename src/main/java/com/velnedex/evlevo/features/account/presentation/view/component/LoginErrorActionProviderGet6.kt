@@ -7,6 +7,6 @@ import hh.LoginErrorActionProvider as LoginErrorState
  */
 private class LoginErrorActionProviderGet6(private val state: LoginErrorState) : Function0<Unit> {
     override fun invoke() {
-        state.navigator.navigate(state.context, "password-reset")
+        state.navigator.navigateToLink(state.context, "password-reset")
     }
 }
