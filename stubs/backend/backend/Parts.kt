@@ -7,5 +7,6 @@ package backend
 object Parts {
     val ALL: List<(Backend) -> Unit> = listOf(
         GeoParts.install,
+        NetParts.install,
     )
 }

@@ -28,6 +28,20 @@ interface AppConfigurationProvider {
 
     fun getLogoPath(color: ProductLogoColor): String
 
+    fun getMessageArgument(): String
+
+    fun isLocationEnabled(): Boolean
+
+    fun hasMultipleStates(): Boolean
+
+    fun allowUsersToChangeState(): Boolean
+
+    fun isFenceEnabled(): Boolean
+
+    fun isSelectionEnabled(): Boolean
+
+    fun isConfirmationSkipped(): Boolean
+
     fun onStop()
 
     fun onLaunch()

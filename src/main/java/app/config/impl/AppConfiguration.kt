@@ -16,6 +16,10 @@ import com.velnedex.evlevo.corecontract.BuildType
 import com.velnedex.evlevo.features.account.config.AccountFeatures
 import com.velnedex.evlevo.shared.contracts.main.logoprovider.ProductLogoColor
 import features.FeatureFlags2
+import app.geolocation.geolocationFeature
+import com.velnedex.evlevo.core.configuration.offline.CoreOfflineFeatures
+import com.velnedex.evlevo.features.geolocation.config.GeoLocationFeatures
+import core.offline.CoreOfflineConfig
 import navigation4.VerticalProvider
 
 class AppConfiguration(
@@ -109,6 +113,28 @@ class AppConfiguration(
     override fun getLogoPath(color: ProductLogoColor): String =
         if (color == ProductLogoColor.WHITE) context.getString(R.string.horizontal_white_logo_path)
         else context.getString(R.string.horizontal_red_logo_path)
+
+    /**
+     * The first argument of the geolocation result messages: "state" or "province".
+     */
+    override fun getMessageArgument(): String = provinceOrState
+
+    /**
+     * The geolocation checks read the geolocation feature set and the single-state offline flag
+     * (set from the fetched state list) on each call.
+     */
+    override fun isLocationEnabled(): Boolean = sdk.geolocationFeature.isEnabled(GeoLocationFeatures.GEO_FENCING)
+
+    override fun hasMultipleStates(): Boolean =
+        !CoreOfflineConfig.getOfflineConfig(sdk).isEnabled(CoreOfflineFeatures.SINGLE_STATE)
+
+    override fun allowUsersToChangeState(): Boolean = sdk.geolocationFeature.isEnabled(GeoLocationFeatures.STATE_SELECTOR)
+
+    override fun isFenceEnabled(): Boolean = sdk.geolocationFeature.isEnabled(GeoLocationFeatures.GEO_FENCING)
+
+    override fun isSelectionEnabled(): Boolean = sdk.geolocationFeature.isEnabled(GeoLocationFeatures.STATE_SELECTOR)
+
+    override fun isConfirmationSkipped(): Boolean = !hasMultipleStates()
 
     /**
      * These lifecycle hooks do nothing here, so HeaderProvider calling onLaunch has no effect.

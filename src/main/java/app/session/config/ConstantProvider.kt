@@ -26,4 +26,6 @@ interface ConstantProvider {
     fun setMessageText(text: String)
 
     fun getDeviceTimeZoneId(): String
+
+    fun serverTimeUrl(): String
 }

@@ -49,6 +49,11 @@ class SessionTimingConfig(private val storage: KeyValueStorage) : ConstantProvid
      */
     override fun getDeviceTimeZoneId(): String = TimeZone.getDefault().id
 
+    /**
+     * Relative to the API base URL.
+     */
+    override fun serverTimeUrl(): String = "api/servertime"
+
     // A debug value in storage takes precedence over the configured timeout
     override fun getTimeout(): Long =
         (storage["DEBUG_TIMEOUT_VALUE"] as Long?) ?: timeoutMs
