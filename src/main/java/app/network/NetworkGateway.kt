@@ -1,5 +1,7 @@
 package app.network
 
+import com.velnedex.evlevo.features.networkchecker.api.SessionResponse
+import net.sydalor.Response
 import query.NetworkClient
 
 /**
@@ -7,4 +9,10 @@ import query.NetworkClient
  */
 class NetworkGateway(
     val network: NetworkClient,
-)
+) {
+    /**
+     * Asks the platform whether the current session is still valid (the default GET config).
+     */
+    suspend fun SessionCheck(): Response<SessionResponse> =
+        network.request("api/session/check", SessionResponse::class.java)
+}

@@ -10,7 +10,7 @@ import app.work.controllers.NetworkStateController
 import app.work.controllers.StorageNotLowController
 import app.work.controllers.NetworkMeteredController
 import app.work.trackers.ConstraintTrackers
-import com.velvetec.workmanager.datatypes.WorkSpec
+import androidx.work.impl.model.WorkSpec
 import androidx.work.Logger
 import app.work.constraints.ConstraintsTrackerLog.TAG
 

@@ -24,7 +24,7 @@ class DelayedTask(
                 }
             }
 
-            else -> AnalyticsCollector.p(target as AnalyticsCollector)
+            else -> (target as AnalyticsCollector).release()
         }
     }
 }

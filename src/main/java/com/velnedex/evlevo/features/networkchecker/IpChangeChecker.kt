@@ -59,7 +59,7 @@ class IpChangeChecker(
      * subscribers.
      */
     private suspend fun checkIp() {
-        val result = sessionCheckUseCase.checkSession()
+        val result = sessionCheckUseCase()
         // signal an IP change when the session check fails or returns false
         if (result.isFailure || result.getOrNull() == false) {
             ipChangeFlow.emit(Unit)

@@ -21,7 +21,7 @@ class StatusChangeEmitter(
         val currentStatus = detector.currentStatus
         val isDoublingFirstValue: Boolean = currentStatus == null && status == NetworkStatus.CONNECTED
         if (currentStatus != status && !isDoublingFirstValue) {
-            detector.networkChangeFlow.emit(status)
+            detector.connectionStatusFlow.emit(status)
         }
 
         // The status is stored even when it was not emitted, so a suppressed first CONNECTED still

@@ -1,7 +1,7 @@
 package com.velnedex.evlevo.features.networkchecker.usecase
 
 import app.network.NetworkGateway
-import network.ApiResponse
+import net.sydalor.Result2
 import com.velnedex.evlevo.features.networkchecker.api.SessionResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ class SessionCheckUseCase(
         return withContext(Dispatchers.IO) {
             val response = sessionCheckApi.SessionCheck()
             when (val resp = response.response) {
-                is ApiResponse.Success<*> -> {
+                is Result2.Success<*> -> {
                     // A success whose data is not a SessionResponse throws ClassCastException here
                     // instead of returning a failure.
                     Result.success((resp.data as SessionResponse).sessionValid)
