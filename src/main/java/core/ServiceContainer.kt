@@ -1,13 +1,12 @@
 package core
 
-import components.ComponentsAdapter
-import kotlinx.coroutines.c0_2
 import app.http.NetworkApi
 import security.SecurityApi
 import session.SessionApi
 import storage.StorageApi
 import ui.UIComponentsAPI
 import websocket.WebSocketApi
+import tracking.FirebaseTrackingApi
 
 /**
  * Holds the shared service APIs and one coroutine scope for code that receives this container.
@@ -17,23 +16,19 @@ class ServiceContainer(
     sessionAPI: SessionApi,
     storageAPI: StorageApi,
     securityAPI: SecurityApi,
-    uiComponentsAPI: ComponentsAdapter,
+    uiComponentsAPI: UIComponentsAPI,
     webSocketAPI: WebSocketApi
 ) {
     val network: NetworkApi
     val sessionAPI: SessionApi
     val storageAPI: StorageApi
     val securityAPI: SecurityApi
-    /**
-     * Typed as UIComponentsAPI though the constructor takes a ComponentsAdapter, so the adapter
-     * must be assignable to that type.
-     */
     val uiComponentsAPI: UIComponentsAPI
     val webSocketAPI: WebSocketApi
     /**
-     * Created once per container, so every user of this container shares the same scope.
+     * The sports module's tracking, created once per container and shared by its users.
      */
-    val scope = c0_2()
+    val scope = FirebaseTrackingApi()
 
     init {
         this.network = network

@@ -12,14 +12,14 @@ class FirebaseEventTracker(
 ) : EventTracker {
 
     // Maps casino event properties to the tracking-contract properties with the same label.
-    override fun track(
+    override fun dispatch(
         eventName: CasinoFireBaseEventProperty.EventName,
         eventDetails: CasinoEventDetails
     ) {
         // Each enum is matched by label; unmatched required fields fall back to the NO_* value,
         // while optional ones become null.
         behaviorTrackerHandler.trackFirebaseEvent(
-            eventName = FireBaseEventProperty.EventName.values().find { it.label == eventName.label } ?: FireBaseEventProperty.EventName.NO_NAME,
+            eventName = FireBaseEventProperty.EventName.values().find { it.eventName == eventName.label } ?: FireBaseEventProperty.EventName.NO_NAME,
             eventDetails = EventDetails(
                 category = FireBaseEventProperty.Category.values().find { it.label == eventDetails.category.label } ?: FireBaseEventProperty.Category.NO_CATEGORY,
                 action = FireBaseEventProperty.Action.values().find { it.label == eventDetails.action.label } ?: FireBaseEventProperty.Action.NO_ACTION,

@@ -1,13 +1,13 @@
 package app.features
 
 import android.content.Context
-import androidx.appcompat.widget.n_2
 import com.velnedex.evlevo.R
 import com.velnedex.evlevo.config.AppFeatures
 import com.velnedex.evlevo.core.configuration.CoreFeatures
 import client.AppConfigurationProvider
 import app.config4.CoreFeatureLookup
-import com.evlevo.sports.model.FeatureFlags
+import features.FeatureFlags2
+import app.flags.AppFeatureFlags
 import app.modules.ModuleRegistry
 
 class FeatureFlagChecker(
@@ -20,29 +20,29 @@ class FeatureFlagChecker(
      * changes show up immediately.
      */
     override fun isCasinoComplianceMenuEnabled(): Boolean {
-        return n_2.e(FeatureFlags.getAppFeatures(sdk), AppFeatures.CASINO_COMPLIANCE_MENU_ITEM)
+        return FeatureFlags2.getAppFeatures(sdk).isEnabled(AppFeatures.CASINO_COMPLIANCE_MENU_ITEM)
     }
 
     override fun isCasinoDfgEnabled(): Boolean {
-        return n_2.e(FeatureFlags.getAppFeatures(sdk), AppFeatures.CASINO_DFG)
+        return FeatureFlags2.getAppFeatures(sdk).isEnabled(AppFeatures.CASINO_DFG)
     }
 
     override fun isCasinoValdaRelEnabled(): Boolean {
-        return n_2.e(FeatureFlags.getAppFeatures(sdk), AppFeatures.CASINO_IN_GAME_NAV)
+        return FeatureFlags2.getAppFeatures(sdk).isEnabled(AppFeatures.CASINO_IN_GAME_NAV)
     }
 
     override fun isCasinoLoggedOutComplianceEnabled(): Boolean {
-        return n_2.e(FeatureFlags.getAppFeatures(sdk), AppFeatures.CASINO_LOGGED_OUT_COMPLIANCE)
+        return FeatureFlags2.getAppFeatures(sdk).isEnabled(AppFeatures.CASINO_LOGGED_OUT_COMPLIANCE)
     }
 
     override fun isLastPlayedGameBarEnabled(): Boolean {
         // This check reads the core feature set, not the app feature set used by the other checks.
-        val coreFeatures = CoreFeatureLookup.getCoreFeatures(sdk)
-        return n_2.e(coreFeatures, CoreFeatures.LAST_PLAYED_GAME_BAR)
+        val coreFeatures = CoreFeatureLookup.from(sdk)
+        return coreFeatures?.isEnabled(CoreFeatures.LAST_PLAYED_GAME_BAR) == true
     }
 
     override fun getConfigString(): String {
-        return configProvider.getConfigString()
+        return configProvider.appName
     }
 
     /**

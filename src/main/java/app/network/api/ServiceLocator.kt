@@ -1,6 +1,6 @@
 package app.network.api
 
-import app.deeplink.DeepLinkRouter
+import g9.DeepLinkListener2
 import app.error.FlowProvider
 import casino.routing.RoutingApi
 import app.flags.AppFeatureFlags
@@ -8,13 +8,13 @@ import currency.CurrencyApi
 import device.DeviceInfo
 import api.EventsApi
 import headers.HeadersApi
-import app.http.NetworkApi
-import rewards.BallyRewardsApi
+import api.ApiClient
+import rewards.RewardsApi
 import session2.SessionApi
 import storage.CacheAccess
 import app.events.EventTracker
-import ui.UiComponentApi
-import app.settings.ApiClient
+import app.popup2.CasinoNavigationConnector2
+import urls.AppSettings
 import web.cookie.CookieBridge
 import xmpp.CasinoFlowSource
 
@@ -22,31 +22,30 @@ import xmpp.CasinoFlowSource
  * Holds every API dependency in one constructor so callers receive them through a single object.
  */
 class ServiceLocator(
-    val network: NetworkApi,
-    val sessionAPI: SessionApi,
-    val storageAPI: CacheAccess,
-    val securityAPI: FlowProvider,
-    val deviceInfoAPI: DeviceInfo,
-    val xmppActionsAPI: CasinoFlowSource,
-    val urlApi: ApiClient,
-    val headersAPI: HeadersApi,
-    val cookiesAPI: CookieBridge,
+    val network: ApiClient,
+    val sessionApi: SessionApi,
+    val storageApi: CacheAccess,
+    val securityApi: FlowProvider,
+    val deviceInfoApi: DeviceInfo,
+    val xmppActionsApi: CasinoFlowSource,
+    val urlApi: AppSettings,
+    val headersApi: HeadersApi,
+    val cookiesApi: CookieBridge,
     val routingApi: RoutingApi,
-    val configurationAPI: AppFeatureFlags,
-    val eventsAPI: EventsApi,
-    uiComponentAPI: DeepLinkRouter,
+    val configurationApi: AppFeatureFlags,
+    val eventsApi: EventsApi,
+    uiComponentAPI: DeepLinkListener2,
     val trackerHandler: EventTracker,
-    val ballyRewardsAPI: BallyRewardsApi,
-    val currencyAPI: CurrencyApi,
+    val ballyRewardsApi: RewardsApi,
+    val currencyApi: CurrencyApi,
 ) {
     /**
-     * The constructor takes a DeepLinkRouter but exposes it as UiComponentApi, so it must also
-     * implement that interface.
+     * The deep-link opener (a DeepLinkRouter) the casino SDK is handed.
      */
-    val uiComponentAPI: UiComponentApi = uiComponentAPI
+    val uiComponentApi: DeepLinkListener2 = uiComponentAPI
 
     /**
-     * Stays null until a caller sets it.
+     * Set by the casino host once the SDK's navigation connector exists.
      */
-    var listener: ActivateApi? = null
+    lateinit var casinoNavigationConnectorAPI: CasinoNavigationConnector2
 }
