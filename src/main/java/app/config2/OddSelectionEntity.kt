@@ -13,26 +13,26 @@ import java.util.Date
  * with toOddSelection. freeBetToken is the only var, so a token can be attached or cleared after
  * the entity is built. Other fields stay fixed.
  */
-data class OddSelectionEntity(val eventId: Long,
-                              val selectedMarket: MarketType,
-                              val startDateTime: String,
-                              val rawDate: Date?,
-                              val teamName: String,
-                              val eventName: String,
-                              val odds: Odds,
-                              val uid: Int,
-                              val classifier: String,
-                              val snapId: Long,
-                              val selectionId: String,
-                              val marketId: String,
-                              val marketInfo: String?,
-                              val oddsState: OddsState,
-                              var freeBetToken: FreeBetToken?,
-                              val marketTypeDescription: String?,
-                              val points: Float?,
-                              val fullMarketDescription: String,
-                              val dateAdded: Date,
-                              val legs: List<DomainLeg>) {
+data class OddSelectionEntity(@JvmField val eventId: Long,
+                              @JvmField val selectedMarket: MarketType,
+                              @JvmField val startDateTime: String,
+                              @JvmField val rawDate: Date?,
+                              @JvmField val teamName: String,
+                              @JvmField val eventName: String,
+                              @JvmField val odds: Odds,
+                              @JvmField val uid: Int,
+                              @JvmField val classifier: String,
+                              @JvmField val snapId: Long,
+                              @JvmField val selectionId: String,
+                              @JvmField val marketId: String,
+                              @JvmField val marketInfo: String?,
+                              @JvmField val oddsState: OddsState,
+                              @JvmField var freeBetToken: FreeBetToken?,
+                              @JvmField val marketTypeDescription: String?,
+                              @JvmField val points: Float?,
+                              @JvmField val fullMarketDescription: String,
+                              @JvmField val dateAdded: Date,
+                              @JvmField val legs: List<DomainLeg>) {
     /**
      * Arguments are named, since OddSelection's constructor order differs from this class's field
      * order and several neighbours share a type (String, Long, Date?).

@@ -16,8 +16,8 @@ import app.config2.OddSelectionEntity;
 
 import app.serialization.legs.LegListJson;
 
-import app.dbutil.ColumnIndexUtil;
-import l4.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -45,28 +45,28 @@ public final class ObserveAllCallable implements Callable {
         RoomDatabase database = owner.database;
         DateConverters converters = owner.converters;
 
-        Cursor cursor = DBUtil.query(database, query);
+        Cursor cursor = DBUtil.query(database, query, false, null);
         try {
-            int eventIdIndex = ColumnIndexUtil.getColumnIndex(cursor, "event_id");
-            int selectedMarketIndex = ColumnIndexUtil.getColumnIndex(cursor, "selected_market");
-            int dateIndex = ColumnIndexUtil.getColumnIndex(cursor, "date");
-            int rawDateIndex = ColumnIndexUtil.getColumnIndex(cursor, "raw_date");
-            int teamNameIndex = ColumnIndexUtil.getColumnIndex(cursor, "team_name");
-            int eventNameIndex = ColumnIndexUtil.getColumnIndex(cursor, "event_name");
-            int oddsIndex = ColumnIndexUtil.getColumnIndex(cursor, "odds");
-            int uidIndex = ColumnIndexUtil.getColumnIndex(cursor, "uid");
-            int classifierIndex = ColumnIndexUtil.getColumnIndex(cursor, "classifier");
-            int snapIdIndex = ColumnIndexUtil.getColumnIndex(cursor, "snapId");
-            int selectionIdIndex = ColumnIndexUtil.getColumnIndex(cursor, "selectionId");
-            int marketIdIndex = ColumnIndexUtil.getColumnIndex(cursor, "marketId");
-            int marketInfoIndex = ColumnIndexUtil.getColumnIndex(cursor, "marketInfo");
-            int oddsStateIndex = ColumnIndexUtil.getColumnIndex(cursor, "oddsState");
-            int freeBetTokenIndex = ColumnIndexUtil.getColumnIndex(cursor, "freeBetToken");
-            int marketTypeDescriptionIndex = ColumnIndexUtil.getColumnIndex(cursor, "marketTypeDescription");
-            int pointsIndex = ColumnIndexUtil.getColumnIndex(cursor, "points");
-            int fullMarketDescriptionIndex = ColumnIndexUtil.getColumnIndex(cursor, "fullMarketDescription");
-            int dateAddedIndex = ColumnIndexUtil.getColumnIndex(cursor, "dateAdded");
-            int legsIndex = ColumnIndexUtil.getColumnIndex(cursor, "sgpSelectionLegs");
+            int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_id");
+            int selectedMarketIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selected_market");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int rawDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "raw_date");
+            int teamNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "team_name");
+            int eventNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_name");
+            int oddsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "odds");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int classifierIndex = CursorUtil.getColumnIndexOrThrow(cursor, "classifier");
+            int snapIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "snapId");
+            int selectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectionId");
+            int marketIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marketId");
+            int marketInfoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marketInfo");
+            int oddsStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "oddsState");
+            int freeBetTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "freeBetToken");
+            int marketTypeDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marketTypeDescription");
+            int pointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "points");
+            int fullMarketDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fullMarketDescription");
+            int dateAddedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateAdded");
+            int legsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sgpSelectionLegs");
 
             // Sized from the row count so the list does not regrow while rows are added.
             ArrayList selectionEntities = new ArrayList(cursor.getCount());
@@ -156,11 +156,10 @@ public final class ObserveAllCallable implements Callable {
                 owner.getStringListConverter();
                 List legs = LegListJson.parseLegs(legsJson);
 
-                // The arguments follow the OddSelectionEntity constructor, not the column order,
-                // so a change to either must keep them matched.
-                OddSelectionEntity selectionEntity = new OddSelectionEntity(uid, eventId, snapId, freeBetToken, odds,
-                        selectedMarket, oddsState, points, date, teamName, eventName, classifier, selectionId, marketId,
-                        marketInfo, marketTypeDescription, fullMarketDescription, rawDate, dateAdded, legs);
+                // The arguments follow the OddSelectionEntity constructor.
+                OddSelectionEntity selectionEntity = new OddSelectionEntity(eventId, selectedMarket, date, rawDate,
+                        teamName, eventName, odds, uid, classifier, snapId, selectionId, marketId, marketInfo, oddsState,
+                        freeBetToken, marketTypeDescription, points, fullMarketDescription, dateAdded, legs);
                 selectionEntities.add(selectionEntity);
             }
             return selectionEntities;

@@ -3,7 +3,10 @@ package jalvedor.dao;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
-import androidx.room.w_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.config2.DateConverters;
 import app.config2.OddSelectionEntity;
@@ -20,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import kotlinx.coroutines.flow.p_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room-style DAO for OddSelectionEntity rows; every method runs synchronously and asserts it is
@@ -92,25 +95,25 @@ public final class OddSelectionDaoImpl implements OddSelectionDao {
         this.database.assertNotSuspendingTransaction();
         // The statement comes from a shared pool and is released in the finally block, so it is
         // returned even when execution throws; using it after release is not allowed.
-        n4.f_2 statement = this.updateMarketStatement.acquire();
+        SupportSQLiteStatement statement = this.updateMarketStatement.acquire();
         // Parameters are 1-based: 1 is the row id, 2 the new value, 3 the market type text; the
         // order must match the SQL held by UpdateMarketStatement.
-        statement.Y(1, id);
+        statement.bindLong(1, id);
         if (value == null) {
-            statement.h0(2);
+            statement.bindNull(2);
         } else {
-            statement.T(2, value);
+            statement.bindString(2, value);
         }
         if (marketType == null) {
-            statement.h0(3);
+            statement.bindNull(3);
         } else {
             // The market type is stored as its enum name, so the text written here must round-trip
             // through marketTypeFromString.
-            statement.T(3, marketTypeToString(marketType));
+            statement.bindString(3, marketTypeToString(marketType));
         }
         this.database.beginTransaction();
         try {
-            statement.j();
+            statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -121,18 +124,18 @@ public final class OddSelectionDaoImpl implements OddSelectionDao {
     @Override
     public void deleteBefore(Date date) {
         this.database.assertNotSuspendingTransaction();
-        n4.f_2 statement = this.deleteByDateStatement.acquire();
+        SupportSQLiteStatement statement = this.deleteByDateStatement.acquire();
         // A null date binds SQL NULL, and any comparison with NULL is never true, so
         // deleteBefore(null) removes no rows.
-        Long timestamp = DateConverters.dateToTimestamp(date);
+        Long timestamp = DateConverters.toTimestamp(date);
         if (timestamp == null) {
-            statement.h0(1);
+            statement.bindNull(1);
         } else {
-            statement.Y(1, timestamp.longValue());
+            statement.bindLong(1, timestamp.longValue());
         }
         this.database.beginTransaction();
         try {
-            statement.j();
+            statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -145,19 +148,19 @@ public final class OddSelectionDaoImpl implements OddSelectionDao {
         // The state is fixed to CLOSED; callers cannot choose another one.
         OddsState oddsState = OddsState.CLOSED;
         this.database.assertNotSuspendingTransaction();
-        n4.f_2 statement = this.closeByDateStatement.acquire();
-        Long timestamp = DateConverters.dateToTimestamp(date);
+        SupportSQLiteStatement statement = this.closeByDateStatement.acquire();
+        Long timestamp = DateConverters.toTimestamp(date);
         if (timestamp == null) {
-            statement.h0(1);
+            statement.bindNull(1);
         } else {
-            statement.Y(1, timestamp.longValue());
+            statement.bindLong(1, timestamp.longValue());
         }
         // Bound after the date at index 2; with a null date the update matches nothing, as in
         // deleteBefore.
-        statement.T(2, oddsStateToString(oddsState));
+        statement.bindString(2, oddsStateToString(oddsState));
         this.database.beginTransaction();
         try {
-            statement.j();
+            statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -168,10 +171,10 @@ public final class OddSelectionDaoImpl implements OddSelectionDao {
     @Override
     public void deleteAll() {
         this.database.assertNotSuspendingTransaction();
-        n4.f_2 statement = this.deleteAllStatement.acquire();
+        SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
         this.database.beginTransaction();
         try {
-            statement.j();
+            statement.executeUpdateDelete();
             this.database.setTransactionSuccessful();
         } finally {
             this.database.endTransaction();
@@ -180,39 +183,39 @@ public final class OddSelectionDaoImpl implements OddSelectionDao {
     }
 
     @Override
-    public p_2 observeAll() {
+    public Flow<List<OddSelectionEntity>> observeAll() {
         // Zero bind arguments; the table name list tells Room which table invalidations re-run the
         // query on the returned flow.
-        final w_2 query = w_2.f(0, "SELECT * FROM OddSelectionEntity");
-        return androidx.room.d_2.a(this.database, new String[]{"OddSelectionEntity"}, new ObserveAllCallable(this, query));
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM OddSelectionEntity", 0);
+        return androidx.room.CoroutinesRoom.createFlow(this.database, false, new String[]{"OddSelectionEntity"}, new ObserveAllCallable(this, query));
     }
 
     @Override
     public ArrayList getAll() {
-        w_2 query = w_2.f(0, "SELECT * FROM OddSelectionEntity");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM OddSelectionEntity", 0);
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = l4.b_2.b(this.database, query);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int eventIdIndex = l4.a_2.a(cursor, "event_id");
-            int selectedMarketIndex = l4.a_2.a(cursor, "selected_market");
-            int dateIndex = l4.a_2.a(cursor, "date");
-            int rawDateIndex = l4.a_2.a(cursor, "raw_date");
-            int teamNameIndex = l4.a_2.a(cursor, "team_name");
-            int eventNameIndex = l4.a_2.a(cursor, "event_name");
-            int oddsIndex = l4.a_2.a(cursor, "odds");
-            int uidIndex = l4.a_2.a(cursor, "uid");
-            int classifierIndex = l4.a_2.a(cursor, "classifier");
-            int snapIdIndex = l4.a_2.a(cursor, "snapId");
-            int selectionIdIndex = l4.a_2.a(cursor, "selectionId");
-            int marketIdIndex = l4.a_2.a(cursor, "marketId");
-            int marketInfoIndex = l4.a_2.a(cursor, "marketInfo");
-            int oddsStateIndex = l4.a_2.a(cursor, "oddsState");
-            int freeBetTokenIndex = l4.a_2.a(cursor, "freeBetToken");
-            int marketTypeDescriptionIndex = l4.a_2.a(cursor, "marketTypeDescription");
-            int pointsIndex = l4.a_2.a(cursor, "points");
-            int fullMarketDescriptionIndex = l4.a_2.a(cursor, "fullMarketDescription");
-            int dateAddedIndex = l4.a_2.a(cursor, "dateAdded");
-            int sgpSelectionLegsIndex = l4.a_2.a(cursor, "sgpSelectionLegs");
+            int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_id");
+            int selectedMarketIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selected_market");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int rawDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "raw_date");
+            int teamNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "team_name");
+            int eventNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_name");
+            int oddsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "odds");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int classifierIndex = CursorUtil.getColumnIndexOrThrow(cursor, "classifier");
+            int snapIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "snapId");
+            int selectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectionId");
+            int marketIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marketId");
+            int marketInfoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marketInfo");
+            int oddsStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "oddsState");
+            int freeBetTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "freeBetToken");
+            int marketTypeDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marketTypeDescription");
+            int pointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "points");
+            int fullMarketDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fullMarketDescription");
+            int dateAddedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateAdded");
+            int sgpSelectionLegsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sgpSelectionLegs");
             // Presized to the row count; an empty table returns an empty list, never null.
             ArrayList entities = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -254,8 +257,8 @@ public final class OddSelectionDaoImpl implements OddSelectionDao {
                 this.getStringListConverter();
                 // A null sgpSelectionLegs column is passed straight to toList, so the entity's
                 // legs reflect whatever toList returns for null.
-                List legs = LegListJson.toList(sgpSelectionLegs);
-                entities.add(new OddSelectionEntity(uid, eventId, snapId, freeBetToken, odds, marketType, oddsState, points, dateText, teamName, eventName, classifier, storedSelectionId, marketId, marketInfo, marketTypeDescription, fullMarketDescription, rawDate, dateAdded, legs));
+                List legs = LegListJson.parseLegs(sgpSelectionLegs);
+                entities.add(new OddSelectionEntity(eventId, marketType, dateText, rawDate, teamName, eventName, odds, uid, classifier, snapId, storedSelectionId, marketId, marketInfo, oddsState, freeBetToken, marketTypeDescription, points, fullMarketDescription, dateAdded, legs));
             }
             // Cleanup is repeated on the success and failure paths rather than put in a finally
             // block; both must close the cursor and release the query.
@@ -273,35 +276,35 @@ public final class OddSelectionDaoImpl implements OddSelectionDao {
     public OddSelectionEntity getBySelectionId(String selectionId) {
         // == is SQL equality here; binding NULL for a null id matches no row, so the method
         // returns null.
-        w_2 query = w_2.f(1, "SELECT * FROM OddSelectionEntity WHERE selectionId == ?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM OddSelectionEntity WHERE selectionId == ?", 1);
         if (selectionId == null) {
-            query.h0(1);
+            query.bindNull(1);
         } else {
-            query.T(1, selectionId);
+            query.bindString(1, selectionId);
         }
         this.database.assertNotSuspendingTransaction();
-        Cursor cursor = l4.b_2.b(this.database, query);
+        Cursor cursor = DBUtil.query(this.database, query, false, null);
         try {
-            int eventIdIndex = l4.a_2.a(cursor, "event_id");
-            int selectedMarketIndex = l4.a_2.a(cursor, "selected_market");
-            int dateIndex = l4.a_2.a(cursor, "date");
-            int rawDateIndex = l4.a_2.a(cursor, "raw_date");
-            int teamNameIndex = l4.a_2.a(cursor, "team_name");
-            int eventNameIndex = l4.a_2.a(cursor, "event_name");
-            int oddsIndex = l4.a_2.a(cursor, "odds");
-            int uidIndex = l4.a_2.a(cursor, "uid");
-            int classifierIndex = l4.a_2.a(cursor, "classifier");
-            int snapIdIndex = l4.a_2.a(cursor, "snapId");
-            int selectionIdIndex = l4.a_2.a(cursor, "selectionId");
-            int marketIdIndex = l4.a_2.a(cursor, "marketId");
-            int marketInfoIndex = l4.a_2.a(cursor, "marketInfo");
-            int oddsStateIndex = l4.a_2.a(cursor, "oddsState");
-            int freeBetTokenIndex = l4.a_2.a(cursor, "freeBetToken");
-            int marketTypeDescriptionIndex = l4.a_2.a(cursor, "marketTypeDescription");
-            int pointsIndex = l4.a_2.a(cursor, "points");
-            int fullMarketDescriptionIndex = l4.a_2.a(cursor, "fullMarketDescription");
-            int dateAddedIndex = l4.a_2.a(cursor, "dateAdded");
-            int sgpSelectionLegsIndex = l4.a_2.a(cursor, "sgpSelectionLegs");
+            int eventIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_id");
+            int selectedMarketIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selected_market");
+            int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+            int rawDateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "raw_date");
+            int teamNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "team_name");
+            int eventNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "event_name");
+            int oddsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "odds");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int classifierIndex = CursorUtil.getColumnIndexOrThrow(cursor, "classifier");
+            int snapIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "snapId");
+            int selectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "selectionId");
+            int marketIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marketId");
+            int marketInfoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marketInfo");
+            int oddsStateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "oddsState");
+            int freeBetTokenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "freeBetToken");
+            int marketTypeDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "marketTypeDescription");
+            int pointsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "points");
+            int fullMarketDescriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "fullMarketDescription");
+            int dateAddedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dateAdded");
+            int sgpSelectionLegsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sgpSelectionLegs");
             OddSelectionEntity oddSelectionEntity;
             // Only the first matching row is mapped; if several rows share a selectionId the rest
             // are ignored.
@@ -329,8 +332,8 @@ public final class OddSelectionDaoImpl implements OddSelectionDao {
                 Date dateAdded = DateConverters.fromTimestamp(cursor.isNull(dateAddedIndex) ? null : Long.valueOf(cursor.getLong(dateAddedIndex)));
                 String sgpSelectionLegs = cursor.isNull(sgpSelectionLegsIndex) ? null : cursor.getString(sgpSelectionLegsIndex);
                 this.getStringListConverter();
-                List legs = LegListJson.toList(sgpSelectionLegs);
-                oddSelectionEntity = new OddSelectionEntity(uid, eventId, snapId, freeBetToken, odds, marketType, oddsState, points, dateText, teamName, eventName, classifier, storedSelectionId, marketId, marketInfo, marketTypeDescription, fullMarketDescription, rawDate, dateAdded, legs);
+                List legs = LegListJson.parseLegs(sgpSelectionLegs);
+                oddSelectionEntity = new OddSelectionEntity(eventId, marketType, dateText, rawDate, teamName, eventName, odds, uid, classifier, snapId, storedSelectionId, marketId, marketInfo, oddsState, freeBetToken, marketTypeDescription, points, fullMarketDescription, dateAdded, legs);
             } else {
                 oddSelectionEntity = null;
             }

@@ -10,7 +10,7 @@ import app.config2.OddSelectionEntity;
 
 import app.serialization.legs.LegListJson;
 
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one OddSelectionEntity to the insert. Bind positions 1 to 20 must follow the column order
@@ -26,7 +26,7 @@ public final class OddSelectionInsertionAdapter extends EntityInsertionAdapter {
     }
 
     @Override
-    public void bind(SqliteStatement sqliteStatement, Object obj) {
+    public void bind(SupportSQLiteStatement sqliteStatement, Object obj) {
 
         OddSelectionEntity oddSelection = (OddSelectionEntity) obj;
 
@@ -121,7 +121,7 @@ public final class OddSelectionInsertionAdapter extends EntityInsertionAdapter {
         if (oddSelection.points == null) {
             sqliteStatement.bindNull(17);
         } else {
-            sqliteStatement.bindFloat(oddSelection.points.floatValue(), 17);
+            sqliteStatement.bindDouble(17, oddSelection.points.floatValue());
         }
         if (oddSelection.fullMarketDescription == null) {
             sqliteStatement.bindNull(18);

@@ -10,7 +10,7 @@ import app.config2.OddSelectionEntity;
 
 import app.serialization.legs.LegListJson;
 
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Binds one entity to an update keyed by uid. Positions 1 to 20 follow the SET list, and position
@@ -25,7 +25,7 @@ public final class OddSelectionUpsertionAdapter extends EntityDeletionOrUpdateAd
     }
 
     @Override
-    public void bind(SqliteStatement statement, Object obj) {
+    public void bind(SupportSQLiteStatement statement, Object obj) {
 
         OddSelectionEntity oddSelection = (OddSelectionEntity) obj;
 
@@ -120,7 +120,7 @@ public final class OddSelectionUpsertionAdapter extends EntityDeletionOrUpdateAd
         if (oddSelection.points == null) {
             statement.bindNull(17);
         } else {
-            statement.bindFloat(oddSelection.points.floatValue(), 17);
+            statement.bindDouble(17, oddSelection.points.floatValue());
         }
         if (oddSelection.fullMarketDescription == null) {
             statement.bindNull(18);

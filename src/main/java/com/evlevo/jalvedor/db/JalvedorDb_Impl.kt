@@ -11,7 +11,7 @@ import androidx.room.util.TableInfo
 import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
-import jalvedor.converter.OddSelectionJsonConverter
+import app.serialization.legs.LegListJson as OddSelectionJsonConverter
 import jalvedor.dao.OddSelectionDao
 import jalvedor.dao.OddSelectionDaoImpl
 import java.util.Arrays
