@@ -28,10 +28,9 @@ class ScriptInjectionTask(
                         "})()"
             )
 
-            else -> DrmSessionEventListener.EventDispatcher.d(
-                target as DrmSessionEventListener.EventDispatcher,
-                script as DrmSessionEventListener
-            )
+            else -> (target as DrmSessionEventListener.EventDispatcher).let {
+                (script as DrmSessionEventListener).onDrmKeysRestored(it.windowIndex, it.mediaPeriodId)
+            }
         }
     }
 }

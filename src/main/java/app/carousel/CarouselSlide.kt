@@ -34,8 +34,8 @@ sealed class CarouselSlide(open val isVisible: Boolean) {
     /** A daily-free-games section: its slide banner and its one-row games carousel. */
     data class DfgTile(
         override val isVisible: Boolean,
-        val slide: SlideBannerTile,
-        val carousel: CarouselTile
+        val slideLayout: SlideBannerTile,
+        val gamesLayout: CarouselTile
     ) : CarouselSlide(isVisible)
 
     /** An image banner sized by its image. */

@@ -1,7 +1,7 @@
 package com.velnedex.evlevo.casino.lobby.presentation.screens
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -20,6 +20,6 @@ val emptyItemLambda: @Composable LazyItemScope.() -> Unit = {
  */
 val spacerItemLambda: @Composable LazyItemScope.() -> Unit = {
     Spacer(
-        modifier = Modifier.l(Paddings.large)
+        modifier = Modifier.height(Paddings.large)
     )
 }

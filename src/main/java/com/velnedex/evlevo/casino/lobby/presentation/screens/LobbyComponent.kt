@@ -13,18 +13,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import com.velnedex.compose.components.LastPlayedGameBar
-import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.BannerSection
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.LobbyLastPlayedGameBarComponent
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.SetBannerSection
 import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.VideoBanner
 import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.dfg.DfgWrapper
-import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.game.GamesSection
-import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.jackpots.setBlueprintSection
-import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.jackpots.showPromotionSectionRedTiger
-import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.offerpromotion.showPromotionSection
-import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.slide.showSlideSection
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.game.SetGamesSection
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.jackpots.SetBlueprintSection
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.jackpots.SetRedTigerSection
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.offerpromotion.SetPromotionSection
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.slide.SetSlideSection
 import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymenu.LobbyMenu
 import com.velnedex.evlevo.casino.offers.presentation.webclient.OfferTileWebViewClient
-import com.velnedex.compose.components.fullScreenLoading
+import com.velnedex.compose.components.FullScreenLoading
 import com.velnedex.compose.theme.Paddings
 import app.carousel.SectionEntity
 import app.carousel.LastPlayedGameBarEntity
@@ -32,7 +32,7 @@ import jackpot.JackpotItem
 import navigation2.JackpotState
 import navigation2.ContentState
 import navigation2.MenuState
-import accountsettings.AccountSettingsUiEffect
+import app.web.bridge.JackpotActions as AccountSettingsUiEffect
 import video.PreparedListener
 import app.media2.VideoPlayerWrapper
 import style.LobbyColors
@@ -65,11 +65,11 @@ fun LobbyScreen(
         // items, which setContentItem relies on.
         val list = mutableListOf<VideoPlayerWrapper>()
         loaded?.let { state ->
-            state.sections.filterIsInstance<SectionEntity.VideoBanner>().forEach { item ->
-                val wrapper = VideoPlayerWrapper(mediaPlayer = MediaPlayer())
+            state.sections.filterIsInstance<SectionEntity.VideoBannerEntity>().forEach { item ->
+                val wrapper = VideoPlayerWrapper(player = MediaPlayer())
                 val context = LocalContext.current
                 val videoUrl = item.videoUrl ?: ""
-                val mediaPlayer: MediaPlayer = wrapper.mediaPlayer
+                val mediaPlayer: MediaPlayer = wrapper.player
                 // Looping lets the banner video repeat without a completion handler.
                 mediaPlayer.setLooping(true)
                 mediaPlayer.setDataSource(context, Uri.parse(videoUrl))
@@ -98,7 +98,7 @@ fun LobbyScreen(
                     complianceLogoUrl, isCompact
                 )
 
-                Spacer(modifier = Modifier.height(Paddings.lobbyMainPadding))
+                Spacer(modifier = Modifier.height(Paddings.medium))
             }
 
             val screenContent = screenStateHolder.value
@@ -107,15 +107,15 @@ fun LobbyScreen(
                     // Keys must be unique within a LazyColumn, because Compose throws on
                     // duplicates; they also keep item state attached to its section when the list
                     // changes.
-                    item(key = entity.key) {
+                    item(key = System.identityHashCode(entity)) {
                         setContentItem(
                             entity,
                             inputs,
-                            jackpotStateHolder.value.jackpots,
+                            jackpotStateHolder.value.regularJackpotMap,
                             offersWebViewClient,
                             offerHeaders,
-                            jackpotStateHolder.value.redTigerJackpots,
-                            jackpotStateHolder.value.blueprintJackpots,
+                            jackpotStateHolder.value.redTigerJackpotMap,
+                            jackpotStateHolder.value.blueprintJackpotMap,
                             screenContent,
                             videoPlayers
                         )
@@ -131,7 +131,7 @@ fun LobbyScreen(
                 // While loading, a spinner takes the footer's place, so the footer appears only
                 // once loading has ended.
                 if (screenStateHolder.value is ContentState.Loading) {
-                    fullScreenLoading()
+                    FullScreenLoading()
                 } else {
                     lobbyFooter()
                 }
@@ -139,13 +139,13 @@ fun LobbyScreen(
             }
         }
 
-        LastPlayedGameBar(lastPlayedGameEntityState.value, inputs)
+        lastPlayedGameEntityState.value?.let { LobbyLastPlayedGameBarComponent(it, inputs) }
     }
 
     // Idle gets a full-screen spinner emitted after the Column, in addition to the menu and footer
     // already shown.
     if (screenStateHolder.value is ContentState.Idle) {
-        fullScreenLoading()
+        FullScreenLoading()
     }
 }
 
@@ -168,36 +168,36 @@ private fun setContentItem(
         // Section types not listed here render as an empty box.
         when (entity) {
 
-            is SectionEntity.GamesWrapper -> GamesSection(entity, inputs, primaryJackpots)
-            is SectionEntity.PromotionsWrapper -> showPromotionSection(
-                entityPromow = entity,
-                actions = inputs,
-                primaryJackpots = primaryJackpots,
-                offersWebViewClient = offersWebViewClient,
-                offerHeaders = offerHeaders
+            is SectionEntity.GamesWrapperEntity -> SetGamesSection(entity, inputs, primaryJackpots)
+            is SectionEntity.PromotionsWrapperEntity -> SetPromotionSection(
+                entity = entity,
+                inputs = inputs,
+                jackpotMap = primaryJackpots,
+                originNameToOfferTileWebViewClient = offersWebViewClient,
+                sectionName = offerHeaders
             )
-            is SectionEntity.RedTigerJackpot -> showPromotionSectionRedTiger(entity, inputs, secondaryJackpots)
-            is SectionEntity.BlueprintJackpot -> setBlueprintSection(entity, inputs, tertiaryJackpots)
-            is SectionEntity.SlideWrapper -> {
-                showSlideSection(
-                    entity.sectionId,
+            is SectionEntity.RedTigerJackpotEntity -> SetRedTigerSection(entity, inputs, secondaryJackpots)
+            is SectionEntity.BlueprintJackpotEntity -> SetBlueprintSection(entity, inputs, tertiaryJackpots)
+            is SectionEntity.SlideWrapperEntity -> {
+                SetSlideSection(
+                    entity.layout,
                     entity.slides,
                     entity.title,
-                    actions = inputs
+                    inputs = inputs
                 )
             }
-            is SectionEntity.Banner -> {
-                BannerSection(entity, inputs)
+            is SectionEntity.BannerEntity -> {
+                SetBannerSection(entity, inputs)
             }
-            is SectionEntity.DfgSection -> DfgWrapper(entity, inputs, primaryJackpots)
+            is SectionEntity.DfgSectionEntity -> DfgWrapper(entity, inputs, primaryJackpots)
 
-            is SectionEntity.VideoBanner -> {
+            is SectionEntity.VideoBannerEntity -> {
                 // This matches the entity to its player by its position among VideoBanner entries.
                 // For example, with items [Games, VideoBanner A, Banner, VideoBanner B], B gets
                 // index 1, which is videoPlayers[1]. indexOf uses equality, so two equal banners
                 // both resolve to the first one's player.
-                val idx = screenContent.sections.filterIsInstance<SectionEntity.VideoBanner>().indexOf(entity)
-                VideoBanner(entity, inputs, videoWrapper = videoPlayers[idx])
+                val idx = screenContent.sections.filterIsInstance<SectionEntity.VideoBannerEntity>().indexOf(entity)
+                VideoBanner(entity, inputs, playerWrapper = videoPlayers[idx])
             }
 
             else -> {

@@ -12,7 +12,7 @@ import app.sdk.SharedSdk
 import webscript.ScriptInjectionTask
 
 class OfferTileWebViewClient(
-    private val sdk: SharedSdk,
+    val sdk: SharedSdk,
     private val rawFileReader: RawResourceReader
 ) : WebViewClient() {
 
@@ -20,9 +20,9 @@ class OfferTileWebViewClient(
      * Created on first use, so the SDK cookie API is fetched and the access logged only once a
      * page or resource actually loads.
      */
-    private val cookieApiLazy = lazy {
+    val cookieApiLazy = lazy {
         Logger.log("cookieApi access from offer tile")
-        sdk.cookieApi()
+        sdk.cookieBridge()
     }
 
     override fun onLoadResource(view: WebView?, url: String?) {

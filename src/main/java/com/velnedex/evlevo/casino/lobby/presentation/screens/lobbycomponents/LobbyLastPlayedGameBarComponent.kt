@@ -9,7 +9,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import bridge.JackpotInputs
+import app.web.bridge.JackpotActions as JackpotInputs
 import app.carousel.LastPlayedGameBarEntity
 import com.velnedex.compose.components.LastPlayedGameBar
 import com.velnedex.compose.theme.Paddings
@@ -29,24 +29,23 @@ fun ColumnScope.LobbyLastPlayedGameBarComponent(
         LastPlayedGameBar(
             modifier = Modifier.align(Alignment.CenterHorizontally).fillMaxSize().padding(Paddings.small)
                 .clip(RoundedCornerShape(uiConfiguration?.height ?: 0)),
-            cornerRadius = (uiConfiguration?.cornerRadius ?: 0).dp,
-            backgroundColor = uiConfiguration?.backgroundColor ?: "#FFFFFF",
-            name = entity.name ?: "",
-            title = entity.title,
+            imageCornerRadius = (uiConfiguration?.cornerRadius ?: 0).toFloat(),
+            barColour = uiConfiguration?.backgroundColor ?: "#FFFFFF",
+            lastPlayedGameName = entity.title ?: "",
+            imageUrl = entity.fullImageUrl,
             titleTextColor = uiConfiguration?.titleTextColor ?: "#FFFFFF",
             descTextColor = uiConfiguration?.descTextColor ?: "#FFFFFF",
-            crossSize = (uiConfiguration?.crossSize ?: 0).dp,
-            height = (uiConfiguration?.height ?: 0).dp,
-            imageWidth = (uiConfiguration?.imageWidth ?: 0.0).dp,
-            spacerWidth = uiConfiguration?.spacerWidth ?: 1,
-            onClose = {
+            iconSize = (uiConfiguration?.crossSize ?: 0.0).toFloat(),
+            height = (uiConfiguration?.height ?: 0).toFloat(),
+            imageSize = (uiConfiguration?.imageWidth ?: 0).toFloat(),
+            weight = uiConfiguration?.spacerWidth ?: 1,
+            closeButtonOnClick = {
                 inputs.dismiss()
             },
-            onFavourite = {
-                val gameCode = entity.gameCode
-                inputs.setSelected(entity.fullImageUrl, lastPlayedGameEntity.gameMode ?: true)
+            resumeGameOnClick = {
+                inputs.setSelected(entity.name, lastPlayedGameEntity.gameMode ?: true)
             },
-            onPlay = {
+            viewLastPlayedGameBar = {
                 inputs.navigateTo(entity.fullImageUrl)
             }
         )

@@ -13,9 +13,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
-import bridge.JackpotInputs
+import app.web.bridge.JackpotActions as JackpotInputs
 import app.carousel.CarouselSlide
-import carousel.LobbyItem
+import app.carousel.SectionEntity as LobbyItem
 import com.velnedex.compose.components.ImageWrapper
 import com.velnedex.compose.theme.Paddings
 
@@ -24,9 +24,9 @@ fun SetBannerSection(
     entity: LobbyItem.BannerEntity,
     inputs: JackpotInputs
 ) {
-    // Only a HeroBanner slide supplies a height; any other slide type, or a missing height, gives
+    // Only a BannerTile slide supplies a height; any other slide type, or a missing height, gives
     // 0.
-    val height = (entity.section1 as? CarouselSlide.HeroBanner)?.height ?: 0f
+    val height = (entity.layout as? CarouselSlide.BannerTile)?.height ?: 0f
     // A height of 0 means no fixed height, so the card wraps its image instead of collapsing to
     // nothing.
     val heightComposeModifier = if (height == 0f) {
@@ -41,14 +41,14 @@ fun SetBannerSection(
                 .clickable {
                     // A missing section id is passed as an empty string rather than skipping the
                     // call, so a tap always reaches the inputs.
-                    inputs.showJackpotItem(entity.sectionId2 ?: "", extras = entity.extras)
+                    inputs.showPopup(entity.href ?: "", 0, entity.name, false)
                 }.then(heightComposeModifier),
             backgroundColor = Color.Transparent
         ) {
             // A missing image URL becomes an empty string.
             val imageUrl = entity.image ?: ""
             ImageWrapper(
-                imageUrl = imageUrl,
+                url = imageUrl,
                 modifier = Modifier.fillMaxWidth(),
                 contentScale = ContentScale.Crop
             )

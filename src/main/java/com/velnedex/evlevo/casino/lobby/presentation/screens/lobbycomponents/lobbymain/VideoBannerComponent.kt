@@ -19,8 +19,8 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
-import bridge.JackpotInputs
-import carousel.LobbyItem
+import app.web.bridge.JackpotActions as JackpotInputs
+import app.carousel.SectionEntity as LobbyItem
 import com.velnedex.compose.components.ImageWrapper
 import com.velnedex.compose.theme.Paddings
 import playback.VideoPlayerListener
@@ -47,17 +47,17 @@ fun VideoBanner(
             // A null or empty video URL makes the tap do nothing.
             entity.videoUrl?.let {
                 if (it.isNotEmpty()) {
-                    inputs.showJackpotItem(it, extras = entity.extras, isVideo = true)
+                    inputs.showPopup(entity.href ?: it, 0, entity.name, true)
                 }
             }
         }.background(Color.Transparent)
         .then(Modifier.height(cardHeight.value.dp))) {
         // The still image is shown only while the player is not playing. This is read during
         // composition, so it changes only when the banner recomposes.
-        if (!playerWrapper.isPlaying) {
+        if (!playerWrapper.player.isPlaying) {
             val imageUrl = entity.image ?: ""
             ImageWrapper(
-                imageUrl = imageUrl,
+                url = imageUrl,
                 modifier = Modifier.clip(RoundedCornerShape(Paddings.small)),
                 contentScale = ContentScale.Fit
             )

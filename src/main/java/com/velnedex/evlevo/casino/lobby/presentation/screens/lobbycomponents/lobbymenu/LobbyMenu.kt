@@ -38,6 +38,7 @@ fun LobbyMenu(
 ) {
     // Only MenuState.Main renders anything; any other state leaves the menu empty.
     when (state) {
+        is MenuState.Hidden -> {}
         is MenuState.Main -> LobbyMenuContent(
             state,
             inputs,
@@ -137,11 +138,11 @@ fun LobbyCategories(
             state.menuItems,
         ) { index: Int, menuItem ->
             MenuItem(
-                menu2State = state,
-                jackpotActions = inputs,
-                isPlayResponsiblyEnabled = isPlayResponsiblyEnabled,
+                state = state,
+                inputs = inputs,
+                isDisabled = isPlayResponsiblyEnabled,
                 index = index,
-                menuItem = menuItem
+                categoryEntity = menuItem
             )
         }
     }

@@ -46,7 +46,7 @@ fun MenuItem(
         Modifier.clickable(enabled = false, onClick = { })
     else Modifier.clickable {
         // Reports the tap with this item's position and category id.
-        inputs.showMessage(index, categoryEntity.id)
+        inputs.showMessage(index, categoryEntity.categoryId)
     }
     // The column is 55.dp tall, the same as the circle, so the title is drawn beyond the column's
     // bounds.
@@ -61,7 +61,7 @@ fun MenuItem(
                 .clip(CircleShape)
                 .background(
                     // The active item gets the highlight color.
-                    if (index == state.activeIndex) Color(Color.g_2.toULong()) else MaterialTheme.colors.onSurface
+                    if (index == state.activeIndex) Color.Red else MaterialTheme.colors.onSurface
                 ),
             contentAlignment = Alignment.Center
         ) {

@@ -15,8 +15,8 @@ import app.carousel.GameEntity
 import app.carousel.OfferPromotionViewEntity
 import app.web.bridge.JackpotActions
 import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.game.CasinoGames
-import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.offerpromotion.renderOfferPromotions
-import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.slide.showSlides
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.offerpromotion.OfferPromotions
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.slide.ShowSlides
 import com.velnedex.evlevo.casino.offers.presentation.webclient.OfferTileWebViewClient
 import com.velnedex.compose.theme.Paddings
 import com.google.accompanist.pager.ExperimentalPagerApi
@@ -44,11 +44,11 @@ fun <T> CarouselLayout(
     // The last page gets start padding instead, so the padding sits on the side that still has a
     // neighbour.
     val contentPadding = if (hasPadding && pagerState.currentPage < pageCount - 1) {
-        PaddingValues(end = Paddings.large.dp)
+        PaddingValues(end = Paddings.large)
     } else if (hasPadding && pagerState.currentPage == pageCount - 1) {
-        PaddingValues(start = Paddings.large.dp)
+        PaddingValues(start = Paddings.large)
     } else {
-        PaddingValues(horizontal = Paddings.noPadding.dp)
+        PaddingValues(horizontal = Paddings.noPadding)
     }
 
 
@@ -87,29 +87,29 @@ fun <T> CarouselLayout(
                         visibleItems.filterIsInstance<GameEntity>()
                             .subList(startindex, endIndex),
                         inputs,
-                        itemWidth = itemWidth - (if (hasPadding) Paddings.small else 0f),
-                        itemsById = itemsById,
-                        hasPadding = hasPadding,
-                        itemClickPage = startindex
+                        maxWidth = itemWidth - (if (hasPadding) Paddings.small.value else 0f),
+                        jackpotMap = itemsById,
+                        isStartAligned = isScrollEnabled,
+                        index = startindex
                     )
                 } else if (visibleItems.first() is OfferPromotionViewEntity) {
-                    renderOfferPromotions(
+                    OfferPromotions(
                         visibleItems.filterIsInstance<OfferPromotionViewEntity>()
                             .subList(startindex, endIndex),
                         inputs,
-                        itemWidth = itemWidth,
+                        width = itemWidth,
                         client = client,
-                        token = token,
-                        itemClickPage = startindex
+                        userAgent = token,
+                        columnCount = startindex
                     )
                 } else {
-                    showSlides(
+                    ShowSlides(
                         visibleItems.filterIsInstance<CasinoSlideEntity>()
                             .subList(startindex, endIndex),
                         inputs,
-                        itemWidth = itemWidth,
-                        itemHeight = itemHeight,
-                        itemClickPage = startindex
+                        width = itemWidth,
+                        height = itemHeight,
+                        index = startindex
                     )
                 }
             }

@@ -10,12 +10,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import app.web.bridge.JackpotActions
-import carousel.CasinoGameLayoutEntity
+import app.carousel.CarouselSlide
 import app.carousel.GameEntity
 import app.carousel.SectionEntity
-import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.game.CarouselCasinoGames
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.game.SetCarouselCasinoGames
 import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.game.CasinoGames
-import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.slide.showSlideSection
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.slide.SetSlideSection
 import app.dimens.Dimens
 import jackpot.JackpotItem
 
@@ -26,7 +26,7 @@ fun LoggedInDfgSection(
     jackpotMap: Map<String, JackpotItem>,
 ) {
     // Unchecked cast: a layout4 of any other type throws ClassCastException during composition.
-    val layout = entity.layout4 as CasinoGameLayoutEntity.DFG
+    val layout = entity.layout as CarouselSlide.DfgTile
     val slidesLayout = layout.slideLayout
     val gamesLayout = layout.gamesLayout
     // Only DFG game entries feed the counts below; a null games list gives two empty lists, not a
@@ -38,7 +38,7 @@ fun LoggedInDfgSection(
     // Any other mix, such as no games at all or two or more in progress with none available,
     // matches no branch, so only the title is shown.
     Column(Modifier, Arrangement.Top, Alignment.Start) {
-        entity.title4?.let {
+        entity.title?.let {
             Text(it, Modifier.padding(top = Dimens.titleTopPadding), style = MaterialTheme.typography.h5)
         }
         when {
@@ -46,17 +46,17 @@ fun LoggedInDfgSection(
             // same as the logged-out layout.
             inProgressGames.isEmpty() && availableGames.isNotEmpty() -> {
                 entity.slides?.let {
-                    showSlideSection(
+                    SetSlideSection(
                         slidesLayout,
                         it,
-                        links = null,
+                        title = null,
                         inputs = inputs
                     )
                 }
                 // Filters the full games list with isVisible, not the DFG-only list, so non-DFG
                 // entries still appear here.
-                entity.games?.filter { it.isVisible() }?.let {
-                    CarouselCasinoGames(
+                entity.games?.filter { it.isVisible }?.let {
+                    SetCarouselCasinoGames(
                         layout = gamesLayout,
                         games = it,
                         inputs = inputs,
@@ -70,18 +70,18 @@ fun LoggedInDfgSection(
             inProgressGames.size == 1 && availableGames.isEmpty() -> {
                 val width = LocalConfiguration.current.screenWidthDp.toFloat()
                 CasinoGames(
-                    games = inProgressGames.filter { it.entryVisible },
+                    games = inProgressGames.filter { it.isVisible },
                     inputs = inputs,
                     jackpotMap = jackpotMap,
-                    gridWidth = width
+                    maxWidth = width
                 )
             }
 
             // In-progress games come first in the carousel, followed by the available ones.
             inProgressGames.isNotEmpty() && availableGames.isNotEmpty() -> {
-                CarouselCasinoGames(
+                SetCarouselCasinoGames(
                     layout = gamesLayout,
-                    games = (inProgressGames + availableGames).filter { it.entryVisible },
+                    games = (inProgressGames + availableGames).filter { it.isVisible },
                     inputs = inputs,
                     jackpotMap = jackpotMap
                 )

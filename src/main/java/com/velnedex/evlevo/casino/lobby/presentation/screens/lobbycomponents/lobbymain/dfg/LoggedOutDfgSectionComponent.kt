@@ -9,10 +9,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import app.web.bridge.JackpotActions
-import carousel.CasinoGameLayoutEntity
+import app.carousel.CarouselSlide
 import app.carousel.SectionEntity
-import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.game.CarouselCasinoGames
-import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.slide.showSlideSection
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.game.SetCarouselCasinoGames
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.slide.SetSlideSection
 import app.dimens.Dimens
 import jackpot.JackpotItem
 
@@ -23,12 +23,12 @@ fun LoggedOutDfgSection(
     jackpotMap: Map<String, JackpotItem>,
 ) {
     // Same unchecked cast as the logged-in layout; any other layout4 type throws.
-    val layout = entity.layout4 as CasinoGameLayoutEntity.DFG
+    val layout = entity.layout as CarouselSlide.DfgTile
     val slidesLayout = layout.slideLayout
     val gamesLayout = layout.gamesLayout
 
     Column(Modifier, Arrangement.Top, Alignment.Start) {
-        entity.title4?.let {
+        entity.title?.let {
             Text(
                 text = it,
                 modifier = Modifier.padding(top = Dimens.titleTopPadding),
@@ -38,10 +38,10 @@ fun LoggedOutDfgSection(
         // Slides and games are each skipped when their list is null; an empty list is still passed
         // on.
         entity.slides?.let {
-            showSlideSection(
+            SetSlideSection(
                 layout = slidesLayout,
                 slides = it,
-                links = null,
+                title = null,
                 inputs = inputs
             )
         }
@@ -49,8 +49,8 @@ fun LoggedOutDfgSection(
 
         // Visibility uses isVisible, unlike the entryVisible filter used for in-progress games
         // when logged in.
-        entity.games?.filter { it.isVisible() }?.let {
-            CarouselCasinoGames(
+        entity.games?.filter { it.isVisible }?.let {
+            SetCarouselCasinoGames(
                 layout = gamesLayout,
                 games = it,
                 inputs = inputs,

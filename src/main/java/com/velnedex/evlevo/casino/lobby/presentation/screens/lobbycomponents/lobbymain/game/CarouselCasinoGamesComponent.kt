@@ -5,8 +5,8 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.Dp
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.rememberPagerState
-import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.carousel.AutoPlayCarousel
-import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.carousel.carouselLayout
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.carousel.AutoPlayCarouselEffect
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.carousel.CarouselLayout
 import app.carousel.CarouselSlide
 import app.carousel.GameEntity
 import jackpot.JackpotItem
@@ -24,15 +24,15 @@ fun SetCarouselCasinoGames(
     val pagerState = rememberPagerState(initialPage = 0)
     // Throws ClassCastException for any layout that is not a Carousel; the caller only passes
     // Carousel layouts.
-    val carousel: CarouselSlide.Carousel = layout as CarouselSlide.Carousel
+    val carousel: CarouselSlide.CarouselTile = layout as CarouselSlide.CarouselTile
 
-    val dpUtilsSpacing = carousel.carousel.config?.size?.let { Dp(it.width) }
+    val dpUtilsSpacing = carousel.carousel.customs?.size?.let { Dp(it.carouselHeight) }
     // get carousel rows count using carousel.numberOfRows * carousel.count
     val carouselRowsCount = run {
         // Items per page is rows times count, each defaulting to 1, so the value is at least 1
         // whenever both are positive, e.g. 2 rows of 3 gives 6.
-        carousel.carousel.config?.numberOfRows?.let { rows ->
-            rows * (carousel.carousel.config?.size?.count ?: 1)
+        carousel.carousel.customs?.rows?.let { rows ->
+            rows * (carousel.carousel.customs?.size?.numberOfColumns ?: 1)
         } ?: 1
     }
 
@@ -46,31 +46,31 @@ fun SetCarouselCasinoGames(
     }
 
     val screenWidthDp = LocalConfiguration.current.screenWidthDp
-    val itemWidth = screenWidthDp.toFloat() / (carousel.carousel.config?.size?.count ?: 1)
+    val itemWidth = screenWidthDp.toFloat() / (carousel.carousel.customs?.size?.numberOfColumns ?: 1)
 
     val settings = carousel.carousel.settings
     // Auto-play only runs when there is more than one page to move between.
     if (settings != null && settings.enabled && numberOfPages > 1) {
-        AutoPlayCarousel(
+        AutoPlayCarouselEffect(
             pagerState,
             numberOfPages,
-            settings.interval
+            settings.timeoutMillis.toLong()
         )
     }
 
     // Zero visible games means zero pages, and nothing is laid out.
     if (numberOfPages > 0) { // protection check
-        carouselLayout(
+        CarouselLayout(
             pagerState = pagerState,
-            numberOfPages = numberOfPages,
-            carouselRowsCount = carouselRowsCount,
+            pageCount = numberOfPages,
+            pageSize = carouselRowsCount,
             itemWidth = itemWidth,
-            dpSpacing = dpUtilsSpacing?.value ?: 100f,
-            games = games.filter { it.isVisible },
+            itemHeight = dpUtilsSpacing?.value ?: 100f,
+            visibleItems = games.filter { it.isVisible },
             inputs = inputs,
-            isMolecule = numberOfPages > 1,
-            jackpotMap = jackpotMap,
-            isStartAligned = isStartAligned,
+            hasPadding = numberOfPages > 1,
+            itemsById = jackpotMap,
+            isScrollEnabled = isStartAligned,
         )
     }
 }

@@ -22,7 +22,7 @@ import com.velnedex.evlevo.R
 import com.velnedex.evlevo.casino.lobby.data.model.dfg.DfgIconType
 import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbytools.LaunchSubscribeUnsubscribeEffectForRegularJackpot
 import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.dfg.details.DfgDetailsComponent
-import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.jackpots.RegularJackpotComponent
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.jackpots.RegularJackpot
 import com.velnedex.compose.components.ImageWrapper
 import com.velnedex.compose.theme.Paddings
 import app.carousel.GameEntity
@@ -39,10 +39,10 @@ fun CasinoGame(
 ) {
     // Double-width tiles take the full width twice; other sizes lose the extra-small padding per
     // unit first, e.g. 100 wide with size 1 and padding 4 gives 96.
-    val width = if (game.size.width == 2) {
-        maxWidth * game.size.width
+    val width = if (game.size.span == 2) {
+        maxWidth * game.size.span
     } else {
-        (maxWidth - Paddings.extraSmall.value) * game.size.width
+        (maxWidth - Paddings.extraSmall.value) * game.size.span
     }
 
     // An in-progress DFG tile fills its parent so its details and icons have room; every other
@@ -57,7 +57,7 @@ fun CasinoGame(
     if (jackpotMap.containsKey(game.name)) {
         LaunchSubscribeUnsubscribeEffectForRegularJackpot(
             inputs = inputs,
-            jackpotId = game.name.orEmpty(),
+            gameName = game.name.orEmpty(),
         )
     }
 
@@ -80,9 +80,9 @@ fun CasinoGame(
 
         // jackpot
         if (jackpotMap.containsKey(game.name)) {
-            RegularJackpotComponent(
-                jackpotItem = jackpotMap[game.name],
-                jackpotSideText = game.sectionTitle,
+            RegularJackpot(
+                item = jackpotMap[game.name],
+                background = game.representativeColor,
             )
         }
 

@@ -37,7 +37,7 @@ fun SetGamesSection(
             )
         }
 
-        val isCarousel = entity.layout is CarouselSlide.Carousel
+        val isCarousel = entity.layout is CarouselSlide.CarouselTile
         // Carousel sections size tiles from the carousel config, not from the column width
         // computed above.
         if (isCarousel) {

@@ -35,7 +35,7 @@ fun BlueprintJackpot(title: String, amount: Double, jackpotCurrency: String, ima
     )
     {
         // The image alone sets the item width; title and amount are centred under it.
-        ImageWrapper(imageUrl = imageUrl, modifier = Modifier.width(width.dp))
+        ImageWrapper(url = imageUrl, modifier = Modifier.width(width.dp))
         Text(text = title, color = Color(android.graphics.Color.parseColor("#FFD100")), fontWeight = FontWeight.Bold)
         Text(text = formattedAmount, color = Color.White, fontWeight = FontWeight.Bold)
     }

@@ -18,7 +18,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.velnedex.evlevo.R
-import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.game.CarouselCasinoGames
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.game.SetCarouselCasinoGames
 import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbytools.LaunchSubscribeUnsubscribeEffect
 import com.velnedex.evlevo.casino.lobby.presentation.viewmodel.JackpotType
 import com.velnedex.compose.components.ImageWrapper
@@ -29,10 +29,9 @@ import com.google.accompanist.flowlayout.SizeMode
 import jackpot.JackpotItem
 import app.carousel.SectionEntity
 import app.web.bridge.JackpotActions
-import theme.Palette
+import style.JackpotStyle as Palette
 import ui.gradient.GradientFactory
-import modifier.gradientBackground
-import app.ui.layout.getJackpotLabel
+import androidx.compose.foundation.background
 
 @Composable
 fun SetBlueprintSection(entity: SectionEntity.BlueprintJackpotEntity, inputs: JackpotActions, jackpotMap: Map<String, JackpotItem>) {
@@ -46,8 +45,8 @@ fun SetBlueprintSection(entity: SectionEntity.BlueprintJackpotEntity, inputs: Ja
     ) {
         Column(
             modifier = Modifier
-                .gradientBackground(
-                    GradientFactory.twoStopGradient(Palette.startColor, Palette.endColor)
+                .background(
+                    GradientFactory.twoStopGradient(Palette.gradientStart, Palette.gradientEnd)
                 ),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -73,7 +72,7 @@ fun SetBlueprintSection(entity: SectionEntity.BlueprintJackpotEntity, inputs: Ja
 
                 //Blueprint Logo
                 ImageWrapper(
-                    imageUrl = entity.blueprintLogo,
+                    url = entity.blueprintLogo,
                     modifier = Modifier
                         .fillMaxHeight(1.0f),
                     contentScale = ContentScale.FillWidth
@@ -97,7 +96,7 @@ fun SetBlueprintSection(entity: SectionEntity.BlueprintJackpotEntity, inputs: Ja
                     // The index is passed so alternate items get top or bottom padding, giving a
                     // staggered row.
                     BlueprintJackpot(
-                        title = jackpotName.getJackpotLabel(),
+                        title = getJackpotLabel(jackpotName),
                         amount = amount,
                         jackpotCurrency,
                         imageUrl = imageUrl,
@@ -107,8 +106,8 @@ fun SetBlueprintSection(entity: SectionEntity.BlueprintJackpotEntity, inputs: Ja
             }
 
             //Games
-            CarouselCasinoGames(
-                entity.layout3,
+            SetCarouselCasinoGames(
+                entity.layout,
                 entity.games,
                 inputs,
                 jackpotMap,

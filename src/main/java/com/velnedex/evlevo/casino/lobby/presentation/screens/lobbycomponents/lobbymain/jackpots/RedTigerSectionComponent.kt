@@ -13,7 +13,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
-import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.game.CarouselCasinoGames
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.game.SetCarouselCasinoGames
 import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbytools.LaunchSubscribeUnsubscribeEffect
 import com.velnedex.evlevo.casino.lobby.presentation.viewmodel.JackpotType
 import com.velnedex.compose.components.ImageWrapper
@@ -21,9 +21,8 @@ import com.velnedex.compose.theme.Paddings
 import com.google.accompanist.flowlayout.FlowRow
 import com.google.accompanist.flowlayout.MainAxisAlignment
 import com.google.accompanist.flowlayout.SizeMode
-import gradient.gradientBrush
+import ui.gradient.GradientFactory
 import jackpot.JackpotItem
-import app.ui.layout.getJackpotLabel
 import app.carousel.SectionEntity
 import style.JackpotStyle
 
@@ -47,7 +46,7 @@ fun SetRedTigerSection(
             .fillMaxWidth()
     ) {
         Column(
-            Modifier.background(gradientBrush(JackpotStyle.gradientStart, JackpotStyle.gradientEnd)),
+            Modifier.background(GradientFactory.twoStopGradient(JackpotStyle.gradientStart, JackpotStyle.gradientEnd)),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ImageWrapper(
@@ -85,12 +84,12 @@ fun SetRedTigerSection(
 
             // The same inputs and jackpot map are passed on so the game carousel inside the card
             // can show jackpot values too.
-            CarouselCasinoGames(
-                title = entity.layout8,
+            SetCarouselCasinoGames(
+                layout = entity.layout,
                 games = entity.games,
                 inputs,
                 jackpotMap,
-                showJackpot = true
+                isStartAligned = true
             )
         }
     }

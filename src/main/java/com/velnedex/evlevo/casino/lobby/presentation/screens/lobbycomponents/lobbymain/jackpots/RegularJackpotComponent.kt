@@ -16,13 +16,13 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.text.TextStyle
 import com.velnedex.compose.theme.Paddings
 import jackpot.JackpotItem
-import app.util.ColorParser
+import app.util.parseColor
 import kotlin.IllegalArgumentException
 
 /**
  * Parsed once at file load and used whenever no background colour is given.
  */
-val RegularJackpotColor = ColorParser.parseColor(data = "black")
+val RegularJackpotColor = "black".parseColor()
 
 @Composable
 fun RegularJackpot(item: JackpotItem?, background: Int?) {

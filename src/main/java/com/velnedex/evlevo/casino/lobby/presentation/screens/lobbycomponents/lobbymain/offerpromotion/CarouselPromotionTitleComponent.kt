@@ -17,7 +17,7 @@ fun CarouselPromotionTitle(entity: SectionEntity.PromotionsWrapperEntity) {
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        entity.title7?.let { title ->
+        entity.title?.let { title ->
             Text(
                 text = title,
                 modifier = Modifier.padding(

@@ -6,10 +6,10 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.l
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.r
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -21,7 +21,7 @@ import app.web.bridge.JsBridge
 import com.velnedex.evlevo.casino.offers.presentation.webclient.OfferTileWebViewClient
 import com.velnedex.compose.theme.Paddings
 import app.carousel.OfferPromotionViewEntity
-import y.h_2
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 @SuppressLint("SetJavaScriptEnabled")
 @Composable
@@ -37,9 +37,9 @@ fun Offer(
         Box(
             modifier = Modifier
                 .padding(PaddingValues(Paddings.extraSmall))
-                .clip(h_2.b(Paddings.small))
-                .r((width.dp - Paddings.extraSmall * 2) * offer.span)
-                .l(offer.height),
+                .clip(RoundedCornerShape(Paddings.small))
+                .width((width.dp - Paddings.extraSmall * 2) * offer.span)
+                .height(offer.height.dp),
             contentAlignment = alignment
         ) {
             AndroidView(
@@ -64,13 +64,13 @@ fun Offer(
                             JsBridge(inputs),
                             "Android"
                         )
-                        client.sdk.webComponents().cookieManager().setAcceptThirdPartyCookies(
+                        client.sdk.cookiesAPI.cookieManager.setAcceptThirdPartyCookies(
                             this, true
                         )
                     }
                     webView
                 },
-                modifier = Modifier.h(1.0f),
+                modifier = Modifier.fillMaxSize(1.0f),
                 update = { webView ->
                     webView.loadUrl(offer.url)
                 }

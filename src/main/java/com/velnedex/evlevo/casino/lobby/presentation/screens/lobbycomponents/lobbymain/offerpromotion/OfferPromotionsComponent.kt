@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.offerpromotion
 
-import androidx.compose.foundation.layout.k
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -23,14 +23,14 @@ fun OfferPromotions(
     columnCount: Int
 ) {
     FlowRow(
-        modifier = Modifier.padding(Paddings.medium).k(),
+        modifier = Modifier.padding(Paddings.medium).fillMaxWidth(),
         mainAxisAlignment = MainAxisAlignment.SpaceBetween,
         mainAxisSize = SizeMode.Wrap
     ) {
         offerPromotions.forEachIndexed { _, offer ->
             val hasImage = offer.imageUrl.isNotBlank()
             if (hasImage && offer.type == OfferPromotionType.PROMOTION) {
-                showPromotion(offer, inputs, width, columnCount)
+                Promotion(offer, inputs, width, columnCount)
             } else {
                 Offer(offer, inputs, client, userAgent, width)
             }

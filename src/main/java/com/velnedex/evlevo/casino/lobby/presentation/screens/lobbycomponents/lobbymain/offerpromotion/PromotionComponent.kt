@@ -42,7 +42,7 @@ fun Promotion(
             )
             .clip(RoundedCornerShape(paddingValues.small))
             .width((width - (paddingValues.extraSmall.value * 2)).dp * promotion.span)
-            .height(promotion.height)
+            .height(promotion.height.dp)
             .clickable {
                 inputs.showJackpotItem(promotion, index)
             },

@@ -28,14 +28,14 @@ fun SetPromotionSection(
         modifier = Modifier,
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
-        renderPromotionTitle(entity)
-        val layout7: CarouselSlide = entity.layout7
+        CarouselPromotionTitle(entity)
+        val layout7: CarouselSlide = entity.layout
         // Arguments: url, height, span, type, image url, origin name / title
         val offers: List<OfferPromotionViewEntity> = entity.offers.map { entity ->
             OfferPromotionViewEntity(
                 entity.url,
-                entity.size.height,
-                entity.size.span,
+                entity.size.height.toFloat(),
+                entity.size.width,
                 OfferPromotionType.OFFER,
                 "",
                 entity.originName,
@@ -55,7 +55,7 @@ fun SetPromotionSection(
         // Order matters here: offers always come before promotions in the rendered carousel.
         val offerAndPromotions = offers + promotions
 
-        renderCarouselOffers(
+        SetCarouselOffersPromotions(
             layout7,
             offerAndPromotions,
             inputs,

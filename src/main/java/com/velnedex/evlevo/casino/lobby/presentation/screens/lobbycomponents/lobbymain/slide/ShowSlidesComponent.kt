@@ -63,7 +63,8 @@ fun ShowSlides(
                         inputs.showPopup(
                             item.link.orEmpty(),
                             index,
-                            item.bucketType
+                            item.bucketType,
+                            false
                         )
                     }
             ) {
@@ -75,7 +76,7 @@ fun ShowSlides(
                         .wrapContentSize()
                         .clip(RoundedCornerShape(paddingValues.small)),
                     contentScale = ContentScale.Crop,
-                    drawable = item.representativeColor?.let { ColorDrawable(it.toInt()) }
+                    placeholder = item.representativeColor?.let { ColorDrawable(it.toInt()) }
                 )
             }
         }

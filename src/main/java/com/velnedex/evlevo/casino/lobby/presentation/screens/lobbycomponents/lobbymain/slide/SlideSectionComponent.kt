@@ -10,13 +10,13 @@ import androidx.compose.ui.platform.LocalConfiguration
 import app.carousel.CarouselSlide
 import app.carousel.CasinoSlideEntity
 import app.web.bridge.JackpotActions
-import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.carousel.autoPlayCarousel
-import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.carousel.carouselLayout
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.carousel.AutoPlayCarouselEffect
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.carousel.CarouselLayout
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.rememberPagerState
 
 /**
- * Shows a slide carousel only for CarouselSlide.Slide layouts; any other layout draws nothing.
+ * Shows a slide carousel only for CarouselSlide.SlideBannerTile layouts; any other layout draws nothing.
  */
 @OptIn(ExperimentalPagerApi::class)
 @Composable
@@ -30,7 +30,7 @@ fun SetSlideSection(
     // the layout type.
     val pagerState = rememberPagerState(0)
 
-    if (layout !is CarouselSlide.Slide) {
+    if (layout !is CarouselSlide.SlideBannerTile) {
         return
     }
     val height = layout.height
@@ -53,25 +53,25 @@ fun SetSlideSection(
         // Autoplay runs only when enabled and there are at least two slides, since a single page
         // has nothing to scroll to.
         if (carouselSettings.enabled && sizeList > 1) {
-            autoPlayCarousel(
+            AutoPlayCarouselEffect(
                 pagerState = pagerState,
-                sizeList = sizeList,
-                pagerDelay = carouselSettings.delay,
+                pageCount = sizeList,
+                intervalMillis = carouselSettings.timeoutMillis.toLong(),
             )
         }
 
         // With no slides nothing is drawn beyond the optional title; arrows appear only when there
         // are two or more slides.
         if (sizeList > 0) {
-            carouselLayout(
+            CarouselLayout(
                 pagerState = pagerState,
-                sizeList = sizeList,
-                sizeType = sizeType,
-                width = width,
-                height = height,
-                slides = slides,
+                pageCount = sizeList,
+                pageSize = sizeType,
+                itemWidth = width,
+                itemHeight = height.toFloat(),
+                visibleItems = slides,
                 inputs = inputs,
-                arrowButtonsEnabled = sizeList > 1,
+                hasPadding = sizeList > 1,
             )
         }
     }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.carousel.GameEntity.DfgGameEntity
 import app.web.bridge.JackpotActions
-import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.carousel.autoPlayCarousel
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.carousel.AutoPlayCarouselEffect
 import com.velnedex.compose.theme.Paddings
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
@@ -27,16 +27,16 @@ fun DfgDetailsComponent(
     // winners or a null count act as zero and keep it off.
     if ((dfgGameEntity.dfgWinners?.wonThisWeek?:0) > 15) {
         // Advances pages every 5000 ms across pagerItemCount pages.
-        pagerState.autoPlayCarousel(pagesCount = pagerItemCount, interval = 5000L)
+        AutoPlayCarouselEffect(pagerState, pagerItemCount, 5000L)
     }
 
     Box(modifier = Modifier.fillMaxSize().padding(start = Paddings.large, top = 0.dp, end = Paddings.large, bottom = Paddings.extraSmall)) {
         HorizontalPager(count = pagerItemCount, state = pagerState) { currentPage ->
             if (currentPage == 0) {
                 // Page 0 is the pick page and is shown whatever the winner count.
-                pickDetails(dfgGameEntity, inputs, dfgGameEntity.formattedTimeUntilEndOfDay)
+                PickDetails(dfgGameEntity, inputs, dfgGameEntity.formattedTimeUntilEndOfDay)
             } else {
-                winnerDetails(dfgGameEntity)
+                WinnerDetails(dfgGameEntity)
             }
         }
     }

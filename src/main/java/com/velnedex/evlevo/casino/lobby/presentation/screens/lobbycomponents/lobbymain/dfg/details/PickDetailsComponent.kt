@@ -28,8 +28,8 @@ import androidx.compose.ui.unit.dp
 import com.velnedex.evlevo.R
 import com.velnedex.compose.theme.Paddings
 import effects.CountDownDisposable
-import entities.DfgEntity
-import inputs.DfgInputs
+import app.carousel.GameEntity
+import app.web.bridge.JackpotActions as DfgInputs
 
 /**
  * Shared by the outer box and the badge so both borders have the same width.
@@ -39,34 +39,34 @@ val dividerThickness = 2.dp
 
 @Composable
 fun CountDownTimerEffect(inputs: DfgInputs) = DisposableEffect(Unit) {
-    inputs.startCountDown()
+    inputs.hideJackpot()
     CountDownDisposable(inputs)
 }
 
 @Composable
 fun PickDetails(
-    dfgGameEntity: DfgEntity.Game,
+    dfgGameEntity: GameEntity.DfgGameEntity,
     inputs: DfgInputs,
     formattedTimeUntilEndOfDay: String,
 ) {
     Box(
         modifier = Modifier
             .fillMaxWidth()
-            .background(MaterialTheme.colors.a())
-            .border(BorderStroke(borderWidth, MaterialTheme.colors.c()), RoundedCornerShape(Paddings.medium))
+            .background(MaterialTheme.colors.background)
+            .border(BorderStroke(borderWidth, MaterialTheme.colors.onSurface), RoundedCornerShape(Paddings.medium))
     ) {
         // Badge laid over the top-left corner of the details
         Card(
             modifier = Modifier.align(Alignment.TopStart),
             shape = RoundedCornerShape(topStart = Paddings.medium, bottomEnd = Paddings.medium),
-            border = BorderStroke(borderWidth, MaterialTheme.colors.c()),
+            border = BorderStroke(borderWidth, MaterialTheme.colors.onSurface),
         ) {
             // Only values above 1 take the plural string, so 1, 0 or a negative daysLeft all use
             // the singular form. For example, 3 gives dfg_in_days and 1 gives dfg_in_day.
             Text(
-                text = if (dfgGameEntity.daysLeft > 1)
-                    stringResource(R.string.dfg_in_days, dfgGameEntity.daysLeft)
-                else stringResource(R.string.dfg_in_day, dfgGameEntity.daysLeft),
+                text = if (dfgGameEntity.daysLeftInCurrentMonth > 1)
+                    stringResource(R.string.dfg_in_days, dfgGameEntity.daysLeftInCurrentMonth)
+                else stringResource(R.string.dfg_in_day, dfgGameEntity.daysLeftInCurrentMonth),
                 modifier = Modifier.padding(horizontal = Paddings.medium),
                 fontWeight = FontWeight.Bold,
             )
@@ -91,13 +91,13 @@ fun PickDetails(
                     horizontalAlignment = Alignment.Start,
                 ) {
                     Text(
-                        text = dfgGameEntity.picksCount.toString(),
+                        text = dfgGameEntity.mfgEarnedPicks.toString(),
                         modifier = Modifier.padding(start = Paddings.medium),
                         fontWeight = FontWeight.Bold,
                     )
                     Text(
                         text = stringResource(
-                            if (dfgGameEntity.picksCount > 1)
+                            if (dfgGameEntity.mfgEarnedPicks > 1)
                                 R.string.picks
                             else
                                 R.string.pick
@@ -121,7 +121,7 @@ fun PickDetails(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(top = Paddings.medium),
-                color = MaterialTheme.colors.c(),
+                color = MaterialTheme.colors.onSurface,
                 thickness = dividerThickness,
             )
             Row(
@@ -134,11 +134,11 @@ fun PickDetails(
                 // When the game is not playable, the play action is replaced by a plain,
                 // non-clickable message built from formattedTimeUntilEndOfDay, so no click can
                 // reach onPlayClick.
-                if (dfgGameEntity.isPlayable) {
+                if (dfgGameEntity.shouldShowPlayButton) {
                     Text(text = stringResource(R.string.play_dfg),
                         modifier = Modifier.clickable {
                             // The second argument is always 0 from this screen.
-                            inputs.onPlayClick(dfgGameEntity, 0)
+                            inputs.showJackpotWinner(dfgGameEntity, 0)
                         },
                         fontWeight = FontWeight.Bold,
                     )

@@ -19,13 +19,13 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.velnedex.evlevo.R
-import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.carousel.autoPlayCarousel
+import com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents.lobbymain.carousel.AutoPlayCarouselEffect
 import com.velnedex.compose.theme.Paddings
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import app.carousel.GameEntity
 
-private val dividerThickness = 1.dp
+private val winnerDividerThickness = 1.dp
 
 @Composable
 fun WinnerDetails(dfgGameEntity: GameEntity.DfgGameEntity) {
@@ -37,7 +37,7 @@ fun WinnerDetails(dfgGameEntity: GameEntity.DfgGameEntity) {
     val winnersCount = winners?.winners?.size ?: 0
 
     // Cycles through the winners automatically.
-    autoPlayCarousel(pagerState, winnersCount, 1500)
+    AutoPlayCarouselEffect(pagerState, winnersCount, 1500)
 
     Column(
         modifier = Modifier
@@ -73,7 +73,7 @@ fun WinnerDetails(dfgGameEntity: GameEntity.DfgGameEntity) {
             }
         }
         // The divider uses the border colour so the two halves read as one outlined box.
-        Divider(Modifier.fillMaxWidth(), thickness = dividerThickness, color = MaterialTheme.colors.onSurface)
+        Divider(Modifier.fillMaxWidth(), thickness = winnerDividerThickness, color = MaterialTheme.colors.onSurface)
         Row(modifier = Modifier
             .fillMaxWidth()
             .padding(vertical = Paddings.extraSmall),
