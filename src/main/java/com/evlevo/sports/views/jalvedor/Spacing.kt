@@ -1,11 +1,11 @@
-@file:JvmName("ComposeSpacing")
-
 package com.evlevo.sports.views.jalvedor
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.runtime.Composable
 import com.evlevo.sports.compose.ComposeDimens
 
 /**
- * The space between stacked jalvedor items: one grid unit.
+ * The arrangement that spaces a column or row by one grid unit.
  */
-fun spacing(dimens: ComposeDimens = ComposeDimens): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(dimens.unit)
+@Composable
+fun spacing(composeDimens: ComposeDimens = ComposeDimens): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(composeDimens.unit)
