@@ -1,12 +1,15 @@
 package export;
 
 /**
- * Setters for URL, title, message and an enabled flag, plus a clear operation.
+ * Starts what leaves the current screen: an app restart, an external link, an e-mail, a call, or
+ * the system settings.
  */
 public interface IntentUtils {
-    public void setUrl(String url);
-    public void setEnabled(boolean enabled);
-    public void setMessage(String message);
-    public void setTitle(String title);
-    public void clear();
+    public void dial(String number);
+    public void restartApp(boolean launchedByStateSelector);
+    public void sendEmail(String address);
+    public void openExternal(String url);
+    public void openAppSettings();
+
+    public void openLocationSettings();
 }

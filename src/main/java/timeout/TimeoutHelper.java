@@ -4,14 +4,15 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Timer driven by lifecycle calls, with one callback taking no arguments.
+ * The session timeout of the screens: counted down while resumed, reset by user input, stopped on
+ * pause, cleared when the member is logged out.
  */
 public interface TimeoutHelper {
-    void start();
+    void clear();
 
-    void setCallback(Function0<Unit> callback);
+    void onResume(Function0<Unit> keepAliveAction);
 
-    void stop();
+    void onUserInteraction();
 
     void onPause();
 }

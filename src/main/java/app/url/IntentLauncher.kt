@@ -4,12 +4,12 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
-import compat.PermissionUtils
+import androidx.core.content.ContextCompat
 import logging.Logger
 
 public class IntentLauncher(private val context: Context) : export.IntentUtils {
 
-    public override fun setEnabled(enabled: Boolean) {
+    public override fun restartApp(enabled: Boolean) {
         // Returns without restarting when package info is unavailable.
         if (context.packageManager == null || context.packageName == null) {
             return
@@ -21,17 +21,17 @@ public class IntentLauncher(private val context: Context) : export.IntentUtils {
         intent = Intent.makeRestartActivityTask(intent?.component)
         // Tells the relaunched activity which state triggered the restart.
         intent.putExtra("LAUNCHED_BY_STATE_SELECTOR", enabled)
-        PermissionUtils.startActivity(context, intent, null)
+        ContextCompat.startActivity(context, intent, null)
     }
 
-    public override fun setTitle(url: String) {
+    public override fun openExternal(url: String) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         // NEW_TASK lets this start from a non-Activity context.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(intent)
     }
 
-    public override fun setMessage(url: String) {
+    public override fun sendEmail(url: String) {
         val message = Intent(Intent.ACTION_SENDTO).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // SENDTO with mailto: limits handlers to email apps; the address goes in EXTRA_EMAIL.
@@ -41,7 +41,7 @@ public class IntentLauncher(private val context: Context) : export.IntentUtils {
         context.startActivity(message)
     }
 
-    public override fun clear() {
+    public override fun openAppSettings() {
         // Opens this app's page in the system settings.
         val parse = Uri.parse("package:" + context.packageName)
         val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, parse)
@@ -49,12 +49,19 @@ public class IntentLauncher(private val context: Context) : export.IntentUtils {
         context.startActivity(intent)
     }
 
-    public override fun setUrl(number: String) {
+    public override fun dial(number: String) {
         val message = Intent(Intent.ACTION_DIAL).apply {
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // Parsed as given, so the caller must supply a full tel: URI.
             data = Uri.parse(number)
         }
         context.startActivity(message)
+    }
+
+    public override fun openLocationSettings() {
+        // Opens the system's location settings, where location can be switched on.
+        val intent = Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        context.startActivity(intent)
     }
 }

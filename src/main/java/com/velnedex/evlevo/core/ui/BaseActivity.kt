@@ -2,14 +2,13 @@ package com.velnedex.evlevo.core.ui
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.widget.n_2
 import androidx.lifecycle.lifecycleScope
 import com.velnedex.evlevo.R
 import app.modules.ModuleRegistry
 import client.AppConfigurationProvider
 import app.config4.CoreFeatureLookup
 import com.velnedex.evlevo.core.configuration.CoreFeatures
-import app.compose.CoroutineLauncher
+import kotlinx.coroutines.launch
 import events.AppEventTypes
 import events.Event
 import event.flow.EventHandler
@@ -21,7 +20,7 @@ import timeout.TimeoutHelper
 import export.IntentUtils
 
 abstract class BaseActivity : AppCompatActivity() {
-    lateinit var intentUtilsImpl: IntentUtils
+    lateinit var intentUtils: IntentUtils
     lateinit var timeoutHelper: TimeoutHelper
     lateinit var appConfigurationProvider: AppConfigurationProvider
     lateinit var eventHandler: EventHandler
@@ -39,10 +38,10 @@ abstract class BaseActivity : AppCompatActivity() {
         // in onPause only when finishing.
         overridePendingTransition(R.anim.slide_up, R.anim.no_animation);
 
-        // A non-null bundle means the activity is being recreated, so the restored flag is
-        // cleared.
+        // A non-null bundle means the activity is being recreated after the process was lost, so
+        // the app starts again from the launcher.
         savedInstanceState?.let {
-            intentUtilsImpl.setRestored(false)
+            intentUtils.restartApp(false)
         }
     }
 
@@ -64,15 +63,15 @@ abstract class BaseActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // The timeout restarts on every resume, and it is paused in onPause.
-        timeoutHelper.startTimeout { onSessionTimeout() }
+        timeoutHelper.onResume { onSessionTimeout() }
 
         // The collection is tied to lifecycleScope, so it ends when the activity is destroyed;
         // each logged-out value stops the timeout.
-        CoroutineLauncher.launch(lifecycleScope) {
+        lifecycleScope.launch {
             observeLoggedInStatusUserCase.value
                 .collect { isLoggedIn ->
                     if (!isLoggedIn) {
-                        timeoutHelper.stopTimeout()
+                        timeoutHelper.clear()
                     }
                 }
         }
@@ -83,7 +82,7 @@ abstract class BaseActivity : AppCompatActivity() {
      */
     final override fun onUserInteraction() {
         super.onUserInteraction()
-        timeoutHelper.resetTimeout()
+        timeoutHelper.onUserInteraction()
     }
 
     open fun onSessionTimeout() {}
@@ -93,14 +92,12 @@ abstract class BaseActivity : AppCompatActivity() {
         actionForSessionExpiredEventXmpp: () -> Unit,
         onOtherEvent: ((String) -> Unit)? = null
     ) {
-        lifecycleScope.e {
+        lifecycleScope.launch {
             eventHandler.observe(AppEventTypes.DefaultDelivery.XMPP)
                 .collect { onResponse ->
                     if (onResponse is Event.RawEventMessage) {
-                        n_2.e(
-                            CoreFeatureLookup.lookup(sdk),
-                            CoreFeatures.DEBUG_SHOW_TOAST_FOR_XMPP
-                        )
+                        CoreFeatureLookup.from(sdk)
+                            ?.isEnabled(CoreFeatures.DEBUG_SHOW_TOAST_FOR_XMPP)
 
                         // The configuration cache is cleared for every raw XMPP message, before it
                         // is classified.

@@ -3,18 +3,18 @@ package com.velnedex.evlevo.features.devconfig
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import androidx.navigation.NavHostController
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupActionBarWithNavController
-import com.velnedex.evlevo.core.ui.BaseActivity
+import devconfig.BaseDevConfigActivity
 import com.velnedex.evlevo.R
 import databinding.ActivityDevconfigBinding
 
-class DevConfigActivity : BaseActivity() {
+class DevConfigActivity : BaseDevConfigActivity() {
 
     lateinit var binding: ActivityDevconfigBinding
-    lateinit var navController: NavHostController
+    lateinit var navController: NavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -89,7 +89,7 @@ class GeolocationPopupFragment : Hilt_GeolocationPopupFragment() {
                             eventName = FireBaseEventProperty.EventName.CLICK_GEO_LOCATION_POPUP_SETTINGS,
                             label = FireBaseEventProperty.Label.GEO_LOCATION_POP_UP_SETTINGS
                         )
-                        viewModel.self.intentUtilsImpl.openSettings()
+                        viewModel.self.intentUtilsImpl.openAppSettings()
                     })
                 } else {
                     velveTecInProgressPopupScreen(

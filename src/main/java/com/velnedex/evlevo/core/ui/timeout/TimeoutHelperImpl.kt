@@ -54,7 +54,7 @@ class TimeoutHelperImpl(
             while (isLoggedIn()) {
                 keepAliveAction()
                 Logger.log("AutoLogoutDBG // runKeepAlive")
-                delay(TimeUnit.MINUTES.toMillis(constants.keepAliveMinutes()))
+                delay(TimeUnit.MINUTES.toMillis(constants.getKeepAliveInterval()))
             }
         }
         if (isLoggedIn()) {
@@ -71,7 +71,7 @@ class TimeoutHelperImpl(
                     // The deadline passed while paused, so the timeout runs at once and the stored
                     // deadline is dropped so the next resume starts a fresh one.
                     lifecycleCoroutineScope.launch {
-                        onTimeOutUseCase.execute()
+                        onTimeOutUseCase.runSuspend()
                         storage.remove(TIME_OUT_STORAGE)
                         endKeepAlive()
                         Logger.log("AutoLogoutDBG // onResume else timeStamp cleared from storage")
@@ -81,12 +81,12 @@ class TimeoutHelperImpl(
                 // With no stored deadline, a full timeout window starts now and its end time is
                 // saved, so it survives a pause and is checked on resume. With a 30-minute
                 // timeout, the saved value is now plus 1,800,000 ms.
-                startCountdown(TimeUnit.MINUTES.toMillis(constants.timeoutMinutes()))
-                val countDownEnd = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(constants.timeoutMinutes())
+                startCountdown(TimeUnit.MINUTES.toMillis(constants.getTimeout()))
+                val countDownEnd = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(constants.getTimeout())
                 storage.put(countDownEnd, TIME_OUT_STORAGE)
                 Logger.log(
                     "AutoLogoutDBG // onResume else countdown started timestamp saved to storage  " +
-                        "${System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(constants.timeoutMinutes())} "
+                        "${System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(constants.getTimeout())} "
                 )
             }
         }
@@ -97,12 +97,12 @@ class TimeoutHelperImpl(
             // Each interaction cancels the running countdown before starting a new one, so only
             // one countdown is ever pending and the stored deadline moves forward.
             endCountdown()
-            startCountdown(TimeUnit.MINUTES.toMillis(constants.timeoutMinutes()))
-            val countDownEnd = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(constants.timeoutMinutes())
+            startCountdown(TimeUnit.MINUTES.toMillis(constants.getTimeout()))
+            val countDownEnd = System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(constants.getTimeout())
             storage.put(countDownEnd, TIME_OUT_STORAGE)
             Logger.log(
                 "AutoLogoutDBG // onUserInteraction, countDownEnd " +
-                    "${System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(constants.timeoutMinutes())}"
+                    "${System.currentTimeMillis() + TimeUnit.MINUTES.toMillis(constants.getTimeout())}"
             )
         }
     }
@@ -126,7 +126,7 @@ class TimeoutHelperImpl(
         countdownJob = lifecycleCoroutineScope.launch {
             Logger.log("AutoLogoutDBG // startCountdown timeLeft  $timeLeft ")
             delay(timeLeft)
-            onTimeOutUseCase.execute()
+            onTimeOutUseCase.runSuspend()
             storage.remove(TIME_OUT_STORAGE)
         }
     }

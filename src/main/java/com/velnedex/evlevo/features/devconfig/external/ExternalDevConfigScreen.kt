@@ -92,7 +92,7 @@ internal fun ExternalDevConfigScreen(model: ExternalDevConfigViewModel = hiltVie
                                 website = websiteName
                             )
                         model.storage.put(environment, "environment")
-                        model.intentUtils.setFlag(false)
+                        model.intentUtils.restartApp(false)
                     }
                 )
             }
