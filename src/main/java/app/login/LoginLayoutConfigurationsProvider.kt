@@ -19,6 +19,6 @@ class LoginLayoutConfigurationsProvider(
      */
     override fun invoke(): LoginLayoutConfigurationsEntity {
         // Each call asks the layout provider again, so callers see the current configuration.
-        return layoutConfigurationsProvider.getLoginLayoutConfig()
+        return layoutConfigurationsProvider.loginLayoutConfig
     }
 }

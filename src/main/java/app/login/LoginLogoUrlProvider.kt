@@ -2,7 +2,7 @@ package app.login
 
 import app.config.impl.LoginLayoutProvider
 import com.velnedex.evlevo.shared.contracts.main.logoprovider.ProductLogoColor
-import logos.LogoProviderImpl
+import logo.LogoProvider as LogoProviderImpl
 
 /**
  * LoginLogoUrlProvider is a concrete implementation of the [LoginLogoUrlSource] function,
@@ -22,10 +22,10 @@ class LoginLogoUrlProvider(
      */
     override fun invoke(): String {
         // The layout is read on each call so the logo follows configuration changes.
-        val layoutConfig = layoutConfigurationsProvider.getLoginLayoutConfig()
+        val layoutConfig = layoutConfigurationsProvider.loginLayoutConfig
         // A vertical login logo uses the default logo URL; otherwise the red product logo is used.
         val logo = if(layoutConfig.loginLogoIsVertical) {
-            logoProvider.defaultLogoUrl
+            logoProvider.getDefaultLogoUrl()
         } else {
             logoProvider.getLogoUrl(ProductLogoColor.RED)
         }

@@ -1,6 +1,6 @@
 package app.login
 
-import logos.LogoProviderImpl
+import logo.LogoProvider as LogoProviderImpl
 
 /**
  * LogoUrlProvider is a concrete implementation of the [LogoUrlSource] function,
@@ -18,6 +18,6 @@ class LogoUrlProvider(
      */
     override fun invoke() : String {
         // The base logo URL is returned as is, with no colour variant chosen.
-        return logoProvider.baseUrl;
+        return logoProvider.getBaseUrl();
     }
 }

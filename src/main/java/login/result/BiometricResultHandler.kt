@@ -3,7 +3,7 @@ package login.result
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.biometric.t_2
+import androidx.biometric.BiometricManager
 import com.velnedex.evlevo.features.account.presentation.view.LoginActivity
 import com.google.android.datatransport.runtime.scheduling.persistence.ClientHealthMetricsStore
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
@@ -26,11 +26,11 @@ class BiometricResultHandler(
      */
     override fun onActivityResult(result: ActivityResult) {
         val handler = (target as LoginActivity).biometricLoginRequirementHandler
-        handler.callbacks.apply {
+        handler.viewModelInputs.apply {
             // A failed result pauses only when the biometric check returns non-zero; otherwise
             // progress is hidden.
-            if (result.resultCode != Activity.RESULT_OK && t_2(t_2.c_2(handler.context)).a() != 0) {
-                onPause()
+            if (result.resultCode != Activity.RESULT_OK && BiometricManager.from(handler.context).canAuthenticate() != 0) {
+                onBiometricNotSupported()
             } else hideProgress()
         }
     }

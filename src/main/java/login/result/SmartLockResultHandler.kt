@@ -8,7 +8,8 @@ import com.velnedex.evlevo.features.account.presentation.view.LoginActivity
 import com.velnedex.evlevo.shared.models.exception.LoginException
 import com.google.android.exoplayer2.extractor.ExtractorsFactory
 import com.google.android.exoplayer2.source.ProgressiveMediaExtractor
-import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.analytics.PlayerId
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter
 import com.google.android.gms.auth.api.credentials.Credential
 
 // Each callback expects target to be the object it was created for.
@@ -28,8 +29,8 @@ class SmartLockResultHandler(
     /**
      * Target must be an ExtractorsFactory for this path.
      */
-    override fun createProgressiveMediaExtractor(): ProgressiveMediaExtractor {
-        return ProgressiveMediaSource.Factory.a(target as ExtractorsFactory)
+    override fun createProgressiveMediaExtractor(playerId: PlayerId): ProgressiveMediaExtractor {
+        return BundledExtractorsAdapter(target as ExtractorsFactory)
     }
 
     /**
@@ -37,7 +38,7 @@ class SmartLockResultHandler(
      */
     override fun onActivityResult(result: ActivityResult) {
         val handler = (target as LoginActivity).smartLockHandler
-        handler.callbacks.apply {
+        handler.viewModelInputs.apply {
             if (result.resultCode == Activity.RESULT_OK) {
                 // An OK result with no credential extra does nothing: no login and no error.
                 result.data?.getParcelableExtra<Credential>("com.google.android.gms.credentials.Credential")?.let {

@@ -12,7 +12,7 @@ internal class LoginEnrolmentLauncher(
     val credentialsEnrolmentLauncher: ActivityResultLauncher<Intent>,
 ) {
     /**
-     * Narrows the view model to LoginCallbacks; held privately and not otherwise used here.
+     * Narrows the view model to LoginCallbacks, for the enrolment result handler.
      */
-    private val viewModelInputs: LoginCallbacks = viewModelInputs
+    internal val viewModelInputs: LoginCallbacks = viewModelInputs
 }

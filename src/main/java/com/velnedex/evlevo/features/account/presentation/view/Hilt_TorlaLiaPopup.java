@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.widget.n_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -58,7 +58,7 @@ public abstract class Hilt_TorlaLiaPopup extends DialogFragment implements Gener
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this popup, so view-level injection can reach its
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -67,7 +67,7 @@ public abstract class Hilt_TorlaLiaPopup extends DialogFragment implements Gener
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A retained popup reattached to a new activity would keep a wrapper pointing at the old one;
     // this check rejects that case.
-    n_2.b(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Inject the popup only once, on first attach.
     if (!injected) {
@@ -95,7 +95,7 @@ public abstract class Hilt_TorlaLiaPopup extends DialogFragment implements Gener
 
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Records whether the base context may be handed out later even if the fragment reports no
       // context.
       componentContextReady = ContextUtils.shouldKeepContext(super.getContext());

@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import com.velnedex.evlevo.R
 import com.velnedex.compose.components.DialogPopup
 import com.velnedex.compose.theme.ballyTheme
-import dialog.ErrorDialogState
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * PushComplianceMessagePopup is a DialogFragment that displays the compliance message
@@ -49,9 +49,9 @@ class PushComplianceMessagePopup : DialogFragment() {
                 ballyTheme {
                     DialogPopup(
                         title = stringResource(R.string.text_1800_compliance_title),
-                        state = ErrorDialogState(getString(R.string.text_1800_compliance_message)),
-                        buttonText = getString(R.string.text_ok),
-                        onOkButtonClicked = remember(this@PushComplianceMessagePopup) { { dismiss() } },
+                        message = AnnotatedString(getString(R.string.text_1800_compliance_message)),
+                        firstButtonText = getString(R.string.text_ok),
+                        firstButtonClick = remember(this@PushComplianceMessagePopup) { { dismiss() } },
                     )
                 }
             }

@@ -66,7 +66,7 @@ internal fun AccountBlockedMessage(
 @Composable
 internal fun AccountCoolOffError(
     onClickAction: () -> Unit,
-    message: String
+    message: String?
 ) {
     ClickableTextField(
         onClickAction = onClickAction,
@@ -136,7 +136,7 @@ internal fun LoginError(
 
         is LoginException.AccountCoolOff -> {
             // The same timezone is passed for both zone arguments of formatMessage.
-            val formattedMessage = dateUtils.buildMessage(exception.message, timezone, timezone)
+            val formattedMessage = dateUtils.formatMessage(exception.message, timezone, timezone)
 
             AccountCoolOffError(onClickAction, formattedMessage)
         }
