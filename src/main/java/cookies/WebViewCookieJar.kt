@@ -6,9 +6,10 @@ import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
-import storage.SharedStorageProvider
+import navigation4.MessagePayload as SharedStorageProvider
 import tracking.NetworkUniqueTrackerProvider
 import xm.CookieManager2
+import timber.log.Timber
 import java.net.URL
 
 /**
@@ -50,7 +51,7 @@ class WebViewCookieJar(
 
     @Synchronized
     override fun applyCookiesToWebView(url: String) {
-        mr.a_2.a.c("$cookieLogTag : loadCookiesForWebView $cookies")
+        Timber.d("$cookieLogTag : loadCookiesForWebView $cookies")
 
         cookies.toList().forEach {
             // Matching is by plain substring, so a domain such as "example.com" also matches
@@ -72,7 +73,7 @@ class WebViewCookieJar(
 
     @Synchronized
     override fun loadForRequest(url: HttpUrl): List<Cookie> {
-        mr.a_2.a.c("$cookieLogTag : loadForRequest $url")
+        Timber.d("$cookieLogTag : loadForRequest $url")
 
         // WebView cookies for the base URL are copied in first so requests see what the WebView
         // set.
@@ -89,7 +90,7 @@ class WebViewCookieJar(
         addNetworkUniqueCookie(url)
 
         // The consent cookie is added for the request URL and for the stored consent URL
-        sharedStorageProvider.getCookieConsent().let {
+        sharedStorageProvider.title.let {
             // With no stored consent, no consent cookie is added.
             if (it.isNotEmpty()) {
                 addCustomCookie(
@@ -99,7 +100,7 @@ class WebViewCookieJar(
                 )
 
                 addCustomCookie(
-                    sharedStorageProvider.getConsentUrl().toHttpUrl(),
+                    sharedStorageProvider.id.toHttpUrl(),
                     "CONSENTMGR",
                     it
                 )
@@ -136,12 +137,12 @@ class WebViewCookieJar(
 
         this.cookies.addAll(cookies)
 
-        mr.a_2.a.c("$cookieLogTag : saveFromResponse")
+        Timber.d("$cookieLogTag : saveFromResponse")
     }
 
     @Synchronized
     override fun clearCookies() {
-        mr.a_2.a.c("$cookieLogTag : clearCookies ${cookies}")
+        Timber.d("$cookieLogTag : clearCookies ${cookies}")
         cookies.clear()
         cookieManager.removeSessionCookies(null)
         cookieManager.removeAllCookies(null)
@@ -168,7 +169,7 @@ class WebViewCookieJar(
             )
         )
 
-        mr.a_2.a.c("$cookieLogTag : addCustomCookie")
+        Timber.d("$cookieLogTag : addCustomCookie")
     }
 
     private fun createCookie(expiresAt: Long?, name: String, value: String): Cookie {
@@ -190,7 +191,7 @@ class WebViewCookieJar(
     }
 
     private fun replaceCookie(name: String, cookie: Cookie) {
-        mr.a_2.a.c("$cookieLogTag : removeCookie")
+        Timber.d("$cookieLogTag : removeCookie")
 
         // The name is matched on any domain, so same-named cookies for other hosts are removed
         // too.
@@ -215,7 +216,7 @@ class WebViewCookieJar(
             }
         }
 
-        mr.a_2.a.c("$cookieLogTag : removeExpiredCookies")
+        Timber.d("$cookieLogTag : removeExpiredCookies")
 
         addCustomCookie(
             url,

@@ -1,9 +1,5 @@
 package network;
 
-import android.support.v4.media.d_2;
-
-import com.google.android.exoplayer2.source.c0_2;
-
 /**
  * Value type: two instances are equal only when all three ints match.
  */
@@ -44,8 +40,8 @@ public final class NetworkState {
     public final int hashCode() {
         // Folds min rate, max rate, then capability type, the same fields equals compares; keep
         // both in step.
-        return Integer.hashCode(this.capabilityType) + c0_2.a(this.maxNetworkRate,
-                Integer.hashCode(this.minNetworkRate) * 31, 31);
+        return Integer.hashCode(this.capabilityType) + (Integer.hashCode(this.maxNetworkRate)
+                + Integer.hashCode(this.minNetworkRate) * 31) * 31;
     }
 
     @Override
@@ -55,6 +51,8 @@ public final class NetworkState {
         builder.append(", maxNetworkRate=");
         builder.append(this.maxNetworkRate);
         builder.append(", capabilityType=");
-        return d_2.a(builder, this.capabilityType, ")");
+        builder.append(this.capabilityType);
+        builder.append(")");
+        return builder.toString();
     }
 }

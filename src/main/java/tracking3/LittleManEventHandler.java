@@ -2,8 +2,8 @@ package tracking3;
 
 import android.content.Context;
 
-import com.velnedex.evlevo.library.trackingcontract.model.FireBaseEventProperty$EventName;
-import com.velnedex.evlevo.library.trackingcontract.model.FireBaseEventProperty$Label;
+import com.velnedex.evlevo.library.trackingcontract.model.FireBaseEventProperty.EventName;
+import com.velnedex.evlevo.library.trackingcontract.model.FireBaseEventProperty.Label;
 import com.velnedex.evlevo.ui.features.main.view.littleman.models.LittleManEventType;
 
 /**
@@ -13,36 +13,36 @@ import com.velnedex.evlevo.ui.features.main.view.littleman.models.LittleManEvent
  */
 public interface LittleManEventHandler {
 
-    void trackEvent(
+    void onUrlClick(
             final Context context,
-            final String eventName,
-            final boolean includeBrazil
+            final String relativeUrl,
+            final boolean addCms
     );
 
-    void trackLittleManEvent(
+    void handleEvent(
             final Context context,
             final LittleManEventType eventType,
-            final boolean includeBrazil,
-            final String omniRetailData
+            final boolean addCms,
+            final String destUrl
     );
 
-    void trackFirebaseEvent(
-            final FireBaseEventProperty$EventName eventName,
-            final FireBaseEventProperty$Label label
+    void logEvent(
+            final EventName eventName,
+            final Label label
     );
 
-    void trackScreen(final String screenName);
+    void onDropDownClick(final String eventTitle);
 
     /**
      * <p>
-     * Offers proxy method {@link LittleManEventHandler#trackLittleManEvent} that passes false for the flag
+     * Offers proxy method {@link LittleManEventHandler#handleEvent} that passes false for the flag
      * and drops the retail data when bit 8 of the mask is set
      *
      */
     final static class LittleManTrackerDefaults {
 
         /**
-         * includeBrazil is always passed as false here; only omniRetailData depends on the mask.
+         * addCms is always passed as false here; only omniRetailData (the destination URL) depends on the mask.
          */
         public static void trackLittleManEventDefault(LittleManEventHandler littleManEventHandler,
                                                       final Context context,
@@ -55,7 +55,7 @@ public interface LittleManEventHandler {
             }
 
             // Implementations must accept a null omniRetailData, since masked calls pass null.
-            littleManEventHandler.trackLittleManEvent(context, eventType, false, omniRetailData);
+            littleManEventHandler.handleEvent(context, eventType, false, omniRetailData);
         }
     }
 }

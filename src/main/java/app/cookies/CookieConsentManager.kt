@@ -1,14 +1,14 @@
 package app.cookies
 
 import com.velnedex.evlevo.core.ui.cookieconsent.CookieCategory
-import cookie.AppCookieManager
+import xm.CookieManager2
 import persistence.KeyValueStorage
 import org.json.JSONObject
 import java.util.Date
 
 class CookieConsentManager(
     private val storage: KeyValueStorage,
-    private val cookieManager: AppCookieManager
+    private val cookieManager: CookieManager2
 ) {
     fun hasSavedPreferences(): Boolean = (storage.get("cookies_preferences") as String?)
         ?.let { it.isNotEmpty() } ?: false
@@ -43,7 +43,7 @@ class CookieConsentManager(
         cookieBuilder.append("ts:").append(Date().time).append("%7C")
         cookieBuilder.append("consent:").append(isConsentGranted)
 
-        val encodedValue = cookieManager.encode(cookieBuilder.toString())
+        val encodedValue = cookieManager.buildConsentCookie(cookieBuilder.toString())
 
         storage.put(encodedValue, "consent_cookie")
 
