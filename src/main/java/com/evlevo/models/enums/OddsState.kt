@@ -10,5 +10,6 @@ enum class OddsState {
     BOOSTED,
     SUSPENDED,
     CLOSED,
-    POINTS_CHANGE
+    POINTS_CHANGE,
+    UNDER_REVIEW
 }

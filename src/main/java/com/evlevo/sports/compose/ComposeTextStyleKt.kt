@@ -20,7 +20,8 @@ fun TextDefault(
     color: Color = Color.Unspecified,
     textAlign: TextAlign = TextAlign.Center,
     maxLines: Int = Integer.MAX_VALUE,
-    style: TextStyle = ComposeTextStyle.default
+    style: TextStyle = ComposeTextStyle.default,
+    textStyle: TextStyle = style,
 ) {
     // The color argument is passed beside style. Material Text uses it in place of the style's
     // colour when it is specified.
@@ -30,6 +31,6 @@ fun TextDefault(
         color = color,
         textAlign = textAlign,
         maxLines = maxLines,
-        style = style,
+        style = textStyle,
     )
 }

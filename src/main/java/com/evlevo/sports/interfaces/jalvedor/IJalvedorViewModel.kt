@@ -5,21 +5,21 @@ import com.evlevo.models.enums.OddsChangePreference
 import com.evlevo.sports.enums.jalvedor.JalvedorErrorType
 import com.evlevo.sports.enums.jalvedor.JalvedorRowError
 import com.evlevo.sports.enums.jalvedor.JalvedorTextFieldType
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * State and input handling behind the jalvedor. Wager and return are exposed as strings so the
  * screen shows them as entered.
  */
 interface IJalvedorViewModel {
-    val flowSelections: Flow<List<OddSelection>>
-    val wagerString: Flow<String>
-    val returnString: Flow<String>
-    val balance: Flow<Double>
-    val isLoggedIn: Flow<Boolean>
-    val generalErrorType: Flow<JalvedorErrorType?>
-    val rowErrors: Flow<List<JalvedorRowError>>
-    val focusedTextField: Flow<JalvedorTextFieldType?>
+    val flowSelections: StateFlow<List<OddSelection>>
+    val wagerString: StateFlow<String>
+    val returnString: StateFlow<String>
+    val balance: StateFlow<Double>
+    val isLoggedIn: StateFlow<Boolean>
+    val generalErrorType: StateFlow<JalvedorErrorType?>
+    val rowErrors: StateFlow<List<JalvedorRowError>>
+    val focusedTextField: StateFlow<JalvedorTextFieldType?>
 
     /**
      * Raises the wager by a fixed step, as from a quick-amount button.
@@ -36,5 +36,5 @@ interface IJalvedorViewModel {
     /**
      * Decides which text field the keypad characters apply to.
      */
-    fun changeFocusedTextField(type: JalvedorTextFieldType)
+    fun changeFocusedTextField(type: JalvedorTextFieldType?)
 }

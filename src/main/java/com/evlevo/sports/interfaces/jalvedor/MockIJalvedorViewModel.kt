@@ -10,7 +10,7 @@ import com.evlevo.sports.enums.jalvedor.JalvedorRowError
 import com.evlevo.sports.enums.jalvedor.JalvedorTextFieldType
 import state.StateFlowFactory
 import java.util.Date
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
@@ -23,7 +23,7 @@ class MockIJalvedorViewModel() : IJalvedorViewModel {
      * Each read builds a new flow seeded with mockOddSelections, so every collector starts from
      * the same two selections.
      */
-    override val flowSelections: Flow<List<OddSelection>>
+    override val flowSelections: StateFlow<List<OddSelection>>
         get() {
             val stateFlow: MutableStateFlow<List<OddSelection>> = StateFlowFactory.create(
                 mockOddSelections
@@ -110,7 +110,7 @@ class MockIJalvedorViewModel() : IJalvedorViewModel {
     /**
      * Unlike the keypad calls, focus changes are applied so previews can show a focused field.
      */
-    override fun changeFocusedTextField(type: JalvedorTextFieldType) {
+    override fun changeFocusedTextField(type: JalvedorTextFieldType?) {
     _focusedTextField.value = type
     }
 
@@ -121,8 +121,8 @@ class MockIJalvedorViewModel() : IJalvedorViewModel {
         _generalErrorType.value = errorType
     }
 
-    fun addRowError(jalvedorRowError: JalvedorRowError) {
-        _rowErrors.value.add(jalvedorRowError)
+    fun addRowError(jalvedorRowError: JalvedorRowError?) {
+        jalvedorRowError?.let { _rowErrors.value.add(it) }
     }
 
     companion object {

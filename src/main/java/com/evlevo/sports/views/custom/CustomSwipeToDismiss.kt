@@ -20,17 +20,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.LayoutDirection
-import app.compose.swipe.d0_2
-import app.compose.swipe.q_2
+import androidx.compose.material.DismissState
+import androidx.compose.material.FixedThreshold
+import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CustomSwipeToDismiss(
-    state: q_2,
+    state: DismissState,
     modifier: Modifier = Modifier,
     direction: DismissDirection,
-    dismissThresholds: (DismissDirection) -> ThresholdConfig = { d0_2() },
+    dismissThresholds: (DismissDirection) -> ThresholdConfig = { FixedThreshold(56.dp) },
     background: @Composable RowScope.() -> Unit,
     dismissContent: @Composable RowScope.() -> Unit
 ) {
@@ -60,7 +61,7 @@ fun CustomSwipeToDismiss(
             state = state,
             anchors = anchors,
             orientation = Orientation.Horizontal,
-            enabled = state.b() == DismissValue.Default,
+            enabled = state.currentValue == DismissValue.Default,
             reverseDirection = isRtl,
             thresholds = thresholds,
             // Resistance only on the side opposite to the allowed swipe direction
@@ -85,7 +86,7 @@ fun CustomSwipeToDismiss(
             // The offset is read in the layout lambda, so dragging moves the content without
             // recomposing the Row.
             Row(
-                modifier = Modifier.offset { IntOffset(state.e.value.roundToInt(), 0) },
+                modifier = Modifier.offset { IntOffset(state.offset.value.roundToInt(), 0) },
                 content = dismissContent,
                 verticalAlignment = Alignment.Top,
                 horizontalArrangement = Arrangement.Start

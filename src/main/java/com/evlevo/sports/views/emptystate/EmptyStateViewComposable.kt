@@ -136,9 +136,9 @@ fun EmptyStateViewComposable(
             // Quick links are drawn only when the list is non-empty, so the default empty list
             // shows nothing.
             QuickLinksItem(
-                    containerModifier = Modifier.padding(),
+                    modifier = Modifier.padding(),
                     quickLinks = quickLinks,
-                    onQuickLinkSelected = onQuickLinkSelected
+                    onLinkSelected = onQuickLinkSelected
             )
         }
     }

@@ -122,7 +122,7 @@ fun BaseJalvedorView(
             // field. The null indication keeps the tap free of a ripple.
             focusRequester.requestFocus()
         },
-        backgroundColor = Color.f,
+        backgroundColour = Color.White,
         border = BorderStroke(
             width = borderWidth,
             color = colorResource(state.borderColour)

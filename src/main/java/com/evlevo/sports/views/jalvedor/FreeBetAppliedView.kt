@@ -4,6 +4,8 @@ import androidx.compose.foundation.Image
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -19,7 +21,8 @@ import com.evlevo.sports.compose.TextDefault
 fun FreeBetAppliedView(modifier: Modifier) {
     BaseTextFieldSurface(
         modifier = modifier,
-        borderColor = colorResource(id = R.color.purpleHue1),
+        backgroundColour = Color.White,
+        border = BorderStroke(2.dp, colorResource(id = R.color.purpleHue1)),
     ) {
         ConstraintLayout(
             modifier = Modifier

@@ -60,7 +60,7 @@ fun JalvedorHeaderDismissView(
 
 @Composable
 private fun JalvedorHeaderDismissContentView(modifier: Modifier = Modifier, viewModel: IJalvedorViewModel) {
-    val user by viewModel.isLoggedIn().collectAsState()
+    val user by viewModel.isLoggedIn.collectAsState()
     val dimen = ComposeDimens
 
     Row(
@@ -76,7 +76,7 @@ private fun JalvedorHeaderDismissContentView(modifier: Modifier = Modifier, view
             ) {
                 // Collected only inside the logged-in branch, so the balance flow is not observed
                 // while logged out.
-                val balance by viewModel.getBalance().collectAsState()
+                val balance by viewModel.balance.collectAsState()
                 TextDefault(
                     text = stringResource(id = R.string.bet_receipt_balance, balance),
                     style = ComposeTextStyle.default_11

@@ -117,10 +117,10 @@ private fun DeleteButton(
     ) {
         ImageButton(
             iconId = R.drawable.ic_trash,
-            contentDescriptionId = R.string.delete,
+            descriptionId = R.string.delete,
             modifier = Modifier.size(ComposeDimens.unit6),
             tintColorId = R.color.purpleHue1,
-            action = { action.onRemoveBet(0) },
+            onClick = { action.onRemoveBet(0) },
         )
     }
 }
@@ -136,13 +136,13 @@ private fun InfoView(
     val selection = viewModel.flowSelections.collectAsState().value.firstOrNull()
 
     val teamNameText = selection?.let {
-        "${it.getTeamName()} ${it.getMarketInfo()}"
+        "${it.teamName} ${it.marketInfo}"
     } ?: "Team Name"
 
     val betTypeText = selection?.let {
         // A market's own description wins; the market type's string resource is the fallback when
         // it is null.
-        it.getMarketTypeDescription() ?: stringResource(it.getSelectedMarketType().getNameResId())
+        it.marketTypeDescription ?: stringResource(it.selectedMarketType.getNameResId())
     } ?: "Bet Type"
 
     val eventNameText = selection?.eventLabel ?: "Event Name"

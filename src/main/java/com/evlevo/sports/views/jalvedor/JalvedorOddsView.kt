@@ -102,7 +102,7 @@ fun JalvedorOddsView(
                         },
                         painter = painterResource(id = R.drawable.ic_odds_change_chevron),
                         contentDescription = stringResource(id = R.string.odds_increased),
-                        colorFilter = ColorFilter.tint(Color.f)
+                        colorFilter = ColorFilter.tint(Color.White)
                     )
                 }
                 // The same chevron drawable as the increase case is rotated 90 degrees and pinned
@@ -117,7 +117,7 @@ fun JalvedorOddsView(
                             },
                         painter = painterResource(id = R.drawable.ic_odds_change_chevron),
                         contentDescription = stringResource(id = R.string.odds_decrease),
-                        colorFilter = ColorFilter.tint(Color.f)
+                        colorFilter = ColorFilter.tint(Color.White)
                     )
                 }
                 else -> Unit

@@ -36,12 +36,11 @@ fun JalvedorPurchaseButton(
             R.string.place_bets_for_x,
             CurrencyExtensions.to2dp(viewModel.balance.collectAsState().value)
         ),
-        modifier = modifier.fillMaxWidth().padding(horizontal = ComposeDimens.unit),
+        modifier = modifier.fillMaxWidth().padding(horizontal = ComposeDimens.unit).padding(vertical = ComposeDimens.unit),
         0,
         style = ComposeTextStyle.default_button_white,
         onClick = { action.onPurchase() },
-        margin = Modifier.padding(vertical = ComposeDimens.unit),
-        color = R.color.primary
+        backgroundColorResourceId = R.color.primary
     )
 }
 

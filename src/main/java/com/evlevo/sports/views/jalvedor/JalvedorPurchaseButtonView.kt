@@ -33,11 +33,10 @@ fun JalvedorPurchaseButtonView(
         // While isProcessing is true, TextProcessButton receives that flag alongside the same
         // label and click handler, so callers toggle it rather than swapping components.
         TextProcessButton(
-            modifier = Modifier,
+            modifier = Modifier.padding(vertical = ComposeDimens.unit),
             isProcessing = isProcessing,
             text = text,
-            margin = Modifier.padding(vertical = ComposeDimens.unit),
-            style = ComposeTextStyle.default_button_white,
+            textStyle = ComposeTextStyle.default_button_white,
             onClick = { action.invoke() }
         )
     }

@@ -29,8 +29,8 @@ fun JalvedorReturnTextField(
     BaseJalvedorTextField(
         modifier = modifier,
         textFieldType = JalvedorTextFieldType.RETURNS,
-        model = viewModel,
-        btnFocusRequester = focusRequester,
+        viewModel = viewModel,
+        focusRequester = focusRequester,
         interactionSource = interactionSource,
         false,
         false,

@@ -22,7 +22,7 @@ private fun BasePreviewJalvedorWagerTextField(
     // A fresh mock is built on every recomposition, so the wager set here is the only state the
     // preview shows; edits made in the field are not kept.
     val model = MockIJalvedorViewModel().apply {
-        this.wager = wager
+        setWager(wager)
     }
     // The focus requester and interaction source are remembered so they survive recomposition,
     // unlike the mock model.
@@ -56,7 +56,7 @@ fun JalvedorWagerTextField(
     // jalvedor field.
     BaseJalvedorTextField(
         modifier = modifier,
-        type = JalvedorTextFieldType.WAGER,
+        textFieldType = JalvedorTextFieldType.WAGER,
         viewModel = viewModel,
         focusRequester = focusRequester,
         interactionSource = interactionSource,

@@ -31,7 +31,7 @@ fun SwipeableView(onDelete: () -> Unit, content: @Composable ColumnScope.() -> U
         Column(
             Modifier
                 .fillMaxWidth()
-                .background(Color.f)
+                .background(Color.White)
         ) { content() }
     })
 }

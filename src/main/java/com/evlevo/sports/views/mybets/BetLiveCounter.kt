@@ -45,7 +45,7 @@ internal fun BetLiveAmount(modifier: Modifier = Modifier, selectionsLiveAmount: 
                 else -> stringResource(R.string.my_bets_live_amount, selectionsLiveAmount.toString())
             },
             modifier = Modifier.padding(end = ComposeDimens.unit0_5),
-            color = Color.f,
+            color = Color.White,
         )
     }
 }

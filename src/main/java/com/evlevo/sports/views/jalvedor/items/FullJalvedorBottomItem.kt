@@ -42,7 +42,7 @@ fun FullJalvedorBottomItem(
     viewModel: IJalvedorViewModel,
     focusManager: FocusManager,
     focusRequester: FocusRequester,
-    interactionSources: List<Pair<JalvedorTextFieldType, InteractionSource>>,
+    interactionSources: List<Pair<JalvedorTextFieldType, MutableInteractionSource>>,
     pagerState: PagerState,
 ) {
     // The gradient runs from transparent at the top to the purple hue at the bottom, so content
@@ -108,7 +108,7 @@ private fun NortarixJalvedorWagerView(
     model: IJalvedorViewModel,
     focusManager: FocusManager,
     requester: FocusRequester,
-    list: List<Pair<JalvedorTextFieldType, InteractionSource>>,
+    list: List<Pair<JalvedorTextFieldType, MutableInteractionSource>>,
 ) {
     Column(
         modifier = modifier,
@@ -142,16 +142,16 @@ private fun NortarixJalvedorWagerView(
         // interaction sources passed in for the whole jalvedor.
         JalvedorWagerItem(
             modifier = Modifier,
-            adapterPosition = 0,
-            model = model,
-            requester = requester,
-            list = list,
+            rowPosition = 0,
+            viewModel = model,
+            focusRequester = requester,
+            interactionSources = list,
         )
         JalvedorWagerControlItem(
             modifier = Modifier
                 .padding(top = ComposeDimens.unit),
             action = action,
-            model = model,
+            viewModel = model,
             focusManager = focusManager,
         )
     }

@@ -78,8 +78,8 @@ private fun JalvedorHeaderView(
         )
         // The header start view receives the same MutableState that gates OddsAcceptanceView
         // below, so toggling it there shows or hides that panel without a callback.
-        JalvedorHeaderStartView(resId = R.string.jalvedor, displayOddsAcceptance = displayOddsAcceptance)
-        JalvedorHeaderDismissView(model = viewModel, onDismiss = onDismiss)
+        JalvedorHeaderStartView(titleRes = R.string.jalvedor, displayOddsAcceptance = displayOddsAcceptance)
+        JalvedorHeaderDismissView(viewModel = viewModel, onDismiss = onDismiss)
     }
 }
 
@@ -114,7 +114,7 @@ fun FullJalvedorHeaderItem(
                 onDismiss = { action.onHeaderDismiss() }
             )
             if (displayOddsAcceptance.value) {
-                OddsAcceptanceView(action = action, model = viewModel)
+                OddsAcceptanceView(action = action, viewModel = viewModel)
             }
         }
     }

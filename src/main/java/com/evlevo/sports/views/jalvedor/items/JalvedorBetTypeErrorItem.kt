@@ -36,7 +36,7 @@ fun JalvedorBetTypeErrorItem(action: IJalvedorBetTypeErrorAction) {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(Color.f),
+            .background(Color.White),
         verticalArrangement = Arrangement.Center
     ) {
         Column(

@@ -130,13 +130,13 @@ private fun JalvedorTabsContentView(
             JalvedorTab.STRAIGHT.position -> {
                 StraightJalvedorLayout(
                     action = action,
-                    model = model
+                    viewModel = model
                 )
             }
             JalvedorTab.NORTARIX.position -> {
                 NortarixJalvedorLayout(
                     action = action,
-                    model = model
+                    viewModel = model
                 )
             }
         }

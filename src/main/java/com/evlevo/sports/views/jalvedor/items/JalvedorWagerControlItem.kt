@@ -60,7 +60,7 @@ fun JalvedorWagerControlItem(
                     // Dismissing any one row hides the whole free bet strip, since all rows share
                     // the single showFreeBet flag.
                     JalvedorFreeBetRow(
-                        onDismiss = { showFreeBet.value = false }
+                        onClick = { showFreeBet.value = false }
                     )
                 }
             }

@@ -162,7 +162,7 @@ private fun WagerAndReturnView(
             interactionSource = interactionSources.first { it.first == JalvedorTextFieldType.WAGER }.second,
             freeBetAvailable = freeBetAvailable,
             freeBetApplied = freeBetApplied,
-            enabled = oddsState != OddsState.SUSPENDED,
+            isEnable = oddsState != OddsState.SUSPENDED,
             onValueChange = {},
         )
         // Exactly one of returnTextField or returnView is composed, matching the choice made in
@@ -177,7 +177,7 @@ private fun WagerAndReturnView(
                 viewModel = viewModel,
                 focusRequester = focusRequester,
                 interactionSource = interactionSources.first { it.first == JalvedorTextFieldType.RETURNS }.second,
-                enabled = oddsState != OddsState.SUSPENDED,
+                isEnable = oddsState != OddsState.SUSPENDED,
                 onValueChange = {},
             )
         }

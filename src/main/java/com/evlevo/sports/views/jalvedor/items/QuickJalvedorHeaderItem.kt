@@ -122,7 +122,7 @@ fun QuickJalvedorHeaderItem(
     Column(
         modifier = Modifier
             .fillMaxWidth(1f)
-            .background(Color.f),
+            .background(Color.White),
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {

@@ -41,7 +41,7 @@ private fun PreviewFullJalvedorLayout() = BasePreviewFullJalvedorLayout()
 private fun PreviewFullJalvedorLayoutWithError() = BasePreviewFullJalvedorLayout(
     viewModel = MockIJalvedorViewModel().apply {
         // Setting a general error in the mock shows the layout with its error row for preview.
-        generalError = JalvedorErrorType.GENERIC
+        setGeneralError(JalvedorErrorType.GENERIC)
     }
 )
 
@@ -94,7 +94,7 @@ fun FullJalvedorLayout(action: IJalvedorAction, viewModel: IJalvedorViewModel) {
         modifier = layoutModifier
     ) {
 
-        FullJalvedorHeaderItem(action = action, model = viewModel)
+        FullJalvedorHeaderItem(action = action, viewModel = viewModel)
 
         Divider(color = colorResource(R.color.purpleHue4))
 
@@ -110,18 +110,18 @@ fun FullJalvedorLayout(action: IJalvedorAction, viewModel: IJalvedorViewModel) {
 
         // A null error type means there is no general error, and no error row is drawn.
         if (error != null) {
-            FullJalvedorErrorItem(generalError = error, errorMessage = null)
+            FullJalvedorErrorItem(errorType = error, apiResponse = null)
         }
 
         // The bottom item gets the same pager state as the tab layout, so it can read or change
         // the selected tab, along with the keyboard focus requester.
         FullJalvedorBottomItem(
             action = action,
-            model = viewModel,
+            viewModel = viewModel,
             focusManager = focusManager,
-            keyboardRef = keyboardReference,
-            focusTextFields = textFields,
-            tabPagerState = tabStatePager
+            focusRequester = keyboardReference,
+            interactionSources = textFields,
+            pagerState = tabStatePager
         )
 
     }

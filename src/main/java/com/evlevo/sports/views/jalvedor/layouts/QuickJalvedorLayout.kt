@@ -85,7 +85,7 @@ fun QuickJalvedorLayout(
             viewModel,
             focusRequester,
             interactionSources,
-            changePropertiesSignal = 0,
+            position = 0,
             oddsState = OddsState.NO_CHANGE,
             freeBetAvailable = freeBetAvailable,
             freeBetApplied = freeBetApplied
@@ -96,7 +96,7 @@ fun QuickJalvedorLayout(
         if (isNumberPadVisible && isFreeBetVisible.value) {
             JalvedorFreeBetRow(
                 modifier = Modifier.padding(top = ComposeDimens.unit),
-                closeAction = {
+                onClick = {
                     isFreeBetVisible.value = false
                 }
             )

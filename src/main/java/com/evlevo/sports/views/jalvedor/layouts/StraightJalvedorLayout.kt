@@ -16,7 +16,7 @@ import com.evlevo.sports.interfaces.jalvedor.MockIJalvedorAction
 import com.evlevo.sports.interfaces.jalvedor.MockIJalvedorViewModel
 import com.evlevo.sports.views.jalvedor.rows.StraightJalvedorRow
 
-import u0.w
+import androidx.compose.ui.graphics.Color
 
 /**
  * Lists one straight-bet row per current selection and recomposes whenever the view model emits a
@@ -34,7 +34,7 @@ fun StraightJalvedorLayout(
     LazyColumn(
         modifier = Modifier
             .fillMaxSize()
-            .background(w.f)
+            .background(Color.White)
     ) {
         // Each row gets only its index and looks up its own data through the view model, so the
         // item value is ignored.
@@ -43,7 +43,7 @@ fun StraightJalvedorLayout(
                 action = action,
                 viewModel = viewModel,
                 focusManager = focusManager,
-                index = index
+                position = index
             )
         }
     }

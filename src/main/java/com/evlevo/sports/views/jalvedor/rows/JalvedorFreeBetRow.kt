@@ -19,8 +19,8 @@ fun JalvedorFreeBetRow(
     onClick: (Int) -> Unit,
 ) {
     LazyRow(
-        modifier = modifier.padding(horizontal = ComposeDimens.Unit_D9),
-        horizontalArrangement = Arrangement.spacedBy(ComposeDimens.Unit_D5)
+        modifier = modifier.padding(horizontal = ComposeDimens.unit),
+        horizontalArrangement = Arrangement.spacedBy(ComposeDimens.unit0_5)
     ) {
         // The count is fixed, so exactly three cards show no matter what data exists.
         items(count = 3) {

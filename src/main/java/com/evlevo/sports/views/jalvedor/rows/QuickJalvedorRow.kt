@@ -111,22 +111,22 @@ fun QuickJalvedorRow(
         // Swiping removes the bet at this row's position, so position must match the row's index
         // in the jalvedor list at the time of the swipe.
         SwipeableView(
-            onRemoveBet = {
+            onDelete = {
                 action.onRemoveBet(position)
             },
         )
         {
-            JalvedorInfoView(action = action, jalvedorViewModel = viewModel,state = oddsState)
+            JalvedorInfoView(action = action, viewModel = viewModel, oddsState = oddsState)
             // The wager entry is dropped only for CLOSED; SUSPENDED still renders it, passing the
             // state through so the item can reflect it.
             if (oddsState != OddsState.CLOSED) {
                 JalvedorWagerItem(
                     modifier = Modifier.padding(0.dp, 0.dp, 0.dp, ComposeDimens.unit),
-                    position = position,
-                    jalvedorViewModel = viewModel,
+                    rowPosition = position,
+                    viewModel = viewModel,
                     focusRequester = focusRequester,
                     interactionSources = interactionSources,
-                    state = oddsState,
+                    oddsState = oddsState,
                     freeBetAvailable = freeBetAvailable,
                     freeBetApplied = freeBetApplied
                 )

@@ -115,10 +115,10 @@ fun StraightJalvedorRow(
         JalvedorInfoView(action, viewModel)
         JalvedorWagerItem(
             modifier = Modifier.padding(top = ComposeDimens.unit),
-            key = position,
+            rowPosition = position,
             viewModel = viewModel,
-            returnsFocusRequester = returnsFocusRequester,
-            inputsAndInteractionSources = inputsAndInteractionSources,
+            focusRequester = returnsFocusRequester,
+            interactionSources = inputsAndInteractionSources,
             oddsState = OddsState.NO_CHANGE,
             freeBetAvailable = freeBetAvailable,
             freeBetApplied = freeBetApplied

@@ -52,7 +52,7 @@ fun SGPBuildButton(
         modifier = modifier
             .fillMaxWidth()
             .height(ComposeDimens.unit6),
-        colorBackgroundRes = R.color.primary,
+        backgroundColorResId = R.color.primary,
         onClick = onBuildClicked,
         content = {
             Image(

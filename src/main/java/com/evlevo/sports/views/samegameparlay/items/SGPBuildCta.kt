@@ -45,11 +45,11 @@ fun SGPBuildCta(
             .width(if (isOfficialCompetition) ComposeDimens.unit11 else 140.dp)
             .height(if (isOfficialCompetition) ComposeDimens.unit3 else ComposeDimens.unit6),
         elevation = 0.dp,
-        buttonColorResId = R.color.primary,
+        backgroundColorResId = R.color.primary,
         isLoading = false,
         isDisabled = false,
         fixedButtonSize = flatSize,
-        onButtonClick = onBuildClicked,
+        onClick = onBuildClicked,
     ) {
         // End padding keeps the label apart from the icon that follows it.
         TextDefault(

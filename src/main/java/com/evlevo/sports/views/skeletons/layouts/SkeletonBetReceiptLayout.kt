@@ -21,7 +21,7 @@ import com.evlevo.sports.compose.ComposeDimens
 import com.evlevo.sports.views.skeletons.SkeletonRectangle
 import com.evlevo.sports.views.skeletons.SkeletonText
 
-import androidx.compose.ui.graphics.RectangleShapeKt
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Color
 
 @Composable
@@ -33,34 +33,34 @@ private fun PreviewSkeletonBetReceiptLayout() { SkeletonBetReceiptLayout() }
  */
 @Composable
 fun SkeletonBetReceiptLayout() {
-    Column(modifier = Modifier.fillMaxWidth().background(Color.f),
+    Column(modifier = Modifier.fillMaxWidth().background(Color.White),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.Start) {
         // The inner card gets its own background and shape so the header placeholders sit on a
         // tinted panel distinct from the outer background.
-        Column(modifier = Modifier.background(color = ComposeColor.tertiaryHue5, shape = RectangleShapeKt.a)
+        Column(modifier = Modifier.background(color = ComposeColor.tertiaryHue5, shape = RectangleShape)
                 .padding(horizontal = ComposeDimens.unit),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start) {
             // Top paddings alternate large and small so the four lines read as two label/value
             // pairs.
             SkeletonText(modifier = Modifier.padding(top = ComposeDimens.unit3).width(ComposeDimens.unit12_5),
-                    brush = ComposeColor.whiteSkeletonGradient())
+                    gradient = ComposeColor.whiteSkeletonGradient())
             SkeletonText(modifier = Modifier.padding(top = ComposeDimens.unit0_5).width(ComposeDimens.unit10),
-                    brush = ComposeColor.whiteSkeletonGradient())
+                    gradient = ComposeColor.whiteSkeletonGradient())
             SkeletonText(modifier = Modifier.padding(top = ComposeDimens.unit2).width(ComposeDimens.unit12_5),
-                    brush = ComposeColor.whiteSkeletonGradient())
+                    gradient = ComposeColor.whiteSkeletonGradient())
             SkeletonText(modifier = Modifier.padding(top = ComposeDimens.unit0_5).width(ComposeDimens.unit10),
-                    brush = ComposeColor.whiteSkeletonGradient())
+                    gradient = ComposeColor.whiteSkeletonGradient())
             // SpaceBetween with equal widths puts the two rectangles at opposite edges; the bottom
             // padding separates them from the summary row below.
             Row(modifier = Modifier.padding(top = ComposeDimens.unit3, bottom = ComposeDimens.unit2).fillMaxWidth(),
                     horizontalArrangement = Arrangement.SpaceBetween,
                     verticalAlignment = Alignment.Top) {
                 SkeletonRectangle(modifier = Modifier.width(ComposeDimens.unit22).height(ComposeDimens.unit6),
-                        brush = ComposeColor.whiteSkeletonGradient())
+                        gradient = ComposeColor.whiteSkeletonGradient())
                 SkeletonRectangle(modifier = Modifier.width(ComposeDimens.unit22).height(ComposeDimens.unit6),
-                        brush = ComposeColor.whiteSkeletonGradient())
+                        gradient = ComposeColor.whiteSkeletonGradient())
             }
         }
         // This summary row sits outside the tinted card, so it draws on the outer background.

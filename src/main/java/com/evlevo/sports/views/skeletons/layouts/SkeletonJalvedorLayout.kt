@@ -25,8 +25,8 @@ private fun PreviewSkeletonJalvedorLayout() { SkeletonJalvedorLayout() }
 fun SkeletonJalvedorLayout(gradient: List<Color> = ComposeColor.greySkeletonGradient()) {
     // Spacing between children comes from the shared jalvedor spacing helper, keeping gaps
     // consistent with the real jalvedor.
-    Column(modifier = Modifier.fillMaxWidth().background(Color.f),
-            verticalArrangement = ComposeDimens.spacing(),
+    Column(modifier = Modifier.fillMaxWidth().background(Color.White),
+            verticalArrangement = spacing(),
             horizontalAlignment = Alignment.Start) {
         // The inclusive range draws four fixture placeholders, each followed by a divider.
         for (i in 0..3) {

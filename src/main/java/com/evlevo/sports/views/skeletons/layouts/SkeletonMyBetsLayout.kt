@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.tooling.preview.Preview
 import com.evlevo.sports.compose.ComposeDimens
 import com.evlevo.sports.views.skeletons.SkeletonBetView
-import androidx.compose.ui.graphics.RectangleShapeKt
+import androidx.compose.ui.graphics.RectangleShape
 
 @Preview
 @Composable
@@ -27,7 +27,7 @@ fun SkeletonMyBetsLayout() {
     // last one.
     Column(
         modifier = Modifier
-            .background(Color.f, RectangleShapeKt.a)
+            .background(Color.White, RectangleShape)
             .padding(start = ComposeDimens.unit, top = ComposeDimens.unit, end = ComposeDimens.unit),
         verticalArrangement = Arrangement.spacedBy(ComposeDimens.unit)
     ) {

@@ -34,7 +34,7 @@ fun SkeletonSGPWidgetLayout(
         modifier = modifier
             .fillMaxWidth()
             .wrapContentHeight()
-            .background(Color.f)
+            .background(Color.White)
     ) {
         // The brush is created inside the Column, so it is rebuilt whenever the gradient argument
         // changes.

@@ -2,7 +2,7 @@ package com.evlevo.sports.views.skeletons.rows
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.k
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,8 +26,8 @@ fun SkeletonQuickLinkRow(
     // The caller's modifier is extended rather than replaced, so padding or size passed in still
     // applies.
     Row(
-        modifier = modifier.k(),
-        horizontalArrangement = Arrangement.f,
+        modifier = modifier.fillMaxWidth(),
+        horizontalArrangement = Arrangement.SpaceBetween,
         verticalAlignment = Alignment.CenterVertically
     ) {
         // itemCount of zero or less draws an empty row; repeat runs no iterations for non-positive
