@@ -3,8 +3,8 @@ package app.gameinfo;
 import com.velnedex.evlevo.casino.gameinfo.presentation.GameInfoFragment;
 
 /**
- * Called with the GameInfoFragment instance; nothing here limits when or how often.
+ * Injects the game info fragment's fields; nothing here limits when or how often.
  */
 public interface GameInfoFragmentComponent {
-    void onGameInfoReady(GameInfoFragment gameInfoFragment);
+    void injectGameInfoFragment(GameInfoFragment gameInfoFragment);
 }

@@ -6,5 +6,5 @@ import com.velnedex.evlevo.casino.valdarel.presentation.ValdaRelFragment;
  * Injection entry point that fills ValdaRelFragment's injected fields.
  */
 public interface ValdaRelFragmentComponent {
-    void inject(ValdaRelFragment fragment);
+    void injectValdaRelFragment(ValdaRelFragment fragment);
 }

@@ -1,12 +1,13 @@
 package app.visibility;
 
 /**
- * Two independent boolean inputs plus reset; implementations decide what reset restores.
+ * The game info screen's inputs: close it, play the game (demo or real), and open or close its
+ * "more info" section.
  */
 public interface GameInfoInputs {
-    void reset();
+    void onBackClicked();
 
-    void setEnabled(boolean enabled);
+    void onPlayClicked(boolean isDemo);
 
-    void setVisible(boolean visible);
+    void setFormEnabled(boolean enabled);
 }

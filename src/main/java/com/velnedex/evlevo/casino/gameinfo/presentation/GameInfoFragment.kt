@@ -12,13 +12,13 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.util.DialogInteractionTracker
+import app.util.trackUserInteraction
 import com.velnedex.evlevo.R
 import com.velnedex.evlevo.casino.gameinfo.presentation.screens.GameInfoScreen
 import com.velnedex.evlevo.casino.gameinfo.presentation.viewmodel.GameInfoViewModel
 import com.velnedex.evlevo.casino.shared.presentation.navigation.model.CasinoNavigationArgument
 import com.velnedex.evlevo.casino.shared.presentation.navigation.model.CasinoNavigationRoute
-import com.velnedex.evlevo.casino.shared.presentation.navigation.navigator.CasinoNavigator
+import com.velnedex.evlevo.casino.shared.presentation.navigation.navigator.ICasinoNavigator
 import com.velnedex.evlevo.casino.shared.presentation.xmppactions.viewmodel.XmppActionsViewModel
 import com.velnedex.compose.theme.ballyTheme
 import javax.inject.Inject
@@ -31,7 +31,7 @@ class GameInfoFragment : Hilt_GameInfoFragment() {
     private val gameInfoViewModel by viewModels<GameInfoViewModel>()
 
     @Inject
-    lateinit var navigator: CasinoNavigator
+    lateinit var navigator: ICasinoNavigator
 
     private val xmppActionsViewModel by activityViewModels<XmppActionsViewModel>()
 
@@ -72,8 +72,8 @@ class GameInfoFragment : Hilt_GameInfoFragment() {
             setContent {
                 ballyTheme {
                     GameInfoScreen(
-                        uiState = gameInfoViewModel.self.uiState.collectAsState(),
-                        listener = gameInfoViewModel.viewModel,
+                        uiStateHolder = gameInfoViewModel.self.uiState.collectAsState(),
+                        viewModelInputs = gameInfoViewModel.viewModel,
                     )
                 }
             }
@@ -91,14 +91,14 @@ class GameInfoFragment : Hilt_GameInfoFragment() {
                         navigator.navigateToRoute(
                             context = requireContext(),
                             route = CasinoNavigationRoute.GAME_DEMO,
-                            metadata = mapOf(
+                            arguments = mapOf(
                                 "GAME_URL_KEY" to CasinoNavigationArgument.DemoGame(
                                     demoUrl = effect.navState.demoUrl.orEmpty(),
-                                    gameUrl = effect.navState.realUrl.orEmpty(),
-                                    gameName = effect.navState.name.orEmpty()
+                                    realUrl = effect.navState.realUrl.orEmpty(),
+                                    name = effect.navState.name.orEmpty()
                                 )
                             ),
-                            closePrevious = false
+                            selectCasinoLobbyTab = false
                         )
                     }
                     is GameInfoEffect.CashGame -> {
@@ -107,14 +107,14 @@ class GameInfoFragment : Hilt_GameInfoFragment() {
                         navigator.navigateToRoute(
                             context = requireContext(),
                             route = CasinoNavigationRoute.GAME_PLAY,
-                            metadata = mapOf(
+                            arguments = mapOf(
                                 "GAME_URL_KEY" to CasinoNavigationArgument.CashGame(
                                     demoUrl = effect.navState.demoUrl.orEmpty(),
-                                    gameUrl = effect.navState.realUrl.orEmpty(),
-                                    gameName = effect.navState.name.orEmpty()
+                                    realUrl = effect.navState.realUrl.orEmpty(),
+                                    name = effect.navState.name.orEmpty()
                                 )
                             ),
-                            closePrevious = false
+                            selectCasinoLobbyTab = false
                         )
                     }
                     is GameInfoEffect.StatusBarColor -> {
@@ -134,7 +134,7 @@ class GameInfoFragment : Hilt_GameInfoFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        DialogInteractionTracker.trackUserInteraction(this)
+        trackUserInteraction()
     }
 
     companion object {

@@ -5,24 +5,24 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.widget.n_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import gameinfoinjection.GameInfoFragment_GeneratedInjector;
+import app.gameinfo.GameInfoFragmentComponent;
 
-import wp.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for GameInfoFragment: makes the component and context wrapper on demand and injects
  * once on attach.
  */
-public abstract class Hilt_GameInfoFragment extends DialogFragment implements b_2 {
+public abstract class Hilt_GameInfoFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public boolean hasHiltContext = false;
     public boolean injected = false;
@@ -34,7 +34,7 @@ public abstract class Hilt_GameInfoFragment extends DialogFragment implements b_
         // Inject only on the first attach.
         if (!this.injected) {
             this.injected = true;
-            ((GameInfoFragment_GeneratedInjector) generatedComponent()).injectGameInfoFragment((GameInfoFragment) this);
+            ((GameInfoFragmentComponent) generatedComponent()).injectGameInfoFragment((GameInfoFragment) this);
         }
     }
 
@@ -50,11 +50,11 @@ public abstract class Hilt_GameInfoFragment extends DialogFragment implements b_
         super.onAttach(activity);
         // A later attach must use the same activity as the first wrapper, so a retained instance
         // fails this check.
-        n_2.b(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
-            ((GameInfoFragment_GeneratedInjector) generatedComponent()).injectGameInfoFragment((GameInfoFragment) this);
+            ((GameInfoFragmentComponent) generatedComponent()).injectGameInfoFragment((GameInfoFragment) this);
         }
     }
 
@@ -85,14 +85,14 @@ public abstract class Hilt_GameInfoFragment extends DialogFragment implements b_
 
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return tp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
             // The wrapper is built once, so later calls keep the first base context.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.hasHiltContext = rp.a_2.a(super.getContext());
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.hasHiltContext = contexts.ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -100,6 +100,6 @@ public abstract class Hilt_GameInfoFragment extends DialogFragment implements b_
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the fragment's component through the wrapped context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

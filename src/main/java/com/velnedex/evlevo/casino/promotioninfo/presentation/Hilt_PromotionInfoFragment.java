@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.widget.n_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -26,7 +26,7 @@ public abstract class Hilt_PromotionInfoFragment extends DialogFragment implemen
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean isHiltContext;
 
     public Hilt_PromotionInfoFragment() {}
@@ -38,11 +38,11 @@ public abstract class Hilt_PromotionInfoFragment extends DialogFragment implemen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
 
         // If the wrapper exists but belongs to another activity, the fragment was retained across
         // activities and the check fails.
-        n_2.b(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         this.initializeComponentContext();
@@ -94,7 +94,7 @@ public abstract class Hilt_PromotionInfoFragment extends DialogFragment implemen
         // context.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.isHiltContext = ContextUtils.isHiltContext(super.getContext());
         }
 
@@ -110,6 +110,6 @@ public abstract class Hilt_PromotionInfoFragment extends DialogFragment implemen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get the wrapper as context, so view-level injection can find this
         // fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

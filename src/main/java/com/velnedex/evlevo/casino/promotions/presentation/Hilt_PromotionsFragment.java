@@ -7,7 +7,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.widget.n_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -26,7 +26,7 @@ public abstract class Hilt_PromotionsFragment extends Fragment implements Genera
     public final Object componentLock = new Object();
     public boolean injected = false;
 
-    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     public boolean isHiltContext;
 
     public Hilt_PromotionsFragment() {}
@@ -38,11 +38,11 @@ public abstract class Hilt_PromotionsFragment extends Fragment implements Genera
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        android.content.ContextWrapper wrapper = this.contextWrapper;
 
         // Fails if the fragment was kept and reattached to a different activity than the one the
         // existing wrapper holds.
-        n_2.b(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         this.initializeComponentContext();
@@ -93,7 +93,7 @@ public abstract class Hilt_PromotionsFragment extends Fragment implements Genera
         // Hilt flag.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
             this.isHiltContext = ContextUtils.isHiltContext(super.getContext());
         }
 
@@ -108,6 +108,6 @@ public abstract class Hilt_PromotionsFragment extends Fragment implements Genera
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The cloned inflater hands this fragment's wrapper to every view it inflates.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -29,7 +29,7 @@ fun DisplayIntroductionInfo(state: GameInfoUiState.Main) {
             )
     ) {
         // A null introduction renders an empty template rather than skipping the WebView.
-        ContentWebView(state.content.introduction ?: "")
+        ContentWebView(state.data.introductionContent ?: "")
     }
     Divider(
         modifier = Modifier

@@ -18,8 +18,9 @@ import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.zIndex
 import com.velnedex.compose.components.loadingAnimation
 import com.velnedex.compose.theme.Paddings
-import d0.c_2
-import dimens.Dimensions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import app.dimens.Dimens as Dimensions
 import output.GameInfoUiState
 import app.visibility.GameInfoInputs
 
@@ -30,10 +31,10 @@ fun GameInfoContent(
 ) {
     // A colour value of 0 is treated as unset and falls back to dark grey, so a fully transparent
     // black can never be chosen.
-    val backgroundColor = if (state.content.backgroundColor == 0)
+    val backgroundColor = if (state.data.representativeColor == 0)
         Color.DarkGray
     else
-        Color(state.content.backgroundColor)
+        Color(state.data.representativeColor)
 
     Box(
         modifier = Modifier
@@ -51,12 +52,12 @@ fun GameInfoContent(
                 )
                 .size(Dimensions.iconButtonSize, Dimensions.iconButtonSize),
             onClick = {
-                viewModelInputs.onInfoClick()
+                viewModelInputs.onBackClicked()
             }
         ) {
             // The empty content description gives accessibility services no label for this icon.
             Icon(
-                c_2.a(),
+                Icons.Filled.Close,
                 "",
                 tint = Color.White,
                 modifier = Modifier.fillMaxSize(fraction = 0.90f)

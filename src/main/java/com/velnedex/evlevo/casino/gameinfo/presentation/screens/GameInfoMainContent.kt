@@ -49,7 +49,7 @@ internal fun GameInfoMainContent(
 
         // The section shows only while isEnabled is true, and loadGameInfo sets it true, so it
         // starts expanded.
-        if (state.formState.isEnabled) moreInfoContent(state)
+        if (state.formState.isEnabled) MoreInfoContent(state)
         Row(modifier = Modifier) {
         }
     }
@@ -71,7 +71,7 @@ internal fun MoreInfoButton(
         Text(
             stringResource(R.string.more_info_text),
             modifier = Modifier.fillMaxWidth(),
-            color = Color.f,
+            color = Color.White,
             textAlign = TextAlign.Center
         )
     }

@@ -18,7 +18,7 @@ import com.velnedex.compose.components.PrimaryButton
 import com.velnedex.compose.components.SecondaryButton
 import com.velnedex.compose.theme.Paddings
 import app.visibility.GameInfoInputs
-import contract.GameInfoContract
+import output.GameInfoUiState
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -40,7 +40,7 @@ fun DisplayBetNumber(@StringRes resId: Int, value: String?) {
         Spacer(modifier = Modifier.size(Paddings.extraSmall))
         Text(
             text = stringResource(resId, value),
-            color = Color.f
+            color = Color.White
         )
     }
 }
@@ -53,12 +53,12 @@ fun DisplayBetNumber(@StringRes resId: Int, value: String?) {
  * Second, add the play button and the maximum bet information.  The columns are spaced apart by
  * the row's arrangement.
  *
- * @param viewModelInputs The Inputs class, which has the setDemoMode() function, among other things.
+ * @param viewModelInputs The Inputs class, which has the onPlayClicked() function, among other things.
  *
  * @returns Nothing
  */
 @Composable
-fun LaunchButtonRow(viewModelInputs: GameInfoInputs, state: GameInfoContract.GameInfoState) {
+fun LaunchButtonRow(viewModelInputs: GameInfoInputs, state: GameInfoUiState.Main) {
     Row(
         modifier = Modifier
             .padding(horizontal = Paddings.medium, vertical = Paddings.extraSmall),
@@ -67,7 +67,7 @@ fun LaunchButtonRow(viewModelInputs: GameInfoInputs, state: GameInfoContract.Gam
     ) {
         // With no demo URL the demo column is skipped entirely; the play column then takes the
         // whole row width, since it is the only weighted child.
-        if (!state.gameInfo.demoUrl.isNullOrEmpty()) {
+        if (!state.data.demoUrl.isNullOrEmpty()) {
             // Both columns use weight 1 with fill, so when both are present each gets an equal
             // share of the row after the small spacing.
             Column(
@@ -76,14 +76,14 @@ fun LaunchButtonRow(viewModelInputs: GameInfoInputs, state: GameInfoContract.Gam
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // The demo button switches demo mode on, and the play button below switches it
-                // off; both go through the same setDemoMode input.
+                // off; both go through the same onPlayClicked input.
                 SecondaryButton(
-                    onClick = {viewModelInputs.setDemoMode(true)},
+                    onClick = {viewModelInputs.onPlayClicked(true)},
                     text = stringResource(id = R.string.demo_btn).uppercase()
                 )
                 // The minimum bet only shows under the demo button, so a game without a demo URL
                 // never shows its minimum bet here.
-                DisplayBetNumber(R.string.min_bet_text, state.gameInfo.minBet)
+                DisplayBetNumber(R.string.min_bet_text, state.data.minBet)
             }
         }
 
@@ -93,12 +93,12 @@ fun LaunchButtonRow(viewModelInputs: GameInfoInputs, state: GameInfoContract.Gam
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             PrimaryButton(
-                onClick = {viewModelInputs.setDemoMode(false)},
+                onClick = {viewModelInputs.onPlayClicked(false)},
                 text = stringResource(id = R.string.play_btn).uppercase()
             )
             // The maximum bet always sits under the play button, and is hidden only when it is
             // null or empty.
-            DisplayBetNumber(R.string.max_bet_text, state.gameInfo.maxBet)
+            DisplayBetNumber(R.string.max_bet_text, state.data.maxBet)
         }
     }
 }

@@ -11,8 +11,8 @@ internal class MoreInfoButtonClick(
     private val state: GameInfoUiState.Main,
 ) : () -> Unit {
     override fun invoke() {
-        val expanded = state.info.expanded
+        val expanded = state.formState.isEnabled
         // The expanded value captured in the state is passed on unchanged.
-        viewModelInputs.setMoreInfoExpanded(expanded)
+        viewModelInputs.setFormEnabled(expanded)
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.velnedex.compose.theme.Paddings
-import contract.GameInfoContract
+import output.GameInfoUiState
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -17,9 +17,9 @@ import androidx.compose.ui.graphics.Color
  * displayed IF the infoDetails is not null or empty.
  */
 @Composable
-fun DisplayInfoDetails(state: GameInfoContract.GameInfoState) {
+fun DisplayInfoDetails(state: GameInfoUiState.Main) {
     //Only add this content if there is actual info details to display.
-    val infoDetails = state.gameInfo.infoDetails
+    val infoDetails = state.data.infoDetails
     // Both the divider and the web view are skipped when the details are null or empty, so no
     // stray separator appears.
     if(!infoDetails.isNullOrEmpty()) {
@@ -30,7 +30,7 @@ fun DisplayInfoDetails(state: GameInfoContract.GameInfoState) {
                 .fillMaxWidth(1f)
                 .padding(vertical = Paddings.extraSmall),
             thickness = Paddings.tiny,
-            color = Color.f
+            color = Color.White
         )
 
         //This is to actually display the incoming html content
@@ -42,7 +42,7 @@ fun DisplayInfoDetails(state: GameInfoContract.GameInfoState) {
         ) {
             // The state is read again here rather than using the checked local value, so the
             // non-empty guarantee rests on the state not changing between the check and this read.
-            ContentWebView(htmlString = state.gameInfo.infoDetails)
+            ContentWebView(text = infoDetails)
         }
 
     }
@@ -56,13 +56,13 @@ fun DisplayInfoDetails(state: GameInfoContract.GameInfoState) {
  * @returns Nothing.
  */
 @Composable
-fun MoreInfoContent(state: GameInfoContract.GameInfoState) {
+fun MoreInfoContent(state: GameInfoUiState.Main) {
 
     //Display the HTML content
     DisplayInfoDetails(state = state)
 
     // Only add this content if there is actual introductory information to display.
-    if (!state.gameInfo.introductionContent.isNullOrEmpty()) {
+    if (!state.data.introductionContent.isNullOrEmpty()) {
         // The introduction section is drawn after the HTML details, so it always appears below
         // them.
         DisplayIntroductionInfo(state = state)

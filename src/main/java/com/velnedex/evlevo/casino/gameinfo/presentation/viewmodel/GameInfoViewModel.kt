@@ -9,7 +9,6 @@ import app.visibility.GameInfoInputs
 import ka.GameInfoEffect
 import output.GameInfoFormState
 import output.GameInfoUiState
-import app.events.EventTracker
 import com.velnedex.evlevo.casino.gameinfo.domain.usecase.GetGameInfoUseCase
 
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -21,17 +20,17 @@ class GameInfoViewModel(
     private val getGameInfoUseCase: GetGameInfoUseCase
 ) : ViewModel(), GameInfoInputs {
 
-    val inputs = this
-    val outputs = this
+    val viewModel = this
+    val self = this
 
     val uiState = MutableStateFlow<GameInfoUiState>(GameInfoUiState.Loading)
     val effects = MutableSharedFlow<GameInfoEffect>()
-    override fun onBackClicked() = emitEffect(GameInfoEffect.Back)
+    override fun onBackClicked() = emitEffect(GameInfoEffect.Dismiss)
     /**
      * The demo and cash effects carry the same URLs and name; only the variant differs.
      */
     override fun onPlayClicked(isDemo: Boolean) = emitEffect(
-        if (isDemo) GameInfoEffect.Demo(buildNavState(isDemo)) else GameInfoEffect.Cash(
+        if (isDemo) GameInfoEffect.DemoGame(buildNavState(isDemo)) else GameInfoEffect.CashGame(
             buildNavState(
                 isDemo
             )
@@ -39,7 +38,7 @@ class GameInfoViewModel(
     )
 
 
-    private val eventTracker = EventTracker  ()
+    private val eventTracker = GameInfoExceptionHandler()
 
     override fun setFormEnabled(enabled: Boolean) {
         uiState.update { current ->
@@ -66,7 +65,7 @@ class GameInfoViewModel(
             val data = getGameInfoUseCase(gameName)
             // The form starts enabled on every load, which replaces any earlier toggle state.
             uiState.value = GameInfoUiState.Main(data, GameInfoFormState(isEnabled = true))
-            emitEffect(GameInfoEffect.ColorLoaded(data.representativeColor))
+            emitEffect(GameInfoEffect.StatusBarColor(data.representativeColor))
         }
     }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.widget.n_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import contextfix.ContextFix;
+import contexts.ContextUtils;
 
 import ageverification.AgeVerificationComponent;
 
@@ -27,7 +27,7 @@ import ageverification.AgeVerificationComponent;
  */
 public abstract class Hilt_AgeVerificationFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     public boolean contextInitialized;
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public android.content.ContextWrapper contextWrapper;
     /**
      * Volatile so the double-checked lazy creation in generatedComponent publishes a fully built
      * manager to other threads.
@@ -60,10 +60,10 @@ public abstract class Hilt_AgeVerificationFragment extends DialogFragment implem
         if (this.contextWrapper == null) {
             // Built once and reused. Later calls keep the first wrapper even if the base context
             // changes, which is why re-attaching to another activity is checked.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             // Records the ContextFix result for the base context. getContext uses it to decide
             // whether to return the wrapper after the base context is gone.
-            this.contextInitialized = ContextFix.isDisabled(super.getContext());
+            this.contextInitialized = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -83,7 +83,7 @@ public abstract class Hilt_AgeVerificationFragment extends DialogFragment implem
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this dialog get a context that resolves to this fragment's component,
         // so view-level injection sees fragment bindings.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -95,23 +95,23 @@ public abstract class Hilt_AgeVerificationFragment extends DialogFragment implem
             this.injected = true;
             AgeVerificationComponent component = (AgeVerificationComponent) generatedComponent();
             AgeVerificationFragment fragment = (AgeVerificationFragment) this;
-            component.injectAgeVerificationFragment();
+            component.injectAgeVerificationFragment((AgeVerificationFragment) this);
         }
     }
 
     @Override // androidx.fragment.app.Fragment
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper fragmentContextWrapper = this.contextWrapper;
+        android.content.ContextWrapper fragmentContextWrapper = this.contextWrapper;
         // The wrapper from a first attach must belong to the same activity. Reusing the instance
         // with another activity would leave a wrapper for the old one.
-        n_2.b(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(fragmentContextWrapper == null || FragmentComponentManager.findActivity(fragmentContextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             AgeVerificationComponent component = (AgeVerificationComponent) generatedComponent();
             AgeVerificationFragment fragment = (AgeVerificationFragment) this;
-            component.injectAgeVerificationFragment();
+            component.injectAgeVerificationFragment((AgeVerificationFragment) this);
         }
     }
 

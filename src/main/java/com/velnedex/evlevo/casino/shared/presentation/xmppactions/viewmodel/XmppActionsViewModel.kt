@@ -26,7 +26,7 @@ class XmppActionsViewModel(
 ) : ViewModel() {
 
     val effectFlow = MutableSharedFlow<UiEffect>()
-    val inputs: XmppActionsViewModel = this
+    val selfAlias: XmppActionsViewModel = this
     val outputs: XmppActionsViewModel = this
 
     init {
@@ -42,7 +42,7 @@ class XmppActionsViewModel(
                         // Logout runs in its own coroutine so the button collector is not
                         // suspended while it completes and keeps handling later actions.
                         viewModelScope.launch {
-                            logoutUseCase()
+                            logoutUseCase.refresh()
                         }
                     }
                     6 -> {
@@ -55,7 +55,7 @@ class XmppActionsViewModel(
         viewModelScope.launch {
             observeXmppEventFlowUseCase.value.collect { event: String ->
                 Logger.instance.log("XMPP DEV, whole event: $event")
-                val parsedXmppEvent: ParsedXmppEvent = parseXmppEventUseCase(xmppRawEventMessage = event)
+                val parsedXmppEvent: ParsedXmppEvent = parseXmppEventUseCase.parseXmppEvent(event)
                 // An unrecognised key parses to null and is dropped; notification messages are
                 // only logged and emit no effect.
                 when (parsedXmppEvent.messageKey) {
@@ -65,15 +65,15 @@ class XmppActionsViewModel(
 
                     CasinoXmppMessageKey.MessageImmediateCasino -> {
                         Logger.instance.log("XMPP DEV, MessageImmediate payload: ${parsedXmppEvent.payload}")
-                        val targetUrl = parseOfferUrlFromXmppPayloadUseCase.toUrl(parsedXmppEvent.payload)
+                        val targetUrl = parseOfferUrlFromXmppPayloadUseCase.toOfferMessage(parsedXmppEvent.payload)
                         Logger.instance.log("XMPP DEV, MessageImmediate url: $targetUrl")
                         // Any URL containing "/reward/" anywhere, not just in its path, launches
                         // the reward screen; every other URL, including an empty one, is treated
                         // as an offer.
                         if (targetUrl.contains("/reward/")) {
-                            emitEffect(effect = UiEffect.LaunchReward(url = targetUrl))
+                            emitEffect(effect = UiEffect.LaunchReward(rewardUrl = targetUrl))
                         } else {
-                            emitEffect(effect = UiEffect.LaunchOffer(url = targetUrl))
+                            emitEffect(effect = UiEffect.LaunchOffer(offerUrl = targetUrl))
                         }
                     }
 
