@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velnedex.evlevo.core.ui.BaseActivity;
 
-import app.hilt.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class PelveDexBaseActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public abstract class PelveDexBaseActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
     /**
      * Volatile so the null check outside the lock sees a fully built manager.
@@ -40,6 +40,6 @@ public abstract class PelveDexBaseActivity extends BaseActivity implements Gener
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createForActivity(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -13,51 +13,50 @@ import java.util.Date
  * with toOddSelection. freeBetToken is the only var, so a token can be attached or cleared after
  * the entity is built. Other fields stay fixed.
  */
-data class OddSelectionEntity(val eventId: Long,
-                              val selectedMarket: MarketType,
-                              val startDateTime: String,
-                              val rawDate: Date?,
-                              val teamName: String,
-                              val eventName: String,
-                              val odds: Odds,
-                              val uid: Int,
-                              val classifier: String,
-                              val snapId: Long,
-                              val selectionId: String,
-                              val marketId: String,
-                              val marketInfo: String?,
-                              val oddsState: OddsState,
-                              var freeBetToken: FreeBetToken?,
-                              val marketTypeDescription: String?,
-                              val points: Float?,
-                              val fullMarketDescription: String,
-                              val dateAdded: Date,
-                              val legs: List<DomainLeg>) {
+data class OddSelectionEntity(@JvmField val eventId: Long,
+                              @JvmField val selectedMarket: MarketType,
+                              @JvmField val startDateTime: String,
+                              @JvmField val rawDate: Date?,
+                              @JvmField val teamName: String,
+                              @JvmField val eventName: String,
+                              @JvmField val odds: Odds,
+                              @JvmField val uid: Int,
+                              @JvmField val classifier: String,
+                              @JvmField val snapId: Long,
+                              @JvmField val selectionId: String,
+                              @JvmField val marketId: String,
+                              @JvmField val marketInfo: String?,
+                              @JvmField val oddsState: OddsState,
+                              @JvmField var freeBetToken: FreeBetToken?,
+                              @JvmField val marketTypeDescription: String?,
+                              @JvmField val points: Float?,
+                              @JvmField val fullMarketDescription: String,
+                              @JvmField val dateAdded: Date,
+                              @JvmField val legs: List<DomainLeg>) {
     /**
-     * Arguments are positional and in OddSelection's constructor order, which differs from this
-     * class's field order. Several neighbours share a type (String, Long, Date?), so a swap would
-     * still compile but put values in the wrong fields. Check the constructor before reordering.
+     * Arguments are named, since OddSelection's constructor order differs from this class's field
+     * order and several neighbours share a type (String, Long, Date?).
      */
-    fun toOddSelection(): OddSelection = OddSelection(uid,
-                                                    eventId,
-                                                    snapId,
-                                                    freeBetToken,
-                                                    odds,
-                                                    selectedMarket,
-                                                    oddsState,
-                                                    points,
-                                                    startDateTime,
-                                                    teamName,
-                                                    eventName,
-                                                    selectionId,
-                                                    classifier,
-                                                    marketId,
-                                                    marketInfo,
-                                                    marketTypeDescription,
-                                                    fullMarketDescription,
-                                                    rawDate,
-                                                    dateAdded,
-                                                    legs)
+    fun toOddSelection(): OddSelection = OddSelection(uid = uid,
+                                                    eventId = eventId,
+                                                    snapId = snapId,
+                                                    freeBetToken = freeBetToken,
+                                                    odds = odds,
+                                                    selectedMarketType = selectedMarket,
+                                                    oddsState = oddsState,
+                                                    points = points,
+                                                    startDateTime = startDateTime,
+                                                    teamName = teamName,
+                                                    eventName = eventName,
+                                                    selectionId = selectionId,
+                                                    classifier = classifier,
+                                                    marketId = marketId,
+                                                    marketInfo = marketInfo,
+                                                    marketTypeDescription = marketTypeDescription,
+                                                    fullMarketDescription = fullMarketDescription,
+                                                    rawDate = rawDate,
+                                                    dateAdded = dateAdded,
+                                                    legs = legs)
 
     /**
      * Builds an entity from an OddSelection. It is the reverse of toOddSelection, where
@@ -86,6 +85,6 @@ data class OddSelectionEntity(val eventId: Long,
             oddSelection.points,
             oddSelection.fullMarketDescription,
             oddSelection.dateAdded,
-            oddSelection.sgpSelectionLegs)
+            oddSelection.legs)
     }
 }

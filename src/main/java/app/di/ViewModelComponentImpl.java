@@ -4,6 +4,9 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.DoubleCheck;
+
 import suspend.actions.SuspendAction;
 import app.update.AppUpdateChecker;
 import com.evlevo.sports.mapper.BetHistoryMapper;
@@ -207,22 +210,22 @@ public final class ViewModelComponentImpl extends ProviderBase {
     public SwitchingProvider jalvedorViewModelProvider;
 
     /**
-     * The fields typed zp.a_2 hold dependencies read from other cases through get(). The
+     * The fields typed javax.inject.Provider hold dependencies read from other cases through get(). The
      * SwitchingProvider fields hold view-model providers.
      */
-    public zp.a_2<KeepAliveApi> keepAliveApiProvider;
+    public javax.inject.Provider<KeepAliveApi> keepAliveApiProvider;
 
-    public zp.a_2<DataSource> dataSourceProvider;
+    public javax.inject.Provider<DataSource> dataSourceProvider;
 
-    public zp.a_2<SuspendAction> suspendActionProvider;
+    public javax.inject.Provider<SuspendAction> suspendActionProvider;
 
-    public zp.a_2<RatingPopUpApi> ratingPopUpApiProvider;
+    public javax.inject.Provider<RatingPopUpApi> ratingPopUpApiProvider;
 
-    public zp.a_2<RatingPopUpDataSource> ratingPopUpDataSourceProvider;
+    public javax.inject.Provider<RatingPopUpDataSource> ratingPopUpDataSourceProvider;
 
-    public zp.a_2<ObserveGalvoLix> observeGalvoLixProvider;
+    public javax.inject.Provider<ObserveGalvoLix> observeGalvoLixProvider;
 
-    public zp.a_2<OnBoardingRepository> onBoardingRepositoryProvider;
+    public javax.inject.Provider<OnBoardingRepository> onBoardingRepositoryProvider;
 
     public SwitchingProvider casinoViewModelProvider;
 
@@ -256,49 +259,49 @@ public final class ViewModelComponentImpl extends ProviderBase {
 
     public SwitchingProvider lobbyViewModelProvider;
 
-    public zp.a_2<LoginApi> loginApiProvider;
+    public javax.inject.Provider<LoginApi> loginApiProvider;
 
-    public zp.a_2<AuthDataSource> authDataSourceProvider;
+    public javax.inject.Provider<AuthDataSource> authDataSourceProvider;
 
-    public zp.a_2<PelveDexHelper> pelveDexHelperProvider;
+    public javax.inject.Provider<PelveDexHelper> pelveDexHelperProvider;
 
-    public zp.a_2<ManualLoginUseCaseContract> manualLoginUseCaseContractProvider;
+    public javax.inject.Provider<ManualLoginUseCaseContract> manualLoginUseCaseContractProvider;
 
-    public zp.a_2<ResendOtpContract> resendOtpContractProvider;
+    public javax.inject.Provider<ResendOtpContract> resendOtpContractProvider;
 
-    public zp.a_2<TorlaLiaConfigUseCase> torlaLiaConfigUseCaseProvider;
+    public javax.inject.Provider<TorlaLiaConfigUseCase> torlaLiaConfigUseCaseProvider;
 
-    public zp.a_2<LoginValidator> loginValidatorProvider;
+    public javax.inject.Provider<LoginValidator> loginValidatorProvider;
 
-    public zp.a_2<ZipSsnValidator> zipSsnValidatorProvider;
+    public javax.inject.Provider<ZipSsnValidator> zipSsnValidatorProvider;
 
-    public zp.a_2<VerifyAnswersUseCaseContract> verifyAnswersUseCaseProvider;
+    public javax.inject.Provider<VerifyAnswersUseCaseContract> verifyAnswersUseCaseProvider;
 
-    public zp.a_2<AuthenticateWithTokenContract> authenticateWithTokenUseCaseProvider;
+    public javax.inject.Provider<AuthenticateWithTokenContract> authenticateWithTokenUseCaseProvider;
 
-    public zp.a_2<VerifyAnswersHandlerContract> verifyAnswersHandlerProvider;
+    public javax.inject.Provider<VerifyAnswersHandlerContract> verifyAnswersHandlerProvider;
 
-    public zp.a_2<VerifyOtpContract> verifyOtpContractProvider;
+    public javax.inject.Provider<VerifyOtpContract> verifyOtpContractProvider;
 
-    public zp.a_2<TimeoutFlow> timeoutFlowProvider;
+    public javax.inject.Provider<TimeoutFlow> timeoutFlowProvider;
 
-    public zp.a_2<BooleanCallback> booleanCallbackProvider;
+    public javax.inject.Provider<BooleanCallback> booleanCallbackProvider;
 
-    public zp.a_2<SuspendConsumer> suspendConsumerProvider;
+    public javax.inject.Provider<SuspendConsumer> suspendConsumerProvider;
 
-    public zp.a_2<SuspendStringSupplier> suspendStringProvider;
+    public javax.inject.Provider<SuspendStringSupplier> suspendStringProvider;
 
-    public zp.a_2<VoidCallback> voidCallbackProvider;
+    public javax.inject.Provider<VoidCallback> voidCallbackProvider;
 
-    public zp.a_2<FieldValidator> fieldValidatorProvider;
+    public javax.inject.Provider<FieldValidator> fieldValidatorProvider;
 
-    public zp.a_2<LoginDataSupplier> loginDataSupplierProvider;
+    public javax.inject.Provider<LoginDataSupplier> loginDataSupplierProvider;
 
-    public zp.a_2<LogoUrlSource> logoUrlSourceProvider;
+    public javax.inject.Provider<LogoUrlSource> logoUrlSourceProvider;
 
-    public zp.a_2<LoginLogoUrlSource> loginLogoUrlSourceProvider;
+    public javax.inject.Provider<LoginLogoUrlSource> loginLogoUrlSourceProvider;
 
-    public zp.a_2<LoginLayoutConfigurationsSource> loginLayoutConfigurationsSourceProvider;
+    public javax.inject.Provider<LoginLayoutConfigurationsSource> loginLayoutConfigurationsSourceProvider;
 
     public SwitchingProvider loginViewModelProvider;
 
@@ -385,9 +388,9 @@ public final class ViewModelComponentImpl extends ProviderBase {
      */
     public final GraphQL createGraphQL() {
         // The context comes from the context holder of appComponent.
-        Context context = appComponent.contextHolder.a;
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(appComponent.contextHolder);
         // fails fast when no application context was provided
-        d.e_2.j(context);
+        dagger.internal.Preconditions.checkNotNullFromProvides(context);
         return new GraphQL(context);
     }
 
@@ -569,16 +572,16 @@ public final class ViewModelComponentImpl extends ProviderBase {
         this.jalvedorReceiptViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 6);
         this.jalvedorViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 7);
         this.casinoViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 8);
-        // Providers passed through xp.a_2.a are stored as zp.a_2 fields. These are the ones other
+        // Providers passed through DoubleCheck.provider are stored as javax.inject.Provider fields. These are the ones other
         // cases read, such as suspendActionProvider for cases 9 and 82. The plain
         // SwitchingProvider fields are only placed into the view-model map.
-        this.suspendActionProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 9));
-        this.dataSourceProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 10));
-        this.keepAliveApiProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 11));
-        this.observeGalvoLixProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 12));
-        this.ratingPopUpDataSourceProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 13));
-        this.ratingPopUpApiProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 14));
-        this.onBoardingRepositoryProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 15));
+        this.suspendActionProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 9));
+        this.dataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 10));
+        this.keepAliveApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 11));
+        this.observeGalvoLixProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 12));
+        this.ratingPopUpDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 13));
+        this.ratingPopUpApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 14));
+        this.onBoardingRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 15));
         this.competitionFragmentViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 16);
         this.competitionSwitcherViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 17);
         this.deepLinkViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 18);
@@ -596,28 +599,28 @@ public final class ViewModelComponentImpl extends ProviderBase {
         this.lobbyViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 30);
         // The login-related ids 32 to 53 feed case 31. Case 31 reads about twenty of these fields,
         // so each of them must be assigned before the first LoginViewModel is requested.
-        this.loginApiProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 34));
-        this.authDataSourceProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 33));
-        this.pelveDexHelperProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 35));
-        this.manualLoginUseCaseContractProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 32));
-        this.resendOtpContractProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 36));
-        this.torlaLiaConfigUseCaseProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 37));
-        this.loginValidatorProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 38));
-        this.zipSsnValidatorProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 39));
-        this.verifyAnswersUseCaseProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 41));
-        this.authenticateWithTokenUseCaseProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 42));
-        this.verifyAnswersHandlerProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 40));
-        this.verifyOtpContractProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 43));
-        this.timeoutFlowProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 44));
-        this.booleanCallbackProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 45));
-        this.suspendConsumerProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 46));
-        this.suspendStringProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 47));
-        this.voidCallbackProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 48));
-        this.fieldValidatorProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 49));
-        this.loginDataSupplierProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 50));
-        this.logoUrlSourceProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 51));
-        this.loginLogoUrlSourceProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 52));
-        this.loginLayoutConfigurationsSourceProvider = xp.a_2.a(new SwitchingProvider<>(appComponent, activityComponent, this, 53));
+        this.loginApiProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 34));
+        this.authDataSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 33));
+        this.pelveDexHelperProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 35));
+        this.manualLoginUseCaseContractProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 32));
+        this.resendOtpContractProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 36));
+        this.torlaLiaConfigUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 37));
+        this.loginValidatorProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 38));
+        this.zipSsnValidatorProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 39));
+        this.verifyAnswersUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 41));
+        this.authenticateWithTokenUseCaseProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 42));
+        this.verifyAnswersHandlerProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 40));
+        this.verifyOtpContractProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 43));
+        this.timeoutFlowProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 44));
+        this.booleanCallbackProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 45));
+        this.suspendConsumerProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 46));
+        this.suspendStringProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 47));
+        this.voidCallbackProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 48));
+        this.fieldValidatorProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 49));
+        this.loginDataSupplierProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 50));
+        this.logoUrlSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 51));
+        this.loginLogoUrlSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 52));
+        this.loginLayoutConfigurationsSourceProvider = DoubleCheck.provider(new SwitchingProvider<>(appComponent, activityComponent, this, 53));
         // Id 31 is the LoginViewModel case. It sits out of numeric sequence between the lobby
         // provider and the maintenance provider.
         this.loginViewModelProvider = new SwitchingProvider<>(appComponent, activityComponent, this, 31);
@@ -670,7 +673,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
     }
 
     // Builds the dependency selected by its id each time get() is called.
-    public static final class SwitchingProvider<T> implements zp.a_2<T> {
+    public static final class SwitchingProvider<T> implements javax.inject.Provider<T> {
         /**
          * These references let each case reach the application-level providers, the
          * featureProvider used by case 33, and this component's own fields and factory methods.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow;
 public interface TimeoutFlowProvider {
  
  /**
-  * Returns Flow with no type argument, so its element type is unchecked.
+  * A count-down flow: true while time is left, false once it has run out.
   */
- Flow invoke();
+ Flow<Boolean> invoke();
 }

@@ -1,9 +1,11 @@
 package app.info;
 
 /**
- * Exposes a name string and an integer version number.
+ * Today's date for the daily-free-games tiles: formatted for display, the day of the month, and
+ * the time left until the end of the day.
  */
 public interface DateUtil {
-    String getName();
-    int getVersion();
+    String getFormattedDate();
+    int getCurrentDay();
+    String formatCurrentTime();
 }

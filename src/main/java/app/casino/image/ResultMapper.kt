@@ -1,8 +1,8 @@
 package app.casino.image
 
-import net.sydalor.Result2
+import app.carousel.Result as Result2
 import app.http.ApiFailure
-import api.ApiResult
+import app.http.Result as ApiResult
 import app.http.ApiSuccess
 
 abstract class ResultMapper<M, E> {
@@ -15,9 +15,9 @@ abstract class ResultMapper<M, E> {
      * A result value that is neither success nor failure, including null, maps to a generic error.
      */
     fun map(result: ApiResult<M>, extraValue: Any?): Result2<E> {
-        return when (val data = result.value) {
+        return when (val data = result.result) {
             is ApiSuccess<M> -> toSuccess(data.data, extraValue)
-            is ApiFailure -> toError(data.error)
+            is ApiFailure<*> -> toError(data.error)
             else -> toError(Throwable("Generic error"))
         }
     }

@@ -15,7 +15,7 @@ class CategoryListMapper(
     private val imageMapper: ImageUrlBuilder
 ) : CacheReader<Array<Category>, Array<CategoryCache>, List<CategoryEntity>>() {
 
-    override fun toError(error: Throwable): Result<List<CategoryEntity>> = Result.Fail(error = error)
+    override fun toError(error: Throwable): Result.Fail<List<CategoryEntity>> = Result.Fail(error = error)
 
     /**
      * Null data gives an empty successful list rather than a failure.
@@ -23,12 +23,12 @@ class CategoryListMapper(
     override fun toSuccess(
         data: Array<Category>?,
         metadata: Any?
-    ): Result<List<CategoryEntity>> {
+    ): Result.Success<List<CategoryEntity>> {
         val categories = data
 
         // Only categories whose availability lists "native-*" are shown.
         return Result.Success(
-            data = categories?.filter { it.availability?.contains("native-*") == true }
+            entity = categories?.filter { it.availability?.contains("native-*") == true }
                 ?.map { it.toCache() }
                 ?.map { it.toUiModel(imageMapper) }
                 .orEmpty()
@@ -39,13 +39,13 @@ class CategoryListMapper(
      * Cached categories pass the same "native-*" availability filter as remote ones, so both
      * sources show the same set.
      */
-    override fun mapCategoryCaches(
+    override fun createFetcher(
         data: Array<CategoryCache>?,
         metadata: Any?
-    ): Result<List<CategoryEntity>> {
+    ): Result.Success<List<CategoryEntity>> {
         val categoryCaches = data
         return Result.Success(
-            data = categoryCaches?.filter { it.availability?.contains("native-*") == true }
+            entity = categoryCaches?.filter { it.availability?.contains("native-*") == true }
                 ?.map { it.toUiModel(imageMapper) }
                 .orEmpty()
         )

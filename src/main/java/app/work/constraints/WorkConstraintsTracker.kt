@@ -10,8 +10,8 @@ import app.work.controllers.NetworkStateController
 import app.work.controllers.StorageNotLowController
 import app.work.controllers.NetworkMeteredController
 import app.work.trackers.ConstraintTrackers
-import com.velvetec.workmanager.datatypes.WorkSpec
-import logging.Logger
+import androidx.work.impl.model.WorkSpec
+import androidx.work.Logger
 import app.work.constraints.ConstraintsTrackerLog.TAG
 
 /**

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.widget.n_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evlevo.sports.base.BasePersistantBottomSheet;
@@ -18,7 +18,7 @@ import viewmodel.BaseViewModel;
 
 import androidx.viewbinding.ViewBinding;
 
-import app.hilt.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
@@ -76,7 +76,7 @@ public abstract class Hilt_QuickJalvedorBottomSheet<T extends BaseViewModel, B e
     ContextWrapper componentContext = this.componentContext;
     // Rejects reattaching to a different activity; retained fragments would otherwise keep a stale
     // component.
-    n_2.b(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -112,7 +112,7 @@ public abstract class Hilt_QuickJalvedorBottomSheet<T extends BaseViewModel, B e
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Routes default view model creation through Hilt's fragment factory.
-    return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import lobbyinjection.LobbyFragmentInjector;
 
 import contexts.ContextUtils;
-import app.hilt.ViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the fragment: builds its component once, injects it once on first attach, and routes
  * context, inflater and view model factory through Hilt wrappers.
  */
-public abstract class Hilt_LobbyFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LobbyFragment extends Fragment implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -102,7 +102,7 @@ public abstract class Hilt_LobbyFragment extends Fragment implements GeneratedCo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

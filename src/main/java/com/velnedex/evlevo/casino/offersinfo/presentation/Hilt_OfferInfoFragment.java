@@ -14,14 +14,14 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import offerinfoinjection.OfferInfoFragmentInjector;
 
 import contexts.ContextUtils;
-import app.hilt.ViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Dialog fragment base: one component, one injection on first attach, and Hilt wrappers for
  * context, inflater and view model factory.
  */
-public abstract class Hilt_OfferInfoFragment extends DialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_OfferInfoFragment extends DialogFragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -101,7 +101,7 @@ public abstract class Hilt_OfferInfoFragment extends DialogFragment implements G
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -14,14 +14,14 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import contexts.ContextUtils;
-import app.hilt.ViewModelFactories;
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base: creates its component lazily, injects once on first attach, and supplies
  * Hilt-wrapped context, inflater and view model factory.
  */
-public abstract class Hilt_PromotionsFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_PromotionsFragment extends Fragment implements GeneratedComponentManager<Object> {
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -101,7 +101,7 @@ public abstract class Hilt_PromotionsFragment extends Fragment implements Genera
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

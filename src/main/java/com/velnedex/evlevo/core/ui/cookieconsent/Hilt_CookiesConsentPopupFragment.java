@@ -13,9 +13,9 @@ import com.velnedex.evlevo.core.ui.base.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.hilt.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contextfix.ContextFix;
 
@@ -25,7 +25,7 @@ import app.cookies.CookiesConsentComponent;
  * Base dialog that gives the cookie consent popup its Hilt component, a wrapped context, a wrapped
  * inflater and a view model factory. The overrides are final so subclasses cannot skip injection.
  */
-public abstract class Hilt_CookiesConsentPopupFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_CookiesConsentPopupFragment extends BaseDialogFragment implements GeneratedComponentManager<Object> {
     public boolean contextInitialized;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
@@ -105,6 +105,6 @@ public abstract class Hilt_CookiesConsentPopupFragment extends BaseDialogFragmen
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets Hilt build view models for this fragment, with the default factory passed in.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

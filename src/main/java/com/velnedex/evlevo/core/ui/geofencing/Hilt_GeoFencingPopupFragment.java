@@ -15,9 +15,9 @@ import com.velnedex.evlevo.core.ui.base.BaseDialogFragment;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.hilt.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contextfix.ContextFix;
 
@@ -25,7 +25,7 @@ import contextfix.ContextFix;
  * Base dialog that gives the geofencing popup its Hilt component, a wrapped context, a wrapped
  * inflater and a view model factory. The overrides are final so injection always happens here.
  */
-public abstract class Hilt_GeoFencingPopupFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_GeoFencingPopupFragment extends BaseDialogFragment implements GeneratedComponentManager<Object> {
     public boolean contextInitialized;
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     /**
@@ -102,6 +102,6 @@ public abstract class Hilt_GeoFencingPopupFragment extends BaseDialogFragment im
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets Hilt create view models for this fragment, with the default factory passed in.
-        return ViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

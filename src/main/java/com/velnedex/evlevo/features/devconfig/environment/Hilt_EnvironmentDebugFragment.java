@@ -14,9 +14,9 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import environment.EnvironmentDebugFragmentComponent;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.hilt.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import contexts.ContextUtils;
 
@@ -24,7 +24,7 @@ import contexts.ContextUtils;
  * Base fragment that builds the injection component lazily, wraps the context so injected objects
  * see this fragment, and injects the subclass once on first attach.
  */
-public abstract class Hilt_EnvironmentDebugFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_EnvironmentDebugFragment extends Fragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -61,7 +61,7 @@ public abstract class Hilt_EnvironmentDebugFragment extends Fragment implements 
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models created for this fragment can receive injected
     // dependencies.
-    return ViewModelFactories.wrapFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

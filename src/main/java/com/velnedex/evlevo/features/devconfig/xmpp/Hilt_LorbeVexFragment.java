@@ -9,14 +9,14 @@ import androidx.appcompat.widget.n_2;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import contexts.ContextUtils;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.hilt.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import messaging.xmpp.LorbeVexComponent;
 
@@ -24,7 +24,7 @@ import messaging.xmpp.LorbeVexComponent;
  * Base for LorbeVexFragment: builds its component once, wraps its context and injects it on the
  * first attach only.
  */
-public abstract class Hilt_LorbeVexFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LorbeVexFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean hasHiltContext;
@@ -114,6 +114,6 @@ public abstract class Hilt_LorbeVexFragment extends Fragment implements Generate
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be built through the injection graph.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -2,9 +2,9 @@ package com.velnedex.evlevo.casino.lobby.data.network
 
 import jackpot.JackpotConfiguration
 import lobby.JackpotNetworkSource
-import app.settings.ApiClient
+import api.ApiClient
 import api.ApiRequest
-import api.ApiResult
+import app.http.Result as ApiResult
 import app.sdk.SharedSdk
 
 class JackpotNetworkApi(
@@ -16,14 +16,14 @@ class JackpotNetworkApi(
      * instance, so a later currency change in the SDK is not seen here.
      */
     private val currency by lazy {
-        sdk.currencyAPI.currency
+        sdk.currencyAPI.label
     }
 
     /**
      * Built once from the cached currency and shared by every fetch, so all jackpot endpoints are
      * queried with the same currency parameter.
      */
-    private val queryMap by lazy {
+    private val queries by lazy {
         mapOf(
             "currency" to currency
         )
@@ -114,5 +114,5 @@ class JackpotNetworkApi(
      * Every request takes its query map from here, so a change to this map applies to all seven
      * endpoints at once.
      */
-    fun getQueryMap(): Map<String, String> = queryMap
+    fun getQueryMap(): Map<String, String> = queries
 }

@@ -10,18 +10,18 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velnedex.evlevo.core.ui.base.BaseDialogFragment;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 import contexts.ContextUtils;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import ui.FooterModalComponent;
-import app.hilt.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for FooterModal on top of BaseDialogFragment. It has no constructors of its own, so
  * only the inherited default constructor is available.
  */
-public abstract class Hilt_FooterModal extends BaseDialogFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_FooterModal extends BaseDialogFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -54,7 +54,7 @@ public abstract class Hilt_FooterModal extends BaseDialogFragment implements Gen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public final void initializeComponentContext() {

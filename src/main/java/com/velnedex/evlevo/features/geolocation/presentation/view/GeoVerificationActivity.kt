@@ -2,11 +2,11 @@ package com.velnedex.evlevo.features.geolocation.presentation.view
 
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import androidx.appcompat.widget.n_2
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
@@ -23,7 +23,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.geofencing.GeofencingViewData
-import app.bridge.ActivityCallback
 import app.geolocation3.GeoStateStorage
 import app.geolocation4.GeoLocationResult
 import app.modules.ModuleRegistry
@@ -31,7 +30,7 @@ import checks.PermissionChecker
 import client.AppConfigurationProvider
 import core.offline.CoreOfflineConfig
 import geolocation.GeofencingState
-import geolocation.GeolocationEvent
+import geoui.GeofencingEvent
 import geolocation.GeolocationViewData
 import geolocation.ShareLocationOutput
 import location2.LocationEnabledChecker
@@ -39,13 +38,12 @@ import location2.LocationSettingsChecker
 import onboarding.permission.OnBoardingActionScreenData
 import export.IntentUtils
 import permission.ActivityComponent
-import permission.NotificationPermissionRequester
+import com.velnedex.evlevo.core.managers.permission.NotificationPermissionManager
 import navigation.FeatureNavigator
 import logo.LogoProvider
-import com.velnedex.evlevo.core.ui.BaseActivity
 
 @AndroidEntryPoint
-class GeoVerificationActivity : BaseActivity() {
+class GeoVerificationActivity : Hilt_GeoVerificationActivity() {
     private val viewModel: GeoVerificationViewModel by viewModels()
 
     @Inject
@@ -65,16 +63,18 @@ class GeoVerificationActivity : BaseActivity() {
     @Inject
 
 
-    lateinit var notificationPermissionManager: NotificationPermissionRequester
+    lateinit var notificationPermissionManager: NotificationPermissionManager
 
     @Inject
     lateinit var featureNavigator: FeatureNavigator
 
     /**
-     * Results of the location settings resolution dialog go back through ActivityCallback for this
-     * activity.
+     * Every result of the location settings resolution dialog, whatever its value, is broadcast to
+     * the settings checker, which reads the device state itself.
      */
-    private val _req = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityCallback(this, 1))
+    private val _req = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {
+        sendBroadcast(Intent("action.location.service.result"))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -83,7 +83,7 @@ class GeoVerificationActivity : BaseActivity() {
         overridePendingTransition(R.anim.slide_up, R.anim.no_animation)
 
         // 1. Initial UI Setup
-        updateView(viewModel.appConfigurationManager.getAppConfig().city)
+        updateView(viewModel.appConfigurationManager.geolocationConfiguration.canRequestPermissions)
 
         // 2. Let the view model observe the activity lifecycle
         lifecycle.addObserver(viewModel)
@@ -110,10 +110,10 @@ class GeoVerificationActivity : BaseActivity() {
                                 } else {
                                     // With the single-state offline feature, the state is resolved
                                     // by the view model instead of letting the user pick one.
-                                    if (n_2.e(CoreOfflineConfig.getOfflineConfig(sdk), CoreOfflineFeatures.SINGLE_STATE)) {
+                                    if (CoreOfflineConfig.getOfflineConfig(sdk).isEnabled(CoreOfflineFeatures.SINGLE_STATE)) {
                                         viewModel.resolveState()
                                     } else {
-                                        featureNavigator.navigateTo(this@GeoVerificationActivity, NavigationDestination.StateSelection(StateSelectorParentScreen.GEO_VERIFICATION))
+                                        featureNavigator.navigateToFeature(this@GeoVerificationActivity, NavigationDestination.StateSelection(StateSelectorParentScreen.GEO_VERIFICATION))
                                         // Finishing after navigating keeps this screen off the
                                         // back stack once verification has succeeded.
                                         finish()
@@ -127,7 +127,7 @@ class GeoVerificationActivity : BaseActivity() {
                                 GeoFencingPopupFragment.show(
                                     supportFragmentManager,
                                     GeofencingViewData(
-                                        getString(R.string.text_geo_denial_title), viewModel.appConfigurationManager.getAppConfig().cityAlternative.locationIconUrl,
+                                        getString(R.string.text_geo_denial_title), viewModel.appConfigurationManager.geolocationConfiguration.needsSettingsAccess.locationIconUrl,
                                         getString(R.string.geo_fencing_location_access_denied),
                                         getString(com.evlevo.sports.R.string.retry)
                                     )
@@ -142,6 +142,8 @@ class GeoVerificationActivity : BaseActivity() {
                     is GeofencingState.GeofencingLoadingState -> {
 
                     }
+
+                    is GeofencingState.GeofencingInitialState -> Unit
 
                     is GeofencingState.GeofencingStoppedState -> {
 
@@ -207,9 +209,9 @@ class GeoVerificationActivity : BaseActivity() {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 viewModel.events.collect { event ->
                     when (event) {
-                        is GeolocationEvent.NavigateToStateSelection -> {
-                            featureNavigator.navigateTo(this@GeoVerificationActivity,
-                                NavigationDestination.OnBoardingVerticalSelection(geoStateStorageManagerImpl.selectedGeoState.stateNameAbbreviation)
+                        is GeofencingEvent.Proceed -> {
+                            featureNavigator.navigateToFeature(this@GeoVerificationActivity,
+                                NavigationDestination.OnBoardingVerticalSelection(geoStateStorageManagerImpl.selectedGeoState.abbreviation)
                             )
                         }
                     }
@@ -218,7 +220,7 @@ class GeoVerificationActivity : BaseActivity() {
         }
 
         // 5. Permission Requests
-        notificationPermissionManager.requestNotificationPermission()
+        notificationPermissionManager.getNotificationPermission()
     }
 
     override fun onPause() {
@@ -238,7 +240,7 @@ class GeoVerificationActivity : BaseActivity() {
         // with the normal city screen; the reason is cleared first so this runs only once.
         if (viewModel.resetReason.value is ActivityComponent.AwaitingPermission && hasPair) {
             viewModel.resetReason.value = null
-            updateView(viewModel.appConfigurationManager.getAppConfig().city)
+            updateView(viewModel.appConfigurationManager.geolocationConfiguration.canRequestPermissions)
         }
     }
 
@@ -256,11 +258,11 @@ class GeoVerificationActivity : BaseActivity() {
             is ActivityComponent.AwaitingPermission -> {
                 // While waiting for permission, and after settings are denied, the alternative
                 // city content is shown instead of the default.
-                updateView(viewModel.appConfigurationManager.getAppConfig().cityAlternative)
+                updateView(viewModel.appConfigurationManager.geolocationConfiguration.needsSettingsAccess)
             }
 
             is ActivityComponent.SettingsDenied -> {
-                updateView(viewModel.appConfigurationManager.getAppConfig().cityAlternative)
+                updateView(viewModel.appConfigurationManager.geolocationConfiguration.needsSettingsAccess)
             }
 
             is ActivityComponent.ShowDialog -> {
@@ -285,17 +287,17 @@ class GeoVerificationActivity : BaseActivity() {
         setContent {
             ballyTheme {
                 ShareLocationScreen(
-                    output = ShareLocationOutput(
-                        viewData = GeolocationViewData(
+                    data = ShareLocationOutput(
+                        screenData = GeolocationViewData(
                             title = onBoardingActionScreenData.title,
-                            description = onBoardingActionScreenData.details,
-                            iconUrl = onBoardingActionScreenData.locationIconUrl?.let { viewModel.urlUtilsImpl.resolveUrl(it, viewModel.baseUrl).toString() },
-                            topImageUrl = onBoardingActionScreenData.topImageUrl?.let { viewModel.urlUtilsImpl.resolveUrl(it, viewModel.baseUrl).toString() },
+                            details = onBoardingActionScreenData.details,
+                            locationIconUrl = onBoardingActionScreenData.locationIconUrl?.let { viewModel.urlUtilsImpl.toUrl(viewModel.baseUrl, it).toString() },
+                            topImageUrl = onBoardingActionScreenData.topImageUrl?.let { viewModel.urlUtilsImpl.toUrl(viewModel.baseUrl, it).toString() },
                             actionTitle = onBoardingActionScreenData.actionTitle
                         ),
-                        isReleaseBuild = appConfigProvider.isReleaseBuild()
+                        isReleaseBuild = appConfigProvider.isReleaseBuild
                     ),
-                    uiAction = viewModel,
+                    viewModelInputs = viewModel,
                     logoUrl = logoProvider.getLogoUrl(ProductLogoColor.WHITE)
                 )
             }

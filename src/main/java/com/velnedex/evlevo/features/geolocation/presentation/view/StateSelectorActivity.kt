@@ -5,11 +5,9 @@ import androidx.activity.addCallback
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import c.ActivityComponentContext
-import app.main.LogoUrlProvider
 import com.velnedex.evlevo.features.geolocation.presentation.view.component.StateConfirmingLoadingScreen
 import com.velnedex.evlevo.features.geolocation.presentation.view.component.StateConfirmingScreen
-import com.velnedex.evlevo.features.geolocation.presentation.view.component.stateSelectorScreen
+import com.velnedex.evlevo.features.geolocation.presentation.view.component.StateSelectorScreen
 import com.velnedex.evlevo.features.geolocation.presentation.viewmodel.StateConfirmingViewModel
 import com.velnedex.evlevo.shared.contracts.main.logoprovider.ProductLogoColor
 import com.velnedex.evlevo.shared.models.navigation.NavigationDestination
@@ -22,7 +20,7 @@ import navigation.FeatureNavigator
 import app.geolocation4.NavigationEvent
 import app.geolocation4.StateSelectionEvent
 
-class StateSelectorActivity : ActivityComponentContext() {
+class StateSelectorActivity : Hilt_StateSelectorActivity() {
 
     @Inject
     lateinit var featureNavigator: FeatureNavigator
@@ -53,7 +51,7 @@ class StateSelectorActivity : ActivityComponentContext() {
             }
         }
         lifecycleScope.launch {
-            viewModel.stateUiFlow.collect {
+            viewModel.getUiFlow().collect {
                 // Stored before rendering so the back callback always acts on the screen currently
                 // shown.
                 currentState = it
@@ -62,10 +60,10 @@ class StateSelectorActivity : ActivityComponentContext() {
                     ballyTheme {
                         when (it) {
                             is StateSelectionEvent.StateSelection -> {
-                                stateSelectorScreen(
-                                    input = it.input,
-                                    viewModel = viewModel,
-                                    onDismiss = {
+                                StateSelectorScreen(
+                                    uiState = it.input,
+                                    viewModelInputs = viewModel,
+                                    closeAction = {
                                         if (it.input.isStandAlone) {
                                             finish()
                                         } else {
@@ -76,13 +74,13 @@ class StateSelectorActivity : ActivityComponentContext() {
                             }
                             is StateSelectionEvent.StateConfirming -> {
                                 StateConfirmingScreen(
-                                    state = it.geoState,
-                                    viewModel = viewModel,
-                                    logoUrl = (logoProvider as LogoUrlProvider).getLogoUrl(ProductLogoColor.WHITE)
+                                    userState = it.geoState,
+                                    viewModelInputs = viewModel,
+                                    logoUrl = logoProvider.getLogoUrl(ProductLogoColor.WHITE)
                                 )
                             }
                             StateSelectionEvent.Dismissed -> {
-                                StateConfirmingLoadingScreen(logoUrl = (logoProvider as LogoUrlProvider).getLogoUrl(ProductLogoColor.WHITE))
+                                StateConfirmingLoadingScreen(logoUrl = logoProvider.getLogoUrl(ProductLogoColor.WHITE))
                                 // Runs during composition, so it can repeat on every recomposition
                                 // of this branch while the loading screen stays up.
                                 viewModel.fetchCurrentState()
@@ -97,14 +95,14 @@ class StateSelectorActivity : ActivityComponentContext() {
         // Navigation effects are collected only while the activity is at least started, so
         // navigate() never runs from a stopped activity.
         lifecycleScope.launchWhenStarted {
-            viewModel.uiEffectFlow.collect {
+            viewModel.getUiEffectFlow().collect {
                 when (it) {
                     is NavigationEvent.NavigateToVerticalSelection -> {
-                        featureNavigator.navigate(
-                            from = this@StateSelectorActivity,
-                            to =
+                        featureNavigator.navigateToFeature(
+                            context = this@StateSelectorActivity,
+                            destination =
                             NavigationDestination.OnBoardingVerticalSelection(
-                                stateAbbreviation = it.stateNameAbbreviation
+                                stateNameAbbreviation = it.stateNameAbbreviation
                             )
                         )
                     }

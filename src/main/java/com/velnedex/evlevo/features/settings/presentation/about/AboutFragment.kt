@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import com.velnedex.evlevo.R
 import com.velnedex.evlevo.features.settings.presentation.accountsettings.AccountMainViewModel
 import com.velnedex.compose.theme.ballyTheme
-import d.FragmentNavigation
+import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
 import app.accountheader.AccountHeaderState
 import javax.inject.Inject
@@ -30,12 +30,12 @@ internal class AboutFragment : Hilt_AboutFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Version info is read once per view creation and captured by the content lambda below.
-        val clientInfo = appVersionProvider.clientVersionInfo()
+        val clientInfo = appVersionProvider.versionInfo
         // This is set on the activity-scoped view model, so the shared header shows this screen's
         // title before the Compose content is returned.
         accountViewModel.headerState.value = AccountHeaderState(
             title = R.string.about_menu_label,
-            onBackClick = { FragmentNavigation.findController(this).navigateBack() },
+            onBackClick = { findNavController().navigateUp() },
         )
 
         // A ComposeView stands in for an inflated layout, and setContent hosts the screen inside

@@ -31,10 +31,9 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_account) {
         super.onViewCreated(view, savedInstanceState)
         //App version View
         val appVersionView: TextView? = view.findViewById(R.id.app_version_view)
-        val appName = provider.appName()
-        val versionName = provider.appVersion().name
-        val versionCode = provider.appVersion().code
-        provider.environment()
+        val appName = provider.appName
+        val versionName = provider.versionInfo.name
+        val versionCode = provider.versionInfo.versionCode
         // The label reads "name - Version versionName (versionCode) - ballybetcarelease"; the view
         // may be absent, in which case nothing is set.
         appVersionView?.text =
@@ -52,20 +51,20 @@ class AccountFragment : Hilt_AccountFragment(R.layout.fragment_account) {
                     val stateSelectionDestination = NavigationDestination.StateSelection(StateSelectorParentScreen.SIDE_MENU)
                     when (it.link) {
                         "settings" -> findNavController().navigate(R.id.action_moreFragment_to_accountSettingFragment)
-                        "changeState" -> navigator.navigate(requireContext(), stateSelectionDestination)
+                        "changeState" -> navigator.navigateToFeature(requireContext(), stateSelectionDestination)
                         "logout/true" -> {
                             // Logout only tells the view model; the menu then changes when the
                             // logged-in status flow emits false.
                             onLogout()
                         }
                         "login" -> {
-                            navigator.navigate(requireContext(), NavigationDestination.Login())
+                            navigator.navigateToFeature(requireContext(), NavigationDestination.Login())
                         }
                         else -> {
                             // When the item has no link, its title is used as the route, so a null
                             // link still navigates somewhere.
                             val deeplink = it.link ?: it.title
-                            navigator.navigateToRoute(requireContext(), deeplink)
+                            navigator.navigateToLink(requireContext(), deeplink)
                         }
                     }
                 } else {

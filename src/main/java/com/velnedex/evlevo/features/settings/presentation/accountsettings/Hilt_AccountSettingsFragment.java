@@ -14,17 +14,17 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import ui.settings.account.AccountSettingsFragmentInjector;
 
-import app.hilt.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import contexts.ContextUtils;
 
-import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for AccountSettingsFragment: builds its component once, wraps its context and injects it on
  * the first attach only.
  */
-public abstract class Hilt_AccountSettingsFragment extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_AccountSettingsFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public boolean hasHiltContext;
@@ -110,6 +110,6 @@ public abstract class Hilt_AccountSettingsFragment extends Fragment implements G
     @Override // androidx.fragment.app.Fragment
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be built through the injection graph.
-        return ViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,12 +1,12 @@
 package com.velnedex.evlevo.features.account.presentation.view.component
 
-import login.LoginErrorState
+import hh.LoginErrorActionProvider as LoginErrorState
 
 /**
  * Navigates to the route held by the state rather than a fixed one.
  */
 private class LoginErrorActionProviderGet4(private val state: LoginErrorState) : Function0<Unit> {
     override fun invoke() {
-        state.navigator.navigate(state.context, state.route)
+        state.navigator.navigateToLink(state.context, state.route)
     }
 }

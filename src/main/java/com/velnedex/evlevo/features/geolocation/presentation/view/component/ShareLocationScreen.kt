@@ -1,5 +1,6 @@
 package com.velnedex.evlevo.features.geolocation.presentation.view.component
 
+import android.view.View
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -30,22 +31,22 @@ import com.velnedex.compose.components.PrimaryButton
 import com.velnedex.compose.theme.Paddings
 
 import geolocation.ShareLocationOutput
-import accountsettings.AccountSettingsUiEffect
+import geoactions.GeoVerificationActions
 
 /**
  * Draws the share-location prompt from the output's screen data. Button taps are passed on to the
  * given effect handler.
  */
 @Composable
-fun ShareLocationScreen(data: ShareLocationOutput, viewModelInputs: AccountSettingsUiEffect, logoUrl: String) {
+fun ShareLocationScreen(data: ShareLocationOutput, viewModelInputs: GeoVerificationActions, logoUrl: String) {
 
     // The "open settings" action gets its own header background
     val color = if (data.screenData.actionTitle == "OPEN SETTINGS") {
         // The match is exact and case-sensitive, so any other spelling of the action title gets
         // the other background.
-        MaterialTheme.colors.i()
+        MaterialTheme.colors.primaryVariant
     } else {
-        MaterialTheme.colors.g()
+        MaterialTheme.colors.onSurface
     }
     Column(
         verticalArrangement = Arrangement.Top,
@@ -59,7 +60,7 @@ fun ShareLocationScreen(data: ShareLocationOutput, viewModelInputs: AccountSetti
             Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.TopCenter) {
                 data.screenData.topImageUrl?.let {
                     ImageWrapper(
-                        imageUrl = it,
+                        url = it,
                         contentScale = ContentScale.Fit
                     )
                 }
@@ -75,7 +76,7 @@ fun ShareLocationScreen(data: ShareLocationOutput, viewModelInputs: AccountSetti
                 // Padding is applied after the 156dp width, so it pushes the logo down without
                 // widening it. Drawn last, it sits above the title.
                 ImageWrapper(
-                    imageUrl = logoUrl,
+                    url = logoUrl,
                     modifier = Modifier
                         .width(156.dp)
                         .padding(top = Paddings.huge)
@@ -95,21 +96,20 @@ fun ShareLocationScreen(data: ShareLocationOutput, viewModelInputs: AccountSetti
                             .padding(top = Paddings.large, bottom = Paddings.small)
                             .align(Alignment.CenterHorizontally)
                     ) {
-                        ImageWrapper(imageUrl = it, contentScale = ContentScale.Fit)
+                        ImageWrapper(url = it, contentScale = ContentScale.Fit)
                     }
                 }
 
-                // The details are capped at four lines and 70dp of height, so longer text is cut
-                // off rather than pushing the buttons off-screen.
+                // The details are capped at 70dp of height, so longer text is cut off rather than
+                // pushing the buttons off-screen.
                 HtmlText(
-                    text = data.screenData.details,
-                    textColorResId = R.color.bally_purple,
+                    html = data.screenData.details,
+                    color = R.color.bally_purple,
                     textSize = 16f,
-                    maxLines = 4,
+                    textAlignment = View.TEXT_ALIGNMENT_CENTER,
                     modifier = Modifier
                         .sizeIn(maxHeight = 70.dp)
-                        .padding(start = Paddings.medium, end = Paddings.medium, top = Paddings.extraSmall),
-                    onTextClicked = null
+                        .padding(start = Paddings.medium, end = Paddings.medium, top = Paddings.extraSmall)
                 )
 
                 // Filling the space left in the lower row and aligning to the bottom keeps the
@@ -126,7 +126,7 @@ fun ShareLocationScreen(data: ShareLocationOutput, viewModelInputs: AccountSetti
                                     bottom = Paddings.extraSmall
                                 ),
                             text = data.screenData.actionTitle,
-                            onClick = { viewModelInputs.onActionClicked() }
+                            onClick = { viewModelInputs.dismiss() }
                         )
                         // The skip button is shown only when the build is not a release build, so
                         // release users always get the single action button.
@@ -136,7 +136,7 @@ fun ShareLocationScreen(data: ShareLocationOutput, viewModelInputs: AccountSetti
                                     .fillMaxWidth(1f)
                                     .padding(start = Paddings.medium, end = Paddings.medium),
                                 text = stringResource(id = R.string.skip_geofencing),
-                                onClick = { viewModelInputs.onSkipClicked() }
+                                onClick = { viewModelInputs.enableGeofencing() }
                             )
                         }
                         // A fixed 25dp gap keeps the last button off the bottom edge.

@@ -12,7 +12,7 @@ import logout.LogoutActions
 import navigation.NavigationTabsProvider
 import tabs.NavigationTabsProviderContract
 
-internal class LogoutActionsHelper(
+class LogoutActionsHelper(
     private val lifecycleCoroutineScope: LifecycleCoroutineScope,
     navigationTabsProvider: NavigationTabsProvider,
     private val dataSource: LogoutRepositoryContract,
@@ -36,26 +36,26 @@ internal class LogoutActionsHelper(
         return isSuccess
     }
     private suspend fun finalizeLogout() {
-        dataSource.clearLocalData()
+        dataSource.clearCookies()
 
         // Overwrites stored session data with blank values so no token or balance survives logout.
         val emptySessionData = SessionDataEntity(
-            deviceId = "",
-            accessToken = "",
+            memberId = "",
+            username = "",
             balance = 0f,
-            bonusBalance = 0f,
-            promoCodesBlockStatus = 0,
-            vipLevel = "",
+            bonus = 0f,
+            points = 0,
+            thirdPartyGamingToken = "",
         )
-        sessionDataSource.saveSessionData(emptySessionData)
+        sessionDataSource.updateBalanceState(emptySessionData)
         // Saved after the blank data so observers of the logged-out state read the cleared
         // session.
-        sessionDataSource.updateSession(isLoggedIn = false)
+        sessionDataSource.setLoggedIn(isLoggedIn = false)
 
         // Navigation home is deferred until the lifecycle is resumed, so it is not sent while the
         // screen is in the background.
         lifecycleCoroutineScope.launchWhenResumed {
-            eventHandler.send(
+            eventHandler.emit(
                 Event.NavigateTo("HOME"),
                 AppEventTypes.LoggingEvent,
             )
