@@ -7,5 +7,5 @@ public interface LogoutUseCase {
     /**
      * Suspending call that resumes with Unit once it completes.
      */
-    Object refresh(Continuation<? super Unit> continuation);
+    Object logout(Continuation<? super Unit> continuation);
 }

@@ -8,7 +8,7 @@ class SdkRefresher(
     /**
      * Only asks the host session to log out and does not clear any state itself.
      */
-    override suspend fun refresh() {
+    override suspend fun logout() {
         sdk.session().logout()
     }
 }

@@ -1,15 +1,15 @@
 package app.flags2;
 
 /**
- * Immutable pair of flags; the Builder declares no members.
+ * The constraints a scheduled work request waits for: a network connection and charging.
  */
 public final class WorkConstraintsConfig {
-    public final boolean enabled;
-    public final boolean visible;
+    public final boolean requiresNetwork;
+    public final boolean requiresCharging;
 
-    public WorkConstraintsConfig(boolean enabled, boolean visible) {
-        this.enabled = enabled;
-        this.visible = visible;
+    public WorkConstraintsConfig(boolean requiresNetwork, boolean requiresCharging) {
+        this.requiresNetwork = requiresNetwork;
+        this.requiresCharging = requiresCharging;
     }
 
     public static final class Builder {

@@ -5,11 +5,11 @@ import java.time.Duration;
 import app.flags2.WorkConstraintsConfig;
 
 /**
- * schedule takes one Duration and scheduleRepeating takes two. Implementations define what they
- * mean.
+ * Schedules one kind of background work, once after a delay or periodically, under the given
+ * constraints, and cancels it.
  */
 public interface Scheduler {
-    void reset();
-    void schedule(WorkConstraintsConfig workConstraintsConfig, Duration duration);
-    void scheduleRepeating(WorkConstraintsConfig workConstraintsConfig, Duration duration, Duration duration2);
+    void cancel();
+    void scheduleOneTime(WorkConstraintsConfig config, Duration delay);
+    void schedulePeriodic(WorkConstraintsConfig config, Duration periodicDelay, Duration initialDelay);
 }

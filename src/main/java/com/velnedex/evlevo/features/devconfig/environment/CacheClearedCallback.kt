@@ -4,7 +4,7 @@ import uo.ClearCacheCallback
 import logging.Logger
 
 class CacheClearedCallback(private val fragment: EnvironmentDebugFragment) : ClearCacheCallback {
-    override fun onClearCacheFinished() {
+    override fun onCacheCleared() {
         Logger.log("EnvironmentChange - clear cache finished")
         // The restart happens only after the cache clear reports completion.
         fragment.intentUtils.restartApp(true)

@@ -4,7 +4,7 @@ package com.velnedex.evlevo.features.devconfig.environment
  * Either a full set of endpoint details for the current environment, or Unavailable when none can
  * be shown.
  */
-internal sealed class DevEnvironmentState {
+sealed class EnvironmentState {
     data class Available(
         val baseUrl: String,
         val websiteName: String,
@@ -14,7 +14,7 @@ internal sealed class DevEnvironmentState {
         val chatPort: Int,
         val environmentList: Map<String, () -> Unit>,
         val currentEnvironment: String
-    ) : DevEnvironmentState()
+    ) : EnvironmentState()
 
-    object Unavailable : DevEnvironmentState()
+    object Unavailable : EnvironmentState()
 }

@@ -2,7 +2,7 @@
 
 package com.velnedex.evlevo.features.devconfig.environment
 
-import androidx.compose.material.LocalTypography
+import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
@@ -23,7 +23,7 @@ fun EnvironmentDebugComposable(
     (state as? EnvironmentState.Available)?.let { availableState ->
         Text(
             text = availableState.currentEnvironment,
-            style = LocalTypography.current.h2
+            style = MaterialTheme.typography.h2
         )
         CustomTextRow(stringResource(R.string.environment_debug_website), availableState.websiteName)
         CustomTextRow(stringResource(R.string.environment_debug_domain), availableState.baseUrl)
@@ -38,10 +38,10 @@ fun EnvironmentDebugComposable(
         // Each menu entry maps an environment name to a save action; after selection, Save only
         // triggers the restart callback, which clears the cache first.
         DropDownMenu(
-            dataSource = availableState.environmentList,
-            titleText = stringResource(R.string.title_environment_label_environment_debug_screen),
-            buttonText = stringResource(R.string.button_save_label_environment_debug_screen),
-            onClick = { restartApp() }
+            environmentConfig = availableState.environmentList,
+            defaultDropDownText = stringResource(R.string.title_environment_label_environment_debug_screen),
+            buttonTitle = stringResource(R.string.button_save_label_environment_debug_screen),
+            buttonAction = { restartApp() }
         )
     }
 }

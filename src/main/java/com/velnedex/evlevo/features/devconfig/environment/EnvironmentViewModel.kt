@@ -13,11 +13,11 @@ class EnvironmentViewModel(
     val stateFlow: MutableStateFlow<EnvironmentState> = StateFlowFactory.create(EnvironmentState.Unavailable)
 
     init {
-        val configUrlForCurrentEnvironment = environmentProvider.getCurrentEnvironment()
+        val configUrlForCurrentEnvironment = environmentProvider.resolveEnvironment()
         // Each name maps to a lambda, so storage.save runs only when that entry is chosen, not
         // during init.
         val availableEnvironments = environmentProvider.getEnvironmentNames().associateWith {
-            { storage.save(environmentProvider.getEnvironmentData(it), "environment") }
+            { storage.save(environmentProvider.findEnvironment(it), "environment") }
         }
         // State is set once in init and never updated, so it reflects the environment at creation
         // time.

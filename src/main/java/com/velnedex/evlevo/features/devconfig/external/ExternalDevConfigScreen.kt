@@ -51,11 +51,11 @@ internal fun ExternalDevConfigScreen(model: ExternalDevConfigViewModel = hiltVie
                         .fillMaxWidth()
                         .padding(DefaultPadding.dp)
                         .clickable { webistesSelectorExpanded = true },
-                    itemList = websites,
+                    menuItems = websites,
                     expanded = webistesSelectorExpanded,
-                    selectedItem = selectedWebsiteIndex,
-                    onDismissRequest = { webistesSelectorExpanded = false },
-                    onItemSelected = {
+                    selectedIndex = selectedWebsiteIndex,
+                    onDismissMenuView = { webistesSelectorExpanded = false },
+                    onMenuItemClick = {
                         selectedWebsiteIndex = it
                         // The environment list depends on the website, so the old index may be out of range
                         selectedEnvironmentIndex = 0
@@ -69,11 +69,11 @@ internal fun ExternalDevConfigScreen(model: ExternalDevConfigViewModel = hiltVie
                         .fillMaxWidth()
                         .padding(DefaultPadding.dp)
                         .clickable { environmentSelectorExpanded = true },
-                    itemList = websiteEnvironmentNames,
+                    menuItems = websiteEnvironmentNames,
                     expanded = environmentSelectorExpanded,
-                    selectedItem = selectedEnvironmentIndex,
-                    onDismissRequest = { environmentSelectorExpanded = false },
-                    onItemSelected = {
+                    selectedIndex = selectedEnvironmentIndex,
+                    onDismissMenuView = { environmentSelectorExpanded = false },
+                    onMenuItemClick = {
                         selectedEnvironmentIndex = it
                         environmentSelectorExpanded = false
                     }
@@ -87,9 +87,9 @@ internal fun ExternalDevConfigScreen(model: ExternalDevConfigViewModel = hiltVie
                         val environmentName = websiteEnvironmentNames[selectedEnvironmentIndex]
                         val websiteName = websites[selectedWebsiteIndex]
                         val environment = model.supportedDebugEnvironmentsProvider
-                            .find(
-                                name = environmentName,
-                                website = websiteName
+                            .findEnvironment(
+                                environmentName = environmentName,
+                                websiteName = websiteName
                             )
                         model.storage.put(environment, "environment")
                         model.intentUtils.restartApp(false)

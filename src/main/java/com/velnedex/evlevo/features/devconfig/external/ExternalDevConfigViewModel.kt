@@ -2,7 +2,7 @@ package com.velnedex.evlevo.features.devconfig.external
 
 import androidx.lifecycle.ViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.environment.EnvironmentProvider
+import configuration.EnvironmentFactory
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import persistence.KeyValueStorage
@@ -12,7 +12,7 @@ import export.IntentUtils
 internal class ExternalDevConfigViewModel @Inject constructor(
     val storage: KeyValueStorage,
     val intentUtils: IntentUtils,
-    val supportedDebugEnvironmentsProvider: EnvironmentProvider
+    val supportedDebugEnvironmentsProvider: EnvironmentFactory
 ) : ViewModel() {
     /**
      * Widened to the sealed type so the flow can later hold Initialise; it starts Idle.
@@ -22,6 +22,6 @@ internal class ExternalDevConfigViewModel @Inject constructor(
     init {
         // Runs once per ViewModel, so the environment list is not reloaded on configuration
         // changes.
-        state.value = ExternalDevViewState.Initialise(supportedDebugEnvironmentsProvider.environments())
+        state.value = ExternalDevViewState.Initialise(supportedDebugEnvironmentsProvider.environments)
     }
 }

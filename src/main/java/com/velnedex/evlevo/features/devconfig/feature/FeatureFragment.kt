@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.capitalize
 import androidx.compose.ui.text.intl.Locale
-import app.compose.swipe.ChannelFactory
+import util.showToast
 import app.modules.ModuleRegistry
 import com.velnedex.evlevo.R
 import com.velnedex.compose.components.PrimaryButton
@@ -66,13 +66,13 @@ class FeatureFragment : Hilt_FeatureFragment() {
                         val featureConfigs = sdk.moduleConfigs
                         items(featureConfigs) { featureSet ->
                             Text(
-                                text = featureSet.first.capitalize(Locale.current),
+                                text = featureSet.name.capitalize(Locale.current),
                                 modifier = Modifier.padding(Paddings.extraSmall),
                                 style = MaterialTheme.typography.h5,
                             )
                             // One switch row per flag entry, converted to a list so it can be
                             // iterated in a stable order inside the composable.
-                            featureSet.second.toList().forEach {
+                            featureSet.featureMap.toList().forEach {
                                 // Seeded from the flag's default value and remembered per row, so
                                 // toggling flips only the local UI state; it is not re-read from
                                 // the registry or storage.
@@ -91,13 +91,13 @@ class FeatureFragment : Hilt_FeatureFragment() {
                                         checked = checkedState.value,
                                         onCheckedChange = { isChecked ->
                                             checkedState.value = isChecked
-                                            // The local override is always the inverse of the feature's default value
-                                            sdk.setModuleFlag(featureSet, it.first, !it.second)
+                                            // The local override is the switch's new position
+                                            ModuleRegistry.setModuleFlag(featureSet, it.first, isChecked)
                                             val switches =
                                                 (storage["local_feature_switching"] as Map<String, Boolean>?)
                                                     .orEmpty()
                                                     .toMutableMap()
-                                            switches[it.first.toString()] = !it.second
+                                            switches[it.first.toString()] = isChecked
                                             storage.put(
                                                 key = "local_feature_switching",
                                                 value = switches
@@ -121,12 +121,12 @@ class FeatureFragment : Hilt_FeatureFragment() {
                     ) {
                         PrimaryButton(
                             text = stringResource(R.string.clear_all_local_features),
-                            enabled = enabledResult.value,
+                            isEnabled = enabledResult.value,
                             onClick = {
                                 storage.remove(key = "local_feature_switching")
                                 enabledResult.value =
                                     storage.getBoolean("local_feature_switching")
-                                ChannelFactory.show(R.string.please_restart_app, context)
+                                showToast(R.string.please_restart_app, context)
                             }
                         )
                     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
-import com.velnedex.evlevo.features.devconfig.maintenance.views.renderMaintenanceLayout
+import com.velnedex.evlevo.features.devconfig.maintenance.views.MaintenanceConstraintLayout
 import com.velnedex.compose.theme.ballyTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -14,7 +14,7 @@ import providers.LogoutUseCase
 import app.subscription.PushTokenHandler
 import work.scheduler2.Scheduler
 import persistence.KeyValueStorage
-import app.compose.swipe.ChannelFactory
+import util.showToast
 
 @AndroidEntryPoint
 class MaintenanceFragment : Hilt_MaintenanceFragment() {
@@ -40,16 +40,16 @@ class MaintenanceFragment : Hilt_MaintenanceFragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = ComposeView(requireContext()).apply { setContent { ballyTheme { renderMaintenanceLayout(viewModel, requireActivity()) } } }
+    ) = ComposeView(requireContext()).apply { setContent { ballyTheme { MaintenanceConstraintLayout(viewModel, requireActivity()) } } }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Only runs when arguments hold a "key" string; without arguments or that key nothing is
         // shown.
         arguments?.getString("key")?.let {
-            // ChannelFactory.show is given the context and the received value; it runs again after
-            // each view recreation while the argument is present.
-            ChannelFactory.show(requireContext(), "Received $it")
+            // The toast shows the received value; it runs again after each view recreation while
+            // the argument is present.
+            requireContext().showToast("Received $it")
         }
     }
 }

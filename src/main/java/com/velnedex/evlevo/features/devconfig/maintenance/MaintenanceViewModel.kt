@@ -2,15 +2,15 @@ package com.velnedex.evlevo.features.devconfig.maintenance
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.compose.CoroutineLauncher
+import kotlinx.coroutines.launch
 import providers.LogoutUseCase
 import app.subscription.PushTokenHandler
 import work.scheduler2.Scheduler
 import persistence.KeyValueStorage
 
 class MaintenanceViewModel(
-    private val storage: KeyValueStorage,
-    private val scheduler: Scheduler,
+    val storage: KeyValueStorage,
+    val scheduler: Scheduler,
     private val tokenHandler: PushTokenHandler,
     private val logoutUseCase: LogoutUseCase
 ) : ViewModel() {
@@ -29,11 +29,14 @@ class MaintenanceViewModel(
         }
     }
 
+    /** The developer screen's crash test: fails the app on purpose. */
+    fun crashApp(): Nothing = throw IllegalStateException("Test App Crash")
+
     fun logout() {
         // Running in viewModelScope ties the logout call to this view model, so it is cancelled if
         // the view model is cleared first.
-        CoroutineLauncher.launch(viewModelScope) {
-            logoutUseCase.execute()
+        viewModelScope.launch {
+            logoutUseCase.logout()
         }
     }
 }

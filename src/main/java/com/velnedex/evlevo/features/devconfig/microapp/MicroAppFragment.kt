@@ -49,7 +49,7 @@ class MicroAppFragment : Hilt_MicroAppFragment() {
                                     // fragment has detached throws instead of opening the route.
                                     navigator.navigateToLink(
                                         context = requireContext(),
-                                        routeName = item.route
+                                        link = item.route
                                     )
                                 }
                             ) {

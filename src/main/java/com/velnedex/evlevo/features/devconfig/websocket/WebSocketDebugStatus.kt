@@ -7,8 +7,8 @@ import androidx.compose.ui.graphics.Color
  * Each status carries the background colour used for the status label.
  */
 enum class WebSocketDebugStatus(val color: Color) {
-    DISCONNECTED(Color.g_2),
-    FAILED(Color.g_2),
-    PROCESSING(Color.j),
-    CONNECTED(Color.h)
+    DISCONNECTED(Color.Red),
+    FAILED(Color.Red),
+    PROCESSING(Color.Yellow),
+    CONNECTED(Color.Green)
 }

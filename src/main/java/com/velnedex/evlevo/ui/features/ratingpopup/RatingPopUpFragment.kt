@@ -17,7 +17,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.compose.swipe.ChannelFactory
+import util.showToast
 import app.packages.queryActivitiesCompat
 import com.velnedex.evlevo.R
 import com.velnedex.evlevo.library.trackingcontract.model.FireBaseEventProperty
@@ -105,7 +105,7 @@ internal class RatingPopUpFragment : Hilt_RatingPopUpFragment() {
                                 // A null context means the fragment is detached, so the toast is
                                 // skipped instead of throwing.
                                 context?.let {
-                                    ChannelFactory.showToast(R.string.app_not_found_play_store, it)
+                                    showToast(R.string.app_not_found_play_store, it)
                                 }
                             }
                             dismiss()

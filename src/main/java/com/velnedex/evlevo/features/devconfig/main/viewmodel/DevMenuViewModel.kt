@@ -37,7 +37,7 @@ class DevMenuViewModel @Inject constructor(
                 menuItems.value = with(repository.resources) {
                     // RC builds get only DevRcMenuConstants; other builds get every
                     // DevMenuConstants entry, in declaration order.
-                    if (config.isRcBuild()) {
+                    if (config.isRcBuild) {
                         DevRcMenuConstants.entries.map {
                             DevMenuItem(
                                 title = getString(it.title),
@@ -60,6 +60,6 @@ class DevMenuViewModel @Inject constructor(
     fun logout() {
         // Runs in viewModelScope, so logout is cancelled if the view model is cleared before it
         // completes.
-        viewModelScope.launch { logoutUseCase.execute() }
+        viewModelScope.launch { logoutUseCase.logout() }
     }
 }

@@ -43,7 +43,7 @@ import com.velnedex.compose.theme.Paddings
 import java.time.Duration
 import keyboard.hideKeyboard
 import util.showToast
-import work.WorkConstraints
+import app.flags2.WorkConstraintsConfig
 
 @Composable
 fun MaintenanceConstraintLayout(
@@ -204,7 +204,7 @@ fun FooterSectionComposeView(
             text = "Save",
             onClick = {
                 activity.hideKeyboard()
-                val handler = viewModel.createTimeoutValueHandler()
+                val handler = viewModel.handleTimeoutValueChange()
 
                 handler(currentFieldState.value)
                 activity.showToast("${currentFieldState.value} is saved")
@@ -322,7 +322,7 @@ fun ScheduleToastComposeView(
             val periodicDuration = Duration.ofMinutes(periodic.value.text.toLong())
 
             viewModel.scheduler.schedulePeriodic(
-                WorkConstraints(requiresNetwork.value, requiresCharging.value),
+                WorkConstraintsConfig(requiresNetwork.value, requiresCharging.value),
                 periodicDuration,
                 initialDelayDuration)
 
@@ -337,7 +337,7 @@ fun ScheduleToastComposeView(
             val initialDelayDuration = Duration.ofMinutes(initialDelay.value.text.toLong())
 
             viewModel.scheduler.scheduleOneTime(
-                WorkConstraints(requiresNetwork.value, requiresCharging.value),
+                WorkConstraintsConfig(requiresNetwork.value, requiresCharging.value),
                 initialDelayDuration)
 
             activity.showToast("Scheduled single request!")

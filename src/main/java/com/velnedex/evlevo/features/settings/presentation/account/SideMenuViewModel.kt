@@ -45,7 +45,7 @@ class SideMenuViewModel (
     fun logout() {
         // Logout runs in viewModelScope, so it is cancelled if the view model is cleared first.
         viewModelScope.launch {
-            logoutUseCase.refresh()
+            logoutUseCase.logout()
         }
     }
 }

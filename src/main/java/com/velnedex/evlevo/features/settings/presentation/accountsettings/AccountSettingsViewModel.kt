@@ -87,7 +87,7 @@ class AccountSettingsViewModel(
      */
     override fun clearDataWithRestart() {
         viewModelScope.launch {
-            logoutUseCase.refresh()
+            logoutUseCase.logout()
             betSettingsManager.clear()
             storageClearUseCase()
             loadingState.value = false
