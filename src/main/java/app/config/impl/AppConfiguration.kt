@@ -2,10 +2,10 @@ package app.config.impl
 
 import android.content.Context
 import android.content.pm.PackageManager
-import androidx.appcompat.widget.n_2
+import androidx.core.content.pm.PackageInfoCompat
 import app.modules.ModuleRegistry
 import app.packages.getPackageInfoCompat
-import accountconfig.AccountConfigurations
+import accountconfig.getAccountConfig
 import client.AppConfigurationProvider
 import client.ClientVersionInfo
 import com.velnedex.evlevo.BuildConfig
@@ -16,6 +16,10 @@ import com.velnedex.evlevo.corecontract.BuildType
 import com.velnedex.evlevo.features.account.config.AccountFeatures
 import com.velnedex.evlevo.shared.contracts.main.logoprovider.ProductLogoColor
 import features.FeatureFlags2
+import app.geolocation.geolocationFeature
+import com.velnedex.evlevo.core.configuration.offline.CoreOfflineFeatures
+import com.velnedex.evlevo.features.geolocation.config.GeoLocationFeatures
+import core.offline.CoreOfflineConfig
 import navigation4.VerticalProvider
 
 class AppConfiguration(
@@ -61,10 +65,10 @@ class AppConfiguration(
             return try {
                 val (versionName, versionCode) = context.packageManager.getPackageInfoCompat(
                     context.packageName, 0
-                ).run { versionName to u2.a_2.b(this).toInt() }
+                ).run { versionName to PackageInfoCompat.getLongVersionCode(this).toInt() }
                 ClientVersionInfo(versionName, versionCode)
             } catch (e: PackageManager.NameNotFoundException) {
-                mr.a_2.a.a(e)
+                timber.log.Timber.e(e)
                 ClientVersionInfo(BuildConfig.VERSION_NAME, BuildConfig.VERSION_CODE)
             }
         }
@@ -80,10 +84,10 @@ class AppConfiguration(
      * read, never cached.
      */
     override val isSportsTabEnabled: Boolean
-        get() = n_2.e(FeatureFlags2.getAppFeatures(sdk), AppFeatures.SPORTS_TAB)
+        get() = FeatureFlags2.getAppFeatures(sdk).isEnabled(AppFeatures.SPORTS_TAB)
 
     override val isCasinoEnabled: Boolean
-        get() = n_2.e(FeatureFlags2.getAppFeatures(sdk), AppFeatures.CASINO)
+        get() = FeatureFlags2.getAppFeatures(sdk).isEnabled(AppFeatures.CASINO)
 
     override val isReleaseBuild: Boolean
         get() = BuildConfig.BUILD_TYPE == "release"
@@ -92,16 +96,16 @@ class AppConfiguration(
         get() = BuildConfig.BUILD_TYPE == "rc"
 
     override val isPelveDexRequired: Boolean
-        get() = n_2.e(AccountConfigurations.getAccountConfig(sdk), AccountFeatures.OTP_SETUP_REQUIRED)
+        get() = sdk.getAccountConfig().isEnabled(AccountFeatures.OTP_SETUP_REQUIRED)
 
     override val isSportsVertical: Boolean
-        get() = verticalPreferenceProvider.selectedVertical == VerticalType.SPORTS
+        get() = verticalPreferenceProvider.vertical == VerticalType.SPORTS
 
     /**
      * A vertical counts as chosen once the provider returns any non-null value.
      */
     override val hasVerticalSelected: Boolean
-        get() = verticalPreferenceProvider.selectedVertical != null
+        get() = verticalPreferenceProvider.vertical != null
 
     /**
      * Every colour other than WHITE gets the red logo.
@@ -109,6 +113,28 @@ class AppConfiguration(
     override fun getLogoPath(color: ProductLogoColor): String =
         if (color == ProductLogoColor.WHITE) context.getString(R.string.horizontal_white_logo_path)
         else context.getString(R.string.horizontal_red_logo_path)
+
+    /**
+     * The first argument of the geolocation result messages: "state" or "province".
+     */
+    override fun getMessageArgument(): String = provinceOrState
+
+    /**
+     * The geolocation checks read the geolocation feature set and the single-state offline flag
+     * (set from the fetched state list) on each call.
+     */
+    override fun isLocationEnabled(): Boolean = sdk.geolocationFeature.isEnabled(GeoLocationFeatures.GEO_FENCING)
+
+    override fun hasMultipleStates(): Boolean =
+        !CoreOfflineConfig.getOfflineConfig(sdk).isEnabled(CoreOfflineFeatures.SINGLE_STATE)
+
+    override fun allowUsersToChangeState(): Boolean = sdk.geolocationFeature.isEnabled(GeoLocationFeatures.STATE_SELECTOR)
+
+    override fun isFenceEnabled(): Boolean = sdk.geolocationFeature.isEnabled(GeoLocationFeatures.GEO_FENCING)
+
+    override fun isSelectionEnabled(): Boolean = sdk.geolocationFeature.isEnabled(GeoLocationFeatures.STATE_SELECTOR)
+
+    override fun isConfirmationSkipped(): Boolean = !hasMultipleStates()
 
     /**
      * These lifecycle hooks do nothing here, so HeaderProvider calling onLaunch has no effect.
