@@ -7,7 +7,7 @@ import colors.ColorTokens
  * Each status carries a colour token. Disconnecting and disconnected share one colour, and so do
  * connecting and connected.
  */
-enum class XMPPStatus(val statusValue: Color) {
+enum class XMPPStatus(val color: Color) {
     DISCONNECTING(ColorTokens.statusDisconnected),
     DISCONNECTED(ColorTokens.statusDisconnected),
     CONNECTED(ColorTokens.statusConnected),
