@@ -7,5 +7,5 @@ import com.velnedex.evlevo.features.settings.presentation.accountsettings.Accoun
  */
 public interface AccountSettingsFragmentInjector
 {
-    void injectFragment(AccountSettingsFragment instance);
+    void injectAccountSettingsFragment(AccountSettingsFragment instance);
 }
