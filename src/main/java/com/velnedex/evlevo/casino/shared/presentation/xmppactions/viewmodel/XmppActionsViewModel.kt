@@ -42,7 +42,7 @@ class XmppActionsViewModel(
                         // Logout runs in its own coroutine so the button collector is not
                         // suspended while it completes and keeps handling later actions.
                         viewModelScope.launch {
-                            logoutUseCase.refresh()
+                            logoutUseCase.logout()
                         }
                     }
                     6 -> {
