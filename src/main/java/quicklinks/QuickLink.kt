@@ -20,6 +20,11 @@ data class QuickLink(
     val icon: String? get() = iconPath
 
     /**
+     * True for the link to the same-game parlay hub, which is dropped while that feature is off.
+     */
+    fun qualifiesAsException(): Boolean = href?.contains("/sports/sgp-hub") == true
+
+    /**
      * True when the link opens a sport page.
      */
     fun isSport(): Boolean = ConfigNavTypes.getNavType(href)?.navType == ConfigNavTypes.SPORT

@@ -5,7 +5,7 @@ import bets.BetRequestBatch
 import network.ApiResponse
 import app.http.GraphQLRequest
 import app.http.NetworkApi
-import networkholder.NetworkAPIHolder
+import holder.NetworkApiHolder
 
 /**
  * Endpoint paths are relative and resolved by the network layer.
@@ -22,14 +22,14 @@ class BettingEndpoints(
      * Sends through the shared NetworkAPIHolder instance, not the networkAPI passed to this class.
      */
     suspend fun submitStrike(betRequestBatch: BetRequestBatch): ApiResponse<JalvedorStatusResponse> {
-        return NetworkAPIHolder.networkAPI.send(
-            request = GraphQLRequest(
-                variables = mapOf(),
-                data = betRequestBatch
+        return NetworkApiHolder.networkApi.execute(
+            GraphQLRequest(
+                mapOf(),
+                betRequestBatch
             ),
-            endpoint = strikeEndpoint,
-            headers = null,
-            responseBodyClass = JalvedorStatusResponse::class.java
+            strikeEndpoint,
+            emptyMap(),
+            JalvedorStatusResponse::class.java
         )
     }
 }

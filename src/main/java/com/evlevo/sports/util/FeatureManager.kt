@@ -8,7 +8,6 @@ import com.evlevo.sports.enums.FeatureFlagTypes
 import com.evlevo.sports.model.FeatureFlags
 import com.evlevo.sports.model.event.EventTab
 import com.evlevo.sports.util.extensions.Extensions
-import com.evlevo.sports.views.quicklinks.qualifiesAsException
 import quicklinks.QuickLink
 
 class FeatureManager {
@@ -86,7 +85,7 @@ class FeatureManager {
 
                     FeatureFlagTypes.WATCH_AND_BET -> {
                         mutableQuickLinks.removeAll { quickLink ->
-                            Extensions.isWatchAndBetQuickLink(quickLink)
+                            with(Extensions) { quickLink.isWatchAndBetQuickLink() }
                         }
                     }
 

@@ -135,7 +135,7 @@ object MarketListingUtils {
             } else {
                 m.selections.map { m to it }
             }
-        }.filter { (_, s) -> s.odds.value != "0" }
+        }.filter { (_, s) -> s.odds.american != "0" }
     }
 
     fun List<Pair<MarketBundleType, MarketBundle>>.getBundleByType(type: MarketBundleType): MarketBundle? {

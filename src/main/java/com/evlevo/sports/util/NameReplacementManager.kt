@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
 import network.ApiResponse
 import app.http.ConfigRequest
-import com.evlevo.core.contracts.networking.Success
+import app.http.ApiSuccess
 import com.evlevo.sports.Sports
 import com.evlevo.sports.model.participants.ParticipantName
 import com.google.gson.Gson
@@ -48,11 +48,11 @@ class NameReplacementManager(
             // finishes and lookups return null meanwhile.
             nameReplacementScope.launch {
                 val apiResponse: ApiResponse<JsonObject> =
-                    Sports.networkAPI.fetch(ConfigRequest(null), nameReplacementEndpoint, emptyMap(), JsonObject::class.java)
+                    Sports.networkAPI.execute(ConfigRequest(null), nameReplacementEndpoint, emptyMap(), JsonObject::class.java)
 
-                if (apiResponse.response is Success<*>) {
+                if (apiResponse.result is ApiSuccess<*>) {
                     Logger.log("Participant name replacements fetched from the network.")
-                    participantsJson = (apiResponse.response as Success<JsonObject>).data.toString()
+                    participantsJson = (apiResponse.result as ApiSuccess<JsonObject>).data.toString()
                     // The JSON and the fetch time are saved together, so a cache hit always has
                     // JSON from the same fetch.
                     sharedPreferences.edit()

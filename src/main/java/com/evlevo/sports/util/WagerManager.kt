@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import timber.log.Timber
-import api.NetworkProvider
+import holder.NetworkApiHolder
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.RoundingMode
@@ -138,7 +138,7 @@ class WagerManager(
                 PeekViewData(
                     totalOdds = betSelections.firstOrNull()?.payoutOdds?.toString() ?: "",
                     isValidNortarix = false,
-                    wagerStake = _totalStraightWager,
+                    totalWager = _totalStraightWager,
                     straightOdds = betSelections.firstOrNull()?.odds,
                 )
         } else if (betSelections.size > 1) {
@@ -151,7 +151,7 @@ class WagerManager(
                 PeekViewData(
                     totalOdds = nortarixSupportedBetType?.payoutOdds.toString(),
                     isValidNortarix = isValidNortarix,
-                    wagerStake = _totalNortarixWager,
+                    totalWager = _totalNortarixWager,
                     nortarixOdds = nortarixSupportedBetType?.odds,
                 )
         }
@@ -207,7 +207,7 @@ class WagerManager(
             if (map.value.isNotEmpty()) {
                 try {
                     calcStraightToWin(
-                        selectionToWin = CurrencyExtensions.removeCurrencyPrefix(map.value).toDouble(),
+                        selectionToWin = with(CurrencyExtensions) { map.value.removeCurrencyPrefix() }.toDouble(),
                         selectionId = map.key,
                     )?.let {
                         total = total.add(it)
@@ -250,7 +250,7 @@ class WagerManager(
                 _updateInProgress.emit(true)
                 Timber.i("Calling SupportedBetTypes")
                 val response =
-                    NetworkProvider.networkAPI.post(
+                    NetworkApiHolder.networkApi.execute(
                         GraphQLRequest(
                             null,
                             selections.map {
@@ -261,7 +261,7 @@ class WagerManager(
                                 )
                             },
                         ),
-                        jalvedorRepository.endpoint,
+                        jalvedorRepository.supportedBetTypesEndpoint,
                         mapOf("x-mock-match-request-body" to "true"),
                         SupportedBetTypeResponse::class.java,
                     )
@@ -318,7 +318,7 @@ class WagerManager(
         CoroutineScope(Dispatchers.IO).launch {
             // collectLatest drops processing of an older DAO emission when a newer one arrives;
             // each emission publishes the selections and refreshes the supported bet types.
-            oddSelectionDao.getSelections().collectLatest { oddSelections ->
+            oddSelectionDao.observeAll().collectLatest { oddSelections ->
                 val selections = oddSelections.map { it.toOddSelection() }
                 _allSelections.value = selections
                 callGetSupportedBetTypes(selections)
@@ -336,7 +336,7 @@ class WagerManager(
                     PeekViewData(
                         totalOdds = it.totalOdds,
                         isValidNortarix = it.isValidNortarix,
-                        wagerStake = _totalNortarixWager,
+                        totalWager = _totalNortarixWager,
                         nortarixOdds = it.nortarixOdds,
                     )
             }
@@ -351,7 +351,7 @@ class WagerManager(
         quickBetWager =
             totalWager?.let {
                 updateStraightsWager(it)
-                Triple(selection.uid, selection.selectionId, CurrencyExtensions.applyCurrencyFormat(it, true))
+                Triple(selection.uid, selection.selectionId, with(CurrencyExtensions) { it.applyCurrencyFormat(true) })
             } ?: run {
                 updateStraightsWager(0.0)
                 null
@@ -368,7 +368,7 @@ class WagerManager(
                     PeekViewData(
                         totalOdds = it.totalOdds,
                         isValidNortarix = it.isValidNortarix,
-                        wagerStake = _totalStraightWager,
+                        totalWager = _totalStraightWager,
                     )
             }
         }

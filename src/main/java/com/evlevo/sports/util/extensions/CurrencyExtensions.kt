@@ -46,12 +46,12 @@ object CurrencyExtensions {
         when (classifier) {
             Classifier.OVER -> {
                 prefix = if (showOverUnderIndicator) "O " else ""
-                pointFixedString = this.floatOrInt().toString()
+                pointFixedString = floatOrInt(this).toString()
             }
 
             Classifier.UNDER -> {
                 prefix = if (showOverUnderIndicator) "U " else ""
-                pointFixedString = this.floatOrInt().toString()
+                pointFixedString = floatOrInt(this).toString()
             }
 
             else -> {
@@ -119,7 +119,7 @@ object CurrencyExtensions {
 
     fun String.isStakeValid(): Boolean {
         // When Sports is not initialised the minimum falls back to 1.
-        val minimumStake = if (Sports.isInitialised()) Sports.siteConfiguration.betting.minimumStake else 1f
+        val minimumStake = if (Sports.isInitialised) Sports.siteConfiguration.configuration.minimumBetUnitStake else 1f
 
         var valueToCheck = this
         if (this.isNotEmpty()) {
@@ -131,7 +131,7 @@ object CurrencyExtensions {
 
     fun String.belowMinimumStake(): Boolean {
         val minimumStake =
-            if (Sports.isInitialised()) Sports.siteConfiguration.betting.minimumStake else 1f
+            if (Sports.isInitialised) Sports.siteConfiguration.configuration.minimumBetUnitStake else 1f
 
         if (this.isNotBlank()) {
             this.removeCurrencyPrefix().toDouble().let { if (it < minimumStake) return true }
@@ -177,12 +177,12 @@ object CurrencyExtensions {
             clearError(errorView, inputField)
         } else {
             if (this.isNotEmpty() && this.removeCurrencyPrefix()
-                    .toDouble() < Sports.siteConfiguration.betting.minimumStake
+                    .toDouble() < Sports.siteConfiguration.configuration.minimumBetUnitStake
             ) {
                 displayError(errorMode, errorString, errorView, inputField)
                 inputField.setErrorState()
             } else if (this.isNotEmpty() && this.removeCurrencyPrefix()
-                    .toDouble() > Sports.siteConfiguration.betting.minimumStake
+                    .toDouble() > Sports.siteConfiguration.configuration.minimumBetUnitStake
             ) {
                 inputField.setValidState()
                 clearError(errorView, inputField)
@@ -199,7 +199,7 @@ object CurrencyExtensions {
         inputField: TextInputEditText,
     ) {
         if (this.isNotEmpty() && this.removeCurrencyPrefix()
-                .toDouble() < Sports.siteConfiguration.betting.minimumStake
+                .toDouble() < Sports.siteConfiguration.configuration.minimumBetUnitStake
         ) {
             displayError(errorMode, errorString, errorView, inputField)
         } else {
@@ -214,7 +214,7 @@ object CurrencyExtensions {
     fun Selection.getMarketInfo(marketType: RawMarketType): String? {
         val classifier = this.classifier
         when (marketType) {
-            RawMarketType.MARKET_SPREAD, RawMarketType.MARKET_TOTALS -> {
+            RawMarketType.PS, RawMarketType.TOTAL -> {
                 return this.points?.formatToPointsString(classifier)
             }
             else -> {

@@ -60,7 +60,7 @@ object Extensions {
         // exists.
         compList.forEach { comp ->
             val groupedEventsForComp = this.filter { it.competition?.id == comp.id }
-                .sortedBy { event -> event.startTime }
+                .sortedBy { event -> event.startDateTime }
 
             groupedEventsList.add(groupedEventsForComp)
         }
@@ -86,24 +86,24 @@ object Extensions {
         val (largeIcon, smallIcon) = getUrlsForSportOrCompIcon(name)
 
         // Without an icon id the second URL of the pair is used
-        val selectedIcon = if (link.details.iconId == null) smallIcon else largeIcon
+        val selectedIcon = if (link?.details?.iconId == null) smallIcon else largeIcon
 
         return FilterTabRowItem(
-            text = name,
-            icon = selectedIcon,
+            name = name,
+            url = selectedIcon,
         )
     }
 
     fun List<OddSelection>.hasAtLeastOneSGPSelection(): Boolean {
-        return this.any { it.sgpSelectionLegs.isNotEmpty() }
+        return this.any { it.legs.isNotEmpty() }
     }
 
     fun List<OddSelection>.hasOnlySGPSelections(): Boolean {
         // True for an empty list, since all on no elements is true.
-        return this.all { it.sgpSelectionLegs.isNotEmpty() }
+        return this.all { it.legs.isNotEmpty() }
     }
 
     fun List<OddSelection>.removeSGPSelections(): List<OddSelection> {
-        return this.filter { it.sgpSelectionLegs.isEmpty() }
+        return this.filter { it.legs.isEmpty() }
     }
 }

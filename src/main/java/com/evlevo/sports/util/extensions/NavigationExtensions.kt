@@ -34,7 +34,7 @@ object NavigationExtensions {
                 // controller get no navigation and no error.
                 ConfigNavTypes.SPORT -> this?.navigate(
                     SportFragmentDirections.sportDetails(
-                        id, quickLink.sport(), quickLink.name(), previousScreen
+                        id, quickLink.name, quickLink.icon, previousScreen
                     )
                 )
 
@@ -42,13 +42,13 @@ object NavigationExtensions {
                 // supply.
                 ConfigNavTypes.COMPETITION -> this?.navigate(
                     CompetitionFragmentDirections.competitionDetails(
-                        id, quickLink.sport(), quickLink.name(), null, null, previousScreen
+                        id, quickLink.name, quickLink.icon, null, null, previousScreen
                     )
                 )
 
                 ConfigNavTypes.REGION -> this?.navigate(
                     RegionFragmentDirections.regionDetails(
-                        id, quickLink.sport(), quickLink.name(), previousScreen = previousScreen
+                        id, quickLink.name, quickLink.icon, toolbarTitle = previousScreen
                     )
                 )
 
@@ -75,7 +75,7 @@ object NavigationExtensions {
     ) {
         // The nav type is looked up from the quick link's key, so an unknown key yields null and
         // the method returns before any branch runs.
-        ConfigNavTypes.getNavType(quickLink.key()).let { configNavData ->
+        ConfigNavTypes.getNavType(quickLink.href).let { configNavData ->
             configNavData ?: run {
                 // Both lines are logged so the unmatched quick link can be inspected after the
                 // early return.
@@ -96,7 +96,7 @@ object NavigationExtensions {
                 ConfigNavTypes.PROMOTIONS -> {
                     // The key that selected the promotions type is also passed on as the promo id,
                     // and a null key skips the callback.
-                    quickLink.key()?.let { promoId ->
+                    quickLink.href?.let { promoId ->
                         // if a lambda is provided, call it, otherwise do nothing
                         onPromotion?.invoke(promoId)
                     }

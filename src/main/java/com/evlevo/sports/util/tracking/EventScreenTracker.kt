@@ -1,6 +1,5 @@
 package com.evlevo.sports.util.tracking
 
-import android.support.v4.media.b_2
 import com.evlevo.models.api.fixture.DomainFixture
 import com.evlevo.models.api.fixture.Streaming
 import com.evlevo.models.enums.EventStatus
@@ -83,7 +82,7 @@ class EventScreenTracker {
     fun getStreamType(fixture: DomainFixture): Streaming? {
         // Only the first entry of type STREAM is checked. A later STREAM entry that is offered on
         // mobile is never returned, even when the first one is not.
-        val devices = fixture.liveStreams?.firstOrNull { stream -> stream.type == StreamingType.STREAM }
+        val devices = fixture.liveStreamsOrVisualizations?.firstOrNull { stream -> stream.type == StreamingType.STREAM }
         // Null when there are no live streams or no STREAM entry. The "== true" check below then
         // treats null the same as false, so a missing device list yields null.
         val isStreamMobile = devices?.devices?.any { device -> device.name == deviceName }
@@ -98,7 +97,7 @@ class EventScreenTracker {
 
             TrackingManager.trackStream(
                 TrackingEvent.STREAM_VIEW,
-                streamProvider = getStreamProviderFromFixture(feature)
+                provider = getStreamProviderFromFixture(feature)
             )
 
     }
@@ -118,7 +117,7 @@ class EventScreenTracker {
                 getEventScreenType(feature),
                 TrackingElement.TAB,
                 TrackingPurpose.FILTER,
-                isSports = b_2.b(Sports) as Boolean?,
+                userStatus = Sports.sessionAPI.isLoggedIn().value,
                 feature = feature
             )
 
@@ -135,7 +134,7 @@ class EventScreenTracker {
                 getEventScreenType(feature),
                 TrackingElement.CTA,
                 TrackingPurpose.NAVIGATE,
-                isSports = b_2.b(Sports) as Boolean?,
+                userStatus = Sports.sessionAPI.isLoggedIn().value,
                 feature = feature
             )
 
@@ -152,7 +151,7 @@ class EventScreenTracker {
                 getEventScreenType(feature),
                 TrackingElement.TEXT,
                 TrackingPurpose.DISPLAY,
-                isSports = b_2.b(Sports) as Boolean?,
+                userStatus = Sports.sessionAPI.isLoggedIn().value,
                 feature = feature
             )
 
@@ -175,7 +174,7 @@ class EventScreenTracker {
                 getEventScreenTypeFromFixture(fixture),
                 TrackingElement.TAB,
                 TrackingPurpose.FILTER,
-                isSports = b_2.b(Sports) as Boolean?
+                userStatus = Sports.sessionAPI.isLoggedIn().value
             )
 
     }
@@ -191,7 +190,7 @@ class EventScreenTracker {
                 getEventScreenType(feature),
                 TrackingElement.FRAME,
                 TrackingPurpose.DISPLAY,
-                isSports = b_2.b(Sports) as Boolean?,
+                userStatus = Sports.sessionAPI.isLoggedIn().value,
                 feature = feature
             )
 
@@ -209,7 +208,7 @@ class EventScreenTracker {
                 getEventScreenType(feature),
                 TrackingElement.CTA,
                 TrackingPurpose.DISPLAY,
-                isSports = b_2.b(Sports) as Boolean?,
+                userStatus = Sports.sessionAPI.isLoggedIn().value,
                 feature = feature
             )
 
@@ -230,7 +229,7 @@ class EventScreenTracker {
                 getEventScreenType(feature),
                 TrackingElement.TAB,
                 TrackingPurpose.FILTER,
-                isSports = b_2.b(Sports) as Boolean?,
+                userStatus = Sports.sessionAPI.isLoggedIn().value,
                 feature = feature
             )
 

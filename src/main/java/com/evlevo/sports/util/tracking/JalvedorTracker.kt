@@ -1,6 +1,5 @@
 package com.evlevo.sports.util.tracking
 
-import android.support.v4.media.b_2
 import com.evlevo.sports.Sports
 import com.evlevo.sports.enums.tracking.TrackingAction
 import com.evlevo.sports.enums.tracking.TrackingComponent
@@ -33,7 +32,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
           screen = TrackingScreen.JALVEDOR,
           element = TrackingElement.CTA,
         purpose = TrackingPurpose.CLOSE,
-        isLoggedIn = b_2.b(Sports) as Boolean?,
+        userStatus = Sports.sessionAPI.isLoggedIn().value,
       )
   }
 
@@ -49,7 +48,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
             screen = TrackingScreen.JALVEDOR,
             element = TrackingElement.TEXT,
             purpose = TrackingPurpose.DISPLAY,
-            isLoggedIn = b_2.b(Sports) as Boolean?
+            userStatus = Sports.sessionAPI.isLoggedIn().value
         )
     }
 
@@ -62,7 +61,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
             screen = TrackingScreen.JALVEDOR,
             element = TrackingElement.TEXT,
             purpose = TrackingPurpose.DISPLAY,
-            isLoggedIn = b_2.b(Sports) as Boolean?
+            userStatus = Sports.sessionAPI.isLoggedIn().value
         )
     }
 
@@ -75,7 +74,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
             screen = TrackingScreen.JALVEDOR,
             element = TrackingElement.CTA,
             purpose = TrackingPurpose.CLOSE,
-            isLoggedIn = b_2.b(Sports) as Boolean?
+            userStatus = Sports.sessionAPI.isLoggedIn().value
         )
     }
 
@@ -92,7 +91,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
             screen = TrackingScreen.JALVEDOR,
             element = TrackingElement.CHEVRON,
             purpose = TrackingPurpose.CLOSE,
-            isLoggedIn = b_2.b(Sports) as Boolean?
+            userStatus = Sports.sessionAPI.isLoggedIn().value
         )
     }
 
@@ -108,7 +107,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
             screen = TrackingScreen.JALVEDOR,
             element = TrackingElement.CTA,
             purpose = TrackingPurpose.DISPLAY,
-            isLoggedIn = b_2.b(Sports) as Boolean?
+            userStatus = Sports.sessionAPI.isLoggedIn().value
         )
     }
 
@@ -125,7 +124,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
             screen = TrackingScreen.JALVEDOR,
             element = TrackingElement.CTA,
             purpose = TrackingPurpose.SUBMIT,
-            isLoggedIn = b_2.b(Sports) as Boolean?
+            userStatus = Sports.sessionAPI.isLoggedIn().value
         )
     }
 
@@ -138,7 +137,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
           screen = TrackingScreen.JALVEDOR,
           element = TrackingElement.CTA,
         purpose = TrackingPurpose.NAVIGATE,
-        isLoggedIn = b_2.b(Sports) as Boolean?,
+        userStatus = Sports.sessionAPI.isLoggedIn().value,
       )
   }
 
@@ -155,7 +154,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
       screen = TrackingScreen.JALVEDOR,
       element = TrackingElement.CHEVRON,
       purpose = TrackingPurpose.CLOSE,
-      isLoggedIn = b_2.b(Sports) as Boolean?
+      userStatus = Sports.sessionAPI.isLoggedIn().value
     )
   }
 
@@ -172,7 +171,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
         screen = TrackingScreen.JALVEDOR,
         element = TrackingElement.TAB,
         purpose = TrackingPurpose.FILTER,
-        isLoggedIn = b_2.b(Sports) as Boolean?
+        userStatus = Sports.sessionAPI.isLoggedIn().value
     )
   }
 
@@ -185,7 +184,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
           screen = TrackingScreen.JALVEDOR,
           element = TrackingElement.CTA,
         purpose = TrackingPurpose.SUBMIT,
-        isLoggedIn = b_2.b(Sports) as Boolean?,
+        userStatus = Sports.sessionAPI.isLoggedIn().value,
       )
   }
 
@@ -201,7 +200,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
         screen = TrackingScreen.JALVEDOR,
         element = TrackingElement.TEXT,
         purpose = TrackingPurpose.SUBMIT,
-        isLoggedIn = b_2.b(Sports) as Boolean?
+        userStatus = Sports.sessionAPI.isLoggedIn().value
     )
   }
 
@@ -217,7 +216,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
           screen = TrackingScreen.JALVEDOR,
           element = TrackingElement.FIELD,
         purpose = TrackingPurpose.ENTRY,
-        isLoggedIn = b_2.b(Sports) as Boolean?,
+        userStatus = Sports.sessionAPI.isLoggedIn().value,
       )
   }
 
@@ -230,11 +229,11 @@ class JalvedorTracker(private val component: TrackingComponent) {
         component = component,
         action = TrackingAction.CLICK,
         label = TrackingLabel.JALVEDOR_WAGER_AMOUNT,
-        value = wager.toInt().toString(),
+        labelValue = wager.toInt().toString(),
           screen = TrackingScreen.JALVEDOR,
           element = TrackingElement.CTA,
         purpose = TrackingPurpose.ENTRY,
-        isLoggedIn = b_2.b(Sports) as Boolean?,
+        userStatus = Sports.sessionAPI.isLoggedIn().value,
       )
   }
 
@@ -247,7 +246,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
           screen = TrackingScreen.JALVEDOR,
           element = TrackingElement.CTA,
         purpose = TrackingPurpose.SUBMIT,
-        isLoggedIn = b_2.b(Sports) as Boolean?,
+        userStatus = Sports.sessionAPI.isLoggedIn().value,
       )
   }
 
@@ -260,7 +259,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
           screen = TrackingScreen.JALVEDOR,
           element = TrackingElement.CTA,
         purpose = TrackingPurpose.SUBMIT,
-        isLoggedIn = b_2.b(Sports) as Boolean?,
+        userStatus = Sports.sessionAPI.isLoggedIn().value,
       )
   }
 
@@ -273,7 +272,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
           screen = TrackingScreen.JALVEDOR,
           element = TrackingElement.CTA,
         purpose = TrackingPurpose.SUBMIT,
-        isLoggedIn = b_2.b(Sports) as Boolean?,
+        userStatus = Sports.sessionAPI.isLoggedIn().value,
       )
   }
 
@@ -286,7 +285,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
           screen = TrackingScreen.JALVEDOR,
           element = TrackingElement.CTA,
           purpose = TrackingPurpose.SUBMIT,
-          isLoggedIn = b_2.b(Sports) as Boolean?
+          userStatus = Sports.sessionAPI.isLoggedIn().value
       )
   }
 
@@ -303,7 +302,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
         screen = TrackingScreen.MY_BETS,
         element = TrackingElement.TEXT,
         purpose = TrackingPurpose.DISPLAY,
-        isLoggedIn = b_2.b(Sports) as Boolean?
+        userStatus = Sports.sessionAPI.isLoggedIn().value
       )
     }
 
@@ -316,7 +315,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
         screen = TrackingScreen.MY_BETS,
         element = TrackingElement.TEXT,
         purpose = TrackingPurpose.DISPLAY,
-        isLoggedIn = b_2.b(Sports) as Boolean?
+        userStatus = Sports.sessionAPI.isLoggedIn().value
     )
   }
 
@@ -332,7 +331,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
             screen = TrackingScreen.MY_BETS,
             element = TrackingElement.TEXT,
             purpose = TrackingPurpose.DISPLAY,
-            isLoggedIn = b_2.b(Sports) as Boolean?
+            userStatus = Sports.sessionAPI.isLoggedIn().value
         )
     }
 
@@ -348,7 +347,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
             screen = TrackingScreen.MY_BETS,
             element = TrackingElement.TEXT,
             purpose = TrackingPurpose.DISPLAY,
-            isLoggedIn = b_2.b(Sports) as Boolean?
+            userStatus = Sports.sessionAPI.isLoggedIn().value
         )
     }
 
@@ -361,7 +360,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
           screen = TrackingScreen.MY_BETS,
           element = TrackingElement.TEXT,
         purpose = TrackingPurpose.DISPLAY,
-        isLoggedIn = b_2.b(Sports) as Boolean?,
+        userStatus = Sports.sessionAPI.isLoggedIn().value,
       )
   }
 
@@ -377,7 +376,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
         screen = TrackingScreen.MY_BETS,
         element = TrackingElement.TEXT,
         purpose = TrackingPurpose.DISPLAY,
-        isLoggedIn = b_2.b(Sports) as Boolean?
+        userStatus = Sports.sessionAPI.isLoggedIn().value
       )
   }
 
@@ -394,7 +393,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
       screen = screen,
       element = TrackingElement.TEXT,
       purpose = TrackingPurpose.DISPLAY,
-      isLoggedIn = b_2.b(Sports) as Boolean?
+      userStatus = Sports.sessionAPI.isLoggedIn().value
     )
   }
 
@@ -411,7 +410,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
       screen = TrackingScreen.JALVEDOR,
       element = TrackingElement.CTA,
       purpose = TrackingPurpose.SUBMIT,
-      isLoggedIn = b_2.b(Sports) as Boolean?
+      userStatus = Sports.sessionAPI.isLoggedIn().value
     )
   }
 
@@ -427,7 +426,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
       screen = TrackingScreen.JALVEDOR,
       element = TrackingElement.CHEVRON,
       purpose = TrackingPurpose.CLOSE,
-      isLoggedIn = b_2.b(Sports) as Boolean?
+      userStatus = Sports.sessionAPI.isLoggedIn().value
     )
   }
 
@@ -440,7 +439,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
           screen = TrackingScreen.JALVEDOR,
           element = TrackingElement.TEXT,
         purpose = TrackingPurpose.SUBMIT,
-        isLoggedIn = b_2.b(Sports) as Boolean?,
+        userStatus = Sports.sessionAPI.isLoggedIn().value,
       )
   }
 
@@ -456,7 +455,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
           screen = TrackingScreen.JALVEDOR,
           element = TrackingElement.TEXT,
         purpose = TrackingPurpose.DISPLAY,
-        isLoggedIn = b_2.b(Sports) as Boolean?,
+        userStatus = Sports.sessionAPI.isLoggedIn().value,
       )
   }
 
@@ -473,7 +472,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
         screen = screen,
         element = TrackingElement.TEXT,
         purpose = TrackingPurpose.DISPLAY,
-        isLoggedIn = b_2.b(Sports) as Boolean?
+        userStatus = Sports.sessionAPI.isLoggedIn().value
       )
     }
 
@@ -484,7 +483,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
       TrackingManager.trackEvent(event = TrackingEvent.JALVEDOR_RESTRICTED_ACCESS, component = component,
         action = TrackingAction.VIEW, label = TrackingLabel.JALVEDOR_GEOLOCATION,
         screen = TrackingScreen.JALVEDOR, element = TrackingElement.TEXT, purpose = TrackingPurpose.DISPLAY,
-        isLoggedIn = b_2.b(Sports) as Boolean?)
+        userStatus = Sports.sessionAPI.isLoggedIn().value)
     }
 
   /**
@@ -499,7 +498,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
           screen = screen,
           element = TrackingElement.TEXT,
           purpose = TrackingPurpose.DISPLAY,
-          isLoggedIn = b_2.b(Sports) as Boolean?
+          userStatus = Sports.sessionAPI.isLoggedIn().value
       )
   }
 
@@ -515,7 +514,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
           screen = screen,
           element = TrackingElement.TEXT,
           purpose = TrackingPurpose.DISPLAY,
-          isLoggedIn = b_2.b(Sports) as Boolean?
+          userStatus = Sports.sessionAPI.isLoggedIn().value
       )
   }
 
@@ -531,7 +530,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
           screen = TrackingScreen.MY_BETS,
           element = TrackingElement.TEXT,
           purpose = TrackingPurpose.DISPLAY,
-          isLoggedIn = b_2.b(Sports) as Boolean?
+          userStatus = Sports.sessionAPI.isLoggedIn().value
       )
   }
 
@@ -547,7 +546,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
       screen = screen,
       element = TrackingElement.TEXT,
       purpose = TrackingPurpose.DISPLAY,
-      isLoggedIn = b_2.b(Sports) as Boolean?
+      userStatus = Sports.sessionAPI.isLoggedIn().value
     )
   }
 
@@ -563,7 +562,7 @@ class JalvedorTracker(private val component: TrackingComponent) {
       screen = screen,
       element = TrackingElement.TEXT,
       purpose = TrackingPurpose.DISPLAY,
-      isLoggedIn = b_2.b(Sports) as Boolean?
+      userStatus = Sports.sessionAPI.isLoggedIn().value
     )
   }
 

@@ -1,6 +1,5 @@
 package com.evlevo.sports.util.tracking
 
-import android.support.v4.media.b_2
 import com.evlevo.sports.Sports
 import com.evlevo.sports.enums.tracking.TrackingAction
 import com.evlevo.sports.enums.tracking.TrackingComponent
@@ -20,14 +19,14 @@ class NavigationTracker {
 
             TrackingManager.trackEvent(
                 event = TrackingEvent.COMPETITION_BUTTON_CLICK,
-                trackingComponent = TrackingComponent.EVENT_NAVIGTION,
-                trackingAction = TrackingAction.CLICK,
-                trackingLabel = TrackingLabel.EMPTY_LABEL,
-                itemName = itemName,
-                screenName = TrackingScreen.EXPLORE,
+                component = TrackingComponent.EVENT_NAVIGTION,
+                action = TrackingAction.CLICK,
+                label = TrackingLabel.EMPTY_LABEL,
+                labelValue = itemName,
+                screen = TrackingScreen.EXPLORE,
                 element = TrackingElement.TAB,
                 purpose = TrackingPurpose.NAVIGATE,
-                isSports = b_2.b(Sports) as Boolean?
+                userStatus = Sports.sessionAPI.isLoggedIn().value
             )
 
     }
@@ -40,14 +39,14 @@ class NavigationTracker {
 
             TrackingManager.trackEvent(
                 event = TrackingEvent.EXPLORE_COMPETITION_TABS,
-                trackingComponent = TrackingComponent.EVENT_NAVIGTION,
-                trackingAction = TrackingAction.CLICK,
-                trackingLabel = TrackingLabel.EMPTY_LABEL,
-                itemName = itemName,
-                screenName = TrackingScreen.COMPETITION,
+                component = TrackingComponent.EVENT_NAVIGTION,
+                action = TrackingAction.CLICK,
+                label = TrackingLabel.EMPTY_LABEL,
+                labelValue = itemName,
+                screen = TrackingScreen.COMPETITION,
                 element = TrackingElement.TAB,
                 purpose = TrackingPurpose.FILTER,
-                isSports = b_2.b(Sports) as Boolean?
+                userStatus = Sports.sessionAPI.isLoggedIn().value
             )
 
     }
@@ -60,14 +59,14 @@ class NavigationTracker {
 
             TrackingManager.trackEvent(
                 event = TrackingEvent.EVENT_CLICK,
-                trackingComponent = TrackingComponent.EVENT_NAVIGTION,
-                trackingAction = TrackingAction.CLICK,
-                trackingLabel = TrackingLabel.EMPTY_LABEL,
-                itemName = itemName,
-                screenName = screen,
+                component = TrackingComponent.EVENT_NAVIGTION,
+                action = TrackingAction.CLICK,
+                label = TrackingLabel.EMPTY_LABEL,
+                labelValue = itemName,
+                screen = screen,
                 element = TrackingElement.LISTING,
                 purpose = TrackingPurpose.NAVIGATE,
-                isSports = b_2.b(Sports) as Boolean?
+                userStatus = Sports.sessionAPI.isLoggedIn().value
             )
 
     }
@@ -80,14 +79,14 @@ class NavigationTracker {
 
             TrackingManager.trackEvent(
                 event = TrackingEvent.EXPLORE_ITEM_CLICK,
-                trackingComponent = TrackingComponent.EVENT_NAVIGTION,
-                trackingAction = TrackingAction.CLICK,
-                trackingLabel = TrackingLabel.EMPTY_LABEL,
-                itemName = itemName,
-                screenName = TrackingScreen.EXPLORE,
+                component = TrackingComponent.EVENT_NAVIGTION,
+                action = TrackingAction.CLICK,
+                label = TrackingLabel.EMPTY_LABEL,
+                labelValue = itemName,
+                screen = TrackingScreen.EXPLORE,
                 element = TrackingElement.ITEM,
                 purpose = TrackingPurpose.NAVIGATE,
-                isSports = b_2.b(Sports) as Boolean?
+                userStatus = Sports.sessionAPI.isLoggedIn().value
             )
 
     }
@@ -100,13 +99,13 @@ class NavigationTracker {
 
             TrackingManager.trackEvent(
                 event = TrackingEvent.HOME_TABS_CLICK,
-                trackingComponent = TrackingComponent.PAGE_TABS,
-                trackingAction = TrackingAction.CLICK,
-                trackingLabel = label,
-                screenName = TrackingScreen.HOME,
+                component = TrackingComponent.PAGE_TABS,
+                action = TrackingAction.CLICK,
+                label = label,
+                screen = TrackingScreen.HOME,
                 element = TrackingElement.TAB,
                 purpose = TrackingPurpose.FILTER,
-                isSports = b_2.b(Sports) as Boolean?
+                userStatus = Sports.sessionAPI.isLoggedIn().value
             )
 
     }
@@ -119,14 +118,14 @@ class NavigationTracker {
 
             TrackingManager.trackEvent(
                 event = TrackingEvent.MARQUEE_CTA_CLICK,
-                trackingComponent = TrackingComponent.MARQUEE_CAROUSEL,
-                trackingAction = TrackingAction.CLICK,
-                trackingLabel = TrackingLabel.EMPTY_LABEL,
-                itemName = itemName,
-                screenName = TrackingScreen.HOME,
+                component = TrackingComponent.MARQUEE_CAROUSEL,
+                action = TrackingAction.CLICK,
+                label = TrackingLabel.EMPTY_LABEL,
+                labelValue = itemName,
+                screen = TrackingScreen.HOME,
                 element = TrackingElement.CTA,
                 purpose = TrackingPurpose.NAVIGATE,
-                isSports = b_2.b(Sports) as Boolean?
+                userStatus = Sports.sessionAPI.isLoggedIn().value
             )
 
     }
@@ -139,14 +138,14 @@ class NavigationTracker {
 
             TrackingManager.trackEvent(
                 event = TrackingEvent.QUICK_LINK_CLICK,
-                trackingComponent = TrackingComponent.QUICK_LINKS,
-                trackingAction = TrackingAction.CLICK,
-                trackingLabel = TrackingLabel.QUICK_LINKS,
-                itemName = labelValue,
-                screenName = screen,
+                component = TrackingComponent.QUICK_LINKS,
+                action = TrackingAction.CLICK,
+                label = TrackingLabel.QUICK_LINKS,
+                labelValue = labelValue,
+                screen = screen,
                 element = TrackingElement.ICON,
                 purpose = TrackingPurpose.NAVIGATE,
-                isSports = b_2.b(Sports) as Boolean?
+                userStatus = Sports.sessionAPI.isLoggedIn().value
             )
 
     }
@@ -155,14 +154,14 @@ class NavigationTracker {
 
             TrackingManager.trackEvent(
                 event = TrackingEvent.EXPLORE_REGION_TABS,
-                trackingComponent = TrackingComponent.EVENT_NAVIGTION,
-                trackingAction = TrackingAction.CLICK,
-                trackingLabel = TrackingLabel.EMPTY_LABEL,
-                itemName = itemName,
-                screenName = TrackingScreen.REGION,
+                component = TrackingComponent.EVENT_NAVIGTION,
+                action = TrackingAction.CLICK,
+                label = TrackingLabel.EMPTY_LABEL,
+                labelValue = itemName,
+                screen = TrackingScreen.REGION,
                 element = TrackingElement.TAB,
                 purpose = TrackingPurpose.FILTER,
-                isSports = b_2.b(Sports) as Boolean?
+                userStatus = Sports.sessionAPI.isLoggedIn().value
             )
 
     }
@@ -171,14 +170,14 @@ class NavigationTracker {
 
             TrackingManager.trackEvent(
                 event = TrackingEvent.EXPLORE_SPORTS_TABS,
-                trackingComponent = TrackingComponent.EVENT_NAVIGTION,
-                trackingAction = TrackingAction.CLICK,
-                trackingLabel = TrackingLabel.EMPTY_LABEL,
-                itemName = itemName,
-                screenName = TrackingScreen.SPORT,
+                component = TrackingComponent.EVENT_NAVIGTION,
+                action = TrackingAction.CLICK,
+                label = TrackingLabel.EMPTY_LABEL,
+                labelValue = itemName,
+                screen = TrackingScreen.SPORT,
                 element = TrackingElement.TAB,
                 purpose = TrackingPurpose.FILTER,
-                isSports = b_2.b(Sports) as Boolean?
+                userStatus = Sports.sessionAPI.isLoggedIn().value
             )
 
     }
@@ -219,13 +218,13 @@ class NavigationTracker {
             // recorded here, not the choice made in it.
             TrackingManager.trackEvent(
                 event = event,
-                trackingComponent = TrackingComponent.EVENT_NAVIGTION,
-                trackingAction = TrackingAction.CLICK,
-                trackingLabel = label,
-                screenName = screen,
+                component = TrackingComponent.EVENT_NAVIGTION,
+                action = TrackingAction.CLICK,
+                label = label,
+                screen = screen,
                 element = TrackingElement.CHEVRON,
                 purpose = TrackingPurpose.OPEN,
-                isSports = b_2.b(Sports) as Boolean?
+                userStatus = Sports.sessionAPI.isLoggedIn().value
             )
 
     }

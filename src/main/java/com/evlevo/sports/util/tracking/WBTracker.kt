@@ -15,14 +15,14 @@ class WBTracker {
     fun trackWBStreamCollapse() {
         WBTrackingManager.trackEvent(
             event = WBTrackingEvent.STREAM_EXPAND_COLLAPSE,
-            trackingLabel = WBTrackingLabel.WBSTREAM_COLLAPSE
+            label = WBTrackingLabel.WBSTREAM_COLLAPSE
         )
     }
 
     fun trackWBStreamExpand() {
         WBTrackingManager.trackEvent(
             event = WBTrackingEvent.STREAM_EXPAND_COLLAPSE,
-            trackingLabel = WBTrackingLabel.WBSTREAM_EXPAND
+            label = WBTrackingLabel.WBSTREAM_EXPAND
         )
     }
 
@@ -33,14 +33,14 @@ class WBTracker {
     fun trackWBStreamPlaysFirstTime() {
         WBTrackingManager.trackEvent(
             event = WBTrackingEvent.STREAM_PLAY_FIRSTTIME,
-            trackingLabel = WBTrackingLabel.WBSTREAM_EMPTY
+            label = WBTrackingLabel.WBSTREAM_EMPTY
         )
     }
 
     fun trackWBStreamPlay() {
         WBTrackingManager.trackEvent(
             event = WBTrackingEvent.STREAM_PLAY,
-            trackingLabel = WBTrackingLabel.WBSTREAM_EMPTY
+            label = WBTrackingLabel.WBSTREAM_EMPTY
         )
     }
 
@@ -50,7 +50,7 @@ class WBTracker {
     fun trackWBStreamPause() {
         WBTrackingManager.trackEvent(
             event = WBTrackingEvent.STREAM_STOP,
-            trackingLabel = WBTrackingLabel.WBSTREAM_EMPTY
+            label = WBTrackingLabel.WBSTREAM_EMPTY
         )
     }
 
@@ -61,56 +61,56 @@ class WBTracker {
     fun trackWBStreamPortrait() {
         WBTrackingManager.trackEvent(
             event = WBTrackingEvent.STREAM_ORIENTATION_CLICK,
-            trackingLabel = WBTrackingLabel.WBSTREAM_PORTRAIT
+            label = WBTrackingLabel.WBSTREAM_PORTRAIT
         )
     }
 
     fun trackWBStreamLandscape() {
         WBTrackingManager.trackEvent(
             event = WBTrackingEvent.STREAM_ORIENTATION_CLICK,
-            trackingLabel = WBTrackingLabel.WBSTREAM_LANDSCAPE
+            label = WBTrackingLabel.WBSTREAM_LANDSCAPE
         )
     }
 
     fun trackWBStreamViewPortrait() {
         WBTrackingManager.trackEvent(
             event = WBTrackingEvent.STREAM_ORIENTATION_VIEW,
-            trackingLabel = WBTrackingLabel.WBSTREAM_PORTRAIT
+            label = WBTrackingLabel.WBSTREAM_PORTRAIT
         )
     }
 
     fun trackWBStreamViewLandscape() {
         WBTrackingManager.trackEvent(
             event = WBTrackingEvent.STREAM_ORIENTATION_VIEW,
-            trackingLabel = WBTrackingLabel.WBSTREAM_LANDSCAPE
+            label = WBTrackingLabel.WBSTREAM_LANDSCAPE
         )
     }
 
     fun trackWBStreamWidescreen() {
         WBTrackingManager.trackEvent(
             event = WBTrackingEvent.STREAM_SIZE_CLICK,
-            trackingLabel = WBTrackingLabel.WBSTREAM_WIDESCREEN
+            label = WBTrackingLabel.WBSTREAM_WIDESCREEN
         )
     }
 
     fun trackWBStreamStandard() {
         WBTrackingManager.trackEvent(
             event = WBTrackingEvent.STREAM_SIZE_CLICK,
-            trackingLabel = WBTrackingLabel.WBSTREAM_STANDARD
+            label = WBTrackingLabel.WBSTREAM_STANDARD
         )
     }
 
     fun trackWBStreamViewWidescreen() {
         WBTrackingManager.trackEvent(
             event = WBTrackingEvent.STREAM_SIZE_VIEW,
-            trackingLabel = WBTrackingLabel.WBSTREAM_WIDESCREEN
+            label = WBTrackingLabel.WBSTREAM_WIDESCREEN
         )
     }
 
     fun trackWBStreamViewStandard() {
         WBTrackingManager.trackEvent(
             event = WBTrackingEvent.STREAM_SIZE_VIEW,
-            trackingLabel = WBTrackingLabel.WBSTREAM_STANDARD
+            label = WBTrackingLabel.WBSTREAM_STANDARD
         )
     }
 
@@ -120,14 +120,14 @@ class WBTracker {
     fun trackWBStreamMute() {
         WBTrackingManager.trackEvent(
             event = WBTrackingEvent.STREAM_MUTE,
-            trackingLabel = WBTrackingLabel.WBSTREAM_MUTE
+            label = WBTrackingLabel.WBSTREAM_MUTE
         )
     }
 
     fun trackWBStreamUnMute() {
         WBTrackingManager.trackEvent(
             event = WBTrackingEvent.STREAM_MUTE,
-            trackingLabel = WBTrackingLabel.WBSTREAM_UNMUTE
+            label = WBTrackingLabel.WBSTREAM_UNMUTE
         )
     }
 
@@ -137,8 +137,8 @@ class WBTracker {
     fun trackWBStreamError(error: String){
         WBTrackingManager.trackEvent(
             event = WBTrackingEvent.STREAM_ERROR,
-            trackingLabel = WBTrackingLabel.WBSTREAM_EMPTY,
-            actionValue = error
+            label = WBTrackingLabel.WBSTREAM_EMPTY,
+            error = error
         )
     }
 }
