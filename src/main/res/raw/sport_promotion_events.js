@@ -1,0 +1,9 @@
+(function () {
+  // Hands each {event, payload} message a sports promotion page posts to the app's "Android" bridge.
+  window.addEventListener('message', function (e) {
+    var data = typeof e.data === 'string' ? e.data : JSON.stringify(e.data);
+    if (window.Android && window.Android.postMessage) {
+      window.Android.postMessage(data);
+    }
+  });
+})();
