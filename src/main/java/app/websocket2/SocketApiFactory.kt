@@ -2,21 +2,25 @@ package app.websocket2
 
 import androidx.lifecycle.LifecycleCoroutineScope
 import app.websocket.SessionProvider
-import com.velnedex.evlevo.ui.features.sport.websocket.CreateSocketConnection
+import com.velnedex.evlevo.ui.features.sport.websocket.SocketImpl
+import scopes.SocketScope
+import socket.MarketSocket
 import websocket.WebSocketApi
 
 class SocketApiFactory(
     val webSocketFactory: SessionProvider,
     val lifecycleCoroutineScope: LifecycleCoroutineScope
-) : WebSocketApi {
+) : WebSocketApi, SocketScope {
 
-    override fun createSocket(
+    override val coroutineScope get() = lifecycleCoroutineScope
+
+    override fun openWebSocket(
         path: String,
         headers: Map<String, String>
-    ): CreateSocketConnection {
+    ): MarketSocket {
         // The session is read on every call rather than cached, so each socket gets whatever the
         // provider returns at that moment.
         val session = webSocketFactory.session
-        return CreateSocketConnection(session, this, path, headers)
+        return SocketImpl(session, this, path, headers)
     }
 }

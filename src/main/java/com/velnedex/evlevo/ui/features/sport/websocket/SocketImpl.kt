@@ -3,9 +3,9 @@ package com.velnedex.evlevo.ui.features.sport.websocket
 import socket.DisconnectedState
 import socket.MarketSocket
 import kotlinx.coroutines.flow.SharedFlow
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.stateIn
-import kotlinx.coroutines.flow.u_2
 import scopes.SocketScope
 import app.websocket.WebSocketClient
 
@@ -17,7 +17,7 @@ class SocketImpl(
     private val header: Map<String, String>
 ) : MarketSocket {
     override fun sendMessage(message: String) {
-        socket.send(message)
+        socket.sendMetaMessage(message)
     }
 
     override fun connect() {
@@ -28,15 +28,15 @@ class SocketImpl(
         socket.disconnect()
     }
 
-    override fun stream(): SharedFlow<String> = socket.messages()
+    override fun stream(): SharedFlow<String> = socket.messages
 
     /**
      * A state flow needs a current value, so status reads as disconnected until the socket reports
      * a state.
      */
-    override val status = e_2.f(StatusMapFlow(socket.state())).stateIn(
+    override val status = StatusMapFlow(socket.connectionState).distinctUntilChanged().stateIn(
         scope.coroutineScope,
-        u_2.a_2.a(),
+        SharingStarted.Eagerly,
         DisconnectedState
     )
 }

@@ -21,7 +21,7 @@ class StatusMapFlow(private val source: Flow<WebSocketEvent>) : Flow<SocketState
                     is WebSocketEvent.Disconnected -> DisconnectedState
                     is WebSocketEvent.Connected -> ConnectedState
                     is WebSocketEvent.Failed -> FailedState
-                    is WebSocketEvent.Busy -> BusyState
+                    is WebSocketEvent.Connecting -> BusyState
                     else -> DisconnectedState
                 }
             )

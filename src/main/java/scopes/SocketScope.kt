@@ -1,0 +1,10 @@
+package scopes
+
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The scope a socket's state flow lives in.
+ */
+interface SocketScope {
+    val coroutineScope: CoroutineScope
+}
