@@ -8,4 +8,6 @@ import com.velnedex.evlevo.library.trackingcontract.model.FireBaseEventProperty
  */
 interface BehaviorTrackerHandler {
     fun trackFirebaseEvent(eventName: FireBaseEventProperty.EventName, eventDetails: EventDetails)
+
+    fun track(event: FireBaseEventProperty.EventName, eventDetails: EventDetails) = trackFirebaseEvent(event, eventDetails)
 }

@@ -11,5 +11,5 @@ data class Section(
 	val key: String? = null,
 
 	@field:SerializedName("tiles")
-	val tiles: List<Titles>? = null
+	val tiles: List<Title>? = null
 )

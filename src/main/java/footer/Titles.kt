@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * One footer tile. oneInRow defaults to false, but Gson may bypass Kotlin defaults when it builds
  * objects without a no-arg constructor.
  */
-data class Titles(
+data class Title(
 
 	@field:SerializedName("image")
 	val image: String? = null,
@@ -27,5 +27,5 @@ data class Titles(
 	var cdnImageUrl: String? = null,
 
 	@field:SerializedName("oneInRow")
-	var oneInRow: Boolean = false
+	var isOneInRow: Boolean = false
 )

@@ -60,10 +60,10 @@ class FooterTracker(private val behaviorTrackerHandler: BehaviorTrackerHandler) 
         behaviorTrackerHandler.track(
             event = FireBaseEventProperty.EventName.FOOTER_LOGO,
             eventDetails = EventDetails(
-                eventCategory = FireBaseEventProperty.Category.APP_FOOTER,
-                eventAction = FireBaseEventProperty.Action.CLICK,
-                eventLabel = FireBaseEventProperty.Label.FOOTER_LOGO,
-                eventValue = FireBaseEventProperty.Name.RawValue(titles.image.orEmpty())
+                category = FireBaseEventProperty.Category.APP_FOOTER,
+                action = FireBaseEventProperty.Action.CLICK,
+                label = FireBaseEventProperty.Label.FOOTER_LOGO,
+                name = FireBaseEventProperty.Name.RawValue(titles.image.orEmpty())
             )
         )
     }
@@ -75,9 +75,9 @@ class FooterTracker(private val behaviorTrackerHandler: BehaviorTrackerHandler) 
         behaviorTrackerHandler.track(
             event = name,
             eventDetails = EventDetails(
-                eventCategory = FireBaseEventProperty.Category.APP_FOOTER,
-                eventAction = FireBaseEventProperty.Action.CLICK,
-                eventLabel = label
+                category = FireBaseEventProperty.Category.APP_FOOTER,
+                action = FireBaseEventProperty.Action.CLICK,
+                label = label
             )
         )
     }

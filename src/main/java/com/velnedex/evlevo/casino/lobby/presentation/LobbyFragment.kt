@@ -28,7 +28,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation2.NavigationAction
-import urls.UrlBuilder
 
 @AndroidEntryPoint
 class LobbyFragment : Hilt_LobbyFragment() {
@@ -55,7 +54,7 @@ class LobbyFragment : Hilt_LobbyFragment() {
         val categoryId = navigationArgument?.category ?: "homepage"
         // Initialisation runs in onCreate, once for each fragment instance, before any view or
         // effect collection exists.
-        lobbyViewModel.initialize(categoryId)
+        lobbyViewModel.init(categoryId)
         lifecycleScope.launch {
             // Effects are collected only while the fragment is resumed, and collection stops on
             // pause, so navigation never starts from a paused or stopped fragment and
@@ -94,6 +93,8 @@ class LobbyFragment : Hilt_LobbyFragment() {
                                 arguments
                             )
                         }
+
+                        else -> {}
                     }
 
                 }
@@ -111,12 +112,12 @@ class LobbyFragment : Hilt_LobbyFragment() {
         super.onPause()
         // Jackpot updates are paused while the lobby is not in the foreground and restarted in
         // onResume, so the two calls stay paired across the lifecycle.
-        lobbyViewModel.selfAlias.jackpotManager.pause()
+        lobbyViewModel.selfAlias.jackpotManager.pauseUpdates()
     }
 
     override fun onResume() {
         super.onResume()
-        lobbyViewModel.selfAlias.jackpotManager.resume()
+        lobbyViewModel.selfAlias.jackpotManager.resumeUpdates()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -135,22 +136,19 @@ class LobbyFragment : Hilt_LobbyFragment() {
                         .collectAsState()
                     val sharedSdk = lobbyViewModel.uiState.sharedSdk
                     LobbyScreen(
-                        menuContent = menuContent,
-                        recentlyPlayedContent = recentlyPlayedContent,
-                        jackpotData = jackpotValues,
-                        webViewClient = webViewClient,
-                        headers = headersProvider(),
-                        cardTapActions = lobbyViewModel.selfAlias,
-                        lobbyUrl = UrlBuilder.build(
-                            sharedSdk.config.baseUrl,
-                            sharedSdk.config.region
-                        ),
-                        isLoggedIn = lobbyViewModel.uiState.sharedSdk.session.isLoggedIn(),
-                        lastPlayedGameUIModel = lobbyViewModel.uiState.lastPlayedGameState.collectAsState(),
+                        menuStateHolder = menuContent,
+                        screenStateHolder = recentlyPlayedContent,
+                        jackpotStateHolder = jackpotValues,
+                        offersWebViewClient = webViewClient,
+                        offerHeaders = headersProvider(),
+                        inputs = lobbyViewModel.selfAlias,
+                        complianceLogoUrl = sharedSdk.urlApi.baseUrl,
+                        isCompact = lobbyViewModel.uiState.sharedSdk.session().isLoggedIn().value,
+                        lastPlayedGameEntityState = lobbyViewModel.uiState.lastPlayedGameState.collectAsState(),
                     ) {
                         // The footer component is created with the view's context each time this
                         // content is composed.
-                        LobbyFooter(footerComponentProvider.createComponent(view.context))
+                        LobbyFooter(footerComponentProvider.create(view.context))
                     }
                 } else {
                     LoadingScreenComponent()
@@ -242,15 +240,15 @@ class LobbyFragment : Hilt_LobbyFragment() {
                             // Missing URLs or game name become empty strings, so the game screen
                             // always receives non-null values.
                             CasinoNavigationArgument.DemoGame(
-                                launchUrl = navigationAction.demoUrl ?: "",
-                                demoUrl = navigationAction.gameUrl ?: "",
-                                gameId = navigationAction.gameName ?: ""
+                                demoUrl = navigationAction.demoUrl ?: "",
+                                realUrl = navigationAction.gameUrl ?: "",
+                                name = navigationAction.gameName ?: ""
                             )
                         } else {
                             CasinoNavigationArgument.CashGame(
-                                launchUrl = navigationAction.demoUrl ?: "",
-                                demoUrl = navigationAction.gameUrl ?: "",
-                                gameId = navigationAction.gameName ?: ""
+                                demoUrl = navigationAction.demoUrl ?: "",
+                                realUrl = navigationAction.gameUrl ?: "",
+                                name = navigationAction.gameName ?: ""
                             )
                         }
                         val arguments = mapOf(
@@ -263,13 +261,12 @@ class LobbyFragment : Hilt_LobbyFragment() {
                         } else {
                             CasinoNavigationRoute.GAME_PLAY
                         }
-                        // launchSingleTop is false, so resuming a game pushes a new destination
-                        // even when a game screen is already on top.
+                        // The lobby tab is not selected before navigating to the game.
                         navigator.navigateToRoute(
                             context = requireContext(),
-                            routeName = routeName,
-                            args = arguments,
-                            launchSingleTop = false
+                            route = routeName,
+                            arguments = arguments,
+                            selectCasinoLobbyTab = false
                         )
                     }
                 }
