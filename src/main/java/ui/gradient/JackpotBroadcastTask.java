@@ -6,13 +6,12 @@ import java.util.List;
 
 import app.web.bridge.JackpotActions;
 
-import runtime.ActionHandler;
 
 /**
  * Applies one jackpot type to every id, in list order. An empty list does nothing. A non-String
  * element throws ClassCastException.
  */
-public final class JackpotBroadcastTask implements ActionHandler {
+public final class JackpotBroadcastTask implements Runnable {
     public final List jackpotIds;
     public final JackpotActions jackpotModel;
     public final JackpotType jackpotType;

@@ -4,12 +4,11 @@ import com.velnedex.evlevo.casino.lobby.presentation.viewmodel.JackpotType;
 
 import app.web.bridge.JackpotActions;
 
-import runtime.ActionHandler;
 
 /**
  * Marks one jackpot as REGULAR. The id goes to updateJackpot unchanged, including null.
  */
-public final class RegularJackpotTask implements ActionHandler {
+public final class RegularJackpotTask implements Runnable {
     public final JackpotActions jackpotModel;
     public final String jackpotId;
 
