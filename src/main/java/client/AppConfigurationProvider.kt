@@ -47,4 +47,7 @@ interface AppConfigurationProvider {
     fun onLaunch()
 
     fun clearSession()
+
+    /** Drops configuration values kept between reads; the app configuration keeps none. */
+    fun clearCache() {}
 }
