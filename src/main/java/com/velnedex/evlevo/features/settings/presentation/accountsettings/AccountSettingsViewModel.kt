@@ -76,6 +76,8 @@ class AccountSettingsViewModel(
                     )
                 )
             }
+
+            AccountSettingsEventType.UNKNOWN -> Unit
         }
     }
 
@@ -88,7 +90,7 @@ class AccountSettingsViewModel(
     override fun clearDataWithRestart() {
         viewModelScope.launch {
             logoutUseCase.logout()
-            betSettingsManager.clear()
+            betSettingsManager.resetOddsFormat()
             storageClearUseCase()
             loadingState.value = false
             intentUtils.restartApp(false)
@@ -99,7 +101,7 @@ class AccountSettingsViewModel(
         viewModelScope.launch {
             // Unknown API values fall back to the US format
             val newOddsFormat = OddsFormat.values().firstOrNull { it.apiValue == str } ?: OddsFormat.US
-            betSettingsManager.saveOddsFormat(newOddsFormat)
+            betSettingsManager.setOddsFormat(newOddsFormat)
             emitUiState(
                 state = AccountSettingsUiState.AccountSettingsState(
                     selectedOddsFormat = newOddsFormat,
