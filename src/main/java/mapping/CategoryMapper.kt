@@ -14,8 +14,8 @@ fun RemoteDfgBucketConfiguration.mapCategories(): ArrayList<DisplayBucket> {
             breakpoint = config.breakpoint,
             dfgIconSize = config.iconSize,
             dfgPositions = config.positions.map { position ->
-                DfgIcon(id = position.id,
-                    expanded = position.expanded
+                DfgIcon(position.top,
+                    position.left
                 )
             }
         )

@@ -10,13 +10,13 @@ import com.velnedex.evlevo.library.trackingcontract.model.FireBaseEventProperty
  * Maps each geolocation lifecycle event to a tracked event in the app geo location category.
  */
 class VelveTecTracker(private val behaviorTrackerHandler: BehaviorTrackerHandler) :
-    VelveTecTrackingContract {
+    VelveTecTrackingManager {
 
     /**
      * The when has no else branch, so a new VelveTecTrackingEvent constant fails compilation
      * until it is mapped here.
      */
-    fun trackVelveTecEvent(event: VelveTecTrackingEvent) {
+    override fun trackVelveTecEvent(event: VelveTecTrackingEvent) {
         when (event) {
             GEO_LICENSE_UPDATE_START -> trackEvent(
                 action = FireBaseEventProperty.Action.GEO_LICENSE_UPDATE,
@@ -41,21 +41,21 @@ class VelveTecTracker(private val behaviorTrackerHandler: BehaviorTrackerHandler
                 trackVelveTecEvent(GEO_LOCATION_SYNC_FAIL)
             }
 
-            GEO_PACKET_UPDATE_START -> trackEvent(
+            GEO_TOKEN_REQUEST_START -> trackEvent(
                 action = FireBaseEventProperty.Action.GEO_PACKET_REQUEST,
                 name = FireBaseEventProperty.EventName.GEO_PACKET_UPDATE_START,
                 label = FireBaseEventProperty.Label.START
             )
             // Packet success is sent under the start event name with a success label, so success
             // and start share a name and differ only by label.
-            GEO_PACKET_UPDATE_SUCCESS -> trackEvent(
+            GEO_TOKEN_REQUEST_SUCCESS -> trackEvent(
                 action = FireBaseEventProperty.Action.GEO_PACKET_REQUEST,
                 name = FireBaseEventProperty.EventName.GEO_PACKET_UPDATE_START,
                 label = FireBaseEventProperty.Label.SUCCESS
             )
             // Like a license failure, this sends the packet failure and then a location sync
             // failure, two events in all.
-            GEO_PACKET_UPDATE_FAIL -> {
+            GEO_TOKEN_REQUEST_FAIL -> {
                 trackEvent(
                     action = FireBaseEventProperty.Action.GEO_PACKET_REQUEST,
                     name = FireBaseEventProperty.EventName.GEO_PACKET_UPDATE,
@@ -66,7 +66,7 @@ class VelveTecTracker(private val behaviorTrackerHandler: BehaviorTrackerHandler
             }
             // An expired packet only sends its own event; it does not also count as a failed
             // location sync.
-            GEO_PACKET_UPDATE_EXPIRED -> trackEvent(
+            GEO_TOKEN_REQUEST_EXPIRED -> trackEvent(
                 action = FireBaseEventProperty.Action.GEO_PACKET_REQUEST,
                 name = FireBaseEventProperty.EventName.GEO_PACKET_REQUEST_EXPIRED,
                 label = FireBaseEventProperty.Label.EXPIRED
@@ -116,6 +116,8 @@ class VelveTecTracker(private val behaviorTrackerHandler: BehaviorTrackerHandler
                 name = FireBaseEventProperty.EventName.GEO_LOCATE_LOCATION_CHECK,
                 label = FireBaseEventProperty.Label.FAILED
             )
+            // The test event has no tracked counterpart.
+            GEO_LOCATION_TEST_EMPTY -> Unit
         }
     }
 
@@ -129,12 +131,12 @@ class VelveTecTracker(private val behaviorTrackerHandler: BehaviorTrackerHandler
         label: FireBaseEventProperty.Label
     ) {
         val eventDetails = EventDetails(
-            eventCategory = FireBaseEventProperty.Category.APP_GEO_LOCATION,
-            eventAction = action,
-            eventLabel = label,
+            category = FireBaseEventProperty.Category.APP_GEO_LOCATION,
+            action = action,
+            label = label,
         )
-        behaviorTrackerHandler.track(
-            event = name,
+        behaviorTrackerHandler.trackFirebaseEvent(
+            eventName = name,
             eventDetails = eventDetails
         )
     }
