@@ -64,7 +64,7 @@ class FooterView(context: Context, private val baseUrl: String, val footerEventH
                                 inflater.inflate(R.layout.footer_icon, iconsGrid, false) as ImageView
                             imageView.setOnClickListener(FooterIconClickListener(this,tile,url))
                             // Icon URLs may be relative and are resolved against baseUrl.
-                            imageUtils.displayImage(urlUtilsImpl.resolve(icoUrl, baseUrl), imageView)
+                            imageUtils.displayImage(urlUtilsImpl.resolveImageUrl(icoUrl, baseUrl), imageView)
                             // A one-in-row icon spans the full width; adjustViewBounds is turned
                             // off so its height is not recomputed from the image aspect.
                             if (isBigIcon)
