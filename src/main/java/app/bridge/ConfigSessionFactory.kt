@@ -16,7 +16,7 @@ class ConfigSessionFactory(
      */
     override fun get(): SessionInfo {
         val environment = storage.get("environment") as Environment?
-        val memberStorageEnvelope: MemberStorageEnvelope? = loginStorage.memberEnvelope()
+        val memberStorageEnvelope: MemberStorageEnvelope? = loginStorage.getMemberData()
         // Authentication means only that a member envelope is stored, not that its token is
         // non-empty.
         val isAuthenticated: Boolean = memberStorageEnvelope != null
