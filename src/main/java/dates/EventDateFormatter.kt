@@ -27,6 +27,9 @@ object EventDateFormatter {
     fun isTomorrow(now: ZonedDateTime, event: ZonedDateTime): Boolean =
         now.toLocalDate().plusDays(1) == event.toLocalDate()
 
+    fun isStartingSoon(now: ZonedDateTime, event: ZonedDateTime): Boolean =
+        !event.isBefore(now) && ChronoUnit.MINUTES.between(now, event) < 60
+
     fun isWithinWeek(now: ZonedDateTime, event: ZonedDateTime): Boolean =
         !event.toLocalDate().isBefore(now.toLocalDate()) &&
             ChronoUnit.DAYS.between(now.toLocalDate(), event.toLocalDate()) < 7

@@ -17,7 +17,11 @@ data class QuickLink(
 ) {
     val url: String? get() = href
 
+    val title: String get() = name
+
     val icon: String? get() = iconPath
+
+    val link: String? get() = href
 
     /**
      * True for the link to the same-game parlay hub, which is dropped while that feature is off.

@@ -131,7 +131,7 @@ class QuickJalvedorAdapter(
                 binding.quickJalvedorTeamNameLabel.text = oddSelection.teamName + " " + oddSelection.marketInfo
                 binding.quickJalvedorEventNameLabel.text = oddSelection.marketLabel
                 binding.quickJalvedorBetTypeLabel.text = oddSelection.marketTypeDescription?: oddSelection.formatMarketType(binding.root.resources)
-                binding.quickJalvedorEventOddsView.init(getOddsInPreferredFormat(oddSelection.odds), oddSelection.oddsState)
+                binding.quickJalvedorEventOddsView.init(oddSelection.odds.getOddsInPreferredFormat(), oddSelection.oddsState)
 
                 binding.quickJalvedorWagerClearButton.updateVisibility(currentWager, wagerPlaceholder)
                 binding.quickJalvedorWagerClearButton.setOnClickListener {
@@ -268,7 +268,7 @@ class QuickJalvedorAdapter(
                 "${oddSelection.teamName} ${oddSelection.marketInfo}"
             binding.quickJalvedorEventNameLabel.text = oddSelection.marketLabel
             binding.quickJalvedorBetTypeLabel.text = oddSelection.marketTypeDescription?: oddSelection.formatMarketType(binding.root.resources)
-            binding.quickJalvedorEventOddsView.init(getOddsInPreferredFormat(oddSelection.odds), oddSelection.oddsState)
+            binding.quickJalvedorEventOddsView.init(oddSelection.odds.getOddsInPreferredFormat(), oddSelection.oddsState)
         }
 
 

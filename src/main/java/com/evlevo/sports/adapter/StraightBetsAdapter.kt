@@ -371,7 +371,7 @@ internal class StraightBetsAdapter(
                 straightBetNumberPad.attachInputFields(listOf(straightBetWagerField, straightBetWinField)) { onWagerClickedListener.onWagerFieldClicked(position = absoluteAdapterPosition) }
                 straightBetTeamNameLabel.text = "${selectionInfo.teamName} ${selectionInfo.marketInfo}"
                 straightBetEventNameLabel.text = selectionInfo.marketLabel
-                straightBetOddsView.init(getOddsInPreferredFormat(selectionInfo.odds), selectionInfo.oddsState)
+                straightBetOddsView.init(selectionInfo.odds.getOddsInPreferredFormat(), selectionInfo.oddsState)
                 straightBetWagerClearButton.setOnClickListener { clearInput(straightBetWagerField) }
                 straightBetToWinClearButton.setOnClickListener { clearInput(straightBetWinField) }
                 straightBetMarketTypeLabel.text = selectionInfo.marketTypeDescription ?: selectionInfo.formatMarketType(root.resources)

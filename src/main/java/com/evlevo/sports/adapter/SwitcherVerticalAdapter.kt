@@ -12,7 +12,7 @@ import com.evlevo.sports.util.loadSvg
 /**
  * Draws the category options of a switcher from the model class SwitcherItem.
  */
-internal class SwitcherVerticalAdapter(private val navListener: SwitcherNavListener) : RecyclerView.Adapter<SwitcherVerticalAdapter.ViewHolder>() {
+class SwitcherVerticalAdapter(private val navListener: SwitcherNavListener) : RecyclerView.Adapter<SwitcherVerticalAdapter.ViewHolder>() {
 
     /**
      * Setting the items redraws the whole list.

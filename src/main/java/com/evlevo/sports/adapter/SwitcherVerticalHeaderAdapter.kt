@@ -54,8 +54,8 @@ internal class SwitcherVerticalHeaderAdapter(
             // Anything other than SPORT or COMPETITION, including any new enum value, falls
             // through to the regions label.
             binding.switcherConcatHeaderAllLabel.text = when (type) {
-                RankableSportType.SPORT -> binding.root.resources.getString(R.string.switcher_all_sports_text)
-                RankableSportType.COMPETITION -> binding.root.resources.getString(R.string.switcher_all_competitions_text)
+                RankableSportType.Sport -> binding.root.resources.getString(R.string.switcher_all_sports_text)
+                RankableSportType.Competition -> binding.root.resources.getString(R.string.switcher_all_competitions_text)
                 else -> binding.root.resources.getString(R.string.switcher_all_regions_text)
             }
         }

@@ -38,7 +38,7 @@ abstract class BaseEventNavigationFragment<T : BaseEventNavigationViewModel> :
     }
     @Inject lateinit var imageLoader: ImageLoader
     abstract fun provideScreenType(): ViewConfigScreenType
-    abstract fun provideSportId(): String
+    abstract fun provideSportId(): String?
     abstract fun getEmptyStateName(): String
 
     override fun initJalvedorPeekView(): JalvedorPeekView = binding.jalvedorPeekView

@@ -3,7 +3,7 @@ package com.evlevo.sports.enums
 /**
  * Pairs the start and end team sides for each kind of header.
  */
-internal enum class EventHeaderType {
+enum class EventHeaderType {
     EVENT_DETAIL {
         override val start: EventHeaderTeams
             get() = EventHeaderTeams.EVENT_START

@@ -13,13 +13,13 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface IEventFragmentViewModel {
 
-    val fixture: StateFlow<DomainFixture>
+    val fixture: StateFlow<DomainFixture?>
 
     val teamJuncture: StateFlow<TeamJunctures>
 
-    val selectedLiveViewOption: StateFlow<LiveEventOptions>
+    val selectedLiveViewOption: StateFlow<LiveEventOptions?>
 
-    val liveStreamStatus: StateFlow<LiveStreamStatus>
+    val liveStreamStatus: StateFlow<LiveStreamStatus?>
 
     fun getCompetitionIconURL(competitionId: String?, competitionName: String?): String?
 
@@ -28,7 +28,7 @@ interface IEventFragmentViewModel {
     /**
      * Units are not fixed by this contract; implementations choose them.
      */
-    val remainingTime: StateFlow<Long>
+    val remainingTime: StateFlow<Long?>
 
     var sportRadarEnabled: Boolean
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.StateFlow
  */
 interface ISwitcherSharedViewModel {
 
-    val switcherOpened: StateFlow<Boolean>
+    val switcherOpened: StateFlow<Boolean?>
 
     fun setSwitcherOpened()
 }

@@ -10,7 +10,7 @@ interface ITabViewModel {
     /**
      * State to hold the current primary tab
      */
-    val currentPrimaryTab: StateFlow<String>
+    val currentPrimaryTab: StateFlow<String?>
 
     /**
      * State to hold the current secondary tab of the primary tab

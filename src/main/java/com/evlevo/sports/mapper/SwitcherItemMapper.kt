@@ -10,7 +10,7 @@ import com.evlevo.sports.util.fetchSportCompetitionLogoFileName
 /**
  * Mapper that converts [RankableSport] to switcher item
  */
-internal class SwitcherItemMapper : Mapper<RankableSport, SwitcherItem> {
+class SwitcherItemMapper : Mapper<RankableSport, SwitcherItem> {
     /**
      * The outline path is always the bare sports-icons folder, whatever the item type.
      */

@@ -128,8 +128,8 @@ object MarketListingUtils {
         } else floatToCheck
     }
 
-    fun List<Market>.getAvailableSelections(): List<Pair<Market, Selection>> {
-        return this.flatMap { m ->
+    fun getAvailableSelections(markets: List<Market>): List<Pair<Market, Selection>> {
+        return markets.flatMap { m ->
             if (m.status == RawMarketStatus.CLOSED) {
                 emptyList()
             } else {
@@ -138,10 +138,10 @@ object MarketListingUtils {
         }.filter { (_, s) -> s.odds.american != "0" }
     }
 
-    fun List<Pair<MarketBundleType, MarketBundle>>.getBundleByType(type: MarketBundleType): MarketBundle? {
+    fun getBundleByType(bundles: List<Pair<MarketBundleType, MarketBundle?>>, type: MarketBundleType): MarketBundle? {
         // Returns the first bundle of the given type, or null when there is none. The list may
         // hold several entries of one type.
-        return this.firstOrNull { it.first == type }?.second
+        return bundles.firstOrNull { it.first == type }?.second
     }
 
     fun indexForSelection(fixtures: List<DomainFixture>, selectionId: String): Int {

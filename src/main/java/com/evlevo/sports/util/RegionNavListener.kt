@@ -5,6 +5,6 @@ import com.evlevo.models.api.fixture.Region
 /**
  * Navigates to the given region.
  */
-internal interface RegionNavListener {
+interface RegionNavListener {
     fun navigateToRegion(region: Region)
 }

@@ -29,7 +29,7 @@ class PromoCarouselAdapter(
             binding.marqueeItemSubtitleLabel.text = promo.body
             // A missing image falls back to an empty asset name instead of skipping the request,
             // so the view always gets a new load.
-            val imageUrl = buildAssetCDNUrl(asset = promo.image ?: "")
+            val imageUrl = buildAssetCDNUrl(path = promo.image ?: "")
             val imageLoader = Coil.imageLoader(binding.marqueeItemBackground.context)
             val request = ImageRequest.Builder(binding.marqueeItemBackground.context)
                 .data(imageUrl)

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
-import viewconfig.MarqueeViewComponent
-import viewconfig.QuickLinkViewComponent
+import app.viewconfig.MarqueeComponent
+import app.viewconfig.QuickLinksComponent
 import app.viewconfig.TabsComponent
 import app.viewconfig.ViewConfigComponent
 
@@ -55,8 +55,8 @@ class ViewsConfigAdapter(
     // Rows of any other type get the empty holder and are not bound.
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is QuickLinkConfigViewHolder -> holder.bind(currentList[position] as QuickLinkViewComponent)
-            is PromotionsConfigViewHolder -> holder.bind(currentList[position] as MarqueeViewComponent)
+            is QuickLinkConfigViewHolder -> holder.bind(currentList[position] as QuickLinksComponent)
+            is PromotionsConfigViewHolder -> holder.bind(currentList[position] as MarqueeComponent)
             is TabsConfigViewHolder -> holder.bind(currentList[position] as TabsComponent)
         }
     }
@@ -102,7 +102,7 @@ class ViewsConfigAdapter(
 
     inner class QuickLinkConfigViewHolder(private val binding: ViewHolderQuickLinksBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(component: QuickLinkViewComponent) {
+        fun bind(component: QuickLinksComponent) {
             // Explore uses no background (0 clears it); every other screen gets the red gradient.
             binding.root.setBackgroundResource(
                 when (screen) {
@@ -120,10 +120,9 @@ class ViewsConfigAdapter(
                 setContent {
                     QuickLinksItem(
                         quickLinks = component.quickLinks,
-                        isGrid = component.displayMode == DisplayMode.GRID,
-                        displayMode = component.displayMode,
+                        displayMode = component.displayMode ?: DisplayMode.CAROUSEL,
                         screen = screen,
-                        onQuickLinkSelected = onQuickLinkSelected
+                        onLinkSelected = onQuickLinkSelected
                     )
                 }
             }
@@ -132,12 +131,12 @@ class ViewsConfigAdapter(
 
     inner class PromotionsConfigViewHolder(private val binding: ViewHolderPromotionsBinding) :
         RecyclerView.ViewHolder(binding.root) {
-        fun bind(component: MarqueeViewComponent) {
+        fun bind(component: MarqueeComponent) {
             //Hide if empty
             binding.root.isVisible = component.promotions.isNotEmpty()
             binding.root.setup(
                 component.promotions,
-                onPromoBannerClicked = onPromoBannerClicked
+                launchPromo = onPromoBannerClicked
             )
         }
     }
@@ -151,7 +150,7 @@ class ViewsConfigAdapter(
             when {
                 tabs.size == 1 -> {
                     binding.root.setupSecondaryFiltersOnly(
-                        tabs.first().filters,
+                        tabs.first().secondaryTabs,
                         tabFilterListener,
                         viewModel,
                         listOf(ViewConfigScreenType.HOME, ViewConfigScreenType.LIVE).contains(screen)

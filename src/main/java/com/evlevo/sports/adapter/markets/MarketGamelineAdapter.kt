@@ -51,12 +51,12 @@ class MarketGamelineAdapter(
                     selections = adapter.selections,
                     selectedMarketIds = adapter.selectedMarketIds,
                     oddSelectionChangedCallback = adapter.oddSelectionChangedCallback,
-                    gamelineSpreadHomeView = gamelineSpreadHomeView,
-                    gamelineSpreadAwayView = gamelineSpreadAwayView,
-                    gamelineMoneyHomeView = gamelineMoneyHomeView,
-                    gamelineMoneyAwayView = gamelineMoneyAwayView,
-                    gamelineTotalOverView = gamelineTotalOverView,
-                    gamelineTotalUnderView = gamelineTotalUnderView,
+                    homeSpreadView = gamelineSpreadHomeView,
+                    awaySpreadView = gamelineSpreadAwayView,
+                    homeMoneylineView = gamelineMoneyHomeView,
+                    awayMoneylineView = gamelineMoneyAwayView,
+                    totalOverView = gamelineTotalOverView,
+                    totalUnderView = gamelineTotalUnderView,
                 )
             }
         }

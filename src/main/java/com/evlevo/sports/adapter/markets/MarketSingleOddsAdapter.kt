@@ -38,11 +38,11 @@ class MarketSingleOddsAdapter(
                 if (marketListingType == MarketListingType.PointsSpread) {
                     selection.second.points?.asPointSpreadTotal(binding.root.resources)
                 } else {
-                    val pointsValue = selection.second.points?.floatOrInt()
+                    val pointsValue = selection.second.points?.let { floatOrInt(it) }
                     when (selection.first.type) {
-                        RawMarketType.SPREAD -> pointsValue?.toSignedNumberString()
+                        RawMarketType.PS -> pointsValue?.toSignedNumberString()
                         // A TOTALS selection with no points shows an empty label rather than null.
-                        RawMarketType.TOTALS -> pointsValue?.toString() ?: ""
+                        RawMarketType.TOTAL -> pointsValue?.toString() ?: ""
                         else -> ""
                     }
                 }
@@ -74,7 +74,7 @@ class MarketSingleOddsAdapter(
                     )
                 }
                 binding.marketGroupMarketSelectionView.displayPoints(
-                    includeMarketTypeInTitle = false
+                    shouldShow = false
                 )
 
                 // Runs last so the listing-specific label is the final text written for the row.

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.evlevo.sports.Sports
 import com.evlevo.sports.databinding.FragmentBallySportsTvBinding
 import com.evlevo.sports.views.watchandbet.BallySportsTVLayout
-import errors.BrowseDestination
+import errors.Login
 import errors.MoreInfoDestination
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ class BallySportsTVFragment : Hilt_BallySportsTVFragment<FragmentBallySportsTvBi
                 context?.let {
                     if (isLoggedIn.not()) {
                         // Logged-out users are sent to the login screen instead
-                        Sports.externalScreenNavigationAPI.navigate(it, BrowseDestination.LOGIN)
+                        Sports.externalScreenNavigationAPI.navigate(it, Login)
                     } else {
                         // Compose content is set only for logged-in users; logged-out users never
                         // see the layout.

@@ -106,25 +106,25 @@ class CompetitionFragment :
             val competitionTint =
                 viewModel.getCompetitionIconTint(competitionId = args.competitionId)
             SportCompetitionRegionScreen(
-                sportIconTint = competitionTint,
-                lifecycleOwner = this@CompetitionFragment,
-                eventNavigationViewModel = viewModel,
+                iconTint = competitionTint,
+                navListener = this@CompetitionFragment,
+                viewModel = viewModel,
                 screenType = provideScreenType(),
                 imageLoader = imageLoader,
-                onRegionClicked = { region -> navigateToRegion(region) },
-                onCompetitionClicked = { navigateToCompetition(it) },
-                onEventClicked = { navigateToEvent(it) },
-                onQuickLinkClicked = { quickLink, link ->
+                navigateToRegion = { region -> navigateToRegion(region) },
+                navigateToCompetition = { navigateToCompetition(it) },
+                onEventSelected = { navigateToEvent(it) },
+                openQuickLink = { quickLink, link ->
                     navigateWithQuickLink(
                         quickLink,
                         link
                     )
                 },
-                onSwitcherClicked = { navigateToSwitcher() },
-                isSwitcherOpenedFlow = sharedViewModel.switcherOpened,
-                addSportNameToTitle = false,
-                showVirtualRaceIndicatorsOnEventDetailsTitle = true,
-                onTabChanged = { sportTab ->
+                openSwitcher = { navigateToSwitcher() },
+                switcherArrowStateFlow = sharedViewModel.switcherOpened,
+                isSport = false,
+                isLeague = true,
+                getDataForTab = { sportTab ->
                     sportTab.secondaryTabs.firstOrNull()?.let { selectedTab ->
                         navigationTracker.trackCompetitionScreenTabs(sportTab.name)
                         // Selected tab, screen type and type id are written before the data
@@ -150,9 +150,9 @@ class CompetitionFragment :
             RegionFragmentDirections.regionDetails(
                 regionId = region.id,
                 regionName = region.name,
-                regionIcon = args.iconUrl,
-                competitionId = args.competitionId,
-                competitionName = region.name
+                iconUrl = args.iconUrl,
+                sportId = viewModel.competitionItem.value?.sportId,
+                toolbarTitle = region.name
             )
         )
     }
@@ -161,14 +161,14 @@ class CompetitionFragment :
         // The title falls back from the region name to the sport name.
         val screenTitle: String = domainFixture.region?.name ?: domainFixture.sport.name
         navigationTracker.trackEventClick(
-            eventName = domainFixture.fixtureName,
+            itemName = domainFixture.fixtureName,
             screen = TrackingScreen.COMPETITION,
         )
 
         navController?.navigateSafely(
             EventFragmentDirections.eventDetails(
-                apiEventId = domainFixture.id,
-                screenTitle = domainFixture.competition?.name ?: "$screenTitle ${viewModel.selectedTab.value?.name}"
+                fixtureId = domainFixture.id,
+                toolbarTitle = domainFixture.competition?.name ?: "$screenTitle ${viewModel.selectedTab.value?.name}"
             )
         )
     }

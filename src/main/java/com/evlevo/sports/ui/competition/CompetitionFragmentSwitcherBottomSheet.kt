@@ -23,6 +23,7 @@ import com.evlevo.sports.util.EmptyStateHomeListener
 import com.evlevo.sports.util.SwitcherNavListener
 import com.evlevo.sports.util.extensions.NavigationExtensions.routeQuickLink
 import com.evlevo.sports.views.quicklinks.QuickLinksItem
+import com.evlevo.sports.views.skeletons.layouts.SkeletonSwitcherLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import quicklinks.QuickLink
@@ -38,7 +39,7 @@ import kotlinx.coroutines.launch
  */
 @AndroidEntryPoint
 class CompetitionFragmentSwitcherBottomSheet :
-    BaseSwitcherBottomSheet<
+    Hilt_CompetitionFragmentSwitcherBottomSheet<
         CompetitionSwitcherViewModel,
         BottomSheetSwitcherCompetitionFragmentBinding,
         >(),
@@ -64,7 +65,7 @@ class CompetitionFragmentSwitcherBottomSheet :
 
     override fun setupViews() {
         binding.switcherSkeleton.setContent {
-            SwitcherSkeletonLayout()
+            SkeletonSwitcherLayout()
         }
         // Order matters: the concat adapter is attached first, then the header is added before the
         // list, so the header is always the first section.
@@ -85,7 +86,7 @@ class CompetitionFragmentSwitcherBottomSheet :
                 // a real list (empty or not) arrives.
                 if (it == null) return@collectLatest
                 if (it.isNotEmpty()) {
-                    verticalAdapter.setItems(it)
+                    verticalAdapter.items = it.filterNotNull()
                 } else {
                     displayEmptyState()
                 }
@@ -98,7 +99,7 @@ class CompetitionFragmentSwitcherBottomSheet :
         lifecycleScope.launch {
             viewModel.quickLinks.collectLatest {
                 if (it == null) return@collectLatest
-                setUpQuickLinks(it)
+                setUpQuickLinks(it.filterNotNull())
                 // Competitions are requested only once quick links arrive, so the quick-link
                 // section is set up before the list renders. A repeated non-null quick-link
                 // emission requests the competitions again.
@@ -120,10 +121,10 @@ class CompetitionFragmentSwitcherBottomSheet :
 
     private fun setUpVerticalHeaderAdapter() {
         headerAdapter = SwitcherVerticalHeaderAdapter(
-            topicTitle = args.competitionName,
+            name = args.competitionName,
             imageLoader = imageLoader,
             iconUrl = args.iconUrl,
-            topicType = RankableSportType.Competition,
+            type = RankableSportType.Competition,
         )
         verticalConcatAdapter.addAdapter(headerAdapter)
     }
@@ -140,12 +141,11 @@ class CompetitionFragmentSwitcherBottomSheet :
             binding.competitionSwitcherQuickLinksGroup.isVisible = true
             binding.competitionSwitcherQuickLinksView.setContent {
                 QuickLinksItem(
-                    isPreviewMode = true,
                     quickLinks = quickLinks,
-                    onClick = {
+                    onLinkSelected = {
                         navController?.routeQuickLink(
                             quickLink = it,
-                            competitionOrSportName = args.competitionName,
+                            previousScreen = args.competitionName,
                         )
                     },
                 )
@@ -177,7 +177,7 @@ class CompetitionFragmentSwitcherBottomSheet :
         }
 
     override fun navigateToHomeFragment() {
-        Sports.externalScreenNavigationAPI.switchTab(HomeTab.Home)
+        Sports.externalScreenNavigationAPI.switchTab(HomeTab.INSTANCE)
     }
 
     override fun navigateToSportOrCompetition(switcherItem: SwitcherItem) {
@@ -185,12 +185,12 @@ class CompetitionFragmentSwitcherBottomSheet :
         // sportName.
         navController?.navigate(
             CompetitionFragmentDirections.competitionDetails(
-                competitionStage = null,
-                id = switcherItem.id,
-                competitionId = null,
-                name = switcherItem.name,
-                imageUrl = switcherItem.imageUrl,
-                sportName = args.competitionName,
+                competitionId = switcherItem.id,
+                competitionName = switcherItem.name,
+                iconUrl = switcherItem.imageUrl,
+                exploreUrl = null,
+                exploreFallbackUrl = null,
+                toolbarTitle = args.competitionName,
             ),
         )
     }

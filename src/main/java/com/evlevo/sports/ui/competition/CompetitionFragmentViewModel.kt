@@ -43,7 +43,7 @@ class CompetitionFragmentViewModel(
     wagerManager = wagerManager,
     configRepository = configRepository,
     marketGrouper = marketGrouper,
-    repo = exploreItemsRepository,
+    exploreItemsRepository = exploreItemsRepository,
     sportsDataRepo = sportsDataRepo,
     fixtureMapper = fixtureMapper,
     sharedPreferences = sharedPreferences,
@@ -102,7 +102,7 @@ class CompetitionFragmentViewModel(
                 }
             }
 
-            isCompetitionOfficial(competitionId = args.competitionId) -> {
+            isCompetitionOfficial(id = args.competitionId) -> {
                 // A null competitionName is read as an empty string here.
                 buildAssetCDNUrl("league-logos/${fetchSportCompetitionLogoFileName(args.competitionName.orEmpty())}")
             }

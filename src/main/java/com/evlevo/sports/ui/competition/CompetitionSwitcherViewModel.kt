@@ -73,7 +73,7 @@ class CompetitionSwitcherViewModel(
             val result = repo.getCompetitionResponse(sportsId)
 
             // Handling the API result
-            if (result.result is ApiSuccess) {
+            if (result.result is ApiSuccess<*>) {
                 // When successful, map the competition data to UI items
                 result.result
                     .castSuccess<CompetitionResponse>()
@@ -89,7 +89,7 @@ class CompetitionSwitcherViewModel(
                         // competitions where one matches competitionId gives two items.
                         _competitionList.value = it
                     }
-            } else if (result.result is ApiFailure) {
+            } else if (result.result is ApiFailure<*>) {
                 // When there is an error, clear the current competition list
                 _competitionList.value = emptyList()
             }

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.widget.n_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evlevo.sports.base.BaseBottomSheet;
@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import viewmodel.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import contexts.ContextUtils;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -35,7 +36,7 @@ public abstract class Hilt_CompetitionFragmentSwitcherBottomSheet<T extends Base
 
   private boolean disableGetContextFix;
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return fragmentComponentManager();
   }
 
@@ -67,7 +68,7 @@ public abstract class Hilt_CompetitionFragmentSwitcherBottomSheet<T extends Base
   private void initializeComponentContext() {
     // The wrapper and the flag are set together, only on the first call, and then reused.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -97,7 +98,7 @@ public abstract class Hilt_CompetitionFragmentSwitcherBottomSheet<T extends Base
     ContextWrapper wrappedActivity = componentContext;
     // Throws if an earlier attach wrapped a different activity, since injected objects would
     // belong to the old one.
-    n_2.b(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -114,7 +115,7 @@ public abstract class Hilt_CompetitionFragmentSwitcherBottomSheet<T extends Base
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Cloning the inflater with the fragment wrapper ties inflated views to this sheet's
     // component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

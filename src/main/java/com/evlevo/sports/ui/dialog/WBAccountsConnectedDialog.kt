@@ -7,7 +7,7 @@ import com.evlevo.sports.Sports
 import com.evlevo.sports.base.BaseDialog
 import com.evlevo.sports.databinding.DialogWbAccountsConnectedBinding
 import com.evlevo.sports.util.launchMain
-import navigation.ScreenDestination
+import errors.MoreInfoDestination
 
 /**
  * Its acknowledge button only closes the dialog; its more-info link leaves the dialog open while
@@ -29,7 +29,7 @@ class WBAccountsConnectedDialog(context: Context) :
         // Navigation runs through launchMain on the main thread and uses the dialog's context. The
         // dialog is not dismissed first.
         binding.accountsConnectedMoreInfo.setOnClickListener {
-            launchMain { Sports.externalScreenNavigationAPI.navigate(context, ScreenDestination.Default) }
+            launchMain { Sports.externalScreenNavigationAPI.navigate(context, MoreInfoDestination) }
         }
 
     }

@@ -13,10 +13,10 @@ import com.evlevo.sports.util.isRedesignedEventHeaderCompetition
  * @param model Owning [EventFragmentViewModel] used for [EventFragmentViewModel.getSportConfig].
  * @param fixture Latest fixture emitted by the view model; null is ignored.
  */
-private suspend fun EventFragment.applyFixture(model: EventFragmentViewModel, fixture: DomainFixture?) {
+internal suspend fun EventFragment.applyFixture(model: EventFragmentViewModel, fixture: DomainFixture?) {
     if (fixture != null) {
         val redesignedHeader =
-            isRedesignedEventHeaderCompetition(fixture, resources)
+            fixture.isRedesignedEventHeaderCompetition(resources)
         // The redesigned header hides the title and live view; otherwise the title shows and is
         // bound.
         if (redesignedHeader) {
@@ -30,11 +30,11 @@ private suspend fun EventFragment.applyFixture(model: EventFragmentViewModel, fi
         }
         // Status is stored before the finished check, which runs after it.
         fixtureStatus = fixture.status
-        model.getSportConfig(fixture.sport.id())
+        model.getSportConfig(fixture.sport.id)
         checkFixtureFinished()
         defineEmptyStateAndHandle()
         // The game view is selected only when the fixture has just left live.
-        if (fixture.hasJustLeftLive()) {
+        if (fixture.hasJustLeftLive) {
             selectGameView(fixture)
         }
     }

@@ -1,11 +1,11 @@
 package com.evlevo.sports.ui.event
 
-import viewconfig.ViewConfiguration
+import app.viewconfig.ViewConfiguration2
 
 /**
  * A null config is skipped, so neither availability nor data is refreshed.
  */
-private suspend fun EventFragment.applyViewConfig(model: EventFragmentViewModel, config: ViewConfiguration?) {
+internal suspend fun EventFragment.applyViewConfig(model: EventFragmentViewModel, config: ViewConfiguration2?) {
     if (config != null) {
         // Every component's availability is updated before the fetch runs.
         config.components.forEach { model.updateViewAvailability(it.componentType) }

@@ -114,7 +114,7 @@ private fun CountDownBottomText(section: CountDownSection, modifier: Modifier) {
     // The label comes from the section's string resource, so its wording follows the app's locale.
     TextDefault(
         text = stringResource(section.resId),
-        textSize = ComposeTextStyle.default_11,
+        style = ComposeTextStyle.default_11,
         modifier = modifier,
     )
 }
@@ -140,7 +140,7 @@ private fun CountDownTimeBox(
         // the string.
         TextDefault(
             text = text,
-            textSize = ComposeTextStyle.default_extraBold_18,
+            style = ComposeTextStyle.default_extraBold_18,
             modifier = Modifier.align(Alignment.Center)
         )
     }

@@ -21,6 +21,7 @@ import com.evlevo.sports.R
 import com.evlevo.sports.Sports
 import com.evlevo.sports.adapter.markets.MarketGroupsAdapter
 import com.evlevo.sports.databinding.FragmentEventBinding
+import com.evlevo.sports.enums.ConfigTabTypes
 import com.evlevo.sports.enums.EmptyState
 import com.evlevo.sports.enums.LiveEventOptions
 import com.evlevo.sports.enums.LiveStreamStatus
@@ -43,7 +44,8 @@ import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.material.tabs.TabLayout
 import dagger.hilt.android.AndroidEntryPoint
-import errors.SportsTab
+import errors.LiveTab
+import errors.Login
 import errors.TermsAndConditionsScreen
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -60,7 +62,7 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
 
     @Inject lateinit var navigationTracker: NavigationTracker
 
-    private var fixtureStatus: EventStatus? = null
+    internal var fixtureStatus: EventStatus? = null
 
     override fun createViewBinding(
         inflater: LayoutInflater,
@@ -69,13 +71,13 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
         return FragmentEventBinding.inflate(inflater)
     }
 
-    private var inited: Boolean = false
-    private var screenBuilt: Boolean = false
+    internal var inited: Boolean = false
+    internal var screenBuilt: Boolean = false
     private var player: ExoPlayer? = null
     private var playbackPosition = 0L
     private var currentWindow = 0
     private var videoIsPlaying = false
-    private var fullScreenStarted = false
+    internal var fullScreenStarted = false
     private var matchStatsLoaded = false
 
     private val fullScreenResultHandler =
@@ -115,21 +117,21 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
         // fully to the top.
         binding.eventContentContainer.setOnScrollChangeListener { _, _, scrollY, _, _ ->
             if (scrollY == 0) {
-                binding.eventSportRadarView.setShouldInterceptTouchEvent(true)
+                binding.eventSportRadarView.shouldInterceptTouchEvent = true
             }
         }
         binding.eventContentContainer.overScrollMode = View.OVER_SCROLL_NEVER
 
         binding.eventLiveView.setupOnClick(
-            liveGame = {
+            onGameViewClicked = {
                 viewModel.fixture.value?.let { fixture -> selectGameView(fixture) }
             },
-            stream = {
+            onStreamOptionClicked = {
                 viewModel.fixture.value?.let { fixture ->
                     eventScreenTracker.trackLiveStreamVisible(viewModel.determineTrackingFeature())
                     // Redesigned headers drive the live option through the view model. The older
                     // header selects the option directly on the live view.
-                    if (isRedesignedEventHeaderCompetition(fixture, resources)) {
+                    if (fixture.isRedesignedEventHeaderCompetition(resources)) {
                         viewModel.setLiveOption(LiveEventOptions.STREAM)
                     } else {
                         binding.eventLiveView.select(LiveEventOptions.STREAM, true)
@@ -164,8 +166,8 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
                 setContent {
                     EventHeaderTitleLayout(
                         viewModel = viewModel,
-                        onClickBack = { navController?.popBackStack() },
-                        onClickTermsAndConditions = { onTermsAndConditionsClick() }
+                        onGameViewClicked = { viewModel.setLiveOption(LiveEventOptions.GAME_VIEW) },
+                        onStreamOptionClicked = { viewModel.setLiveOption(LiveEventOptions.STREAM) }
                     )
                 }
             }
@@ -178,10 +180,10 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
             setContent {
                 LiveStreamItem(
                     viewModel = viewModel,
-                    onClick = {
-                        Sports.externalScreenNavigationAPI.promptLogin(context)
+                    onLogin = {
+                        lifecycleScope.launch { Sports.externalScreenNavigationAPI.navigate(context, Login) }
                     },
-                    isLoggedIn = Sports.securityAPI.isLoggedIn()
+                    currentState = Sports.securityAPI.getEnvironmentState() ?: ""
                 )
             }
         }
@@ -213,53 +215,29 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
      * The fixture is loaded once, then polled, so status changes such as the event ending reach
      * the fixture collector.
      */
-    private fun fetchData() {
+    internal fun fetchData() {
         viewModel.getFixture(args.fixtureId)
         viewModel.startPollingFixture(args.fixtureId)
     }
 
     private fun observe() {
         lifecycleScope.launch {
-            Sports.sessionAPI.isLoggedIn.collectLatest { isLoggedIn ->
-                binding.eventJalvedorPeekView.setIsLoggedIn(isLoggedIn)
+            Sports.sessionAPI.isLoggedIn().collectLatest { isLoggedIn ->
+                viewModel.saveLoginState(isLoggedIn)
             }
         }
         observeStreamState()
+        lifecycleScope.launch { observeFixture(viewModel) }
+        lifecycleScope.launch { observeViewConfig(viewModel) }
+        lifecycleScope.launch { observeEventStatus(viewModel) }
+        lifecycleScope.launch { observeGeoLocation(viewModel) }
+        lifecycleScope.launch { observeCountDownComplete() }
+        lifecycleScope.launch { observeLoadingStream() }
+        lifecycleScope.launch { TabbedMarketGroupsObserver(viewModel, this@EventFragment)(this) }
+        lifecycleScope.launch { FilteredMarketGroupsObserver(viewModel, this@EventFragment)(this) }
+        lifecycleScope.launch { LoadingObserver(viewModel, this@EventFragment)(this) }
+        lifecycleScope.launch { DeepLinkFixtureObserver(viewModel, this@EventFragment)(this) }
         with(viewModel) {
-            lifecycleScope.launch {
-                // The first non-null fixture builds the screen only once. Later emissions only
-                // update the status and the finished state, so the tabs and the adapter are not
-                // rebuilt on every poll.
-                fixture.collectLatest { eventFixture ->
-                    eventFixture?.let {
-                        // fixtureStatus is set before buildScreen and setupEventState because
-                        // isEventFinished and the tracking calls read it.
-                        fixtureStatus = it.status
-                        if (!screenBuilt) {
-                            buildScreen(it, it.marketTabNames)
-                            screenBuilt = true
-                            // Selections are observed only after buildScreen, because
-                            // onTotalSelectionsChanged returns early while the adapter is null.
-                            observeSelections()
-                        }
-                        setupEventState()
-                    }
-                }
-            }
-            lifecycleScope.launch {
-                // Markets are taken for whichever tab is selected. With no selected tab, or a tab
-                // with no text, the list is not updated, but the empty state is still worked out
-                // again.
-                tabbedMarketGroups.collectLatest { marketsTab ->
-                    (binding.marketGroupTabs.getTabAt(
-                            binding.marketGroupTabs.selectedTabPosition
-                        )?.text as? String)?.let { tabName ->
-                        updateMarketGroups(marketsTab?.getMarkets(tabName) ?: emptyList())
-                        checkFixtureFinished()
-                    }
-                    defineEmptyStateAndHandle()
-                }
-            }
             lifecycleScope.launch {
                 selectedLiveViewOption.collectLatest {
                     when (it) {
@@ -273,65 +251,14 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
                 }
             }
             lifecycleScope.launch {
-                videoAsSelectedLiveOption.collectLatest { selected -> handleEventLiveStreaming(selected) }
-            }
-            lifecycleScope.launch {
                 teamJuncture.collectLatest {
                     fixture.value?.let { eventFixture -> updateVideoPlayerWithFixture(eventFixture) }
-                }
-            }
-            lifecycleScope.launch {
-                marketGroupTabs.collectLatest { tabs ->
-                    if (fixtureTabsEnabled) {
-                        updateMarketGroupTabs(tabs)
-                    }
-                }
-            }
-            lifecycleScope.launch {
-                showError.collectLatest { show ->
-                    binding.eventErrorLayout.root.isVisible = show
-                }
-            }
-            lifecycleScope.launch {
-                // Selections arriving hides the loader, but only once isLoading is known to be
-                // false. A null isLoading leaves the loader as it is.
-                selections.collectLatest {
-                    isLoading.value?.let { loading ->
-                        if (!loading) {
-                            showLoading(false)
-                        }
-                    }
-                }
-            }
-            lifecycleScope.launch {
-                fixture.collectLatest { eventFixture ->
-                    eventFixture?.id?.let { getMarkets(it) }
-                }
-            }
-            lifecycleScope.launch {
-                markets.collectLatest { marketList ->
-                    if (marketList.isNotEmpty()) {
-                        // An empty market list is skipped, so it never wipes markets that were
-                        // already injected.
-                        injectMarkets(marketList.toSet())
-                    }
-                }
-            }
-            lifecycleScope.launch {
-                liveStream.collectLatest { stream ->
-                    updateLiveStreamStatus(
-                        if (stream?.url != null) {
-                            LiveStreamStatus.ESTABLISHING_CONNECTION
-                        } else {
-                            LiveStreamStatus.UNAVAILABLE
-                        }
-                    )
                 }
             }
         }
     }
 
-    private fun onTermsAndConditionsClick() {
+    internal fun onTermsAndConditionsClick() {
         lifecycleScope.launch {
             context?.let {
                 Sports.externalScreenNavigationAPI.navigate(
@@ -356,7 +283,7 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
                         eventScreenTracker.trackLiveStreamVisible(
                             viewModel.determineTrackingFeature()
                         )
-                        if (isRedesignedEventHeaderCompetition(fixture, resources)) {
+                        if (fixture.isRedesignedEventHeaderCompetition(resources)) {
                             viewModel.setLiveOption(LiveEventOptions.STREAM)
                         } else {
                             binding.eventLiveView.select(LiveEventOptions.STREAM, true)
@@ -373,9 +300,9 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
         }
     }
 
-    private fun selectGameView(fixture: DomainFixture) {
+    internal fun selectGameView(fixture: DomainFixture) {
         eventScreenTracker.trackLiveGameViewVisible(viewModel.determineTrackingFeature())
-        if (isRedesignedEventHeaderCompetition(fixture, resources)) {
+        if (fixture.isRedesignedEventHeaderCompetition(resources)) {
             viewModel.setLiveOption(LiveEventOptions.GAME_VIEW)
         } else {
             binding.eventLiveView.select(LiveEventOptions.GAME_VIEW, true)
@@ -418,8 +345,8 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
 
     fun setupEventState() {
         checkFixtureFinished()
-        // This reads countDownRemainingTime and drops the value.
-        viewModel.countDownRemainingTime
+        // This starts the countdown to the event's start time.
+        viewModel.getCountDownRemainingTime()
     }
 
     fun checkFixtureFinished() {
@@ -455,14 +382,14 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
 
     private fun setupEmptyStateView(emptyState: EmptyState?) {
         binding.eventEmptyStateView.init(
-            emptyStateValue = emptyState,
-            onLinkClicked = {
+            emptyState = emptyState!!,
+            onButtonClick = {
                 eventScreenTracker.trackGameEndedGoToLiveClicked(
                     viewModel.determineTrackingFeature()
                 )
-                Sports.externalScreenNavigationAPI.switchTab(SportsTab.LIVE) },
-            links = viewModel.fetchQuickLinks(),
-            onFetched = { quickLink ->
+                Sports.externalScreenNavigationAPI.switchTab(LiveTab) },
+            quickLinks = viewModel.fetchQuickLinks(),
+            onQuickLinkSelected = { quickLink ->
                 navigationTracker.trackQuickLinkClick(TrackingScreen.EVENT, quickLink.title)
                 navController?.let { navController ->
                     with(NavigationExtensions) {
@@ -477,7 +404,7 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
         binding.eventEmptyStateView.showView()
     }
 
-    private fun toggleLiveStreamView(show: Boolean) {
+    internal fun toggleLiveStreamView(show: Boolean) {
         // Nothing is toggled before a fixture has loaded.
         if (viewModel.fixture.value != null) {
             toggleRegularStream(show)
@@ -495,13 +422,13 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
         fixtureStatus?.let { status ->
             eventScreenTracker.trackStreamTabsCLicked(
                 label = TrackingLabel.STREAM,
-                status = status,
+                eventStatus = status,
                 feature = viewModel.determineTrackingFeature()
             )
         }
     }
 
-    private fun toggleStatsView(show: Boolean) {
+    internal fun toggleStatsView(show: Boolean) {
         // A finished event shows the game-ended state instead of the content container when game
         // view is picked.
         val shouldShowGameEnded = isEventFinished() && show
@@ -517,7 +444,7 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
         fixtureStatus?.let { status ->
             eventScreenTracker.trackStreamTabsCLicked(
                 label = TrackingLabel.GAME_VIEW,
-                status = status,
+                eventStatus = status,
                 feature = viewModel.determineTrackingFeature()
             )
         }
@@ -525,7 +452,7 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
         // The fixture is passed to the radar view only the first time game view is shown.
         // buildScreen has already given it the first fixture.
         if (show && !matchStatsLoaded) {
-            binding.eventSportRadarView.setFixture(viewModel.fixture.value)
+            binding.eventSportRadarView.fixture = viewModel.fixture.value
             matchStatsLoaded = true
         }
 
@@ -625,7 +552,7 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
                     viewModel.fixture.value?.formatMatchTitle(
                         viewModel.teamJuncture.value)
                 )
-                putExtra("com.degree53.streaming.ARG_FIXTURE_VENUE", viewModel.fixture.value?.venue?.name)
+                putExtra("com.degree53.streaming.ARG_FIXTURE_VENUE", viewModel.fixture.value?.venue?.getName())
                 putExtra(
                     "com.degree53.streaming.ARG_STREAM_URL",
                     viewModel.liveStream.value?.url)
@@ -641,7 +568,7 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
             findViewById<TextView>(R.id.fixture_name_text).text =
                 fixture.formatMatchTitle(viewModel.teamJuncture.value)
             findViewById<TextView>(R.id.fixture_venue_text).text =
-                fixture.venue?.name
+                fixture.venue?.getName()
         }
     }
 
@@ -667,7 +594,7 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
         player = null
     }
 
-    private fun resumeVideo() {
+    internal fun resumeVideo() {
         // A new player is built each time, so it picks up the current stream URL and the saved
         // position.
         releaseExoPlayer()
@@ -677,41 +604,20 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
     }
 
     private fun observeStreamState() {
-        with(viewModel) {
-            lifecycleScope.launch {
-                liveStreamStatus.collectLatest { state ->
-                    when (state) {
-                        // These states leave the player as it is. ERROR pauses, LOGGED_IN plays,
-                        // and any other state rebuilds the player.
-                        LiveStreamStatus.LIVE_LOG_IN,
-                        LiveStreamStatus.ESTABLISHING_CONNECTION,
-                        LiveStreamStatus.UNAVAILABLE -> Unit
-                        LiveStreamStatus.ERROR -> {
-                            binding.eventVideoLayout.videoPlayerView.player?.pause()
-                        }
-                        LiveStreamStatus.LOGGED_IN -> {
-                            binding.eventVideoLayout.videoPlayerView.player?.play()
-                        }
-                        else -> resumeVideo()
-                    }
-                }
-            }
-            lifecycleScope.launch {
-                liveStream.collectLatest { stream ->
-                    if (stream != null && !fullScreenStarted) {
-                        resumeVideo()
-                    }
-                }
-            }
+        lifecycleScope.launch {
+            viewModel.liveStreamStatus.collectLatest { applyStreamStatus(it) }
+        }
+        lifecycleScope.launch {
+            viewModel.liveStream.collectLatest { resumeStreamIfAvailable(it) }
         }
     }
 
-    private var marketGroupAdapter: MarketGroupsAdapter? = null
+    internal var marketGroupAdapter: MarketGroupsAdapter? = null
 
-    private fun buildScreen(fixture: DomainFixture, tabNames: List<String>) {
+    internal fun buildScreen(fixture: DomainFixture, tabNames: List<String>) {
         // The legacy title and live switcher are set up only for competitions without the
         // redesigned header. The redesigned header is drawn by the compose views.
-        if (!isRedesignedEventHeaderCompetition(fixture, resources)) {
+        if (!fixture.isRedesignedEventHeaderCompetition(resources)) {
             binding.eventTitle.setupFixture(
                 fixture = fixture,
                 viewModel = viewModel,
@@ -720,7 +626,7 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
 
         updateVideoPlayerWithFixture(fixture)
 
-        if (!isRedesignedEventHeaderCompetition(fixture, resources)) {
+        if (!fixture.isRedesignedEventHeaderCompetition(resources)) {
             binding.eventLiveView.isVisible =
                 viewModel.sportRadarEnabled && isVisualization(fixture)
         }
@@ -738,16 +644,16 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
         marketGroupAdapter =
             MarketGroupsAdapter(
                 fixture = fixture,
-                onClick = viewModel.onOddSelectionChangedListener,
+                oddSelectionChangedCallback = viewModel.getOnOddSelectionChangedListener(),
             )
         binding.eventMarketsList.adapter = marketGroupAdapter
     }
 
     private fun updateSportRadar(fixture: DomainFixture) {
-        binding.eventSportRadarView.setFixture(fixture)
+        binding.eventSportRadarView.fixture = fixture
     }
 
-    private fun defineEmptyStateAndHandle() {
+    internal fun defineEmptyStateAndHandle() {
         // Ended takes priority over having no markets, so a finished event always shows the
         // game-ended state.
         val emptyState: EmptyState? = when {
@@ -766,16 +672,16 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
      */
     private fun isMarketGroupsEmpty() = viewModel.tabbedMarketGroups.value?.isThereAnyMarkets() != true
 
-    private fun isVisualization(fixture: DomainFixture): Boolean =
-        fixture.streaming?.firstOrNull { it.type == StreamingType.VISUALIZATION } != null
+    internal fun isVisualization(fixture: DomainFixture): Boolean =
+        fixture.liveStreamsOrVisualizations?.firstOrNull { it.type == StreamingType.VISUALIZATION } != null
 
-    private fun updateMarketGroupTabs(tabs: List<String>) {
+    internal fun updateMarketGroupTabs(tabs: List<String>) {
         with(UIExtensions) {
             binding.marketGroupTabs.run {
                 for (tabName in tabs) {
                     // Tabs are matched by name, so repeated emissions add no duplicate tabs. A tab
                     // that has gone away is not removed.
-                    if (!hasTabWithName(tabName)) {
+                    if (!hasTabWithName(this, tabName)) {
                         val tab = newTab()
                         tab.text = tabName
                         this.addTab(tab)
@@ -790,8 +696,8 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
                             setSGPOnboarding(tab.isSGPTabSelected())
                             fixtureStatus?.let { status ->
                                 eventScreenTracker.trackEventTabsClicked(
-                                    tabName = tab.text.toString(),
-                                    status = status,
+                                    label = tab.text.toString(),
+                                    eventStatus = status,
                                     feature = viewModel.determineTrackingFeature()
                                 )
                             }
@@ -811,6 +717,9 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
         }
     }
 
+    private fun TabLayout.Tab.isSGPTabSelected(): Boolean =
+        viewModel.tabbedMarketGroups.value?.tabs?.firstOrNull { it.name == text.toString() }?.tabType == ConfigTabTypes.SGP.tabType
+
     private fun setSGPOnboarding(hasSGPTab: Boolean) {
         // The SGP tab replaces the markets list with onboarding. The primary action hides
         // onboarding and shows the list again.
@@ -819,26 +728,25 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
         if (hasSGPTab) {
             binding.eventSgpOnboarding.setContent {
                 SGPOnboardingList(
-                    onPrimaryAction = { setSGPOnboarding(false) },
-                    onSecondaryAction = { onTermsAndConditionsClick() },
+                    onBuildClicked = { setSGPOnboarding(false) },
+                    onTermsAndConditionsClick = { onTermsAndConditionsClick() },
                 )
             }
             binding.eventSgpOnboarding.isVisible = true
         }
     }
 
-    private fun updateMarketGroups(marketGroups: List<MarketGroup>) {
+    internal fun updateMarketGroups(marketGroups: List<MarketGroup>) {
         marketGroupAdapter?.updateMarketGroups(marketGroups)
     }
 
     override fun onTotalSelectionsChanged() {
         val adapter = marketGroupAdapter ?: return
-        adapter.setSelectedMarketIds(
+        adapter.selectedMarketIds =
             viewModel.allSelections.value?.map { it.selectionId } ?: emptyList()
-        )
     }
 
-    private fun observeSelections() {
+    internal fun observeSelections() {
         lifecycleScope.launch {
             viewModel.allSelections.collectLatest {
                 onTotalSelectionsChanged()

@@ -5,6 +5,7 @@ import android.os.CountDownTimer
 import apimodels.StreamMetaDataRequest
 import events.StreamRequest
 import events.StreamResponse
+import o7.FixtureResponse
 import jalvedor.dao.OddSelectionDao
 import com.evlevo.models.api.fixture.DomainFixture
 import com.evlevo.models.api.fixture.Fixture
@@ -47,16 +48,16 @@ import app.http.ApiFailure
 import app.http.ApiSuccess
 import quicklinks.QuickLink
 import sport.config.SportConfiguration
-import state.MutableStateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.delay
-import viewconfig.ViewConfigQuickLinkComponent
+import app.viewconfig.QuickLinksComponent
 import app.viewconfig.ViewConfiguration2
 import kotlin.time.Duration
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
 
 @Suppress("DEPRECATION")
-internal class EventFragmentViewModel(
+class EventFragmentViewModel(
     oddSelectionDao: OddSelectionDao,
     wagerManager: WagerManager,
     gson: Gson,
@@ -215,11 +216,11 @@ internal class EventFragmentViewModel(
             val response = repository.getFixture(fixtureId)
 
             when (val fixtureResponse = response.result) {
-                is ApiSuccess -> {
-                    getFixtureSuccess(fixtureResponse.data.payload.fixture, fixtureId, showLoading)
+                is ApiSuccess<*> -> {
+                    getFixtureSuccess((fixtureResponse.data as FixtureResponse).payload.fixture, fixtureId, showLoading)
                 }
 
-                is ApiFailure -> {
+                is ApiFailure<*> -> {
                     // On failure the fixture is cleared, so observers see null rather than stale
                     // data.
                     _fixture.value = null
@@ -255,12 +256,12 @@ internal class EventFragmentViewModel(
                 )
 
                 when (val response = streamResponse.result) {
-                    is ApiSuccess -> {
-                        _liveStream.value = response.data
+                    is ApiSuccess<*> -> {
+                        _liveStream.value = response.data as StreamResponse?
                         updateStreamByResponse()
                     }
-                    is ApiFailure -> {
-                        updateStreamByResponse(streamResponse.statusCode, true)
+                    is ApiFailure<*> -> {
+                        updateStreamByResponse(streamResponse.code, true)
                     }
                 }
             }
@@ -331,7 +332,7 @@ internal class EventFragmentViewModel(
         viewModelScope.launch {
             // collectLatest keeps listening, so each new geolocation status triggers a new stream
             // fetch when allowed and recomputes the live stream state.
-            Sports.securityAPI.geoLocationStatus().collectLatest { status ->
+            Sports.securityAPI.verifyLocation().collectLatest { status ->
                 when (status) {
                     Allowed -> {
                         fetchStreamUrl()
@@ -392,7 +393,7 @@ internal class EventFragmentViewModel(
         }
     }
 
-    override fun getSportConfig(sportId: String, onConfigFetched: (sportConfiguration: SportConfiguration) -> Unit) {
+    override fun getSportConfig(sportId: String, onConfigFetched: (sportConfiguration: SportConfiguration?) -> Unit) {
         super.getSportConfig(sportId) { config ->
             fixture.value?.also { fixture ->
                 _tabbedMarketGroups.value = this.tabMapper.map(fixture, config)
@@ -401,7 +402,7 @@ internal class EventFragmentViewModel(
     }
 
     override fun getStreamType(fixture: DomainFixture): Streaming? {
-        val stream = fixture.liveStreams?.firstOrNull {
+        val stream = fixture.liveStreamsOrVisualizations?.firstOrNull {
             it.type == StreamingType.STREAM
         }
         val mobileAvailable = stream?.devices?.any {
@@ -431,7 +432,7 @@ internal class EventFragmentViewModel(
             for (market in marketGroup) {
                 for (selection in market.selections) {
                     // Filtering the empty cell with zero odd
-                    if (selection.odds.value != "0") {
+                    if (selection.odds.american != "0") {
                         allSelections.add(market to selection)
                     }
                 }
@@ -604,6 +605,6 @@ internal class EventFragmentViewModel(
     fun fetchQuickLinks(): List<QuickLink> {
         return viewConfig.value?.components?.firstOrNull {
             it.componentType == ViewConfigComponentType.QUICK_LINK
-        }?.let { (it as ViewConfigQuickLinkComponent).quickLinks } ?: listOf()
+        }?.let { (it as QuickLinksComponent).quickLinks } ?: listOf()
     }
 }

@@ -17,7 +17,7 @@ internal class EventLoadingCollector(
 
         if (!value) {
             // Runs only when loading ends, after the skeleton has been hidden.
-            fragment.binding.eventMarketsSkeleton.d()
+            fragment.binding.eventMarketsSkeleton.disposeComposition()
         }
 
         // While loading, the list is made INVISIBLE rather than GONE, so it keeps its layout

@@ -2,7 +2,7 @@ package com.evlevo.sports.ui.event
 
 import androidx.compose.ui.platform.ComposeView
 import kotlinx.coroutines.launch
-import lifecycle.lifecycleOwner
+import androidx.lifecycle.lifecycleScope
 
 private class LiveStreamClick(
   private val fragment: EventFragment,
@@ -10,6 +10,6 @@ private class LiveStreamClick(
 ) : () -> Unit {
   override fun invoke() {
     // The launch is tied to the fragment's lifecycle owner rather than the view's.
-    launch(fragment.lifecycleOwner()) { view.navigateToBrowse() }
+    fragment.lifecycleScope.launch { view.navigateToBrowse() }
   }
 }

@@ -24,13 +24,17 @@ import com.evlevo.sports.enums.LiveStreamStatus
 import com.evlevo.sports.interfaces.IEventFragmentViewModel
 import com.evlevo.sports.interfaces.MockIEventFragmentViewModel
 import com.evlevo.sports.model.previews.LiveStreamPreviewData
+import com.evlevo.sports.util.previewProviders.LiveStreamLivePreviewProvider
+import com.evlevo.sports.util.previewProviders.LiveStreamPreMatchPreviewProvider
+import com.evlevo.sports.util.previewProviders.LiveStreamPreviewProvider
+import com.evlevo.sports.util.previewProviders.LiveStreamStartingSoonPreviewProvider
 
 @Composable
 private fun CountDownText(modifier: Modifier) {
     TextDefault(
         text = stringResource(R.string.game_countdown),
         modifier = modifier,
-        textStyle = ComposeTextStyle.default_extraBold_18
+        style = ComposeTextStyle.default_extraBold_18
     )
 }
 
@@ -43,7 +47,7 @@ private fun DescriptionText(
     TextDefault(
         text = text,
         modifier = modifier.padding(horizontal = ComposeDimens.unit6),
-        textStyle = if (isLive) ComposeTextStyle.white_14 else ComposeTextStyle.default_14
+        style = if (isLive) ComposeTextStyle.white_14 else ComposeTextStyle.default_14
     )
 }
 
@@ -63,7 +67,7 @@ private fun LiveStreamButton(
     ) {
         TextDefault(
             text = text.uppercase(),
-            textStyle = if (isLive) ComposeTextStyle.default_extraBold_16 else ComposeTextStyle.white_extraBold_16
+            style = if (isLive) ComposeTextStyle.default_extraBold_16 else ComposeTextStyle.white_extraBold_16
         )
     }
 }
@@ -77,7 +81,7 @@ fun LiveStreamItem(
     val status = viewModel.liveStreamStatus.collectAsState().value
     // A null status, before any value has arrived, counts as not pre-match, so it takes the live
     // styling and falls through to the else branch with the error texts.
-    val isPreMatch = status != null && status.isPreMatch()
+    val isPreMatch = status != null && status.isPreMatch
     val backgroundColor = if (isPreMatch) ComposeColor.purpleHue5 else ComposeColor.tertiary
     ConstraintLayout(
         modifier = Modifier
@@ -194,7 +198,7 @@ fun LiveStreamItem(
                     },
                     isLive = !isPreMatch,
                     onClick = {
-                        if (status?.isLogOut() == true) {
+                        if (status?.isLogOut == true) {
                             onLogin()
                         } else {
                             viewModel.fetchStream()
@@ -216,9 +220,9 @@ fun LiveStreamItem(
 private fun getDescriptionString(status: LiveStreamStatus?, text: String?) =
     stringResource(
         id = when {
-            status?.isLogOut() == true -> R.string.live_stream_description_login
-            status?.isOutOfState() == true -> R.string.live_stream_description_state
-            status?.isUnavailable() == true -> R.string.live_stream_description_unavailable
+            status?.isLogOut == true -> R.string.live_stream_description_login
+            status?.isOutOfState == true -> R.string.live_stream_description_state
+            status?.isUnavailable == true -> R.string.live_stream_description_unavailable
             // ENDED is compared directly rather than through a predicate method.
             status == LiveStreamStatus.ENDED -> R.string.live_stream_description_ended
             else -> R.string.live_stream_description_error
@@ -227,13 +231,13 @@ private fun getDescriptionString(status: LiveStreamStatus?, text: String?) =
 
 @Composable
 private fun getLiveStreamButtonText(status: LiveStreamStatus?) =
-    stringResource(id = if (status?.isLogOut() == true) R.string.login else R.string.refresh)
+    stringResource(id = if (status?.isLogOut == true) R.string.login else R.string.refresh)
 
 @Composable
 private fun StatusText(text: String, modifier: Modifier) {
     TextDefault(
         text = text.uppercase(),
-        textStyle = ComposeTextStyle.white_extraBold_22,
+        style = ComposeTextStyle.white_extraBold_22,
         modifier = modifier,
     )
 }
@@ -245,8 +249,8 @@ private fun StatusText(text: String, modifier: Modifier) {
 @Composable
 private fun getStatusString(status: LiveStreamStatus?) = stringResource(
     id = when {
-        status?.isLive() == true -> R.string.live_now
-        status?.isStartingSoon() == true -> R.string.starting_soon
+        status?.isLive == true -> R.string.live_now
+        status?.isStartingSoon == true -> R.string.starting_soon
         status == LiveStreamStatus.ENDED -> R.string.live_game_ended
         else -> R.string.stream_error
     }
@@ -265,7 +269,7 @@ private fun PreviewBaseLiveStreamView(status: LiveStreamStatus) {
 @Preview
 @Composable
 private fun PreviewLiveStreamView(
-    @PreviewParameter(provider = LiveStreamPreviewData::class) data: LiveStreamPreviewData
+    @PreviewParameter(provider = LiveStreamPreviewProvider::class) data: LiveStreamPreviewData
 ) {
     PreviewBaseLiveStreamView(status = data.status)
 }
@@ -273,7 +277,7 @@ private fun PreviewLiveStreamView(
 @Preview(showBackground = true)
 @Composable
 private fun PreviewStartingSoon(
-    @PreviewParameter(provider = LiveStreamPreviewData::class) data: LiveStreamPreviewData
+    @PreviewParameter(provider = LiveStreamStartingSoonPreviewProvider::class) data: LiveStreamPreviewData
 ) {
     PreviewBaseLiveStreamView(status = data.status)
 }
@@ -281,7 +285,7 @@ private fun PreviewStartingSoon(
 @Preview(showBackground = true)
 @Composable
 private fun PreviewLive(
-        @PreviewParameter(provider = LiveStreamPreviewData::class) data: LiveStreamPreviewData
+        @PreviewParameter(provider = LiveStreamLivePreviewProvider::class) data: LiveStreamPreviewData
 ) {
     PreviewBaseLiveStreamView(status = data.status)
 }
@@ -289,7 +293,7 @@ private fun PreviewLive(
 @Preview(showBackground = true)
 @Composable
 private fun PreviewPreMatch(
-    @PreviewParameter(provider = LiveStreamPreviewData::class) data: LiveStreamPreviewData
+    @PreviewParameter(provider = LiveStreamPreMatchPreviewProvider::class) data: LiveStreamPreviewData
 ) {
     PreviewBaseLiveStreamView(status = data.status)
 }

@@ -6,8 +6,7 @@ import com.evlevo.models.entities.OddSelection
 internal fun EventFragment.applyMarketSelections(selections: List<OddSelection>?) {
   // A null list leaves the adapter's current selection untouched, while an empty list clears it.
   selections?.let {
-    marketGroupAdapter.setSelectedMarketIds(
+    marketGroupAdapter?.selectedMarketIds =
             it.map(OddSelection::selectionId)
-            )
   }
 }

@@ -33,7 +33,7 @@ internal class MarketTabsCollector(
                 val marketGroupTabs = marketGroupTabs
                 // Tabs are rebuilt only when their names differ from the ones shown, so a repeat
                 // emission keeps the user's selected tab.
-                if (viewModel.haveMarketTabNamesChanged(marketGroupTabs.getTabNames())) {
+                if (viewModel.haveMarketTabNamesChanged(getTabNames(marketGroupTabs))) {
                     fragment.updateMarketGroupTabs(tabs.tabs.map { it.name })
                 }
                 val newTabPos = marketGroupTabs.selectedTabPosition
@@ -42,7 +42,7 @@ internal class MarketTabsCollector(
                 val newTabName = marketGroupTabs.getTabAt(newTabPos)?.text.toString()
 
                 viewModel.loadMarketsForTab(
-                    marketTabName = newTabName,
+                    tabName = newTabName,
                 )
 
                 fragment.setupEventState()
@@ -65,7 +65,7 @@ internal class MarketTabsCollector(
                     when {
                         viewModel.getStreamType( event) != null -> {
                             fragment.eventScreenTracker.trackLiveStreamVisible(
-                                streamType = (fragment.viewModel).determineTrackingFeature(),
+                                feature = (fragment.viewModel).determineTrackingFeature(),
                             )
                             eventLiveView.showLiveStreamOption()
                             // Redesigned headers get the option through the view model; other

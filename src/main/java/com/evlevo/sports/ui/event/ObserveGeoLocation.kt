@@ -4,7 +4,7 @@ import com.evlevo.sports.Sports
 
 import kotlinx.coroutines.flow.collect
 
-private suspend fun observeGeoLocation(model: EventFragmentViewModel) {
+internal suspend fun observeGeoLocation(model: EventFragmentViewModel) {
     // Collects the shared security API's flow, so this suspends while it keeps emitting.
-    Sports.securityAPI.geoLocationStatus().collect { verifyGeoLocation(model, it) }
+    Sports.securityAPI.verifyLocation().collect { verifyGeoLocation(model, it) }
 }

@@ -5,6 +5,6 @@ import com.evlevo.models.enums.EventStatus
 /**
  * The status value is not read; each emission only triggers a stream-status update.
  */
-private suspend fun onEventStatus(model: EventFragmentViewModel, status: EventStatus) {
+internal suspend fun onEventStatus(model: EventFragmentViewModel, status: EventStatus) {
     model.updateLiveStreamStatus()
 }

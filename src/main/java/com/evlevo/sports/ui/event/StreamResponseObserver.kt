@@ -6,6 +6,6 @@ import events.StreamResponse
 internal fun EventFragment.resumeStreamIfAvailable(streamResponse: StreamResponse?) {
   streamResponse?.let {
     // A null or empty url, or full screen playback already running, skips the resume.
-    if (!it.streamUrl.isNullOrEmpty() && !fullScreenStarted) resumeVideo()
+    if (!it.url.isNullOrEmpty() && !fullScreenStarted) resumeVideo()
   }
 }

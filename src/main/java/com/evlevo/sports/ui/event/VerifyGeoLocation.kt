@@ -5,6 +5,6 @@ import app.error2.GeoLocationStatus
 /**
  * Each geolocation status goes to the view model for verification.
  */
-private suspend fun verifyGeoLocation(model: EventFragmentViewModel, status: GeoLocationStatus) {
+internal suspend fun verifyGeoLocation(model: EventFragmentViewModel, status: GeoLocationStatus) {
     model.verifyLocation(status)
 }

@@ -20,6 +20,7 @@ import com.evlevo.sports.ui.competition.CompetitionFragmentDirections
 import com.evlevo.sports.ui.sport.SportFragmentDirections
 import com.evlevo.sports.util.extensions.NavigationExtensions
 import com.evlevo.sports.util.tracking.NavigationTracker
+import com.evlevo.sports.views.skeletons.layouts.SkeletonExploreLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -40,7 +41,7 @@ class SportsExploreFragment : Hilt_SportsExploreFragment<SportsExploreViewModel,
      */
     private val sportsAdapter = getExploreSportsAdapter()
     private val viewsConfigAdapter = ViewsConfigAdapter(ViewConfigScreenType.EXPLORE,
-        onQuickLinkClick = { quickLink ->
+        onQuickLinkSelected = { quickLink ->
             navigationTracker.trackQuickLinkClick(TrackingScreen.EXPLORE, quickLink.title)
             navController?.let { controller ->
                 with(NavigationExtensions) {
@@ -57,15 +58,15 @@ class SportsExploreFragment : Hilt_SportsExploreFragment<SportsExploreViewModel,
             when (it.type) {
                 // Navigation is skipped silently when navController is null, so a tap that arrives
                 // after the view is gone does nothing.
-                RankableSportType.SPORT -> navController?.navigate(
+                RankableSportType.Sport -> navController?.navigate(
                     SportFragmentDirections.sportDetails(
                         sportId = it.id,
-                        sportname = it.name,
-                        imageUrl = it.imageUrl,
-                        title = getString(R.string.search)
+                        sportName = it.name,
+                        iconUrl = it.imageUrl,
+                        toolbarTitle = getString(R.string.search)
                     )
                 )
-                RankableSportType.COMPETITION -> navController?.navigate(
+                RankableSportType.Competition -> navController?.navigate(
                     CompetitionFragmentDirections.competitionDetails(
                         it.id,
                         it.name,
@@ -75,6 +76,7 @@ class SportsExploreFragment : Hilt_SportsExploreFragment<SportsExploreViewModel,
                         getString(R.string.search)
                     )
                 )
+                else -> Unit
             }
         }
     }
@@ -131,7 +133,7 @@ class SportsExploreFragment : Hilt_SportsExploreFragment<SportsExploreViewModel,
 
     override fun setupViews() {
         binding.exploreSkeleton.setContent {
-            ShimmerEffect()
+            SkeletonExploreLayout()
         }
         // Collectors start before the recycler is set up and before the fetch, so the first config
         // emission is not missed.

@@ -82,7 +82,7 @@ class SportsExploreViewModel(
         }
 
         // On failure the previous list is left in place, so stale items stay visible.
-        fun handleFailure(res: ApiFailure) {
+        fun handleFailure(res: ApiFailure<*>) {
             Logger.error("Explore sports request failed: ${res.castFailure().error}")
         }
 
@@ -91,7 +91,7 @@ class SportsExploreViewModel(
 
             when (val r = result.result) {
                 is ApiSuccess<RankableSportResponse> -> handleSuccess(r)
-                is ApiFailure -> handleFailure(r)
+                is ApiFailure<*> -> handleFailure(r)
             }
 
             // Loading is cleared after either outcome; fetchViewConfig sets it, so the spinner

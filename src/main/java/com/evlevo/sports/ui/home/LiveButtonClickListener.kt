@@ -1,7 +1,7 @@
 package com.evlevo.sports.ui.home
 
 import com.evlevo.sports.Sports
-import errors.NavTab
+import errors.LiveTab
 import logging.Logger
 import kotlin.UninitializedPropertyAccessException
 
@@ -18,7 +18,7 @@ internal object LiveButtonClickListener : () -> Unit {
         try {
             // Kotlin throws this when a lateinit property is read before assignment, so a click
             // before setup is logged and ignored instead of crashing.
-            Sports.externalScreenNavigationAPI.switchTab(NavTab.LIVE)
+            Sports.externalScreenNavigationAPI.switchTab(LiveTab)
         } catch (error: UninitializedPropertyAccessException) {
             Logger.log("The ExternalScreenNavigationAPI hasn't been initialized yet.")
         }

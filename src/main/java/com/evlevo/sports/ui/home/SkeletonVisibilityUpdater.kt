@@ -10,7 +10,7 @@ class SkeletonVisibilityUpdater(private val fragment: SportsHomeFragment) : susp
         // The skeleton animation is stopped only when loading ends. Starting it again is not
         // handled here.
         if (loading.not()) {
-            binding.homeSkeleton.stopAnimation()
+            binding.homeSkeleton.disposeComposition()
         }
         // The components list and jalvedor peek view are always shown exactly when the skeleton is
         // hidden.

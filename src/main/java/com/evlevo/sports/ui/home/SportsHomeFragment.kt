@@ -37,6 +37,7 @@ import com.evlevo.sports.util.fetchSportCompetitionLogoFileName
 import com.evlevo.sports.util.tracking.NavigationTracker
 import com.evlevo.sports.views.JalvedorPeekView
 import com.evlevo.sports.views.TabView
+import com.evlevo.sports.views.skeletons.layouts.SkeletonHomeLayout
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
@@ -53,9 +54,9 @@ class SportsHomeFragment :
     CompetitionNavListener {
     override val viewModel: SportsHomeViewModel by viewModels()
 
-    private var fixtureAdapter: SportFixtureAdapter? = null
+    internal var fixtureAdapter: SportFixtureAdapter? = null
     private val liveButtonAdapter by lazy {
-        LiveButtonAdapter()
+        LiveButtonAdapterFactory()
     }
     private var viewsConfigAdapter: ViewsConfigAdapter? = null
     private var complianceComponentAdapter: ComplianceComponentAdapter? = null
@@ -80,7 +81,7 @@ class SportsHomeFragment :
         viewModel.fetchAndStoreOfficialComps()
         super.setupViews()
         binding.homeSkeleton.setContent {
-            FixturesListSkeletonScreen()
+            SkeletonHomeLayout()
         }
         setupRecycler()
         observe()
@@ -130,7 +131,7 @@ class SportsHomeFragment :
         setupFixtureAdapter()
         setupComplianceAdapter()
         with(binding.homeComponentsList) {
-            setConcatRecyclerView(this)
+            concatRecyclerView = this
             // The compliance and live button adapters are not part of the initial concat; they are
             // added later, the live button at position 2 and the compliance adapter at the end.
             concatAdapter = ConcatAdapter(viewsConfigAdapter, fixtureAdapter)
@@ -150,7 +151,7 @@ class SportsHomeFragment :
                 this,
                 imageLoader,
                 EmptyState.HOME_EVENTS,
-                onItemClick = { fixture ->
+                onEventSelected = { fixture ->
                     navigationTracker.trackEventClick(
                         fixture.fixtureName,
                         TrackingScreen.HOME,
@@ -167,18 +168,18 @@ class SportsHomeFragment :
     private fun setupConfigAdapter() {
         viewsConfigAdapter =
             ViewsConfigAdapter(
-                viewConfigScreenType = ViewConfigScreenType.HOME,
-                tabViewSelectionListener = this,
+                screen = ViewConfigScreenType.HOME,
+                tabFilterListener = this,
                 viewModel = viewModel,
-                openUrl = { url ->
+                onPromoBannerClicked = { url ->
                     navigator.navigate(url)
                 },
-                onQuickLinkClick = { quickLink ->
+                onQuickLinkSelected = { quickLink ->
                     navigationTracker.trackQuickLinkClick(TrackingScreen.HOME, quickLink.title)
                     navController?.routeQuickLink(
                         quickLink,
                         getString(R.string.home),
-                        this::navigateToSportOrCompetition,
+                        SportsHomeUrlHandler(this),
                     )
                 },
             )
@@ -221,11 +222,12 @@ class SportsHomeFragment :
                 fixtures,
                 allSelectionIds,
                 this::prepareFixtureTitles,
-                this::addComplianceAdapterToConcatAdapter,
+                this::navigateToSportOrCompetition,
                 viewModel.fixtureStatus.value ?: FixtureStatus.LOADING,
-                viewModel.currentQueryVars.value?.fixtureFilter?.suspended != null,
-                viewModel.currentQueryVars.value?.fixtureFilter?.mixMatch != null,
+                viewModel.currentQueryVars.value?.fixtureFilter?.sportId != null,
+                viewModel.currentQueryVars.value?.fixtureFilter?.competitionId != null,
             )
+            addComplianceAdapterToConcatAdapter()
         }
     }
 
@@ -253,9 +255,9 @@ class SportsHomeFragment :
                 SportFragmentDirections.sportDetails(
                     sportId = viewModel.sportId.value ?: "",
                     sportName = sportName,
-                    assetUrl =
+                    iconUrl =
                         buildAssetCDNUrl("sports-icons/${fetchSportCompetitionLogoFileName(sportName)}"),
-                    navigationOrigin = getString(R.string.home),
+                    toolbarTitle = getString(R.string.home),
                 ),
             )
         }
@@ -279,9 +281,9 @@ class SportsHomeFragment :
                     SportFragmentDirections.sportDetails(
                         sportId = sport.id,
                         sportName = sport.name,
-                        assetUrl =
+                        iconUrl =
                             buildAssetCDNUrl("sports-icons/${fetchSportCompetitionLogoFileName(sport.name)}"),
-                        navigationOrigin = getString(R.string.home),
+                        toolbarTitle = getString(R.string.home),
                     ),
                 )
             }
@@ -292,9 +294,9 @@ class SportsHomeFragment :
                     RegionFragmentDirections.regionDetails(
                         regionId = region.id,
                         regionName = region.name,
-                        assetUrl = null,
+                        iconUrl = null,
                         sportId = region.sportId,
-                        navigationOrigin = getString(R.string.home),
+                        toolbarTitle = getString(R.string.home),
                     ),
                 )
             }
@@ -323,8 +325,8 @@ class SportsHomeFragment :
     private fun navigateToEventDetails(fixtureId: String) {
         navController?.navigate(
             EventFragmentDirections.eventDetails(
-                eventId = fixtureId,
-                navigationOrigin = getString(R.string.home),
+                fixtureId = fixtureId,
+                toolbarTitle = getString(R.string.home),
             ),
         )
     }
@@ -333,12 +335,16 @@ class SportsHomeFragment :
     private fun observe() {
         lifecycleScope.launch {
             viewModel.filteredViewConfig.collectLatest { viewConfig ->
-                viewsConfigAdapter?.setViewConfig(viewConfig)
+                viewConfig?.let { viewsConfigAdapter?.updateComponentsList(it.components) }
                 // Applying a new view config can rebuild the tabs, so the live button is
                 // re-evaluated against the last selected primary tab.
                 currentConfigPrimaryTab?.let { toggleLiveButton(it) }
             }
         }
+        lifecycleScope.launch(block = OfficialLeaguesObserver(viewModel, this))
+        lifecycleScope.launch(block = ViewConfigObserver(viewModel, this))
+        lifecycleScope.launch(block = LoadingObserver(viewModel, this))
+        lifecycleScope.launch(block = SecondaryTabObserver(viewModel, this))
         with(viewModel) {
             lifecycleScope.launch {
                 // Every fixture-related flow funnels into onTotalSelectionsChanged, which rebuilds
@@ -412,9 +418,9 @@ class SportsHomeFragment :
     private fun prepareFixtureTitles(fixtures: List<DomainFixture>): Array<String?> =
         viewModel.prepareFixtureTitles(
             fixtures,
-            isAllMarkets =
+            isSportFilter =
                 viewModel.currentQueryVars.value?.fixtureFilter
-                    ?.suspended != null,
+                    ?.sportId != null,
             resources,
         )
 }

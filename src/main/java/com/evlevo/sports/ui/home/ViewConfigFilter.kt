@@ -1,13 +1,13 @@
 package com.evlevo.sports.ui.home
 
-import viewconfig.ViewConfiguration
+import app.viewconfig.ViewConfiguration2
 
 /**
  * A function that when invoked checks if there are components to be handled and then filters the promotions.
  */
-class ViewConfigFilter(private val fragment: SportsHomeFragment) : suspend (ViewConfiguration?) -> Unit {
+class ViewConfigFilter(private val fragment: SportsHomeFragment) : suspend (ViewConfiguration2?) -> Unit {
 
-    override suspend fun invoke(config: ViewConfiguration?) {
+    override suspend fun invoke(config: ViewConfiguration2?) {
         // A null configuration is ignored, so only non-null configurations with components reach
         // filterPromos.
         config ?: return

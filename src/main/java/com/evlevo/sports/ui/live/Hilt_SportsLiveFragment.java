@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.widget.n_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import androidx.viewbinding.ViewBinding;
@@ -14,6 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.evlevo.sports.base.BaseBettingFragment;
 import com.evlevo.sports.base.BaseEventsViewModel;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -38,7 +39,7 @@ public abstract class Hilt_SportsLiveFragment<T extends BaseEventsViewModel, B e
     private boolean disableGetContextFix;
     private boolean injected = false;
 
-    public GeneratedComponentManagerHolder componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return fragmentComponentManager();
     }
 
@@ -46,7 +47,7 @@ public abstract class Hilt_SportsLiveFragment<T extends BaseEventsViewModel, B e
         if (this.componentContext == null) {
             // The wrapper is built once and kept, so a later attach to a different activity is
             // caught by the check in onAttach(Activity).
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
         }
     }
@@ -90,7 +91,7 @@ public abstract class Hilt_SportsLiveFragment<T extends BaseEventsViewModel, B e
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The inflater is cloned over a fragment-scoped wrapper so views inflated by this fragment
         // can reach its component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -119,7 +120,7 @@ public abstract class Hilt_SportsLiveFragment<T extends BaseEventsViewModel, B e
         ContextWrapper contextWrapper = this.componentContext;
         // Fails when a kept wrapper belongs to another activity, because the cached context and
         // component would then point at the old activity.
-        n_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }

@@ -17,7 +17,6 @@ import com.evlevo.models.enums.ViewConfigScreenType
 import com.evlevo.sports.R
 import com.evlevo.sports.adapter.config.ViewsConfigAdapter
 import com.evlevo.sports.adapter.fixtures.SportFixtureAdapter
-import com.evlevo.sports.base.BaseEventsFragment
 import com.evlevo.sports.databinding.FragmentSportsLiveBinding
 import com.evlevo.sports.enums.EmptyState
 import com.evlevo.sports.enums.tracking.TrackingScreen
@@ -38,7 +37,7 @@ import app.viewconfig.SecondaryTab
 import app.viewconfig.SportTab
 
 @AndroidEntryPoint
-class SportsLiveFragment : BaseEventsFragment<SportsLiveViewModel, FragmentSportsLiveBinding>(),
+class SportsLiveFragment : Hilt_SportsLiveFragment<SportsLiveViewModel, FragmentSportsLiveBinding>(),
     TabView.TabViewSelectionListener, CompetitionNavListener {
 
     override val viewModel: SportsLiveViewModel by viewModels()
@@ -131,7 +130,7 @@ class SportsLiveFragment : BaseEventsFragment<SportsLiveViewModel, FragmentSport
         super.setupViews()
         // The skeleton content is set before the observers start, so the first loading value has
         // something to show.
-        binding.liveSkeleton.setContent { LiveSkeleton() }
+        binding.liveSkeleton.setContent { SportsLiveSkeleton() }
         setupRecycler()
         // The observers are started after setupRecycler because their callbacks use the lateinit
         // adapters.
@@ -140,10 +139,10 @@ class SportsLiveFragment : BaseEventsFragment<SportsLiveViewModel, FragmentSport
     }
 
     private fun setupConfigAdapter(){
-        viewsConfigAdapter = ViewsConfigAdapter(ViewConfigScreenType.LIVE, this, viewModel, onQuickLinkClick = { quickLink ->
+        viewsConfigAdapter = ViewsConfigAdapter(ViewConfigScreenType.LIVE, this, viewModel, onQuickLinkSelected = { quickLink ->
             navController?.let {
                 with(NavigationExtensions) {
-                    it.routeQuickLink(quickLink, eventRoutedFrom = getString(R.string.live))
+                    it.routeQuickLink(quickLink, previousScreen = getString(R.string.live))
                 }
             }
         })
@@ -152,11 +151,11 @@ class SportsLiveFragment : BaseEventsFragment<SportsLiveViewModel, FragmentSport
     private fun setupFixtureAdapters() {
         liveFixturesAdapter = SportFixtureAdapter(
             viewModel = viewModel,
-            lifeCycleOwner = this,
+            navListener = this,
             imageLoader = imageLoader,
             emptyState = EmptyState.LIVE_NO_EVENTS,
-            headerTitle = getString(R.string.live_now),
-            onFixtureClicked = { fixture ->
+            sectionTitle = getString(R.string.live_now),
+            onEventSelected = { fixture ->
                 navigationTracker.trackEventClick(
                     fixture.fixtureName,
                     TrackingScreen.LIVE,
@@ -172,7 +171,7 @@ class SportsLiveFragment : BaseEventsFragment<SportsLiveViewModel, FragmentSport
             })
 
         upcomingFixturesAdapter = SportFixtureAdapter(
-            viewModel, this, imageLoader, headerTitle = getString(R.string.starting_soon)
+            viewModel, this, imageLoader, sectionTitle = getString(R.string.starting_soon)
         ) { fixture ->
             navigationTracker.trackEventClick(
                 fixture.fixtureName,
@@ -203,27 +202,27 @@ class SportsLiveFragment : BaseEventsFragment<SportsLiveViewModel, FragmentSport
     private fun updateLiveFixtures(eventsList: List<DomainFixture>) {
         liveFixturesAdapter.setAllFixtures(
             fixtures = eventsList.filter { it.status == EventStatus.LIVE },
-            selectedMarketIds = viewModel.selectedMarketIds,
-            fixturePrepared = this::prepareFixtureTitles,
-            showUpcomingFixtures = viewModel.currentQueryVars.value?.dateFilter?.endDate != null,
-            hasStartDate = viewModel.currentQueryVars.value?.dateFilter?.startDate != null
+            selectedMarketIds = viewModel.getSelectedMarketIds(),
+            prepareSectionTitles = this::prepareFixtureTitles,
+            isSportFilter = viewModel.currentQueryVars.value?.fixtureFilter?.sportId != null,
+            isLeagueFilter = viewModel.currentQueryVars.value?.fixtureFilter?.competitionId != null
         )
     }
 
     private fun updateUpcomingFixtures(eventsList: List<DomainFixture>) {
         upcomingFixturesAdapter.setAllFixtures(
             fixtures = eventsList.filter { it.status == EventStatus.NOT_STARTED },
-            selectedMarketIds = viewModel.selectedMarketIds,
-            fixturePrepared = this::prepareFixtureTitles,
-            showUpcomingFixtures = viewModel.currentQueryVars.value?.dateFilter?.endDate != null,
-            hasStartDate = viewModel.currentQueryVars.value?.dateFilter?.startDate != null
+            selectedMarketIds = viewModel.getSelectedMarketIds(),
+            prepareSectionTitles = this::prepareFixtureTitles,
+            isSportFilter = viewModel.currentQueryVars.value?.fixtureFilter?.sportId != null,
+            isLeagueFilter = viewModel.currentQueryVars.value?.fixtureFilter?.competitionId != null
         )
     }
 
     private fun prepareFixtureTitles(fixtures: List<DomainFixture>) =
         viewModel.prepareFixtureTitles(
-            events = fixtures,
-            live = true,
+            fixtures = fixtures,
+            isSportFilter = true,
             resources = resources
         )
 

@@ -8,6 +8,7 @@ import com.evlevo.sports.base.BaseEventsViewModel
 import com.evlevo.sports.interfaces.ITabViewModel
 import com.evlevo.sports.mapper.FixtureMapper
 import com.evlevo.sports.mapper.MarketGrouper
+import com.evlevo.sports.model.sportscompetitionsandregions.FixtureList
 import com.evlevo.sports.repository.ConfigurationRepository
 import com.evlevo.sports.repository.ExploreItemsRepository
 import com.evlevo.sports.util.WagerManager
@@ -125,16 +126,16 @@ class SportsLiveViewModel @Inject constructor(
         updateFixturesData(null)
         viewModelScope.launch {
             if (!Sports.serviceIsAvailable()) return@launch
-            Sports.getSportsService().queryFixturesV2(queryVars).collect { response ->
-                if (response.result is ApiFailure) {
+            Sports.sportsService.queryFixturesV2(queryVars).collect { response ->
+                if (response.result is ApiFailure<*>) {
                     // A response for query vars that are no longer current is dropped, so a slow
                     // earlier request cannot overwrite the fixtures of the newly selected tab.
                     if (queryVars == currentQueryVars.value) {
                         updateFixturesData(emptyList())
                     }
-                } else if (response.result is ApiSuccess && queryVars == currentQueryVars.value) {
+                } else if (response.result is ApiSuccess<*> && queryVars == currentQueryVars.value) {
                     val mappedFixtures = ArrayList<DomainFixture>()
-                    response.result.castSuccess().value.data?.fixturesV2?.forEach { fixture ->
+                    response.result.castSuccess<FixtureList>().value.data?.fixturesV2?.forEach { fixture ->
                         val domainFixture = fixtureMapper.map(fixture) ?: return@forEach
                         // Any competition filter marks every fixture as being shown in a
                         // competition view.
@@ -145,7 +146,7 @@ class SportsLiveViewModel @Inject constructor(
                         if (sportConfiguration != null) {
                             mappedFixtures.add(
                                 domainFixture.copy(
-                                    gridTemplateId = marketGrouper.getGridTemplateIdForFixture(
+                                    gridTemplate = marketGrouper.getGridTemplateIdForFixture(
                                         domainFixture,
                                         sportConfiguration
                                     )
@@ -199,7 +200,7 @@ class SportsLiveViewModel @Inject constructor(
     }
 
     fun updateSelectedSport(filter: SecondaryTab) {
-        updateEventSportFilter(filter.sport)
+        updateEventSportFilter(filter.name)
         // Cancelling the previous job stops an earlier selection from resolving its sport id or
         // config after a newer tab was chosen.
         fetchJob?.cancel()

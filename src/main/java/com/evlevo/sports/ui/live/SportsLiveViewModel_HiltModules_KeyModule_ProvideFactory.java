@@ -1,6 +1,6 @@
 package com.evlevo.sports.ui.live;
 
-import d.e_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -31,7 +31,7 @@ public final class SportsLiveViewModel_HiltModules_KeyModule_ProvideFactory impl
     public static String provide() {
         String provide = SportsLiveViewModel_HiltModules.KeyModule.provide();
         // Runs a check on the key before it is returned; the same key always passes through it.
-        e_2.j(provide);
+        Preconditions.checkNotNullFromProvides(provide);
         return provide;
     }
 }

@@ -59,7 +59,7 @@ public abstract class Hilt_MarketListingView extends ConstraintLayout implements
     }
 
     public ViewComponentManager createComponentManager() {
-        return new ViewComponentManager(this);
+        return new ViewComponentManager(this, false);
     }
 
     /**

@@ -92,7 +92,7 @@ class MarketListingView @JvmOverloads constructor(
             val expandableAdapter =
                 binding.marketListingSelectionsList.adapter as? ExpandableMarketListingsInterface
             expandableAdapter?.toggleExpand()
-            if (expandableAdapter?.isExpanded == true) {
+            if (expandableAdapter?.isExpanded() == true) {
                 binding.marketListingExpandText.text = resources.getString(R.string.hide)
                 binding.marketListingExpandImage.setImageResource(R.drawable.ic_arrow_up_red)
             } else {
@@ -194,7 +194,7 @@ class MarketListingView @JvmOverloads constructor(
                         // For these fixtures, or a group with no name, the header shows the first
                         // market's description in the chosen sub-tab. It keeps the existing label
                         // when that description is null or empty.
-                        if (fixture.isSportThree() || marketGroup.name.isEmpty()) {
+                        if (fixture.isSportThree || marketGroup.name.isEmpty()) {
                             val marketSubName = marketGroup.getMarketsInSubTab(tab.text.toString()).firstOrNull()?.description
                             if (!marketSubName.isNullOrEmpty())
                                 binding.marketListingNameLabel.text = marketSubName
@@ -267,7 +267,7 @@ class MarketListingView @JvmOverloads constructor(
             // The plain layout lists selections in ascending order of their displayed odds. For
             // example, 1.5 comes before 3.0.
             val sortedSelections = selections.sortedBy { selectionPair ->
-                selectionPair.second.odds.getOddsInPreferredFormat().toFloat()
+                selectionPair.second.odds.getOddsInPreferredFormat()?.toFloat()
             }
             marketSingleOddsAdapter.updateSelections(sortedSelections, selectedMarketIds)
             binding.marketListingSelectionsList.adapter = marketSingleOddsAdapter

@@ -2,16 +2,16 @@ package com.evlevo.sports.ui.markets;
 
 import com.evlevo.sports.util.tracking.EventScreenTracker;
 
-import membersinjection.Injector;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Sets the tracker field on a view that was built by inflation rather than by the graph.
  */
-public final class MarketListingView_MembersInjector implements Injector<MarketListingView> {
+public final class MarketListingView_MembersInjector implements MembersInjector<MarketListingView> {
     private final Provider<EventScreenTracker> eventScreenTrackerProvider;
 
-    public static Injector<MarketListingView> create(Provider<EventScreenTracker> provider) {
+    public static MembersInjector<MarketListingView> create(Provider<EventScreenTracker> provider) {
         return new MarketListingView_MembersInjector(provider);
     }
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.widget.n_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evlevo.core.base.BaseFragment;
@@ -18,6 +18,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import viewmodel.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
@@ -42,7 +43,7 @@ public abstract class Hilt_PromotionsFragment<T extends BaseViewModel, B extends
    */
   private boolean injected = false;
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return fragmentComponentManager();
   }
 
@@ -72,7 +73,7 @@ public abstract class Hilt_PromotionsFragment<T extends BaseViewModel, B extends
     ContextWrapper wrappedActivity = componentContext;
     // The check fails if the fragment is attached again to a different activity, because the
     // stored wrapper would still point to the old one.
-    n_2.b(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -81,7 +82,7 @@ public abstract class Hilt_PromotionsFragment<T extends BaseViewModel, B extends
     // The context wrapper is created only once per fragment instance, on the first attach or the
     // first getContext.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = FragmentGetContextFix.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -125,6 +126,6 @@ public abstract class Hilt_PromotionsFragment<T extends BaseViewModel, B extends
     LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapper that is tied to this fragment, so they can reach its
     // component.
-    return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+    return result.cloneInContext(FragmentComponentManager.createContextWrapper(result, this));
   }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.annotation.VisibleForTesting
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.config.model.ConfigurationQuickLink
+import quicklinks.QuickLink as ConfigurationQuickLink
 import com.evlevo.sports.R
 import com.evlevo.sports.Sports
 import com.evlevo.sports.databinding.FragmentPromotionsBinding
@@ -55,7 +55,7 @@ class PromotionsFragment : Hilt_PromotionsFragment<PromotionsFragmentViewModel, 
         // If there is no nav controller, nothing happens. The lambda gets the URL that
         // routeQuickLink hands back, which is then opened through the external screen navigation
         // API.
-        getNavController()?.routeQuickLink(quickLink, sportName) { url ->
+        navController?.routeQuickLink(quickLink, sportName) { url ->
             lifecycleScope.launch {
                 // The coroutine can run after the fragment is detached, when context is null. In
                 // that case the link is dropped and no crash occurs.

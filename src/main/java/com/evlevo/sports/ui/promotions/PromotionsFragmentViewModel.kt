@@ -2,7 +2,7 @@ package com.evlevo.sports.ui.promotions
 
 import androidx.lifecycle.viewModelScope
 import viewmodel.BaseViewModel
-import app.config.model.ConfigurationQuickLink
+import quicklinks.QuickLink as ConfigurationQuickLink
 import com.evlevo.sports.enums.ConfigNavTypes
 import com.evlevo.sports.interfaces.sportsPromotions.IPromotionsFragmentViewModel
 import com.evlevo.sports.model.promotions.PromotionData
@@ -10,7 +10,7 @@ import com.evlevo.sports.repository.ConfigurationRepository
 import com.evlevo.sports.repository.PromotionsRepository
 import com.evlevo.sports.repository.SportsPromotioinResponse
 import com.evlevo.sports.util.currentDateWithinLimit
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -21,20 +21,20 @@ class PromotionsFragmentViewModel(
 ) : BaseViewModel(), IPromotionsFragmentViewModel {
 
     private val _promotions: MutableStateFlow<List<PromotionData>> = MutableStateFlow(emptyList())
-    override val promotions: Flow<List<PromotionData>> = _promotions
+    override val promotions: StateFlow<List<PromotionData>> = _promotions
 
     /**
      * Null means the links have not loaded yet. An empty list means they loaded and none are left
      * after filtering.
      */
     private val _quickLinks: MutableStateFlow<List<ConfigurationQuickLink>?> = MutableStateFlow(null)
-    override val quickLinks: Flow<List<ConfigurationQuickLink>?> = _quickLinks
+    override val quickLinks: StateFlow<List<ConfigurationQuickLink>?> = _quickLinks
 
     /**
      * Starts as true because both loads are launched from init, before the UI collects.
      */
     private val _loadingStream: MutableStateFlow<Boolean> = MutableStateFlow(true)
-    override val loadingStream: Flow<Boolean> = _loadingStream
+    override val loadingStream: StateFlow<Boolean> = _loadingStream
 
     /**
      * Loading starts when the view model is created, so a new fragment with the same view model
@@ -42,10 +42,10 @@ class PromotionsFragmentViewModel(
      */
     init {
         getPromotionData()
-        getQuickLinks()
+        refreshQuickLinks()
     }
 
-    override fun getQuickLinks() {
+    override fun refreshQuickLinks() {
         viewModelScope.launch {
             val result = configRepository.getCachedQuickLinksFromHomeConfig()
             _quickLinks.value = removeSportsPromotionFromQuickLink(result)
@@ -86,7 +86,7 @@ class PromotionsFragmentViewModel(
                     // Only promotions whose start and expiry dates include the current date are
                     // kept. A null page gives an empty list.
                     val promos = response.promotionPage?.filter {
-                        it.startDate.currentDateWithinLimit(it.expiryDate)
+                        currentDateWithinLimit(it.startDate, it.expiryDate)
                     } ?: listOf()
                     // Loading is turned off in both branches, so the spinner always stops. A
                     // failure shows the same empty list as having no promotions.

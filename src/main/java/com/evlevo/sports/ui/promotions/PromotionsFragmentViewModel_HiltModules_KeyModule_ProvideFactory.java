@@ -1,6 +1,6 @@
 package com.evlevo.sports.ui.promotions;
 
-import d.e_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ public final class PromotionsFragmentViewModel_HiltModules_KeyModule_ProvideFact
   public static String provide() {
     String key = PromotionsFragmentViewModel_HiltModules.KeyModule.provide();
     // The key goes through e_2.j before it is returned.
-    e_2.j(key);
+    Preconditions.checkNotNullFromProvides(key);
     return key;
   }
 

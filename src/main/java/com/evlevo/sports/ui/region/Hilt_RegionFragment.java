@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.widget.n_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evlevo.sports.base.BaseEventNavigationFragment;
@@ -17,6 +17,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import contexts.ContextUtils;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -45,7 +46,7 @@ public abstract class Hilt_RegionFragment<T extends BaseEventNavigationViewModel
     return this.getComponentManager().generatedComponent();
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return getComponentManager();
   }
 
@@ -75,7 +76,7 @@ public abstract class Hilt_RegionFragment<T extends BaseEventNavigationViewModel
     if (componentContext == null) {
       // Wraps the host context so that lookups made through getContext reach this fragment's
       // component.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = ContextUtils.hasHiltContext(super.getContext());
     }
   }
@@ -105,7 +106,7 @@ public abstract class Hilt_RegionFragment<T extends BaseEventNavigationViewModel
     // Read before initializeComponentContext, so it is null only on the first attach.
     ContextWrapper wrapper = componentContext;
     Preconditions_check:
-    n_2.b(wrapper == null ||
+    Preconditions.checkState(wrapper == null ||
         FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -117,7 +118,7 @@ public abstract class Hilt_RegionFragment<T extends BaseEventNavigationViewModel
     // The cloned inflater carries a wrapper around the inflater itself, so inflated views can
     // reach this fragment's component.
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

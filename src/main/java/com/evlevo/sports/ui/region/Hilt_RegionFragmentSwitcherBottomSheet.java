@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.widget.n_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evlevo.sports.base.BaseBottomSheet;
@@ -20,6 +20,7 @@ import androidx.viewbinding.ViewBinding;
 
 import contexts.ContextUtils;
 
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -48,7 +49,7 @@ public abstract class Hilt_RegionFragmentSwitcherBottomSheet<T extends BaseViewM
     return this.getComponentManager().generatedComponent();
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public GeneratedComponentManager<Object> componentManager() {
     return getComponentManager();
   }
 
@@ -78,7 +79,7 @@ public abstract class Hilt_RegionFragmentSwitcherBottomSheet<T extends BaseViewM
     if (componentContext == null) {
       // Wraps the host context so that lookups made through getContext reach this sheet's
       // component.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = ContextUtils.hasHiltContext(super.getContext());
     }
   }
@@ -109,7 +110,7 @@ public abstract class Hilt_RegionFragmentSwitcherBottomSheet<T extends BaseViewM
     ContextWrapper wrapper = componentContext;
     // A repeat attach must resolve to the same activity, because the wrapper and injected members
     // are kept.
-    n_2.b(wrapper == null ||
+    Preconditions.checkState(wrapper == null ||
         FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
             + "Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -121,7 +122,7 @@ public abstract class Hilt_RegionFragmentSwitcherBottomSheet<T extends BaseViewM
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater carries a wrapper around the inflater itself, so inflated views can
     // reach this sheet's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -14,7 +14,7 @@ import com.evlevo.sports.enums.tracking.TrackingScreen
 import com.evlevo.sports.interfaces.navigation.INavigator
 import com.evlevo.sports.ui.event.EventFragmentDirections
 import com.evlevo.sports.ui.sport.SwitcherSharedViewModel
-import com.evlevo.sports.util.extensions.UIExtensions
+import com.evlevo.sports.util.extensions.UIExtensions.navigateSafely
 import com.evlevo.sports.util.tracking.NavigationTracker
 import com.evlevo.sports.views.explore.SportCompetitionRegionScreen
 import dagger.hilt.android.AndroidEntryPoint
@@ -84,25 +84,25 @@ class RegionFragment : Hilt_RegionFragment<BaseEventNavigationViewModel>() {
         composeView.setContent {
             SportCompetitionRegionScreen(
                 screenType = ViewConfigScreenType.REGION_V2,
-                fragment = this@RegionFragment,
+                navListener = this@RegionFragment,
                 viewModel = viewModel,
                 imageLoader = imageLoader,
-                onNavigateToRegion = ::navigateToRegion,
-                onNavigateToCompetition = ::navigateToCompetition,
-                onNavigateToEvent = ::navigateToEvent,
-                onNavigateToQuickLink = ::navigateWithQuickLink,
-                onNavigateToSwitcher = ::navigateToSwitcher,
-                isSwitcherOpened = sharedViewModel.switcherOpened,
-                onTabClick = { tab ->
-                    tab.secondaryTabs().firstOrNull()?.let { secondaryTab ->
-                        navigationTracker.trackRegionScreenTabs(tab.tabName)
+                navigateToRegion = ::navigateToRegion,
+                navigateToCompetition = ::navigateToCompetition,
+                onEventSelected = ::navigateToEvent,
+                openQuickLink = ::navigateWithQuickLink,
+                openSwitcher = ::navigateToSwitcher,
+                switcherArrowStateFlow = sharedViewModel.switcherOpened,
+                getDataForTab = { tab ->
+                    tab.secondaryTabs.firstOrNull()?.let { secondaryTab ->
+                        navigationTracker.trackRegionScreenTabs(tab.name)
                         // Selected tab, screen type and region id are stored before fetching so
                         // the data request and later state use the same tab context.
                         viewModel.updateSelectedTab(tab)
                         viewModel.updateScreenType(ViewConfigScreenType.REGION_V2)
                         viewModel.updateScreenTypeId(this@RegionFragment.args.regionId)
                         viewModel.getDataForTab(
-                            tab.tabName,
+                            tab.name,
                             secondaryTab,
                             ViewConfigScreenType.REGION_V2,
                             this@RegionFragment.args.regionId,
@@ -114,7 +114,7 @@ class RegionFragment : Hilt_RegionFragment<BaseEventNavigationViewModel>() {
     }
 
     override fun navigateToRegion(region: Region) {
-        getNavController()?.navigate(
+        navController?.navigate(
             RegionFragmentDirections.regionDetails(
                 region.id,
                 region.name,
@@ -130,10 +130,10 @@ class RegionFragment : Hilt_RegionFragment<BaseEventNavigationViewModel>() {
         // there is no competition name.
         val title = fixture.region?.name ?: fixture.sport.name
         navigationTracker.trackEventClick(fixture.fixtureName, TrackingScreen.REGION)
-        getNavController()?.navigate(
+        navController?.navigate(
             EventFragmentDirections.eventDetails(
-                fixture.getId(),
-                fixture.competition?.name ?: "$title ${viewModel.selectedTab.value?.tabName}",
+                fixture.id,
+                fixture.competition?.name ?: "$title ${viewModel.selectedTab.value?.name}",
             )
         )
     }
@@ -143,9 +143,8 @@ class RegionFragment : Hilt_RegionFragment<BaseEventNavigationViewModel>() {
         // Without a sport id the switcher is only marked opened, with no tracking or navigation.
         args.sportId?.let {
             navigationTracker.trackSwitcherOpen(TrackingScreen.REGION)
-            getNavController()?.let { navController ->
-                UIExtensions.navigateSafely(
-                    navController,
+            navController?.let { navController ->
+                navController.navigateSafely(
                     RegionFragmentDirections.regionSwitcher(it, args.regionName.orEmpty(), args.regionId)
                 )
             }

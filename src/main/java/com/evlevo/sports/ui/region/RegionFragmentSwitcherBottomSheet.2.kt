@@ -23,6 +23,7 @@ import com.evlevo.sports.util.EmptyStateHomeListener
 import com.evlevo.sports.util.RegionNavListener
 import com.evlevo.sports.util.extensions.NavigationExtensions.routeQuickLink
 import com.evlevo.sports.views.quicklinks.QuickLinksItem
+import com.evlevo.sports.views.skeletons.layouts.SkeletonSwitcherLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import dagger.hilt.android.AndroidEntryPoint
@@ -50,7 +51,7 @@ class RegionFragmentSwitcherBottomSheet :
      */
     override fun setupViews() {
         binding.switcherSkeleton.setContent {
-            ShimmeringSwitcherItemList()
+            SkeletonSwitcherLayout()
         }
         setUpConcatAdapter()
         setUpVerticalHeaderAdapter()
@@ -66,7 +67,7 @@ class RegionFragmentSwitcherBottomSheet :
                 if (regions == null) return@collect
 
                 if (regions.isNotEmpty()) {
-                    verticalAdapter.setRegions(regions)
+                    verticalAdapter.regions = regions
                 } else {
                     displayEmptyState()
                 }
@@ -141,7 +142,7 @@ class RegionFragmentSwitcherBottomSheet :
     }
 
     override fun navigateToHomeFragment() {
-        Sports.externalScreenNavigationAPI.switchTab(HomeTab.HOME)
+        Sports.externalScreenNavigationAPI.switchTab(HomeTab.INSTANCE)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -151,7 +152,7 @@ class RegionFragmentSwitcherBottomSheet :
         dialog.behavior.apply {
             state = BottomSheetBehavior.STATE_EXPANDED
             isDraggable = false
-            isSkipCollapsed = true
+            skipCollapsed = true
         }
         dialog.window?.setBackgroundDrawableResource(com.evlevo.sports.R.color.primary_70)
         return dialog
@@ -192,10 +193,9 @@ class RegionFragmentSwitcherBottomSheet :
             binding.regionSwitcherQuickLinksView.setContent {
                 QuickLinksItem(
                     quickLinks = quickLinks,
-                    isSwitcher = true,
-                    onItemClicked = { quickLink ->
+                    onLinkSelected = { quickLink ->
                         navController?.let {
-                            it.routeQuickLink(configurationQuickLink = quickLink, contentDescription = args.currentRegionName)
+                            it.routeQuickLink(quickLink = quickLink, previousScreen = args.currentRegionName)
                         }
                     }
                 )

@@ -55,7 +55,7 @@ class RegionSwitcherViewModel(
         viewModelScope.launch {
             when (val result = repo.getRegionsResponse(sportId).result) {
                 is ApiSuccess -> {
-                    val regions = (Extensions.castSuccess(result).value as RegionList).data.regions
+                    val regions = (with(Extensions) { result.castSuccess() }.value as RegionList).data.regions
                     // The region currently shown is left out of the switcher list
                     _regionList.value = regions.filter { it.id != currentRegionId }
                 }

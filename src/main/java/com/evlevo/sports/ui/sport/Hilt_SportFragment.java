@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.widget.n_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evlevo.sports.base.BaseEventNavigationFragment;
@@ -15,9 +15,10 @@ import com.evlevo.sports.base.BaseEventNavigationViewModel;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wp.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_SportFragment<T extends BaseEventNavigationViewModel> extends BaseEventNavigationFragment<T> implements b_2 {
+public abstract class Hilt_SportFragment<T extends BaseEventNavigationViewModel> extends BaseEventNavigationFragment<T> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -35,9 +36,9 @@ public abstract class Hilt_SportFragment<T extends BaseEventNavigationViewModel>
 
             // Built once per instance and never rebuilt, so later attaches reuse the first
             // wrapper.
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-            disableGetContextFix = rp.a_2.a(super.getContext());
+            disableGetContextFix = contexts.ContextUtils.isGetContextFixDisabled(super.getContext());
 
         }
 
@@ -75,7 +76,7 @@ public abstract class Hilt_SportFragment<T extends BaseEventNavigationViewModel>
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
         // Wraps the default factory so view models can be created through the Hilt graph.
-        return tp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
     }
 
@@ -102,7 +103,7 @@ public abstract class Hilt_SportFragment<T extends BaseEventNavigationViewModel>
 
         // Fails if a second attach brings a different activity than the one the existing component
         // context wraps, because the injected graph would still hold the old one.
-        n_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentContext();
 
@@ -117,7 +118,7 @@ public abstract class Hilt_SportFragment<T extends BaseEventNavigationViewModel>
 
         // Inflated views get a wrapper tied to this fragment, so view-level injection can reach
         // the fragment component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
 
     }
 
@@ -156,7 +157,7 @@ public abstract class Hilt_SportFragment<T extends BaseEventNavigationViewModel>
 
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
 
         return fragmentComponentManager();
 

@@ -6,7 +6,7 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.widget.n_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.evlevo.sports.base.BaseBottomSheet;
@@ -14,9 +14,10 @@ import com.evlevo.sports.base.BaseBottomSheet;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import wp.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_SportFragmentSwitcherBottomSheet<T extends s6.a_2, B extends t4.a_2> extends BaseBottomSheet<T, B> implements b_2 {
+public abstract class Hilt_SportFragmentSwitcherBottomSheet<T extends viewmodel.BaseViewModel, B extends androidx.viewbinding.ViewBinding> extends BaseBottomSheet<T, B> implements GeneratedComponentManagerHolder {
 
     private ContextWrapper componentContext;
 
@@ -34,9 +35,9 @@ public abstract class Hilt_SportFragmentSwitcherBottomSheet<T extends s6.a_2, B 
 
             // Built once per instance and never rebuilt, so later attaches reuse the first
             // wrapper.
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
-            disableGetContextFix = rp.a_2.a(super.getContext());
+            disableGetContextFix = contexts.ContextUtils.isGetContextFixDisabled(super.getContext());
 
         }
 
@@ -74,7 +75,7 @@ public abstract class Hilt_SportFragmentSwitcherBottomSheet<T extends s6.a_2, B 
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
 
         // Wraps the default factory so view models can be created through the Hilt graph.
-        return tp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
 
     }
 
@@ -101,7 +102,7 @@ public abstract class Hilt_SportFragmentSwitcherBottomSheet<T extends s6.a_2, B 
 
         // Fails if a second attach brings a different activity than the one the existing component
         // context wraps, because the injected graph would still hold the old one.
-        n_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         initializeComponentContext();
 
@@ -116,7 +117,7 @@ public abstract class Hilt_SportFragmentSwitcherBottomSheet<T extends s6.a_2, B 
 
         // Inflated views get a wrapper tied to this fragment, so view-level injection can reach
         // the fragment component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
 
     }
 
@@ -155,7 +156,7 @@ public abstract class Hilt_SportFragmentSwitcherBottomSheet<T extends s6.a_2, B 
 
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
 
         return fragmentComponentManager();
 

@@ -54,18 +54,18 @@ class SportFragment : Hilt_SportFragment<BaseEventNavigationViewModel>() {
             val type = ViewConfigScreenType.SPORT_V2
 
             SportCompetitionRegionScreen(
-                parentScope = this@SportFragment,
-                parentViewModel = viewModel,
+                navListener = this@SportFragment,
+                viewModel = viewModel,
                 screenType = type,
                 imageLoader = imageLoader,
-                onSectionClick = this@SportFragment::navigateToRegion,
-                onLeagueClick = this@SportFragment::navigateToCompetition,
-                onEventClick = this@SportFragment::navigateToEvent,
-                onLinkClick = this@SportFragment::navigateWithQuickLink,
-                onSwitcherClick = this@SportFragment::navigateToSwitcher,
-                switcherRegisteredFlow = sharedViewModel.switcherOpened,
-                showSwitcher = true,
-                onFirstTabRendered = { tabConfig ->
+                navigateToRegion = this@SportFragment::navigateToRegion,
+                navigateToCompetition = this@SportFragment::navigateToCompetition,
+                onEventSelected = this@SportFragment::navigateToEvent,
+                openQuickLink = this@SportFragment::navigateWithQuickLink,
+                openSwitcher = this@SportFragment::navigateToSwitcher,
+                switcherArrowStateFlow = sharedViewModel.switcherOpened,
+                isSport = true,
+                getDataForTab = { tabConfig ->
                     tabConfig.secondaryTabs.firstOrNull()?.let { secondaryTabConfig ->
                         navigationTracker.trackSportScreenTabs(tabConfig.name)
                         // Tab, screen type and type id are stored on the view model before
@@ -75,10 +75,10 @@ class SportFragment : Hilt_SportFragment<BaseEventNavigationViewModel>() {
                         viewModel.updateScreenType(type)
                         viewModel.updateScreenTypeId(args.sportId)
                         viewModel.getDataForTab(
-                            setTabPosition = tabConfig.name,
-                            item = secondaryTabConfig,
-                            type = type,
-                            typeId = args.sportId
+                            tabName = tabConfig.name,
+                            filter = secondaryTabConfig,
+                            screenType = type,
+                            id = args.sportId
                         )
                     }
                 }
@@ -118,13 +118,13 @@ class SportFragment : Hilt_SportFragment<BaseEventNavigationViewModel>() {
     }
 
     override fun navigateToRegion(region: Region) {
-        getNavController()?.navigate(
+        navController?.navigate(
             RegionFragmentDirections.regionDetails(
-                competitionId = region.id,
-                competitionName = region.name,
+                regionId = region.id,
+                regionName = region.name,
                 iconUrl = args.iconUrl,
                 sportId = args.sportId,
-                screenTitle = args.sportName + " ${viewModel.selectedTab.value?.name}"
+                toolbarTitle = args.sportName + " ${viewModel.selectedTab.value?.name}"
             )
         )
     }
@@ -135,12 +135,12 @@ class SportFragment : Hilt_SportFragment<BaseEventNavigationViewModel>() {
         sharedViewModel.setSwitcherOpened()
         navigationTracker.trackSwitcherOpen(TrackingScreen.SPORT)
 
-        getNavController()?.let { navController ->
+        navController?.let { navController ->
             with(UIExtensions) {
                 navController.navigateSafely(
                     SportFragmentDirections.sportSwitcher(
-                        sportIdToAnimate = args.sportId,
-                        sportNameToApply = args.sportName ?: "",
+                        sportId = args.sportId,
+                        sportName = args.sportName ?: "",
                         iconUrl = args.iconUrl
                     )
                 )
@@ -151,7 +151,7 @@ class SportFragment : Hilt_SportFragment<BaseEventNavigationViewModel>() {
     private fun navigateToEvent(fixture: DomainFixture) {
         val sport = fixture.region?.name ?: fixture.sport.name
         navigationTracker.trackEventClick(fixture.fixtureName, TrackingScreen.SPORT)
-        getNavController()?.navigate(
+        navController?.navigate(
             EventFragmentDirections.eventDetails(
                 fixture.id,
                 fixture.competition?.name ?: "$sport ${viewModel.selectedTab.value?.name}"

@@ -24,6 +24,7 @@ import com.evlevo.sports.util.EmptyStateHomeListener
 import com.evlevo.sports.util.SwitcherNavListener
 import com.evlevo.sports.util.extensions.NavigationExtensions.routeQuickLink
 import com.evlevo.sports.views.quicklinks.QuickLinksItem
+import com.evlevo.sports.views.skeletons.layouts.SkeletonSwitcherLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import quicklinks.QuickLink
@@ -57,7 +58,7 @@ class SportFragmentSwitcherBottomSheet :
     override fun setupViews() {
         binding.switcherSkeleton.apply {
             setContent {
-                SwitcherSkeleton()
+                SkeletonSwitcherLayout()
             }
         }
         // The concat adapter is attached before the header and list are added, so the header
@@ -96,7 +97,7 @@ class SportFragmentSwitcherBottomSheet :
                 // real answer and shows the empty state instead.
                 if (it == null) return@collectLatest
                 if (it.isNotEmpty()) {
-                    verticalAdapter.setItems(it)
+                    verticalAdapter.items = it
                 } else {
                     displayEmptyState()
                 }
@@ -124,9 +125,8 @@ class SportFragmentSwitcherBottomSheet :
             binding.sportSwitcherQuickLinksGroup.visibility = View.VISIBLE
             binding.sportSwitcherQuickLinksView.setContent {
                 QuickLinksItem(
-                    topQuickLinks = quickLinks,
-                    isHamburgerMenu = true,
-                    onQuickLinkClick = { quickLink ->
+                    quickLinks = quickLinks,
+                    onLinkSelected = { quickLink ->
                         navController?.routeQuickLink(quickLink, args.sportName)
                     }
                 )
@@ -177,7 +177,7 @@ class SportFragmentSwitcherBottomSheet :
     }
 
     override fun navigateToHomeFragment() {
-        Sports.externalScreenNavigationAPI.switchTab(HomeTab)
+        Sports.externalScreenNavigationAPI.switchTab(HomeTab.INSTANCE)
     }
 
     override fun navigateToSportOrCompetition(switcherItem: SwitcherItem) {

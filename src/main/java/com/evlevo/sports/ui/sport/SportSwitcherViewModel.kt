@@ -36,7 +36,7 @@ class SportSwitcherViewModel(
             // instead of a Kotlin template.
             val result = repo.getSportsResponse("{ sports { \$placeHolderForFields } }").result
             if (result is ApiSuccess<*>) {
-                val sports = (Extensions.castSuccess(result).data as RankableSportResponse).data.sports
+                val sports = (with(Extensions) { result.castSuccess() }.data as RankableSportResponse).data.sports
                 // The currently shown sport is left out, so the switcher only lists the others.
                 _sportsList.value = sports.filter { s -> s.id != sportId }
                     .map { s -> mapper.map(s) }

@@ -1,6 +1,6 @@
 package com.evlevo.sports.ui.sport;
 
-import d.e_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -37,7 +37,7 @@ public final class SportSwitcherViewModel_HiltModules_KeyModule_ProvideFactory i
         String provide = SportSwitcherViewModel_HiltModules.KeyModule.provide();
 
         // Checks the key before handing it on; the literal it checks is never null.
-        e_2.j(provide);
+        Preconditions.checkNotNullFromProvides(provide);
 
         return provide;
 

@@ -14,7 +14,7 @@ import com.evlevo.sports.Sports
 import com.evlevo.sports.base.SimpleActivity
 import com.evlevo.sports.databinding.ActivityWbMfeBinding
 import com.evlevo.sports.views.watchandbet.WBToolbarView
-import errors.MoreInfoScreen
+import errors.MoreInfoDestination
 import kotlinx.coroutines.flow.asFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -109,7 +109,7 @@ class MFEWebViewActivity : SimpleActivity<ActivityWbMfeBinding>() {
             lifecycleScope.launch {
                 Sports.externalScreenNavigationAPI.navigate(
                     this@MFEWebViewActivity,
-                    MoreInfoScreen
+                    MoreInfoDestination
                 )
             }
         }
@@ -132,7 +132,7 @@ class MFEWebViewActivity : SimpleActivity<ActivityWbMfeBinding>() {
         binding.webView.apply {
             settings.javaScriptEnabled = true
             settings.domStorageEnabled = true
-            settings.supportZoom = false
+            settings.setSupportZoom(false)
             // A missing URL extra loads an empty string instead of failing.
             loadUrl(url ?: "")
             // The client is set after loadUrl. Requests made before this assignment do not reach

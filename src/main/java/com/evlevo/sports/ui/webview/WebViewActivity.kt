@@ -35,7 +35,7 @@ class WebViewActivity : SimpleActivity<ActivityWebViewBinding>() {
             // second window.
             settings.javaScriptCanOpenWindowsAutomatically = false
             settings.setSupportMultipleWindows(false)
-            settings.supportZoom = false
+            settings.setSupportZoom(false)
             isVerticalScrollBarEnabled = false
             isHorizontalScrollBarEnabled = false
             loadUrl(url)

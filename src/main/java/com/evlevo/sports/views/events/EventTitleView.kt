@@ -56,12 +56,12 @@ class EventTitleView @JvmOverloads constructor(
       // names and logos must all use the same flag.
       val (first, second) = fixture.getOrderedParticipants(isAt)
       //update data
-      binding.eventVenueLabel.text = fixture.venue?.name
+      binding.eventVenueLabel.text = fixture.venue?.getName()
       // Scores stay hidden for isSportFive fixtures even while live.
       binding.eventFirstTeamScoreLabel.visibility =
-         if (isLive && !fixture.isSportFive()) View.VISIBLE else View.GONE
+         if (isLive && !fixture.isSportFive) View.VISIBLE else View.GONE
       binding.eventSecondTeamScoreLabel.visibility =
-         if (isLive && !fixture.isSportFive()) View.VISIBLE else View.GONE
+         if (isLive && !fixture.isSportFive) View.VISIBLE else View.GONE
       if (isLive) {
          fixture.getScores(isAt).let {
             binding.eventFirstTeamScoreLabel.text = it.firstScore
@@ -72,7 +72,7 @@ class EventTitleView @JvmOverloads constructor(
          // hides the label.
          binding.eventStartDateTimeLabel.text =
             EventDateFormatter.format(
-               fixture.startTime,
+               fixture.startDateTime!!,
                Date(),
                fixture.status,
                showDate = false,
@@ -94,12 +94,12 @@ class EventTitleView @JvmOverloads constructor(
          // A null competition becomes the string "null" through toString, which is then looked up
          // like any other id.
          if(isCompetitionOfficial(fixture.competition?.id.toString()))
-            fetchTeamLogo(first.getAltLogoUrl(), binding.eventFirstTeamImage)
+            fetchTeamLogo(first.altLogoUrl, binding.eventFirstTeamImage)
       }
       //Fetching images for team of second competitor's
       if (binding.eventSecondTeamImage.visibility != View.VISIBLE) {
          if(isCompetitionOfficial(fixture.competition?.id.toString()))
-            fetchTeamLogo(second.getAltLogoUrl(), binding.eventSecondTeamImage)
+            fetchTeamLogo(second.altLogoUrl, binding.eventSecondTeamImage)
       }
    }
 
@@ -109,9 +109,9 @@ class EventTitleView @JvmOverloads constructor(
       } else {
          View.GONE
       }
-      // d() is only called after the skeleton is hidden, never while loading.
+      // disposeComposition() is only called after the skeleton is hidden, never while loading.
       if (!isLoading) {
-         binding.eventTitleSkeleton.d()
+         binding.eventTitleSkeleton.disposeComposition()
       }
    }
 }

@@ -26,7 +26,7 @@ fun ExploreConfigTabItem(
         // of the default inset.
         ScrollableTabRow(
             selectedTabIndex = tabIndex,
-            backgroundColor = Color.f,
+            backgroundColor = Color.White,
             edgePadding = 0.dp,
             tabs = {
                 TabsItem(tabIndex, tabTitles, updateTabIndex)
@@ -34,7 +34,7 @@ fun ExploreConfigTabItem(
     } else {
         TabRow(
             selectedTabIndex = tabIndex,
-            backgroundColor = Color.f,
+            backgroundColor = Color.White,
             tabs = {
                 TabsItem(tabIndex, tabTitles, updateTabIndex)
             })

@@ -33,7 +33,7 @@ private fun EmptyStateView(
                 bottom = ComposeDimens.unit4_5,
             )
             .padding(horizontal = 18.dp),
-        verticalArrangement = Arrangement.spacedBy(ComposeDimens.space16),
+        verticalArrangement = Arrangement.spacedBy(ComposeDimens.unit2),
         horizontalAlignment = Alignment.Start,
     ) {
         // Without tabs the templates take no sport name argument
@@ -81,10 +81,9 @@ fun ExploreEmptyStateItem(
     ) {
         EmptyStateView(tab, sportName)
         QuickLinksItem(
-            links = quickLinks,
-            containerCall = true,
+            quickLinks = quickLinks,
             displayMode = DisplayMode.GRID,
-            openQuickLink = { quickLink -> openQuickLink(quickLink, sportName) }
+            onLinkSelected = { quickLink -> openQuickLink(quickLink, sportName) }
         )
     }
 }

@@ -24,11 +24,11 @@ import com.evlevo.sports.util.CompetitionNavListener
 import com.evlevo.sports.views.fixture.SixPackFixtureView
 import com.evlevo.sports.views.skeletons.layouts.SkeletonSportLayout
 
-import eq.l_2
+import androidx.compose.foundation.background
 
 import quicklinks.QuickLink
 
-import androidx.compose.ui.graphics.RectangleShapeKt
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Color
 
 @Composable
@@ -58,7 +58,7 @@ fun ExploreEventsLayout(
     if (fixtureList.isEmpty()) {
         ExploreEmptyStateItem(
             quickLinks = links ?: emptyList(),
-            tabSelection = tabSelection,
+            tab = tabSelection,
             sportName = sportName,
             openQuickLink = openQuickLink
         )
@@ -70,17 +70,17 @@ fun ExploreEventsLayout(
             context.resources
         )
 
-        LazyColumn(modifier = l_2.c(Modifier, Color.f, RectangleShapeKt.a)) {
+        LazyColumn(modifier = Modifier.background(Color.White, RectangleShape)) {
             itemsIndexed(fixtureList) { index, fixture ->
                 val accountSelections = allSelections?.map { it.selectionId } ?: emptyList()
 
                 when (fixture.fixtureType) {
-                    FixtureType.FUTURES, FixtureType.EVENT_GROUP -> {
+                    FixtureType.FUTURE, FixtureType.SPECIAL -> {
                         FuturesSpecialsGroup(
-                            fixture = fixture,
+                            future = fixture,
                             viewModel = viewModel,
-                            accountSelections = accountSelections,
-                            expandFirst = index == 0
+                            selections = accountSelections,
+                            isFirstSelection = index == 0
                         )
                     }
 
@@ -147,15 +147,15 @@ private fun FixtureItem(
                 navListener = navListener,
                 title = title,
                 showTitle = showTitle,
-                showLongerText = isSportFilter,
-                showTwoLiners = isLeagueFilter,
-                displayFixtureTime = false,
+                isSportFilter = isSportFilter,
+                isLeagueFilter = isLeagueFilter,
+                isLiveScreen = false,
                 teamJuncture = viewModel.teamJuncture.value,
-                template = fixture.gridTemplate,
-                onOddSelectionChangedListener = viewModel.onOddSelectionChangedListener,
-                accountSelections = selections,
+                gridTemplate = fixture.gridTemplate,
+                oddSelectionChangedCallback = viewModel.getOnOddSelectionChangedListener(),
+                selectedMarketIds = selections,
                 imageLoader = imageLoader,
-                onEventSelected = onEventSelected
+                onFixtureOpened = onEventSelected
             )
         }
     )

@@ -60,9 +60,9 @@ fun ExploreRegionsLayout(
         resolvedRegions.isEmpty() -> {
             ExploreEmptyStateItem(
                 quickLinks = quickLinks.value.orEmpty(),
-                tabSelection = TabSelection.SPORTS_REGIONS,
+                tab = TabSelection.SPORTS_REGIONS,
                 sportName = sportName,
-                quickAction = openQuickLink,
+                openQuickLink = openQuickLink,
             )
         }
 
@@ -110,16 +110,16 @@ private fun PreviewExploreRegionsLayoutPopulated() {
     BasePreviewExploreRegionsLayout(
         regionList = listOf(
             Region(
-                tsCreated = "",
-                id = 1,
+                rank = 1,
+                id = "1",
                 name = "Region 1",
-                scope = "1",
+                sportId = "1",
             ),
             Region(
-                tsCreated = "",
-                id = 1,
+                rank = 2,
+                id = "1",
                 name = "Region 2",
-                scope = "2",
+                sportId = "2",
             ),
         ),
     )

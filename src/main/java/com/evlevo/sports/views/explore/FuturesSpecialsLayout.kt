@@ -130,7 +130,7 @@ fun FuturesSpecialsGroup(
                             future,
                             MarketGroup(market.description ?: "", MarketListingType.Fallback, listOf(market), emptyList()),
                             selections,
-                            viewModel.onOddSelectionChangedListener
+                            viewModel.getOnOddSelectionChangedListener()
                         )
                     }
             }
@@ -155,8 +155,8 @@ fun FuturesSpecialsLayout(
     } else if (fixtures.isNullOrEmpty()) {
         ExploreEmptyStateItem(
             quickLinks = quickLinks.value ?: emptyList(),
-            tabSelection = tabSelection,
-            sport = sportName,
+            tab = tabSelection,
+            sportName = sportName,
             openQuickLink = openQuickLink
         )
     } else {

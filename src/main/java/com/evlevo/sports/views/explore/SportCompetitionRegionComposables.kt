@@ -37,15 +37,15 @@ fun SportCompetitionRegionScreen(
     onEventSelected: (DomainFixture) -> Unit,
     openQuickLink: (quickLink: QuickLink, isBannerSelected: String) -> Unit,
     openSwitcher: () -> Unit = {},
-    switcherArrowStateFlow: kotlinx.coroutines.flow.w_2<Boolean>,
+    switcherArrowStateFlow: kotlinx.coroutines.flow.StateFlow<Boolean?>,
     isSport: Boolean = false,
     isLeague: Boolean = false,
     getDataForTab: (SportTab) -> Unit = {}) {
 
-    val viewConfig by viewModel.getViewConfig().collectAsState()
-    val selectedTabIndex by viewModel.getSelectedTabIndex().collectAsState()
-    val title by viewModel.getTitle().collectAsState()
-    val titleLogo by viewModel.getTitleLogoUrl().collectAsState()
+    val viewConfig by viewModel.viewConfig.collectAsState()
+    val selectedTabIndex by viewModel.selectedTabIndex.collectAsState()
+    val title by viewModel.title.collectAsState()
+    val titleLogo by viewModel.titleLogoUrl.collectAsState()
     val switcher: Boolean = viewModel.isSwitcherComponentEnabled(viewConfig)
     val configTab: List<SportTab> = viewModel.getTabsFromConfig(viewConfig)
     // Only tabs kept by filterTabs are shown; when none remain, the tab row and content are
@@ -61,14 +61,14 @@ fun SportCompetitionRegionScreen(
             ExploreConfigTabItem(
                 selectedTabIndex,
                 tabs.map { it.name },
-                onSelect = { index ->
+                updateTabIndex = { index ->
                     viewModel.updateSelectedTabIndex(index)
                     getDataForTab(tabs[index])
                 }
             )
 
             // Load the data for the current tab when no tab has been selected yet
-            if (viewModel.getSelectedTab().collectAsState().value?.name == null) {
+            if (viewModel.selectedTab.collectAsState().value?.name == null) {
                 // Runs on every recomposition while the selected tab has no name, so the load can
                 // repeat until the view model records a selection. It assumes selectedTabIndex is
                 // within tabs; an index beyond the filtered list throws.
@@ -83,8 +83,8 @@ fun SportCompetitionRegionScreen(
                     Regions ->
                         ExploreRegionsLayout(
                             viewModel = viewModel,
-                            currentViewName = title?: "",
-                            onQuickLinksClicked = openQuickLink,
+                            sportName = title?: "",
+                            openQuickLink = openQuickLink,
                             navigateToRegion = { region -> navigateToRegion(region) }
                         )
 
@@ -98,9 +98,9 @@ fun SportCompetitionRegionScreen(
 
                     Events, Specials, "Futures" -> {
                         ExploreEventsLayout(
-                            eventsViewModel = viewModel,
-                            currentViewName = title?: "",
-                            selection =
+                            viewModel = viewModel,
+                            sportName = title?: "",
+                            tabSelection =
                             when (tabs[it].name) {
                                 Events -> TabSelection.SPORTS_EVENTS
                                 Specials -> TabSelection.COMP_SPECIALS
@@ -108,10 +108,10 @@ fun SportCompetitionRegionScreen(
                             },
                             imageLoader = imageLoader,
                             navListener = navListener,
-                            isSport = isSport,
-                            isLeague = isLeague,
+                            isSportFilter = isSport,
+                            isLeagueFilter = isLeague,
                             onEventSelected = onEventSelected,
-                            onQuickLinksClicked = openQuickLink
+                            openQuickLink = openQuickLink
                         )
                     }
 

@@ -51,7 +51,7 @@ fun EmptySateView() {
                 bottom = ComposeDimens.unit4_5
             )
             .padding(horizontal = 18.dp),
-        verticalArrangement = Arrangement.spacedBy(spacing(ComposeDimens)),
+        verticalArrangement = spacing(ComposeDimens),
         horizontalAlignment = Alignment.Start
     ) {
         // The title is uppercased in code, so the string resource can stay in normal case.
@@ -94,14 +94,13 @@ fun PromotionEmptyStateView(
     ) {
         EmptyIconView()
         EmptySateView()
-        // Every item is shown, because showAll is true, and laid out as a grid. A click always
+        // Every item is laid out as a grid. A click always
         // passes an empty string as the second argument, so openQuickLink must accept an empty
         // value there.
         QuickLinksItem(
             quickLinks = quickLinks,
-            showAll = true,
-            style = DisplayMode.GRID,
-            onQuickLinksItemClick = { quickLink ->
+            displayMode = DisplayMode.GRID,
+            onLinkSelected = { quickLink ->
                 openQuickLink(quickLink, "")
             }
         )

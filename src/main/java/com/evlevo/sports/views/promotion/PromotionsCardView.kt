@@ -30,7 +30,7 @@ private fun BasePreviewPromotionLayout() {
     // Fills the mock's promotion before it is read on the next line; skipping this call would hand
     // the card whatever the mock holds by default.
     viewModel.getPromotionData()
-    PromotionsCardView(viewModel, viewModel.promotion, {})
+    PromotionsCardView(viewModel, viewModel.getPromotion(), {})
 }
 
 @Composable
@@ -75,7 +75,7 @@ fun PromotionsCardView(
             Box(
                 modifier = Modifier
                     .fillMaxWidth()
-                    .background(Color.g_2)
+                    .background(Color.LightGray)
             )
         }
     }

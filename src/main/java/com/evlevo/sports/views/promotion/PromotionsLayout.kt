@@ -32,9 +32,8 @@ import quicklinks.QuickLink
 @Composable
 private fun BasePreviewPromotionLayout() {
     val viewModel = MockPromotionsFragmentViewModel()
-    // The property is read only so the mock runs whatever its getter does before the layout
-    // collects its streams.
-    viewModel.promotionData // read only for its side effect
+    // The mock fills its promotions before the layout collects its streams.
+    viewModel.getPromotionData()
     PromotionsLayout(
             title = "Promotions",
             openQuickLink = { _, _ -> },

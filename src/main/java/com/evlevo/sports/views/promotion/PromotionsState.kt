@@ -3,6 +3,6 @@ package com.evlevo.sports.views.promotion
 /**
  * The three display phases of the promotions area: still loading, nothing to show, or cards ready.
  */
-private enum class PromotionsState {
+internal enum class PromotionsState {
     LOADING, EMPTY, POPULATED
 }

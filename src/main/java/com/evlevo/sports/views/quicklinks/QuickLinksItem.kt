@@ -58,9 +58,9 @@ fun QuickLinksItem(
         ) {
             gridItems(quickLinks) { link ->
                 QuickLinksView(
-                    model = link,
+                    quickLink = link,
                     useDarkTitleText = useDarkTitleText,
-                    type = screen,
+                    screen = screen,
                     onLinkSelected = onLinkSelected
                 )
             }
@@ -72,9 +72,9 @@ fun QuickLinksItem(
         ) {
             items(quickLinks) { link ->
                 QuickLinksView(
-                    model = link,
+                    quickLink = link,
                     useDarkTitleText = useDarkTitleText,
-                    type = screen,
+                    screen = screen,
                     onLinkSelected = onLinkSelected
                 )
             }

@@ -39,7 +39,7 @@ import com.evlevo.sports.model.previews.ConfigurationQuickLinkPreviewData
 import com.evlevo.sports.util.buildAssetCDNUrl
 import com.evlevo.sports.util.loadSvgToCompose
 import config.GlobalConfig
-import app.config.model.ConfigurationQuickLink
+import quicklinks.QuickLink as ConfigurationQuickLink
 
 @Composable
 fun QuickLinksView(
@@ -84,14 +84,14 @@ fun QuickLinksView(
                 // fixed content host instead; a missing icon falls back to the generic folder
                 // path.
                 LocalInspectionMode.current -> previewUrl(quickLink.icon ?: "sports-icons/")
-                else -> (quickLink.icon ?: "sports-icons/").buildAssetCDNUrl()
+                else -> buildAssetCDNUrl(quickLink.icon ?: "sports-icons/")
             }
 
         // Fallback shown by the error painter when the main icon fails to load.
         val fallbackAvatarUri =
             when {
                 LocalInspectionMode.current -> previewUrl("sports-icons/")
-                else -> "sports-icons/".buildAssetCDNUrl()
+                else -> buildAssetCDNUrl("sports-icons/")
             }
 
         // HOME uses tighter side padding than other screens, including a null screen.
@@ -143,7 +143,7 @@ private fun ImageWithBackground(
         ),
     ) {
         AsyncImage(
-            model = LocalContext.current.loadSvgToCompose(url),
+            model = loadSvgToCompose(LocalContext.current, url),
             contentDescription = null,
             modifier = Modifier
                 .align(Alignment.Center)
@@ -152,7 +152,7 @@ private fun ImageWithBackground(
             placeholder = painterResource(R.drawable.ic_fallback),
             // When the main icon fails, the generic icon is shown instead
             error = rememberAsyncImagePainter(
-                model = LocalContext.current.loadSvgToCompose(altUrl)
+                model = loadSvgToCompose(LocalContext.current, altUrl)
             ),
             colorFilter = colorFilter
         )

@@ -29,7 +29,7 @@ fun SkeletonEventMarkets() {
         modifier = Modifier
             .padding(start = ComposeDimens.unit , end = ComposeDimens.unit, top = 0.dp, bottom = 0.dp)
             .fillMaxWidth(),
-        verticalArrangement = ComposeDimens.spacing,
+        verticalArrangement = spacing(ComposeDimens),
         horizontalAlignment = Alignment.Start
     ) {
 

@@ -33,14 +33,14 @@ fun SkeletonEventTitle() {
         // Two text lines without a divider line; the start padding keeps the text clear of the
         // unit3 image.
         SkeletonTextWithImageColumn(
-            columnModifier = Modifier.padding(vertical = ComposeDimens.unit),
-            imageModifier = Modifier.size(ComposeDimens.unit3),
+            modifier = Modifier.padding(vertical = ComposeDimens.unit),
+            squareModifier = Modifier.size(ComposeDimens.unit3),
             textModifier = Modifier
                 .padding(start = ComposeDimens.unit2)
                 .height(ComposeDimens.unit10),
-            lineEnabled = false,
-            linesCount = 2,
-            brush = ComposeColor.redSkeletonGradient()
+            showDivider = false,
+            itemCount = 2,
+            gradient = ComposeColor.redSkeletonGradient()
         )
 
         // The weighted spacer takes all remaining row width, pushing the square to the far end
@@ -53,7 +53,7 @@ fun SkeletonEventTitle() {
         // of the title placeholder match.
         SkeletonSquare(
             modifier = Modifier.size(ComposeDimens.unit3),
-            brush = ComposeColor.redSkeletonGradient()
+            gradient = ComposeColor.redSkeletonGradient()
         )
     }
 }

@@ -13,7 +13,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import com.evlevo.sports.compose.ComposeColor
 import com.evlevo.sports.compose.ComposeTextStyle
 
-import u0.w
+import androidx.compose.ui.graphics.Color
 
 /**
  * Renders one tab per title and reports taps through updateTabIndex; the caller owns the selected
@@ -33,7 +33,7 @@ fun ConfigTabItem(
     TabRow(
         selectedTabIndex = tabIndex,
         modifier = modifier,
-        backgroundColor = w.f,
+        backgroundColor = Color.White,
         indicator = { tabPositions ->
             TabRowDefaults.Indicator(
                 modifier.tabIndicatorOffset(tabPositions[tabIndex]),

@@ -1,7 +1,7 @@
 package com.evlevo.sports.views.tabs
 
-import androidx.compose.foundation.layout.m
-import androidx.compose.foundation.layout.s
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.widthIn
 import androidx.compose.material.ScrollableTabRow
 import androidx.compose.material.Tab
 import androidx.compose.material.TabRowDefaults
@@ -22,7 +22,7 @@ import com.evlevo.sports.util.loadSvgToCompose
 
 import filter.FilterTabRowItem
 
-import u0.w
+import androidx.compose.ui.graphics.Color
 
 /**
  * Horizontally scrollable row of icon and label tabs. selectedIndex must lie within tabRowItems,
@@ -41,7 +41,7 @@ fun FilterTabRow(
     ScrollableTabRow(
         selectedTabIndex = selectedIndex,
         modifier = modifier,
-        backgroundColor = w.f,
+        backgroundColor = Color.White,
         edgePadding = 0.dp,
         indicator = { tabPositions ->
             TabRowDefaults.Indicator(
@@ -65,13 +65,13 @@ fun FilterTabRow(
                             model = loadSvgToCompose(LocalContext.current, item.url),
                             contentDescription = null,
                             modifier = Modifier
-                                .m(0.dp, 23.dp)
-                                .s(0.dp, 23.dp),
+                                .heightIn(0.dp, 23.dp)
+                                .widthIn(0.dp, 23.dp),
                         )
                     },
                     text = {
                         TextDefault(
-                            value = item.name,
+                            text = item.name,
                             color = ComposeColor.purpleHue1,
                             style = ComposeTextStyle.default_11,
                         )

@@ -12,13 +12,13 @@ class TabFilterController {
     private var onFilterSelectedListener: OnFilterSelectedListener? = null
 
     val sportId: String
-        get() = selectedQueryVars.ids.sportId ?: ""
+        get() = selectedQueryVars.fixtureFilter.sportId ?: ""
     val competitionId: String
-        get() = selectedQueryVars.ids.competitionId ?: ""
+        get() = selectedQueryVars.fixtureFilter.competitionId ?: ""
 
-    fun isSelectedTabSport(): Boolean = selectedQueryVars.ids.sportId != null
+    fun isSelectedTabSport(): Boolean = selectedQueryVars.fixtureFilter.sportId != null
 
-    fun isSelectedTabCompetition() = selectedQueryVars.ids.competitionId != null
+    fun isSelectedTabCompetition() = selectedQueryVars.fixtureFilter.competitionId != null
 
     /**
      * Throws on an empty tab list or an index out of range, unlike getSelectedFilterName; callers
@@ -31,7 +31,7 @@ class TabFilterController {
                 _configTabs.value.tabs[selectedTabIndex].selectedSecondaryTabIndex
 
             // The cast fails if the selected secondary tab is not a SecondaryTab.
-            return (_configTabs.value.tabs[selectedTabIndex].secondaryTabs[selectedFilterIndex] as SecondaryTab).fixtureQueryVars
+            return (_configTabs.value.tabs[selectedTabIndex].secondaryTabs[selectedFilterIndex] as SecondaryTab).queryVars
         }
 
     fun setConfigTabs(configTabs: ConfigTabs) {

@@ -22,8 +22,8 @@ fun TabFilterView(
         // A single primary tab gives no choice, so the row is hidden.
         if (primaryTabTitles.size > 1){
             ConfigTabItem(
-                selectedTabIndex = primaryTabIndex,
-                titles = primaryTabTitles,
+                tabIndex = primaryTabIndex,
+                tabTitles = primaryTabTitles,
                 modifier = modifier.height(44.dp),
                 updateTabIndex = updatePrimaryTabIndex
             )
@@ -31,10 +31,10 @@ fun TabFilterView(
         // With no filter items the filter row is skipped and only primary tabs can show.
         if (filterTabRowItems.isNotEmpty()) {
             FilterTabRow(
-                tabs = filterTabRowItems,
-                selectedFilterIndex = filterTabIndex,
+                tabRowItems = filterTabRowItems,
+                selectedIndex = filterTabIndex,
                 modifier = modifier.height(65.dp),
-                updateFilterIndex = updateFilterTabIndex,
+                updateTabIndex = updateFilterTabIndex,
             )
         }
     }

@@ -77,25 +77,25 @@ fun BallySportsTVLayout(
         // fixed as the list scrolls.
         item {
             TextButton(
-                textToDisplay = stringResource(id = R.string.bally_sports_landing_login_cta),
+                text = stringResource(id = R.string.bally_sports_landing_login_cta),
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(ComposeDimens.unit6),
                 textStyle = ComposeTextStyle.default_button_white,
-                colorButton = R.color.primary,
-                fontWeightFloat = 0f,
-                buttonCallback = { onLoginClicked() }
+                backgroundColorResourceId = R.color.primary,
+                buttonType = 0,
+                onClick = { onLoginClicked() }
             )
 
             Spacer(modifier = Modifier.height(ComposeDimens.unit2))
 
             TextButton(
-                textToDisplay = stringResource(id = R.string.bally_sports_landing_more_info_cta),
+                text = stringResource(id = R.string.bally_sports_landing_more_info_cta),
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(ComposeDimens.unit6),
-                fontWeightFloat = 1f,
-                buttonCallback = { onMoreInfoClicked() }
+                buttonType = 1,
+                onClick = { onMoreInfoClicked() }
             )
         }
     }

@@ -44,7 +44,7 @@ fun WBToolbarView(
         Icon(
             painter = painterResource(id = R.drawable.ic_decline_wb),
             contentDescription = stringResource(id = R.string.close),
-            modifier = Modifier.padding(end = ComposeDimens.Unit2_5).clickable { onDismiss() },
+            modifier = Modifier.padding(end = ComposeDimens.unit2_5).clickable { onDismiss() },
             tint = Color.White
         )
     }

@@ -70,7 +70,7 @@ private fun EventLiveCheckBox(
         Icon(
             painter = painterResource(iconResource),
             contentDescription = null,
-            tint = if (isSelected) ComposeColor.PurpleHue1 else LocalContentColor.current.copy(LocalContentAlpha.current)
+            tint = if (isSelected) ComposeColor.purpleHue1 else LocalContentColor.current.copy(LocalContentAlpha.current)
         )
     }
 }

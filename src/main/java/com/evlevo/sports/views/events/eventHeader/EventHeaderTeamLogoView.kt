@@ -29,8 +29,8 @@ import com.evlevo.sports.util.loadSvgToCompose
 
 @Composable
 fun EventHeaderTeamLogoView(modifier: Modifier = Modifier, headerType: EventHeaderType, team: EventHeaderTeams, teamDisplayName: String, teamColorHex: String, teamLogoUrl: String?) {
-    val isSGP = team.isSGP()
-    val isStart = team.isStart()
+    val isSGP = team.isSGP
+    val isStart = team.isStart
 
     // With no team colour, a non-SGP team falls back to its display name as text, and an SGP team
     // renders nothing at all.
@@ -44,10 +44,10 @@ fun EventHeaderTeamLogoView(modifier: Modifier = Modifier, headerType: EventHead
         val padding = if(isStart) Modifier.padding(start = ComposeDimens.unit1_5, bottom = vPadding) else Modifier.padding(end = ComposeDimens.unit1_5, bottom = vPadding)
         // The outer box fixes the footprint, and the team decides which corner the coloured shape
         // and logo align to.
-        Box(modifier.size(size),contentAlignment = team.getContentAlignment()) {
+        Box(modifier.size(size),contentAlignment = team.contentAlignment) {
             Box(
                 modifier = Modifier.size(size).width(ComposeDimens.unit8)
-                    .clip(team.getBackgroundShape())
+                    .clip(team.backgroundShape)
                     .hexBackground(teamColorHex)
             )
             // A null logo URL still draws the coloured shape, just with no image on it.

@@ -14,6 +14,7 @@ import com.evlevo.sports.compose.ComposeTextStyle
 import com.evlevo.sports.compose.TextDefault
 import com.evlevo.sports.interfaces.IEventFragmentViewModel
 import com.evlevo.sports.interfaces.MockIEventFragmentViewModel
+import com.evlevo.sports.util.previewProviders.EventHeaderTeamsViewPreviewProvider
 
 @Composable
 fun EventHeaderTeamsView(modifier: Modifier = Modifier, viewModel: IEventFragmentViewModel) {
@@ -23,20 +24,20 @@ fun EventHeaderTeamsView(modifier: Modifier = Modifier, viewModel: IEventFragmen
         val teamJuncture = viewModel.teamJuncture.collectAsState().value
         // The juncture's isAt() result is passed to the fixture and may change which participant
         // comes first in the pair.
-        val teamNames = it.getParticipantNames(teamJuncture.isAt())
+        val teamNames = it.getParticipantNames(teamJuncture.isAt)
         Row(modifier,verticalAlignment = Alignment.CenterVertically) {
-            TextDefault(teamNames.first, style = ComposeTextStyle.default_14)
+            TextDefault(teamNames.firstTeamName, style = ComposeTextStyle.default_14)
             // The juncture symbol sits between the two names with a small horizontal gap and its
             // own smaller text style.
             TextDefault(teamJuncture.symbol, modifier = Modifier.padding(horizontal = 2.dp), style = ComposeTextStyle.purpleHue3_11)
-            TextDefault(teamNames.second, style = ComposeTextStyle.default_14)
+            TextDefault(teamNames.secondTeamName, style = ComposeTextStyle.default_14)
         }
     }
 }
 
 @Preview(widthDp = 200, showBackground = true)
 @Composable
-private fun PreviewEventHeaderTeamsView(@PreviewParameter(TeamJuncturesValueProvider::class) teamJuncture: TeamJunctures) {
+private fun PreviewEventHeaderTeamsView(@PreviewParameter(EventHeaderTeamsViewPreviewProvider::class) teamJuncture: TeamJunctures) {
     // Each preview instance applies one juncture value to the mock, so every symbol and name order
     // gets rendered.
     val viewModel = MockIEventFragmentViewModel().apply {

@@ -12,7 +12,7 @@ import com.evlevo.sports.compose.TextDefault
 @Composable
 fun EventHeaderTimeView(
     modifier: Modifier = Modifier,
-    eventDateTimeDisplayStrings: Pair<String, String>?
+    eventDateTimeDisplayStrings: Pair<String?, String>?
 ) {
     Column(
         modifier = modifier,
@@ -23,11 +23,11 @@ fun EventHeaderTimeView(
         // A null pair shows no text, and each line is also skipped alone when its own part is
         // null. The first part is drawn above the second, in a smaller style.
         eventDateTimeDisplayStrings?.first?.let { text ->
-            text.uppercase().TextDefault(style = ComposeTextStyle.default_11)
+            TextDefault(text.uppercase(), style = ComposeTextStyle.default_11)
         }
 
         eventDateTimeDisplayStrings?.second?.let { text ->
-            text.uppercase().TextDefault(style = ComposeTextStyle.default_medium_14)
+            TextDefault(text.uppercase(), style = ComposeTextStyle.default_medium_14)
         }
     }
 }

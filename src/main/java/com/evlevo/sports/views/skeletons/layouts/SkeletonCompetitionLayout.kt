@@ -23,7 +23,7 @@ private fun PreviewSkeletonCompetitionLayout() {
 }
 
 /**
- * Loading placeholder for a competition list: six image-and-line entries on the Color.f
+ * Loading placeholder for a competition list: six image-and-line entries on the Color.White
  * background, with a fixed 4-unit image and 15.5-unit line.
  */
 @Composable
@@ -31,13 +31,13 @@ fun SkeletonCompetitionLayout() {
     SkeletonTextWithImageColumn(
         modifier = Modifier
             .fillMaxWidth()
-            .background(Color.f)
+            .background(Color.White)
             .padding(ComposeDimens.unit2),
-        imageModifier = Modifier.size(ComposeDimens.unit4),
-        lineModifier = Modifier.padding(start = ComposeDimens.unit2).width(
+        squareModifier = Modifier.size(ComposeDimens.unit4),
+        textModifier = Modifier.padding(start = ComposeDimens.unit2).width(
             ComposeDimens.unit15_5,
         ),
-        showInActiveLine = true,
-        numberOfColumns = 6,
+        showDivider = true,
+        itemCount = 6,
     )
 }

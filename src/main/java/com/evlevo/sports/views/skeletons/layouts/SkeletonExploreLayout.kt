@@ -31,31 +31,31 @@ fun SkeletonExploreLayout() {
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(Color.f),
+            .background(Color.White),
         horizontalAlignment = Alignment.Start
     ) {
         SkeletonQuickLinkRow(
-            quickLinkModifier = Modifier.padding(top = ComposeDimens.unit2),
-            rootNumberOfColumns = 4
+            modifier = Modifier.padding(top = ComposeDimens.unit2),
+            itemCount = 4
         )
         // The second quick-link row takes one-unit padding above and below, which spaces it evenly
         // from the row above and the list below.
-        SkeletonQuickLinkRow(quickLinkModifier = Modifier.padding(
+        SkeletonQuickLinkRow(modifier = Modifier.padding(
             top = ComposeDimens.unit,
             bottom = ComposeDimens.unit,
-        ), rootNumberOfColumns = 4)
+        ), itemCount = 4)
         // Padding is applied before fillMaxWidth, so the list is inset by two units on every side.
         // Its lines are 7.5 units wide, shorter than the competition skeleton's 15.5.
         SkeletonTextWithImageColumn(
             modifier = Modifier
                 .padding(ComposeDimens.unit2)
                 .fillMaxWidth(),
-            imageModifier = Modifier.size(ComposeDimens.unit4),
-            lineModifier = Modifier.padding(start = ComposeDimens.unit2).width(
+            squareModifier = Modifier.size(ComposeDimens.unit4),
+            textModifier = Modifier.padding(start = ComposeDimens.unit2).width(
                 ComposeDimens.unit7_5,
             ),
-            showInActiveLine = true,
-            numberOfColumns = 10,
+            showDivider = true,
+            itemCount = 10,
         )
     }
 }

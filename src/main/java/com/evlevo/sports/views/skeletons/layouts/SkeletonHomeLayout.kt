@@ -35,18 +35,18 @@ private fun PreviewSkeletonHomeLayout() {
 @Composable
 fun SkeletonHomeLayout() {
     Column(
-        modifier = Modifier.fillMaxSize().background(Color.f),
+        modifier = Modifier.fillMaxSize().background(Color.White),
         horizontalAlignment = Alignment.Start
     ) {
         // Header block on a primary/secondary gradient
         Column(
             modifier = Modifier
-                .background(Brush.a(listOf(ComposeColor.primary, ComposeColor.secondary), 0.0f, 14))
+                .background(Brush.verticalGradient(listOf(ComposeColor.primary, ComposeColor.secondary)))
                 .padding(ComposeDimens.unit)
         ) {
             // The header row passes the red skeleton gradient so the shimmer stands out on the
             // primary/secondary background; the rows below use their default animation.
-            SkeletonQuickLinkRow(rootNumberOfColumns = 5, skeletonAnimation = ComposeColor.redSkeletonGradient())
+            SkeletonQuickLinkRow(itemCount = 5, gradient = ComposeColor.redSkeletonGradient())
 
             Row(
                 modifier = Modifier.padding(top = ComposeDimens.unit),
@@ -68,10 +68,10 @@ fun SkeletonHomeLayout() {
                 .background(gradient)
         )
         SkeletonQuickLinkRow(
-            quickLinkModifier = Modifier.padding(
+            modifier = Modifier.padding(
                 top = ComposeDimens.unit,
             ),
-            rootNumberOfColumns = 5
+            itemCount = 5
         )
         // The fixture list has no bottom padding, only start, top and end, so it runs to the foot
         // of the parent column.
@@ -81,7 +81,7 @@ fun SkeletonHomeLayout() {
                 top = ComposeDimens.unit,
                 end = ComposeDimens.unit,
             ),
-            numberOfColumns = 5
+            itemCount = 5
         )
     }
 }

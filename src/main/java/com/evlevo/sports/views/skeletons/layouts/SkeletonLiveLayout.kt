@@ -27,12 +27,12 @@ fun SkeletonLiveLayout() {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(Color.f)
+            .background(Color.White)
     ) {
         // Vertical padding only. The row's horizontal inset is left to SkeletonQuickLinkRow.
         SkeletonQuickLinkRow(
             modifier = Modifier.padding(top = ComposeDimens.unit, bottom = ComposeDimens.unit),
-            linkCount = 5
+            itemCount = 5
         )
         // Top padding is added on top of the quick-link row's bottom padding, which doubles the
         // gap between the two blocks.

@@ -26,7 +26,7 @@ fun SkeletonSportLayout() {
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .background(Color.f)
+            .background(Color.White)
     ) {
         // The fixture count is passed positionally as the second argument.
         SkeletonFixtureColumn(

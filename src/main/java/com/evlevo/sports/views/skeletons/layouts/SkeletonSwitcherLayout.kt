@@ -2,10 +2,10 @@ package com.evlevo.sports.views.skeletons.layouts
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.j
-import androidx.compose.foundation.layout.o
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.r
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -28,30 +28,30 @@ fun SkeletonSwitcherLayout() {
     // Every child shares one horizontal inset and the vertical gap from ComposeDimens.spacing(),
     // so the placeholders line up with the content they stand in for.
     Column(
-        modifier = Modifier.j(1.0f)
-            .background(Color.f)
+        modifier = Modifier.fillMaxWidth(1.0f)
+            .background(Color.White)
             .padding(horizontal = ComposeDimens.unit),
-        verticalArrangement = ComposeDimens.spacing(),
+        verticalArrangement = spacing(ComposeDimens),
         horizontalAlignment = Alignment.Start
     ) {
         SkeletonText(modifier = Modifier.padding(top = ComposeDimens.unit2)
-            .r(ComposeDimens.unit10))
+            .width(ComposeDimens.unit10))
         // The positional false is passed unnamed; its meaning comes from the SkeletonTextWithImage
         // signature, so keep its position if parameters are reordered.
         SkeletonTextWithImage(modifier = Modifier.padding(top = ComposeDimens.unit3),
-            imageSize = Modifier.o(ComposeDimens.unit4),
-            textHeight = Modifier.padding(start = ComposeDimens.unit2)
-                .r(ComposeDimens.unit15_5),
+            squareModifier = Modifier.size(ComposeDimens.unit4),
+            textModifier = Modifier.padding(start = ComposeDimens.unit2)
+                .width(ComposeDimens.unit15_5),
             false)
         SkeletonText(modifier = Modifier.padding(top = ComposeDimens.unit3,
             bottom = ComposeDimens.unit)
-            .r(ComposeDimens.unit10))
+            .width(ComposeDimens.unit10))
         // The last argument sets the number of placeholder entries in this column, here 7;
         // changing it changes the skeleton's height.
         SkeletonTextWithImageColumn(modifier = Modifier.padding(top = ComposeDimens.unit2),
-            imageSize = Modifier.o(ComposeDimens.unit4),
-            textHeight = Modifier.padding(start = ComposeDimens.unit2)
-                .r(ComposeDimens.unit15_5),
+            squareModifier = Modifier.size(ComposeDimens.unit4),
+            textModifier = Modifier.padding(start = ComposeDimens.unit2)
+                .width(ComposeDimens.unit15_5),
             false,
             7)
     }

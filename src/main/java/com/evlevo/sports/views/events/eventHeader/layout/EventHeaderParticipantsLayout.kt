@@ -37,7 +37,7 @@ fun EventHeaderParticipantsLayout(
     val fixture = viewModel.fixture.collectAsState()
     // The juncture flag is passed to both the participant ordering and the score lookup so names,
     // logos and scores are ordered the same way.
-    val isAmericanSport = viewModel.teamJuncture.collectAsState().value.isAt()
+    val isAmericanSport = viewModel.teamJuncture.collectAsState().value.isAt
     val resources = LocalContext.current.resources
     // Nothing is drawn while the fixture is still null or its competition does not use the
     // redesigned header; the !! calls below rely on this early return.
@@ -51,15 +51,15 @@ fun EventHeaderParticipantsLayout(
 
 @Composable
 fun EventHeaderParticipantsLayout(
-    type: EventHeaderType? = EventHeaderType.EVENT_DETAIL,
+    type: EventHeaderType = EventHeaderType.EVENT_DETAIL,
     fixture: DomainFixture,
     isAmericanSport: Boolean
 ) {
-    val participants = fixture.getOrderedParticipants(isAmericanSport = isAmericanSport)
-    val scores = fixture.getScores(isAmericanSport = isAmericanSport)
+    val participants = fixture.getOrderedParticipants(awayInMiddle = isAmericanSport)
+    val scores = fixture.getScores(awayInMiddle = isAmericanSport)
     val calendar = EventDateFormatter
-    val startTime = fixture.getStartTime()
-    val eventStatus = fixture.getStatus()
+    val startTime = fixture.startDateTime
+    val eventStatus = fixture.status
     val context = LocalContext.current
     val resources = context.resources
 
@@ -74,7 +74,7 @@ fun EventHeaderParticipantsLayout(
             // still NOT_STARTED; any other status gets the plain date and time.
             if (startZonedDateTime.isBefore(nowZonedDateTime)) {
                 if (eventStatus == EventStatus.NOT_STARTED) {
-                    Pair(null, resources.getString(com.ballyscorp.ballybetca.R.string.starting_soon))
+                    Pair(null, resources.getString(com.velnedex.evlevo.R.string.starting_soon))
                 } else {
                     Pair(
                         startZonedDateTime.format(DateTimeFormatter.ofPattern("MM/dd")),
@@ -103,7 +103,7 @@ fun EventHeaderParticipantsLayout(
                         resources.getString(R.string.starts_today),
                         startZonedDateTime.format(DateTimeFormatter.ofPattern("h:mm a"))
                     )
-                } else if (calendar.isNextDay(nowZonedDateTime, startZonedDateTime)) {
+                } else if (calendar.isTomorrow(nowZonedDateTime, startZonedDateTime)) {
                     Pair(
                         resources.getString(R.string.starts_tomorrow),
                         startZonedDateTime.format(DateTimeFormatter.ofPattern("h:mm a"))
@@ -169,35 +169,35 @@ fun EventHeaderParticipantsLayout(
         }
         EventHeaderTeamLogoView(
             modifier = firstTeamModifier,
-            type = type,
-            eventTeamType = EventHeaderTeams.EVENT_START,
-            teamName = participants.first.name ?: "",
-            logoUrl = participants.first.logoUrl,
-            altLogoUrl = participants.first.altLogoUrl,
+            headerType = type,
+            team = EventHeaderTeams.EVENT_START,
+            teamDisplayName = participants.first.name ?: "",
+            teamLogoUrl = participants.first.logoUrl,
+            teamColorHex = participants.first.teamColor,
         )
         // Only LIVE fixtures show the score board; every other status, including finished ones,
         // shows the start date and time instead.
-        if (fixture.getStatus() == EventStatus.LIVE) {
+        if (fixture.status == EventStatus.LIVE) {
             EventHeaderScoreBoardItem(
                 modifier = scoreBoardModifier,
-                firstParticipant = participants.first.logoUrl,
-                secondParticipant = participants.second.logoUrl,
-                homeScore = scores.homeScore,
-                awayScore = scores.awayScore
+                firstTeamColorHex = participants.first.teamColor,
+                secondTeamColorHex = participants.second.teamColor,
+                firstTeamScore = scores.firstScore,
+                secondTeamScore = scores.secondScore
             )
         } else {
             EventHeaderTimeView(
                 modifier = scoreBoardModifier,
-                displayedDateTimeStrings = displayedDateTimeStrings,
+                eventDateTimeDisplayStrings = displayedDateTimeStrings,
             )
         }
         EventHeaderTeamLogoView(
             modifier = secondTeamModifier,
-            type = type,
-            eventTeamType = EventHeaderTeams.EVENTS_END,
-            teamName = participants.second.name ?: "",
-            logoUrl = participants.second.logoUrl,
-            altLogoUrl = participants.second.altLogoUrl,
+            headerType = type,
+            team = EventHeaderTeams.EVENTS_END,
+            teamDisplayName = participants.second.name ?: "",
+            teamLogoUrl = participants.second.logoUrl,
+            teamColorHex = participants.second.teamColor,
         )
     }
 }

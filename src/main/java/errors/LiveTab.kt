@@ -1,0 +1,6 @@
+package errors
+
+/**
+ * The host app's live tab.
+ */
+object LiveTab : Tab()

@@ -1,0 +1,6 @@
+package errors
+
+/**
+ * The host app's log-in screen.
+ */
+object Login : NavigationTarget()

@@ -1,0 +1,6 @@
+package errors
+
+/**
+ * The host app's page that tells more about watching and betting.
+ */
+object MoreInfoDestination : NavigationTarget()

@@ -1,0 +1,6 @@
+package errors
+
+/**
+ * The host app's terms and conditions page.
+ */
+object TermsAndConditionsScreen : NavigationTarget()
