@@ -1,6 +1,6 @@
 package core
 
-import components.ComponentsAdapter
+import app.deeplink.DeepLinkRouter
 import kotlinx.coroutines.c0_2
 import app.http.NetworkApi
 import security.SecurityApi
@@ -17,7 +17,7 @@ class ServiceContainer(
     sessionAPI: SessionApi,
     storageAPI: StorageApi,
     securityAPI: SecurityApi,
-    uiComponentsAPI: ComponentsAdapter,
+    uiComponentsAPI: DeepLinkRouter,
     webSocketAPI: WebSocketApi
 ) {
     val network: NetworkApi
@@ -25,8 +25,7 @@ class ServiceContainer(
     val storageAPI: StorageApi
     val securityAPI: SecurityApi
     /**
-     * Typed as UIComponentsAPI though the constructor takes a ComponentsAdapter, so the adapter
-     * must be assignable to that type.
+     * Typed as UIComponentsAPI though the constructor takes the deep-link router, which is one.
      */
     val uiComponentsAPI: UIComponentsAPI
     val webSocketAPI: WebSocketApi

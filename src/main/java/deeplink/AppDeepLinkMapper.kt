@@ -30,7 +30,7 @@ internal class AppDeepLinkMapper(
                 val initiatedVerticalType = verticalProvider.getVertical()
                 // With no vertical yet, sports-only configurations pick SPORTS, all others CASINO.
                 val verticalTypeToSendTo =
-                    if (appConfigurationProvider.isOnlySports()) VerticalType.SPORTS else VerticalType.CASINO
+                    if (appConfigurationProvider.isSportsTabEnabled && !appConfigurationProvider.isCasinoEnabled) VerticalType.SPORTS else VerticalType.CASINO
 
                 // An existing selection is never overridden, so the link goes to whichever
                 // vertical is already active.

@@ -22,7 +22,7 @@ internal class CasinoDeepLinkMapper(
         Logger.d("DEEPLINK - CasinoDeepLinkMapper handles : $url")
         var isHandled = false
         url?.let { deeplink ->
-            if (casinoNavigationConnectorAPI.isCasinoDeeplink(deeplink)) {
+            if (casinoNavigationConnectorAPI.isValidDestination(deeplink)) {
                 isHandled = true
                 // Select the Casino vertical when none is selected yet or Casino has not been initiated
                 val currentVerticalType = verticalProvider.getVertical()

@@ -13,14 +13,14 @@ class DeepLinkChannels {
     val secondaryChannel: Channel<DeepLinkBundle> = Channel(Channel.BUFFERED)
 
     /**
-     * Note sendPrimary writes to secondaryChannel and sendSecondary to primaryChannel; consumers
-     * must read the matching channel.
+     * sendPrimary writes to primaryChannel (read by the sports vertical) and sendSecondary to
+     * secondaryChannel (read by the casino vertical).
      */
     fun sendPrimary(deepLink: String, deepLinkType: DeepLinkType) {
-        secondaryChannel.trySend(DeepLinkBundle(deepLink, deepLinkType))
+        primaryChannel.trySend(DeepLinkBundle(deepLink, deepLinkType))
     }
 
     fun sendSecondary(deepLink: String, deepLinkType: DeepLinkType) {
-        primaryChannel.trySend(DeepLinkBundle(deepLink, deepLinkType))
+        secondaryChannel.trySend(DeepLinkBundle(deepLink, deepLinkType))
     }
 }

@@ -4,5 +4,5 @@ package notification
  * Holds the Adobe configuration for notification registration.
  */
 class NotificationRegistration(
-    private val notificationConfiguration: AdobeConfiguration
+    val configuration: AdobeConfiguration
 )

@@ -7,6 +7,7 @@ import kl.DialogHelper
 import kl.NavigationHost
 import app.config5.AppConfigurationManager2
 import navigation.FeatureNavigator
+import ui.UIComponentsAPI
 
 /**
  * Opens deep link paths by handing them to the navigator.
@@ -16,7 +17,7 @@ class DeepLinkRouter(
     private val environmentProvider: EnvironmentProvider,
     private val uiComponent: DialogHelper,
     private val navigator: FeatureNavigator
-) : DeepLinkListener2, NavigationHost {
+) : DeepLinkListener2, NavigationHost, UIComponentsAPI {
    /**
     * Hands the path straight to the navigator, so the configuration manager, environment provider
     * and dialog helper have no effect on how a deep link opens.

@@ -60,7 +60,6 @@ import microapp.MicroAppMapper
 import app.ralnerel.MicroAppJsFactory
 import webview.WebViewFactory
 import web.cookies.CookieManagerProvider
-import components.ComponentsAdapter
 import core.ServiceContainer
 import app.update.AppUpdateController
 import permissions.PermissionRequester
@@ -577,20 +576,20 @@ class SportsActivityComponent(
 
     fun createSportsNavigationHandler(): ServiceContainer {
         // The named arguments keep this call independent of the constructor's parameter order. The
-        // apiClient, sessionProvider and cacheAccess values here come from networkApi, sessionApi2
-        // and storageApi, not from the providers that ServiceLocator uses.
+        // network, session and storage values here come from networkApi, sessionApi2 and
+        // storageApi, not from the providers that ServiceLocator uses.
         return ServiceContainer(
-            apiClient = appComponent.networkApi.get(),
-            sessionProvider = appComponent.sessionApi2.get(),
-            cacheAccess = appComponent.storageApi.get(),
-            encryptionApi = appComponent.securityApi.get(),
-            actionHandler = ComponentsAdapter(
+            network = appComponent.networkApi.get(),
+            sessionAPI = appComponent.sessionApi2.get(),
+            storageAPI = appComponent.storageApi.get(),
+            securityAPI = appComponent.securityApi.get(),
+            uiComponentsAPI = DeepLinkRouter(
                 appComponent.appConfigurationManager.get(),
                 appComponent.environmentProvider.get(),
                 appComponent.dialogHelper.get(),
                 oddsProvider.get(),
             ),
-            transportEngine = appComponent.webSocketApi.get(),
+            webSocketAPI = appComponent.webSocketApi.get(),
         )
     }
 

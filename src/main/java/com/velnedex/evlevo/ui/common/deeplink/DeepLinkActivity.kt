@@ -7,7 +7,7 @@ import com.velnedex.evlevo.ui.features.launcher.LauncherActivity
 import javax.inject.Inject
 import logging.Logger
 import notification.NotificationRegistration
-import notification.TrackingCallback
+import notification.TorvariaRegistrationCallback
 import torvaria.client.CallbackHolder
 import torvaria.client.TrackLinkTypeTwoThread
 
@@ -15,7 +15,7 @@ import torvaria.client.TrackLinkTypeTwoThread
  * Trampoline screen: it hands the link off, always opens LauncherActivity and finishes, so it
  * never stays on the back stack.
  */
-internal class DeepLinkActivity : base.BaseActivity() {
+internal class DeepLinkActivity : Hilt_DeepLinkActivity() {
 
     @Inject
     lateinit var adobeTracking: NotificationRegistration
@@ -35,11 +35,11 @@ internal class DeepLinkActivity : base.BaseActivity() {
             val dId = bundle.getString("_dId")
             val mID = bundle.getString("_mId")
             if (dId != null && mID != null) {
-                tracking.configuration.initialize()
+                tracking.configuration.applyHostConfiguration()
                 val callbackHolder = CallbackHolder()
                 // mID.toInt() throws NumberFormatException on a non-numeric "_mId", which would
                 // crash onCreate before the launcher starts.
-                TrackLinkTypeTwoThread(callbackHolder, mID.toInt(), dId, TrackingCallback()).start()
+                TrackLinkTypeTwoThread(callbackHolder, mID.toInt(), dId, TorvariaRegistrationCallback()).start()
             }
         }
 

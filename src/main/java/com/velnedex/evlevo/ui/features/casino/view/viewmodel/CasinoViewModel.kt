@@ -68,21 +68,21 @@ class CasinoViewModel(
         viewModelScope.launch {
             // consumeAsFlow means only one collector may read the channel, so this should be
             // started once per view model.
-            deeplinkProvider.getSecondaryChannel().consumeAsFlow().collect {
+            deeplinkProvider.secondaryChannel.consumeAsFlow().collect {
                 // Each deep link is handled according to its type
                 when (it.deepLinkType) {
-                    DeepLinkType.Secondary -> {
+                    DeepLinkType.VERTICAL_AGNOSTIC -> {
                         deeplinkFlow.emit(it.deepLinkValue)
                     }
 
-                    DeepLinkType.Vertical -> {
-                        // The link is re-sent as a Secondary item before switching, so the other
-                        // vertical can pick it up from the channel after the switch.
-                        deeplinkProvider.sendSecondary(it.deepLinkValue, it.deepLinkType)
+                    DeepLinkType.SPORTS -> {
+                        // The link is re-sent to the other vertical's channel before switching, so
+                        // that vertical can pick it up after the switch.
+                        deeplinkProvider.sendPrimary(it.deepLinkValue, it.deepLinkType)
                         switchVertical()
                     }
 
-                    DeepLinkType.Navigation -> {
+                    DeepLinkType.CASINO -> {
                         emitNavigationFromEvent(Event.Navigation(it.deepLinkValue))
                     }
                 }

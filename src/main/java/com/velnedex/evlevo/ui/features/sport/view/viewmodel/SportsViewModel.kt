@@ -15,7 +15,7 @@ import events.Event
 import routing.guard.LastLoggedInProvider
 import mapper.FeatureMapper
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 /**
@@ -62,20 +62,20 @@ class SportsViewModel(
 
     override fun observeDeepLink() {
         viewModelScope.launch {
-            e_2.k(deeplinkProvider.primaryChannel).collect {
+            deeplinkProvider.primaryChannel.receiveAsFlow().collect {
                 when (it.deepLinkType) {
                     // The link is re-sent before switching, so the vertical that opens next can
-                    // pick it up from the same channel.
-                    DeepLinkType.OddsBoost -> {
-                        // hand the link back to the provider, then switch to the other vertical
-                        deeplinkProvider.sendPrimary(it.deepLinkValue, it.deepLinkType)
+                    // pick it up from its own channel.
+                    DeepLinkType.CASINO -> {
+                        // hand the link to the other vertical's channel, then switch to it
+                        deeplinkProvider.sendSecondary(it.deepLinkValue, it.deepLinkType)
                         switchVertical()
                     }
 
                     // With a replay of one, a promo code emitted before the screen collects is
                     // still delivered. Only the latest code is kept.
-                    DeepLinkType.PromoCode -> promo.emit(it.deepLinkValue)
-                    DeepLinkType.InAppNavigation -> emitNavigationFromEvent(Event.Navigation(it.deepLinkValue))
+                    DeepLinkType.VERTICAL_AGNOSTIC -> promo.emit(it.deepLinkValue)
+                    DeepLinkType.SPORTS -> emitNavigationFromEvent(Event.Navigation(it.deepLinkValue))
                 }
             }
         }
