@@ -1,5 +1,6 @@
 package kl
 
+<<<<<<< HEAD
 import android.content.Context
 
 /**
@@ -8,3 +9,9 @@ import android.content.Context
 interface NavigationHost {
     fun navigate(context: Context, url: String)
 }
+=======
+/**
+ * Marks what the app's navigation is handed to: a vertical's view model or the deep-link router.
+ */
+interface NavigationHost
+>>>>>>> shell
