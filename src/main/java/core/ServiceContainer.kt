@@ -1,10 +1,5 @@
 package core
 
-<<<<<<< HEAD
-=======
-import app.deeplink.DeepLinkRouter
-import kotlinx.coroutines.c0_2
->>>>>>> shell
 import app.http.NetworkApi
 import security.SecurityApi
 import session.SessionApi
@@ -21,23 +16,13 @@ class ServiceContainer(
     sessionAPI: SessionApi,
     storageAPI: StorageApi,
     securityAPI: SecurityApi,
-<<<<<<< HEAD
     uiComponentsAPI: UIComponentsAPI,
-=======
-    uiComponentsAPI: DeepLinkRouter,
->>>>>>> shell
     webSocketAPI: WebSocketApi
 ) {
     val network: NetworkApi
     val sessionAPI: SessionApi
     val storageAPI: StorageApi
     val securityAPI: SecurityApi
-<<<<<<< HEAD
-=======
-    /**
-     * Typed as UIComponentsAPI though the constructor takes the deep-link router, which is one.
-     */
->>>>>>> shell
     val uiComponentsAPI: UIComponentsAPI
     val webSocketAPI: WebSocketApi
     /**

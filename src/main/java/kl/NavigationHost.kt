@@ -1,6 +1,5 @@
 package kl
 
-<<<<<<< HEAD
 import android.content.Context
 
 /**
@@ -9,9 +8,3 @@ import android.content.Context
 interface NavigationHost {
     fun navigate(context: Context, url: String)
 }
-=======
-/**
- * Marks what the app's navigation is handed to: a vertical's view model or the deep-link router.
- */
-interface NavigationHost
->>>>>>> shell
