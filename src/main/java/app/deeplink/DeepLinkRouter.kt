@@ -25,4 +25,6 @@ class DeepLinkRouter(
    override fun open(context: Context, path: String) {
        navigator.navigateToLink(context, path)
     }
+
+   override fun navigate(context: Context, url: String) = open(context, url)
 }
