@@ -20,23 +20,21 @@ class LogoUrlProvider(
      * The result is the environment base URL followed directly by the configured base path.
      */
     override fun getBaseUrl(): String {
-        return environmentProvider.baseUrl() +
-            appConfigurationProvider.basePath()
+        return environmentProvider.baseUrl +
+            appConfigurationProvider.venturePath
 
     }
 
     /**
-     * The result is the assets host, then the assets path, then the logo path for the given
-     * colour.
+     * The result is the environment base URL, where the assets are served, then the logo path for
+     * the given colour.
      */
     override fun getLogoUrl(productLogoColor: ProductLogoColor): String {
-        return environmentProvider.assetsBaseUrl() +
-            environmentProvider.assetsPath() +
-            appConfigurationProvider.logoPath(productLogoColor)
+        return environmentProvider.baseUrl +
+            appConfigurationProvider.getLogoPath(productLogoColor)
     }
 
     override fun getDefaultLogoUrl(): String {
-        return environmentProvider.assetsBaseUrl() +
-            environmentProvider.assetsPath() + appConfigurationProvider.defaultLogoPath()
+        return environmentProvider.baseUrl + appConfigurationProvider.verticalWhiteLogoPath
     }
 }

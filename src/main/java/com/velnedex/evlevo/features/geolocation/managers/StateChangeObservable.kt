@@ -12,7 +12,7 @@ class StateChangeObservable(
     /**
      * A shared flow with no replay, so a state emitted with no active collector is lost.
      */
-    private val stateFlow = MutableSharedFlow<GeoState>()
+    val stateFlow = MutableSharedFlow<GeoState>()
 
 
     fun onStateSelected(state: GeoState) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 class VerticalSelectionObservable(
-    private val scope : LifecycleCoroutineScope
+    val scope : LifecycleCoroutineScope
 ) {
 
     /**

@@ -349,7 +349,7 @@ class LauncherActivity : BaseLauncherActivity(), LauncherRetryListener {
                                     val singleState = intent.getBooleanExtra(
                                         "LAUNCHED_BY_STATE_SELECTOR",
                                         false
-                                    ) && !with(CoreOfflineConfig) { sdk.getOfflineConfig() }
+                                    ) && !CoreOfflineConfig.getOfflineConfig(sdk)
                                         .isEnabled(CoreOfflineFeatures.SINGLE_STATE)
 
                                     if (singleState) {

@@ -11,7 +11,8 @@ import app.casino.cache.CacheApi
 import logging.Logger
 import navigation4.VerticalProvider
 import export.IntentUtils
-import core.SportsApi
+import com.evlevo.sports.Sports
+import core.ServiceContainer
 import com.velnedex.evlevo.core.managers.configuration.AppConfigurationManager
 import uo.ClearCacheCallback
 
@@ -23,7 +24,7 @@ class StateChangeHandler(
     private val appConfigurationManager: AppConfigurationManager,
     private val cacheApi: CacheApi
 ) {
-    fun registerStateChangeCallbacks(context: Context, sportsApi: SportsApi) {
+    fun registerStateChangeCallbacks(context: Context, sportsApi: ServiceContainer) {
         Logger.debug("STATECHANGE - Registering state change callback")
         // a vertical that is already selected is not replaced on state change
         val userSelectedVertical = verticalProvider.getVertical() != null
@@ -31,7 +32,7 @@ class StateChangeHandler(
         val fixtureLaunchAction: suspend (GeoState) -> Unit = { value ->
             Logger.debug("STATECHANGE - On state change")
             val updatedActiveState =
-                appConfigurationManager.statesConfiguration().states().first { value.stateCode == it.name }
+                appConfigurationManager.stateListConfiguration.states.first { value.stateName == it.name }
             val verticalName = updatedActiveState.supportedVerticals?.get(0)
                 ?: context.getString(R.string.default_vertical)
             val vertical = VerticalType.values().find { entry ->
@@ -45,7 +46,9 @@ class StateChangeHandler(
             if (verticalProvider.getVertical() == VerticalType.SPORTS) {
                 // Sports keeps the app running and only clears its own cache; any other vertical
                 // clears the shared cache and restarts the app.
-                sportsApi.clearCache(ClearCacheCallback(this@StateChangeHandler))
+                Sports.clearCache(object : ClearCacheCallback {
+                    override fun onCacheCleared() = Logger.debug("STATECHANGE - sports cache cleared")
+                })
             } else {
                 cacheApi.clearCache()
                 intentUtils.restartApp(true)

@@ -287,7 +287,8 @@ class LauncherViewModel internal constructor(
                     // so it reflects any change made during onStateSelected.
                     acquisitionTrackerHandler.track(
                         AcquisitionType.APP_OPEN,
-                        jurisdiction = geoStateStorageManager.selectedGeoState.stateName,
+                        mapOf("jurisdiction" to geoStateStorageManager.selectedGeoState.stateName),
+                        null,
                     )
                 }
             } else {
@@ -316,7 +317,7 @@ class LauncherViewModel internal constructor(
             // non-null value, since the property is read a second time.
             val coordinates = result.coordinates ?: return@launch
             Logger.debug("Current coordinated is $coordinates")
-            val boundaries = countryCoordinatesProvider.getBoundaries()
+            val boundaries = countryCoordinatesProvider.getCountryCoordinates()
             geofencingManager.handleResult(boundaries, coordinates, result)
         }
     }
