@@ -1,6 +1,10 @@
 package kl
 
+import android.content.Context
+
 /**
- * Marks what the app's navigation is handed to: a vertical's view model or the deep-link router.
+ * Opens a link (a route path or URL) that a view was tapped on.
  */
-interface NavigationHost
+interface NavigationHost {
+    fun navigate(context: Context, url: String)
+}
