@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.navigation.NavigationTarget
-import com.velnedex.evlevo.core.ui.BaseActivity
+import app.onboarding.hilt.InjectableAppCompatActivity
 import com.velnedex.evlevo.features.onboarding.viewmodel.OnBoardingViewModel
 import com.velnedex.compose.theme.ballyTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,7 +14,7 @@ import mapper.FeatureMapper
 import navigation.FeatureNavigator
 
 @AndroidEntryPoint
-class OnBoardingActivity : BaseActivity() {
+class OnBoardingActivity : InjectableAppCompatActivity() {
 
     @Inject
     lateinit var featureMapper: FeatureMapper
@@ -49,11 +49,11 @@ class OnBoardingActivity : BaseActivity() {
 
                             when {
                                 // Mapped features take priority; an unmapped non-empty route falls
-                                // back to openRoute, and an empty route opens nothing.
-                                featureMapper.hasFeature(route) -> {
-                                    val destination = featureMapper.mapFeature(route)
+                                // back to navigateToLink, and an empty route opens nothing.
+                                featureMapper.isFeatureLink(route) -> {
+                                    val destination = featureMapper.map(route)
 
-                                    // mapFeature may still return null for a known route, in which
+                                    // map may still return null for a known route, in which
                                     // case nothing is opened.
                                     if (destination != null) {
                                         featureNavigator.navigateToFeature(this@OnBoardingActivity, destination)

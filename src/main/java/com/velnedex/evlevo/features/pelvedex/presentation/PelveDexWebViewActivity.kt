@@ -14,10 +14,10 @@ import com.velnedex.evlevo.features.pelvedex.presentation.viewmodel.PelveDexView
 import com.velnedex.compose.theme.ballyTheme
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import com.velnedex.evlevo.core.ui.BaseActivity
+import draletor.PelveDexBaseActivity
 import navigation.FeatureNavigator
 
-class PelveDexWebViewActivity : BaseActivity() {
+class PelveDexWebViewActivity : PelveDexBaseActivity() {
 
     val viewModel: PelveDexViewModel by viewModels()
 
