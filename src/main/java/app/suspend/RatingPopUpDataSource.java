@@ -9,5 +9,5 @@ public interface RatingPopUpDataSource {
      * Suspending fetch; the configuration arrives through the continuation, possibly after
      * suspension.
      */
-    Object fetchInfo(Continuation<? super RemoteRatingConfigurationsEntity> continuation);
+    Object getRemoteRatingPopUpConfig(Continuation<? super RemoteRatingConfigurationsEntity> continuation);
 }

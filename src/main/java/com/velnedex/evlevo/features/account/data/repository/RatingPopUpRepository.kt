@@ -1,7 +1,7 @@
 package com.velnedex.evlevo.features.account.data.repository
 
 import app.suspend.RatingPopUpDataSource
-import network.NetworkResult
+import net.sydalor.Result2
 import ratingapi.RatingPopUpApi
 import account.models.RemoteRatingConfigurationsEntity
 
@@ -14,7 +14,7 @@ class RatingPopUpRepository(private val ratingPopUpApi: RatingPopUpApi) :
         // Callers get null both for a failed request and for a successful one with no data, so
         // they cannot tell the two apart.
         return ratingPopUpApi.getRatingPopUpConfig().response.let { result ->
-            if (result is NetworkResult.Success) {
+            if (result is Result2.Success) {
                 result.data
             } else {
                 null

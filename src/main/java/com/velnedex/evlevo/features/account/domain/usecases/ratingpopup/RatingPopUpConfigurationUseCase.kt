@@ -17,13 +17,13 @@ class RatingPopUpConfigurationUseCase(
     private val logoUrlProvider: LogoProvider = logoUrlProvider
     override suspend fun fetchConfiguration(): DomainRatingConfigurationsEntity? {
         // A null repository result yields no configuration at all.
-        val success = ratingRepository.fetchConfiguration() ?: return null
+        val success = ratingRepository.getRemoteRatingPopUpConfig() ?: return null
 
         // The stored title is a format pattern; the brand name fills its first placeholder, and a
         // null title formats to an empty string.
         val title = String.format(
             success.title.orEmpty(),
-            appConfigurationProvider.getBrandName()
+            appConfigurationProvider.appName
         )
 
         // Missing fields fall back to empty values, so callers only need to handle a null
