@@ -70,11 +70,11 @@ internal class RatingPopUpFragment : Hilt_RatingPopUpFragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.actionEvents.collect { action ->
                     when (action) {
-                        RatingPopUpState.Dismissed -> {
+                        RatingPopUpState.Dismissed.INSTANCE -> {
                             dismiss()
                         }
 
-                        RatingPopUpState.Submitted -> {
+                        RatingPopUpState.Submitted.INSTANCE -> {
                             // The store URI resource is a format string whose placeholder takes
                             // this app's package name, so the link opens this app's own listing.
                             val playStoreUrl =
@@ -129,18 +129,18 @@ internal class RatingPopUpFragment : Hilt_RatingPopUpFragment() {
                         RatingPopUpScreen(
                             title = it.title,
                             description = it.description,
-                            later = it.laterButtonText,
-                            cancel = it.cancelButtonText,
-                            accept = it.acceptButtonText,
+                            laterButtonText = it.laterButtonText,
+                            cancelButtonText = it.cancelButtonText,
+                            acceptButtonText = it.acceptButtonText,
                             logoUrl = it.logoUrl,
-                            onLater = {
+                            laterClicked = {
                                 viewModel.postponeClicked()
                             },
-                            onCancel = {
+                            noThanksClicked = {
                                 viewModel.optOutClicked()
                             },
 
-                            onAccept = {
+                            acceptClicked = {
                                 viewModel.acceptClicked()
                             }
                         )

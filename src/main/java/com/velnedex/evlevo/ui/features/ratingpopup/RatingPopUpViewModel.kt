@@ -8,6 +8,7 @@ import com.velnedex.evlevo.library.trackingcontract.model.FireBaseEventProperty
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 
 import rating.popup.RatingPolicy
@@ -37,24 +38,51 @@ class RatingPopUpViewModel(
     fun trackEvent(
         action: FireBaseEventProperty.Action,
         eventName: FireBaseEventProperty.EventName,
-        label: FireBaseEventProperty.Label?
+        label: FireBaseEventProperty.Label
     ) {
         val event = EventDetails(
             category = FireBaseEventProperty.Category.APP_REVIEW_POPUP,
             action = action,
             label = label
         )
-        behaviorTrackerHandler.track(eventName, event)
+        behaviorTrackerHandler.trackFirebaseEvent(eventName, event)
     }
 
     /**
      * The Submitted event is emitted only after recordAcceptance returns, and is dropped if the
      * ViewModel is cleared first.
      */
+    val actionEvents: SharedFlow<RatingPopUpState>
+        get() = _actionEvents
+
+    fun setRatingConfigState(config: RatingConfigurations?) {
+        ratingConfigState.value = config
+    }
+
+    /**
+     * "Later": the prompt comes back after the withdrawals the later sequence asks for.
+     */
+    fun postponeClicked() {
+        viewModelScope.launch {
+            successfulWithdrawalManager.recordPostponement(ratingConfigState.value)
+            _actionEvents.tryEmit(RatingPopUpState.Dismissed.INSTANCE)
+        }
+    }
+
+    /**
+     * "No thanks": the prompt comes back only as the no-thanks sequence allows.
+     */
+    fun optOutClicked() {
+        viewModelScope.launch {
+            successfulWithdrawalManager.recordOptOut(ratingConfigState.value)
+            _actionEvents.tryEmit(RatingPopUpState.Dismissed.INSTANCE)
+        }
+    }
+
     fun acceptClicked() {
         viewModelScope.launch {
             successfulWithdrawalManager.recordAcceptance(ratingConfigState.value)
-            _actionEvents.tryEmit(RatingPopUpState.Submitted)
+            _actionEvents.tryEmit(RatingPopUpState.Submitted.INSTANCE)
         }
     }
 
