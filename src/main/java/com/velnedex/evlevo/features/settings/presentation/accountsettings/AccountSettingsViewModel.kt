@@ -89,7 +89,7 @@ class AccountSettingsViewModel(
      */
     override fun clearDataWithRestart() {
         viewModelScope.launch {
-            logoutUseCase.refresh()
+            logoutUseCase.logout()
             betSettingsManager.resetOddsFormat()
             storageClearUseCase()
             loadingState.value = false
