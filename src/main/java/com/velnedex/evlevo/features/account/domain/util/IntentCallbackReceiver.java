@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import state.ValueHolder;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,12 +14,12 @@ import kotlin.jvm.functions.Function1;
  * callback needs no new registration.
  */
 public final class IntentCallbackReceiver extends BroadcastReceiver {
-    public final ValueHolder<Function1<Intent, Unit>> callback;
+    public final State<Function1<Intent, Unit>> callback;
 
-    public IntentCallbackReceiver(ValueHolder<? extends Function1<? super Intent, Unit>> callbackState) {
+    public IntentCallbackReceiver(State<? extends Function1<? super Intent, Unit>> callbackState) {
         // Narrows the wildcard type for storage; only invoke with an intent is ever performed on
         // it.
-        this.callback = (ValueHolder<Function1<Intent, Unit>>) (ValueHolder) callbackState;
+        this.callback = (State<Function1<Intent, Unit>>) (State) callbackState;
     }
 
     @Override
