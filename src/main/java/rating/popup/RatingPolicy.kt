@@ -3,11 +3,14 @@ package rating.popup
 import com.velnedex.evlevo.ui.features.ratingpopup.RatingConfigurations
 
 /**
- * When the rating prompt is shown after a withdrawal, and what the member's answers to it change.
+ * Decides when the rating popup shows after a withdrawal, from the member's earlier answers.
  */
 interface RatingPolicy {
-    suspend fun shouldShowRatingPopup(configurations: RatingConfigurations): Boolean
-    suspend fun recordAcceptance(configurations: RatingConfigurations?)
-    suspend fun recordPostponement(configurations: RatingConfigurations?)
-    suspend fun recordOptOut(configurations: RatingConfigurations?)
+    fun remindLater()
+
+    fun dismissPermanently()
+
+    fun markRated(configurations: RatingConfigurations?)
+
+    suspend fun shouldShow(configurations: RatingConfigurations): Boolean
 }

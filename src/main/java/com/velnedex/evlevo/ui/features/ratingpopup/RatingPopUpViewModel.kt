@@ -49,7 +49,7 @@ class RatingPopUpViewModel(
     }
 
     /**
-     * The Submitted event is emitted only after recordAcceptance returns, and is dropped if the
+     * The Submitted event is emitted only after markRated returns, and is dropped if the
      * ViewModel is cleared first.
      */
     val actionEvents: SharedFlow<RatingPopUpState>
@@ -64,7 +64,7 @@ class RatingPopUpViewModel(
      */
     fun postponeClicked() {
         viewModelScope.launch {
-            successfulWithdrawalManager.recordPostponement(ratingConfigState.value)
+            successfulWithdrawalManager.remindLater()
             _actionEvents.tryEmit(RatingPopUpState.Dismissed.INSTANCE)
         }
     }
@@ -74,14 +74,14 @@ class RatingPopUpViewModel(
      */
     fun optOutClicked() {
         viewModelScope.launch {
-            successfulWithdrawalManager.recordOptOut(ratingConfigState.value)
+            successfulWithdrawalManager.dismissPermanently()
             _actionEvents.tryEmit(RatingPopUpState.Dismissed.INSTANCE)
         }
     }
 
     fun acceptClicked() {
         viewModelScope.launch {
-            successfulWithdrawalManager.recordAcceptance(ratingConfigState.value)
+            successfulWithdrawalManager.markRated(ratingConfigState.value)
             _actionEvents.tryEmit(RatingPopUpState.Submitted.INSTANCE)
         }
     }
