@@ -33,9 +33,10 @@ class PelveDexWebViewActivity : PelveDexBaseActivity() {
             }
         }
 
-        setupNavigation(
-            navigateToProfile = { finish() },
-            navigateToHome = { finish() },
+        // A concurrent log-in or an expired session reported over XMPP closes the OTP setup.
+        observeXmppEvents(
+            actionForConcurrentLogoutEventXmpp = { finish() },
+            actionForSessionExpiredEventXmpp = { finish() },
             null
         )
 
