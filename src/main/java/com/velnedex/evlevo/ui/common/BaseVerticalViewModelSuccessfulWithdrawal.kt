@@ -17,7 +17,7 @@ private suspend fun BaseVerticalViewModel.successfulWithdrawal() {
         noThanksSequence = ratingConfigurationsEntity.noThanksSequence
     )
     // The rating policy decides whether to show the popup. tryEmit does not suspend this function.
-    if (verticalManagerProvider.ratingPolicy.shouldShowRatingPopup(ratingConfigurations)) {
+    if (verticalManagerProvider.ratingPolicy.shouldShow(ratingConfigurations)) {
         eventFlow.tryEmit(ratingConfigurations)
     }
 }
