@@ -22,4 +22,5 @@ data class BetSelection(
 
     val marketName get() = marketDescription
     val selectionName get() = selectionDescription
+    val name get() = selectionDescription
 }

@@ -10,7 +10,7 @@ import bets.BetHeaderTitle
  * Base for My Bets card views built on FrameLayout, so subclasses can be inflated from XML through
  * the overloaded constructors.
  */
-internal abstract class BaseBetView @JvmOverloads constructor(
+abstract class BaseBetView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs) {

@@ -35,6 +35,7 @@ import com.evlevo.sports.enums.tracking.TrackingComponent
 import com.evlevo.sports.model.previews.CashOutPreviewData
 import com.evlevo.sports.util.HapticFeedbackManager
 import com.evlevo.sports.util.formatCentsToDisplayPrice
+import com.evlevo.sports.util.previewProviders.CashOutPreviewProvider
 import com.evlevo.sports.util.tracking.JalvedorTracker
 import com.evlevo.sports.views.custom.BaseProcessButton
 import com.evlevo.sports.views.custom.TextButton
@@ -113,12 +114,10 @@ fun CashOutView(bet: OpenBet, onProcessClick: () -> Unit, onCancelClick: () -> U
 
 @Composable
 private fun CashOutButton(modifier: Modifier, state: CashOutState, text: String, onClick: () -> Unit) {
-    // The button is clickable only in CASHING_OUT; in every other state, CONFIRM included, clicks
-    // are disabled and onProcessClick will not fire.
+    // Clicks go to onProcessClick in every state; the caller decides what a click does in each.
     BaseProcessButton(
         modifier = modifier,
-        state = state.processState(),
-        enable = state == CashOutState.CASHING_OUT,
+        isProcessing = state.processState(),
         onClick = onClick,
     ) {
         Row(horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
@@ -185,6 +184,6 @@ private fun showWarningMessage(cashOutState: CashOutState) =
 
 @Preview(showBackground = true)
 @Composable
-private fun PreviewCashOutView(@PreviewParameter(CashOutPreviewData::class) data: CashOutPreviewData) {
+private fun PreviewCashOutView(@PreviewParameter(CashOutPreviewProvider::class) data: CashOutPreviewData) {
     CashOutView(bet = data.history, onProcessClick = {}, onCancelClick = {})
 }

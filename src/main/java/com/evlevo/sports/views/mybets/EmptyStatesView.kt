@@ -111,9 +111,9 @@ class EmptyStatesView @JvmOverloads constructor(context: Context, attrs: Attribu
             binding.emptyStateQuickLinksList.setContent {
                 QuickLinksItem(
                     quickLinks = this.quickLinks,
-                    isInMyBets = true,
+                    useDarkTitleText = true,
                     displayMode = DisplayMode.GRID,
-                    onQuickLinkSelected = this.onQuickLinkSelected
+                    onLinkSelected = this.onQuickLinkSelected
                 )
             }
             binding.emptyStateQuickLinksList.visibility = View.VISIBLE

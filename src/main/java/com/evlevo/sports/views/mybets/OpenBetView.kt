@@ -77,7 +77,7 @@ class OpenBetView @JvmOverloads constructor(
 
                     addSelectionStatusImage(
                         myBetsHorizontalStatusIconContainer,
-                        it.fixture?.getStatus(),
+                        it.fixture?.status,
                         R.dimen.unit_half,
                         R.dimen.unit2
                     )
@@ -147,7 +147,7 @@ class OpenBetView @JvmOverloads constructor(
         binding.myBetsCashOutView.setContent {
             CashOutView(
                 bet,
-                onClickCashOut = {
+                onProcessClick = {
                     when (bet.cashOutState) {
                         CashOutState.AVAILABLE, CashOutState.CASH_OUT_SUCCESS, CashOutState.CASH_OUT_FAIL -> {
                             bet.cashOutState = CashOutState.CONFIRM
@@ -169,7 +169,7 @@ class OpenBetView @JvmOverloads constructor(
                         }
                     }
                 },
-                onClickCancel = {
+                onCancelClick = {
                     bet.cashOutState = CashOutState.AVAILABLE
                     onCashoutStateChanged(bet)
                     notifyDataChanged()
@@ -185,7 +185,7 @@ class OpenBetView @JvmOverloads constructor(
         // This must run after setupDropdownChevron, since its constraints attach to the chevron,
         // whose visibility is set there.
         setupLiveAmount(bet.selections)
-        setupBetHeaderTitle(binding.myBetsHeaderTitleView, bet.title)
+        binding.myBetsHeaderTitleView.setupBetHeaderTitle(bet.betHeaderTitleData)
 
         binding.myBetsWagerValueLabel.text = bet.wager
         binding.myBetsTotalOddsValueLabel.text = getOddsInPreferredFormat(bet.totalOdds)
@@ -221,7 +221,7 @@ class OpenBetView @JvmOverloads constructor(
 
     private fun setupLiveAmount(selections: List<BetSelection>) {
         val selectionsLiveAmount = selections.count {
-            it.fixture?.getStatus() == EventStatus.LIVE
+            it.fixture?.status == EventStatus.LIVE
         }
 
         if (selectionsLiveAmount > 0) {
@@ -232,7 +232,7 @@ class OpenBetView @JvmOverloads constructor(
             )
 
             binding.myBetsBetLiveAmountView.setContent {
-                BetLiveAmount(liveAmount = selectionsLiveAmount)
+                BetLiveAmount(selectionsLiveAmount = selectionsLiveAmount)
             }
         } else {
             binding.myBetsBetLiveAmountView.visibility = View.GONE

@@ -34,7 +34,6 @@ import com.evlevo.sports.util.fetchTeamLogo
 import com.evlevo.sports.views.samegameparlay.items.SGPEventTimeView
 import com.evlevo.sports.views.samegameparlay.items.SGPMyBetsParticipantsView
 import com.evlevo.sports.views.samegameparlay.layouts.SGPLegsLayout
-import kotlin.text.StringsKt
 import bets.BetSelection
 
 class SelectionView
@@ -60,7 +59,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
         url: String
     ) {
         // The bundled placeholder icon is not a real team logo
-        if (logoUrl.isNullOrEmpty() || StringsKt.e(logoUrl, "ic_team.svg")) {
+        if (logoUrl.isNullOrEmpty() || logoUrl.endsWith("ic_team.svg")) {
             myBetsTeamImage.isVisible = false
         } else {
             fetchTeamLogo(url, myBetsTeamImage, imageLoader)
@@ -173,14 +172,14 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
             setContent {
                 val selection = JalvedorSelection.DomainSelected(
                     selection = domainSelection,
-                    isSingleBet = isSingleSelection
+                    isAutoAdd = isSingleSelection
                 )
                 Column {
                     SGPLegsLayout(
                         modifier = Modifier
                             .padding(all = ComposeDimens.unit),
                         betStatus = betStatus,
-                        selection = selection
+                        sgpContentType = selection
                     )
                     // Participants and event time appear only for more than one leg and a non-null
                     // fixture. A single-leg nortarix shows only the legs layout.
@@ -189,12 +188,12 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
                             SGPMyBetsParticipantsView(
                                 modifier = Modifier
                                     .padding(top = ComposeDimens.unit, start = ComposeDimens.unit),
-                                domainFixture = domainFixture
+                                fixture = domainFixture
                             )
                             SGPEventTimeView(
                                 modifier = Modifier
                                     .padding(start = ComposeDimens.unit, top = ComposeDimens.unit, bottom = ComposeDimens.unit),
-                                eventDate = selection.selection.eventDate,
+                                text = selection.selection.eventDate,
                                 eventStatus = domainFixture.status
                             )
                         }
@@ -245,7 +244,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
             root.isVisible = true
             setupStatus(selection.fixture?.status, true)
             myBetsSelectionDescriptionLabel.text = selection.selectionName
-            myBetsMarketDescriptionLabel.text = StringsKt.J(selection.marketName)
+            myBetsMarketDescriptionLabel.text = selection.marketName.trim()
             setupParticipants(selection.fixture)
             setupEventDate(selection.eventDate, selection.fixture?.status)
             setupOdds(selection)

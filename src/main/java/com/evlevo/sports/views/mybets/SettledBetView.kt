@@ -97,7 +97,7 @@ class SettledBetView @JvmOverloads constructor(context: Context, attrs: Attribut
             } else {
                 R.drawable.gradient_light_gradient_corners_top
             })
-            setupBetHeaderTitle(myBetsHeaderTitleView, bet.title)
+            myBetsHeaderTitleView.setupBetHeaderTitle(bet.betHeaderTitleData)
             setupStatus(bet.status)
             setupDropdownChevron(bet.category, bet.isExpanded)
             myBetsWagerValueLabel.text = bet.wager
@@ -135,7 +135,7 @@ class SettledBetView @JvmOverloads constructor(context: Context, attrs: Attribut
         category: BetCategory?,
         betIsExpanded: Boolean,
         selections: List<BetSelection>,
-        betStatus: BetStatus?,
+        betStatus: BetStatus,
         imageLoader: ImageLoader
     ) {
         binding.apply {
