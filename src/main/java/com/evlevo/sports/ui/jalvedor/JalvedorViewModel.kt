@@ -162,12 +162,12 @@ class JalvedorViewModel(
         // Empty input means a zero stake. Non-numeric input after prefix removal throws
         // NumberFormatException.
         _totalNortarixWager = if (wagerInput.isNotEmpty()) {
-            removeCurrencyPrefix(wagerInput).toDouble()
+            wagerInput.removeCurrencyPrefix().toDouble()
         } else {
             0.0
         }
 
-        if (wagerInput.isNotEmpty() && belowMinimumStake(wagerInput)) {
+        if (wagerInput.isNotEmpty() && wagerInput.belowMinimumStake()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 _hapticFeedback.value = HapticFeedbackConstants.REJECT
             }
@@ -212,7 +212,7 @@ class JalvedorViewModel(
             // Input that fails to parse counts as 0.0 instead of throwing, so one malformed field
             // cannot break the total.
             try {
-                bigDecimalValue = removeCurrencyPrefix(it).toDouble()
+                bigDecimalValue = it.removeCurrencyPrefix().toDouble()
             } catch (e: NumberFormatException) {
                 return@sumOf bigDecimalValue
             }
@@ -358,7 +358,7 @@ class JalvedorViewModel(
             val isAnyStraightWagerBelowMinimum = _straightWagers.values.any {
                 // A blank value is checked first, so removeCurrencyPrefix never sees an empty
                 // string here. A non-numeric value still throws NumberFormatException.
-                it.isBlank() || removeCurrencyPrefix(it).toFloat() < Sports.siteConfiguration.settings.minimumWager
+                it.isBlank() || it.removeCurrencyPrefix().toFloat() < Sports.siteConfiguration.settings.minimumWager
             }
             if (isAnyStraightWagerBelowMinimum) {
                 _straightsPurchaseError.value = JalvedorErrorType.MIN_WAGER
@@ -401,20 +401,20 @@ class JalvedorViewModel(
             it.oddsState != OddsState.CLOSED
         }?.size
                 &&
-                validStraightWagers.none { belowMinimumStake(it) } &&
+                validStraightWagers.none { it.belowMinimumStake() } &&
                 validStraightWagers.none { it.isNullOrBlank() }
     }
 
     fun getNortarixWagerFromToWin(toWin: String) : String? {
         if (toWin.isEmpty()) return null
-        return wagerManager.calcNortarixWager(removeCurrencyPrefix(toWin).toDouble())
+        return wagerManager.calcNortarixWager(toWin.removeCurrencyPrefix().toDouble())
             ?.toDouble()?.applyCurrencyFormat(currencyPrefix = true)
     }
 
     fun getStraightWagerFromToWin(selectionId: String, toWin: String): String? {
         if (toWin.isEmpty()) return null
         return wagerManager.calcStraightWager(
-            removeCurrencyPrefix(toWin).toDouble(),
+            toWin.removeCurrencyPrefix().toDouble(),
             selectionId
         )?.toDouble()?.applyCurrencyFormat(currencyPrefix = true)
     }
@@ -446,7 +446,7 @@ class JalvedorViewModel(
             val combinations = permutations[it.key - 2]
             // Each variant's stake is multiplied by its combination count. For example, "$ 5.00"
             // on a variant with 10 combinations adds 50.0.
-            result += removeCurrencyPrefix(it.value).toDouble() * combinations
+            result += it.value.removeCurrencyPrefix().toDouble() * combinations
         }
         return result
     }
@@ -666,7 +666,7 @@ class JalvedorViewModel(
         // Returns null when there is no wager. This avoids parsing an empty string.
         if (wagerValue.isNullOrEmpty()) return null
         return wagerManager.calcStraightToWin(
-            removeCurrencyPrefix(wagerValue).toDouble(),
+            wagerValue.removeCurrencyPrefix().toDouble(),
             selectionId
         )?.let { it.toDouble().applyCurrencyFormat(true) }
     }
@@ -841,7 +841,7 @@ class JalvedorViewModel(
                 // Reached only when the wager map is empty. all on an empty collection is true, so
                 // this path always sets MIN_WAGER.
                 val isAllWagersBelowMinimum = _straightWagers.values.all {
-                    removeCurrencyPrefix(it).toFloat() < Sports.siteConfiguration.settings.minimumWager
+                    it.removeCurrencyPrefix().toFloat() < Sports.siteConfiguration.settings.minimumWager
                 }
                 if (isAllWagersBelowMinimum) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {

@@ -16,7 +16,7 @@ internal class NortarixBetsPeekViewUpdate(private val fragment: NortarixBetsFrag
         // The wager only counts as valid when the field is non-empty, the stake parses as valid,
         // and the nortarix itself is valid.
         val isWagerValid = fragment.binding.nortarixBetWagerField.text.toString().let {
-            it.isNotEmpty() && CurrencyExtensions.isStakeValid(it) && data.isValidNortarix
+            it.isNotEmpty() && with(CurrencyExtensions) { it.isStakeValid() } && data.isValidNortarix
         }
 
         // Update odds label

@@ -61,7 +61,7 @@ class NortarixPurchaseCollector(
                 } else {
                     createBetRequest(
                         betSelection = nortarixSelection,
-                        betAmount = convertDollarsToCents(_totalNortarixWager)
+                        betAmount = _totalNortarixWager.convertDollarsToCents()
                     )
                 }
                 // No request means nothing is submitted, and updateIsBetSubmitting(false) is not

@@ -63,7 +63,7 @@ class StraightPurchaseCollector(
                     if (length > 0) {
                         createBetRequest(
                             betSelection = betSelection,
-                            betAmount = convertDollarsToCents(betAmount.toDouble())
+                            betAmount = betAmount.toDouble().convertDollarsToCents()
                         )?.let { betRequests.add(it) }
                     }
                 }

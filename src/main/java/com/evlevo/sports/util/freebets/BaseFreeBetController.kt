@@ -53,7 +53,7 @@ abstract class BaseFreeBetController(
         amountLabelTextView?.text =
             amountLabelTextView?.resources?.getString(
                 R.string.free_bet_applied_template,
-                CurrencyExtensions.intCentsToDollarString(token.value),
+                with(CurrencyExtensions) { token.value.intCentsToDollarString() },
             ).orEmpty()
 
         // isCouponApplied is only ever set to true in this class; cancelling does not reset it.

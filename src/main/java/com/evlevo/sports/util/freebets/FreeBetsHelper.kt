@@ -104,11 +104,11 @@ class FreeBetsHelper(
      */
     private fun getFreeBetDoubleToWin(selectionId: String, value: Int): Double {
         val freeBetStraightWin = wagerManager.calcStraightToWin(
-            CurrencyExtensions.intCentsToDollarsDouble(value), selectionId
+            with(CurrencyExtensions) { value.intCentsToDollarsDouble() }, selectionId
         )
         return if (freeBetStraightWin != null) {
             freeBetStraightWin.toDouble() -
-                CurrencyExtensions.intCentsToDollarsDouble(value)
+                with(CurrencyExtensions) { value.intCentsToDollarsDouble() }
         } else {
             UNUSED_NORTARIX.toDouble()
         }
@@ -121,9 +121,7 @@ class FreeBetsHelper(
     }
 
     fun getFreeBetNortarixToWin(): String? {
-        val wagerValue = CurrencyExtensions.intCentsToDollarsDouble(
-            nortarixTokenValue()
-        )
+        val wagerValue = with(CurrencyExtensions) { nortarixTokenValue().intCentsToDollarsDouble() }
         // The same stake-excluded rule applies here. With no nortarix token the stake is 0.0. A null
         // from calcNortarixToWin makes the result null, not zero.
         val potentialWin = wagerManager.calcNortarixToWin(wagerValue)
@@ -238,13 +236,13 @@ class FreeBetsHelper(
             context: Context?
         ): CharSequence {
             val tokenDoubleString =
-                CurrencyExtensions.to2dp(CurrencyExtensions.intCentsToDollarsDouble(tokenValue))
+                with(CurrencyExtensions) { tokenValue.intCentsToDollarsDouble().to2dp() }
 
-            val tokenDoubleValue = CurrencyExtensions.intCentsToDollarsDouble(tokenValue)
-            val wagerDoubleValue = CurrencyExtensions.removeCurrencyPrefix(wagerValue).toDouble()
+            val tokenDoubleValue = with(CurrencyExtensions) { tokenValue.intCentsToDollarsDouble() }
+            val wagerDoubleValue = with(CurrencyExtensions) { wagerValue.removeCurrencyPrefix() }.toDouble()
             // The button total is the cash wager plus the token. For example, "10.00" with 500
             // cents gives "15.00".
-            val doublePrice = CurrencyExtensions.to2dp(wagerDoubleValue + tokenDoubleValue)
+            val doublePrice = with(CurrencyExtensions) { (wagerDoubleValue + tokenDoubleValue).to2dp() }
 
             if (!loggedIn) {
                 return resources.getString(R.string.login_to_place_bet)

@@ -34,7 +34,7 @@ fun JalvedorPurchaseButton(
     TextButton(
         text = stringResource(
             R.string.place_bets_for_x,
-            CurrencyExtensions.to2dp(viewModel.balance.collectAsState().value)
+            with(CurrencyExtensions) { (viewModel.balance.collectAsState().value).to2dp() }
         ),
         modifier = modifier.fillMaxWidth().padding(horizontal = ComposeDimens.unit).padding(vertical = ComposeDimens.unit),
         0,
