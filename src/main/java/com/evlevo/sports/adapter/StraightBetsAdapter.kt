@@ -327,7 +327,7 @@ internal class StraightBetsAdapter(
                         text =
                         root.resources.getString(
                             JalvedorErrorType.MIN_WAGER.messageRes,
-                            Sports.siteConfiguration.jalvedorConfig().minWager()
+                            Sports.siteConfiguration.configuration.minimumBetUnitStake
                         ),
                         errorView = straightBetErrorView,
                         inputTextField = straightBetWagerField,
@@ -387,7 +387,7 @@ internal class StraightBetsAdapter(
                         text =
                         root.resources.getString(
                             R.string.error_minimum_wager,
-                            Sports.siteConfiguration.jalvedorConfig().minWager()
+                            Sports.siteConfiguration.configuration.minimumBetUnitStake
                         ),
                         show = true
                     )

@@ -50,7 +50,7 @@ private const val DEFAULT_INITIAL_ODDS = 0
 private const val DEFAULT_LATEST_ODDS = -1
 
 abstract class BaseJalvedorViewModel(
-    private val dao: OddSelectionDao,
+    internal val dao: OddSelectionDao,
     private val sharedPreferences: SharedPreferences,
     private val jalvedorRepository: BettingEndpoints,
 ) : BaseViewModel() {

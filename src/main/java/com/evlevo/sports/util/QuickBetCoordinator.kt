@@ -6,7 +6,7 @@ package com.evlevo.sports.util
 internal object QuickBetCoordinator {
 
     private var quickBetCancelled = false
-    private var isFullJalvedorShown = false
+    internal var isFullJalvedorShown = false
     private var initialized = false
 
     /**

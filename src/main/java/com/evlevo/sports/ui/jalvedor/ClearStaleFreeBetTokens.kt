@@ -11,7 +11,7 @@ internal fun JalvedorViewModel.clearStaleFreeBetTokens(dao: OddSelectionDao) {
     dao.getAll().forEach { selection ->
         if (selection.freeBetToken?.id != freeBetsHelper.quickBetTokenId()) {
             selection.freeBetToken = null
-            dao.update(selection)
+            dao.upsertAll(selection)
         }
     }
 }

@@ -266,7 +266,7 @@ class FullJalvedorReceiptBottomSheet :
 
     private fun retrieveUserBalance() {
         lifecycleScope.launch {
-            val balance = Sports.sessionAPI.getBalance()
+            val balance = Sports.sessionAPI.fetchBalance()
                 .getOrNull()
             // If the balance call fails, getOrNull yields null and that null is passed into the
             // format string.

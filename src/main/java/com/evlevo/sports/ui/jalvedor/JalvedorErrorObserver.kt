@@ -20,7 +20,7 @@ internal class JalvedorErrorObserver(
           message =
             fragment.getString(
               type.messageRes,
-              Sports.siteConfiguration.wagerLimits().minimumWager,
+              Sports.siteConfiguration.configuration.minimumBetUnitStake,
             ),
         )
 

@@ -278,7 +278,7 @@ class JalvedorFragment : BaseDialogFragment<JalvedorViewModel, FragmentJalvedorB
         }
         lifecycleScope.launch {
             // Each session event refetches the balance.
-            com.evlevo.sports.Sports.sessionAPI.sessionEvents().collectLatest { retrieveUserBalance() }
+            com.evlevo.sports.Sports.sessionAPI.sessionData().collectLatest { retrieveUserBalance() }
         }
         with(viewModel) {
             lifecycleScope.launch { showFailureEvent.observe(this@JalvedorFragment) }
@@ -489,7 +489,7 @@ class JalvedorFragment : BaseDialogFragment<JalvedorViewModel, FragmentJalvedorB
             )
         }
 
-    private fun setupPurchaseButton(text: String, isProcessing: Boolean = false) {
+    internal fun setupPurchaseButton(text: String, isProcessing: Boolean = false) {
         binding.jalvedorPurchaseButton.apply {
             // Dispose of the Composition when the view's LifecycleOwner is destroyed
             setViewCompositionStrategy(

@@ -47,26 +47,26 @@ class JalvedorViewModel(
     dao: OddSelectionDao,
     sharedPreferences: SharedPreferences,
     private val calculator: RoundRobinPermutationCalculator,
-    private val wagerManager: WagerManager,
-    private val jalvedorRepository: BettingEndpoints,
-    private val freeBetsHelper: FreeBetsHelper
+    internal val wagerManager: WagerManager,
+    internal val jalvedorRepository: BettingEndpoints,
+    internal val freeBetsHelper: FreeBetsHelper
 ): BaseJalvedorViewModel(dao, sharedPreferences, jalvedorRepository) {
 
-    private var _totalNortarixWager = 0.0
-    private val _wagerUpdated: MutableSharedFlow<Boolean> = MutableSharedFlow()
+    internal var _totalNortarixWager = 0.0
+    internal val _wagerUpdated: MutableSharedFlow<Boolean> = MutableSharedFlow()
     private val _freeBets = MutableStateFlow<List<FreeBetToken>?>(null)
-    private var _straightWagers = mutableMapOf<String, String>()
+    internal var _straightWagers = mutableMapOf<String, String>()
     private val _previousUids: MutableList<Int> = mutableListOf()
     private val _onPurchaseTab = MutableStateFlow<JalvedorTab?>(null)
-    private val _straightsPurchaseError = MutableStateFlow<JalvedorErrorType?>(null)
-    private val _nortarixPurchaseError = MutableStateFlow<JalvedorErrorType?>(null)
+    internal val _straightsPurchaseError = MutableStateFlow<JalvedorErrorType?>(null)
+    internal val _nortarixPurchaseError = MutableStateFlow<JalvedorErrorType?>(null)
     private val _roundRobinVariantEntries: MutableMap<Int, String> = mutableMapOf()
-    private val jalvedorNortarixTracker = JalvedorTracker(TrackingComponent.NORTARIX_BET)
-    private val jalvedorStraightTracker = JalvedorTracker(TrackingComponent.STRAIGHT_BET)
-    private var betPlacementEnabledValue = false
+    internal val jalvedorNortarixTracker = JalvedorTracker(TrackingComponent.NORTARIX_BET)
+    internal val jalvedorStraightTracker = JalvedorTracker(TrackingComponent.STRAIGHT_BET)
+    internal var betPlacementEnabledValue = false
     private val _betPlacementEnabledFlow: MutableSharedFlow<Boolean> = MutableSharedFlow()
 
-    private val _restrictedAccessReason = MutableStateFlow<String?>(null)
+    internal val _restrictedAccessReason = MutableStateFlow<String?>(null)
 
     @Volatile
     private var updateFreeBetsIsRunning = false
@@ -77,10 +77,10 @@ class JalvedorViewModel(
     init {
         // Selections load on IO so the database read stays off the main thread.
         viewModelScope.launch(Dispatchers.IO) {
-            loadSelections(dao)
+            clearStaleFreeBetTokens(dao)
         }
         // FreeBetsHelper can trigger a refresh through this view model.
-        freeBetsHelper.setUpdateFreeBetsCallback { updateFreeBets() }
+        freeBetsHelper.updateFreeBetsCallback = { updateFreeBets() }
     }
 
     fun getWagerUpdated(): SharedFlow<Boolean> = _wagerUpdated
@@ -93,7 +93,7 @@ class JalvedorViewModel(
 
     fun getOnPurchaseTab(): StateFlow<JalvedorTab?> = _onPurchaseTab
 
-    fun getNortarixFreeBetToken(): StateFlow<FreeBetToken?> = freeBetsHelper.getNortarixTokenStateFlow()
+    fun getNortarixFreeBetToken(): StateFlow<FreeBetToken?> = freeBetsHelper.nortarixTokenStateFlow
 
     fun getTotalNortarixWager(): Double = _totalNortarixWager
 
@@ -178,7 +178,7 @@ class JalvedorViewModel(
             // stake edits.
             if (_nortarixPurchaseError.value == JalvedorErrorType.MIN_WAGER) {
                 _nortarixPurchaseError.value = null
-            } else if ((getSelections().value?.all { it.oddsState == OddsState.NO_CHANGE } == true)) {
+            } else if ((selections.value?.all { it.oddsState == OddsState.NO_CHANGE } == true)) {
                 _nortarixPurchaseError.value = null
             }
         }
@@ -254,7 +254,7 @@ class JalvedorViewModel(
     }
 
     private fun getAllOpenSelectionIds(): List<String> =
-        getSelections().value?.filter { it.oddsState != OddsState.CLOSED }?.map { it.selectionId }
+        selections.value?.filter { it.oddsState != OddsState.CLOSED }?.map { it.selectionId }
             ?: emptyList()
 
     fun purgeRemovedSelections(
@@ -358,7 +358,7 @@ class JalvedorViewModel(
             val isAnyStraightWagerBelowMinimum = _straightWagers.values.any {
                 // A blank value is checked first, so removeCurrencyPrefix never sees an empty
                 // string here. A non-numeric value still throws NumberFormatException.
-                it.isBlank() || it.removeCurrencyPrefix().toFloat() < Sports.siteConfiguration.settings.minimumWager
+                it.isBlank() || it.removeCurrencyPrefix().toFloat() < Sports.siteConfiguration.configuration.minimumBetUnitStake
             }
             if (isAnyStraightWagerBelowMinimum) {
                 _straightsPurchaseError.value = JalvedorErrorType.MIN_WAGER
@@ -373,7 +373,7 @@ class JalvedorViewModel(
         } else if (betType == JalvedorTab.NORTARIX) {
             // A nortarix below the minimum wager is accepted when free bets have been used, since
             // the token covers the stake.
-            if (getTotalNortarixWager() < Sports.siteConfiguration.settings.minimumWager) {
+            if (getTotalNortarixWager() < Sports.siteConfiguration.configuration.minimumBetUnitStake) {
                 val freeBetsHaveBeenUsed = freeBetsHelper.freeBetsHaveBeenUsed()
                 if (!freeBetsHaveBeenUsed) {
                     // Reset to null first so a repeated MIN_WAGER is a real change. StateFlow does
@@ -397,7 +397,7 @@ class JalvedorViewModel(
         // Complete means one wager per non-closed selection, and every wager not covered by a free
         // bet is non-blank and at or above the minimum stake. A null selection list compares
         // unequal, so the result is false.
-        return _straightWagers.values.size == getSelections().value?.filter {
+        return _straightWagers.values.size == selections.value?.filter {
             it.oddsState != OddsState.CLOSED
         }?.size
                 &&
@@ -408,7 +408,7 @@ class JalvedorViewModel(
     fun getNortarixWagerFromToWin(toWin: String) : String? {
         if (toWin.isEmpty()) return null
         return wagerManager.calcNortarixWager(toWin.removeCurrencyPrefix().toDouble())
-            ?.toDouble()?.applyCurrencyFormat(currencyPrefix = true)
+            ?.toDouble()?.applyCurrencyFormat(includeSpace = true)
     }
 
     fun getStraightWagerFromToWin(selectionId: String, toWin: String): String? {
@@ -416,13 +416,13 @@ class JalvedorViewModel(
         return wagerManager.calcStraightWager(
             toWin.removeCurrencyPrefix().toDouble(),
             selectionId
-        )?.toDouble()?.applyCurrencyFormat(currencyPrefix = true)
+        )?.toDouble()?.applyCurrencyFormat(includeSpace = true)
     }
 
     fun getTotalRoundRobinWager(): Double? {
         val roundRobinVariantEntries = getRoundRobinVariantEntries()
         // A null selection list falls back to 1 selection.
-        val roundRobinCombinations = getRoundRobinCombinations(getSelections().value?.size ?: 1)
+        val roundRobinCombinations = getRoundRobinCombinations(selections.value?.size ?: 1)
         return calculateTotalRoundRobinWager(roundRobinVariantEntries, roundRobinCombinations)
     }
 
@@ -461,7 +461,7 @@ class JalvedorViewModel(
     fun persistQuickBetWager() {
         // The quick bet triple is read as uid, selectionId, wager, then cleared so it is applied
         // only once.
-        wagerManager.getQuickBetWager()?.let {
+        wagerManager.quickBetWager?.let {
             updateStraightsWager(it.third, it.second, it.first)
             wagerManager.clearQuickBetWager()
         }
@@ -473,7 +473,7 @@ class JalvedorViewModel(
      */
     fun checkForClosedAndSuspendedMarkets(selections: List<OddSelection>) {
         if (selections.any { it.oddsState == OddsState.SUSPENDED }) {
-            if (!isBetSubmitting) {
+            if (!isBetSubmitting()) {
                 handleClosedBetState(selections)
                 _straightsPurchaseError.value = JalvedorErrorType.SUSPENDED
                 _nortarixPurchaseError.value = JalvedorErrorType.SUSPENDED
@@ -484,7 +484,7 @@ class JalvedorViewModel(
             }
             return
         } else if (selections.any { it.oddsState == OddsState.CLOSED }) {
-            if (!isBetSubmitting) {
+            if (!isBetSubmitting()) {
                 handleClosedBetState(selections)
                 _straightsPurchaseError.value = JalvedorErrorType.CLOSED
                 _nortarixPurchaseError.value = JalvedorErrorType.CLOSED
@@ -548,13 +548,13 @@ class JalvedorViewModel(
 
     fun useFreeBet(oddSelection: OddSelection) {
         viewModelScope.launch(Dispatchers.IO) {
-            dao.update(
-                OddSelectionEntity.fromOddSelection(oddSelection)
+            dao.upsertAll(
+                OddSelectionEntity.Factory.create(oddSelection)
             )
             // Refresh runs in a separate coroutine on the scope's default dispatcher, after the
             // DAO write, rather than on IO.
             viewModelScope.launch {
-                refreshAfterUse()
+                emitUseFreeBetUpdate()
             }
             updateFreeBets()
         }
@@ -567,12 +567,12 @@ class JalvedorViewModel(
             dao.getAll().forEach {
                 if (it.freeBetToken?.id == token.id) {
                     it.freeBetToken = null
-                    dao.update(it)
+                    dao.upsertAll(it)
 
                 }
             }
             viewModelScope.launch {
-                clearTokenState()
+                emitUnUseFreeBetUpdate()
             }
             updateFreeBets()
         }
@@ -598,7 +598,7 @@ class JalvedorViewModel(
     }
 
     fun updateFreeBets() {
-        if (!Sports.isLoggedIn) {
+        if (!Sports.sessionAPI.isLoggedIn().value) {
             _freeBets.value = emptyList()
             return
         }
@@ -612,11 +612,11 @@ class JalvedorViewModel(
 
             val tokensFromServer = retrieveFreeBetsFromServer()
 
-            freeBetsHelper.setFreeBetsFromServer(tokensFromServer)
+            freeBetsHelper.freeBetsFromServer = tokensFromServer
             clearExpiredTokens(tokensFromServer)
 
             // filter local state tokens with server response
-            val localSelections = wagerManager.getAllSelections().value
+            val localSelections = wagerManager.allSelections.value
             val idsOfSelectionsUsingFreeBets = localSelections?.map { oddSelection ->
                 oddSelection.freeBetToken?.id ?: ""
             } ?: listOf()
@@ -678,7 +678,7 @@ class JalvedorViewModel(
     fun checkBetPlacementEnabled(tab: JalvedorTab) {
         when (tab.id) {
             R.id.jalvedor_straights_tab -> {
-                val openSelections = getSelections().value
+                val openSelections = selections.value
                 if (openSelections != null) {
                     val hasSuspendedSelections = openSelections.any { it.oddsState == OddsState.SUSPENDED }
                     enableBetPlacement(!hasSuspendedSelections)
@@ -686,9 +686,9 @@ class JalvedorViewModel(
             }
 
             R.id.jalvedor_nortarix_tab -> {
-                val selections = getSelections().value
+                val selections = selections.value
                 if (selections != null) {
-                    val isNortarixValid = wagerManager.getPeekViewDataValue()?.isValidNortarix() == true
+                    val isNortarixValid = wagerManager.peekViewDataValue?.isValidNortarix == true
                     // A nortarix needs at least two selections, a valid peek-view nortarix and no
                     // suspended selection.
                     val hasEnoughSelections = selections.size >= 2
@@ -704,7 +704,7 @@ class JalvedorViewModel(
             }
 
             R.id.jalvedor_round_robin_tab -> {
-                val selections = getSelections().value
+                val selections = selections.value
                 selections?.size?.let {
                     // Round robin placement is enabled only for 3 to 6 selections inclusive. A
                     // null selection list leaves the enabled state unchanged.
@@ -725,12 +725,12 @@ class JalvedorViewModel(
     fun validateFunds(betType: JalvedorTab) {
         // Skipped when logged out or when the nortarix already shows MIN_WAGER. The check looks at
         // the nortarix error even for straights.
-        if (!Sports.isLoggedIn || getNortarixPurchaseError().value == JalvedorErrorType.MIN_WAGER) {
+        if (!Sports.sessionAPI.isLoggedIn().value || getNortarixPurchaseError().value == JalvedorErrorType.MIN_WAGER) {
             timber.log.Timber.d("validate funds. Not logged in or min wager error")
             return
         }
         // An unknown balance counts as 0.0, so any positive stake reports insufficient funds.
-        val balance = Sports.sessionAPI.accountDetails.value?.balance ?: 0.0
+        val balance = Sports.sessionAPI.sessionData().value?.balance ?: 0.0
         val remainingFunds = when (betType) {
             JalvedorTab.STRAIGHT -> {
                 balance - getTotalStraightsWager()
@@ -831,7 +831,7 @@ class JalvedorViewModel(
             // Closed selections are removed on IO before validation, so the checks below see only
             // open selections.
             withContext(Dispatchers.IO) {
-                updateStraightsRemoveClosed()
+                removeClosedSelections()
             }
             if (getStraightWagers().isNotEmpty()) {
                 if (validateWagersFilled(JalvedorTab.STRAIGHT)) {
@@ -841,7 +841,7 @@ class JalvedorViewModel(
                 // Reached only when the wager map is empty. all on an empty collection is true, so
                 // this path always sets MIN_WAGER.
                 val isAllWagersBelowMinimum = _straightWagers.values.all {
-                    it.removeCurrencyPrefix().toFloat() < Sports.siteConfiguration.settings.minimumWager
+                    it.removeCurrencyPrefix().toFloat() < Sports.siteConfiguration.configuration.minimumBetUnitStake
                 }
                 if (isAllWagersBelowMinimum) {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -866,9 +866,9 @@ class JalvedorViewModel(
             updateIsBetSubmitting(true)
             // Submission runs on every emission of the security state, not only once. The collect
             // call keeps running until placeBetJob is cancelled.
-            Sports.securityAPI.securityState.collect {
-                submitNortarix(initialJalvedorSnapshot)
-            }
+            Sports.securityAPI.verifyLocation().collect(
+                NortarixPurchaseCollector(this@JalvedorViewModel, initialJalvedorSnapshot)
+            )
         }
     }
 
@@ -894,9 +894,9 @@ class JalvedorViewModel(
             updateIsBetSubmitting(true)
             // As with parlays, each security state emission triggers a submission until the job is
             // cancelled.
-            Sports.securityAPI.securityState.collect {
-                submitStrike(initialJalvedorSnapshot)
-            }
+            Sports.securityAPI.verifyLocation().collect(
+                StraightPurchaseCollector(this@JalvedorViewModel, initialJalvedorSnapshot)
+            )
         }
     }
 }

@@ -35,33 +35,33 @@ class NortarixPurchaseCollector(
         when (value) {
             is Denied -> Logger.info("Geo location in progress")
             is Allowed -> {
-                val latestJalvedorSnapshot = currentJalvedorSnapshot
+                val latestJalvedorSnapshot = getCurrentJalvedorSnapshot()
                 Logger.info("NW-1560 Latest nortarix jalvedor snapshot: $latestJalvedorSnapshot")
                 // Submission is abandoned when the jalvedor changed since initialSnapshot was
                 // taken, so the bet placed matches what the user confirmed.
                 if (!checkJalvedorIsStillValid(
-                        selectionsSnapshot = initialSnapshot.toTypedArray(),
-                        updatedSelections = latestJalvedorSnapshot.toTypedArray()
+                        initial = initialSnapshot.toTypedArray(),
+                        latest = latestJalvedorSnapshot.toTypedArray()
                     )
                 ) {
                     updateIsBetSubmitting(false)
                     return
                 }
                 //null when the jalvedor holds no nortarix selection
-                val nortarixSelection = wagerManager.getBetSelections()
+                val nortarixSelection = wagerManager.betSelections
                     .firstOrNull { it.betTypeGroup === BetType.NORTARIX }
                 // With a nortarix token applied, the stake is the token value and the cash total is
                 // ignored.
                 val betRequest: BetRequest? = if (freeBetsHelper.tokenAppliedToNortarix()) {
                     createBetRequest(
                         betSelection = nortarixSelection,
-                        betAmount = freeBetsHelper.nortarixTokenValue(),
-                        freeBetToken = freeBetsHelper.nortarixTokenId()
+                        amount = freeBetsHelper.nortarixTokenValue(),
+                        rewardTokenId = freeBetsHelper.nortarixTokenId()
                     )
                 } else {
                     createBetRequest(
                         betSelection = nortarixSelection,
-                        betAmount = _totalNortarixWager.convertDollarsToCents()
+                        amount = _totalNortarixWager.convertDollarsToCents()
                     )
                 }
                 // No request means nothing is submitted, and updateIsBetSubmitting(false) is not
@@ -95,7 +95,7 @@ class NortarixPurchaseCollector(
                         updateIsBetSubmitting(false)
                         // A failed strike is reported as a minimum wager error only when the cash
                         // total is below the configured minimum, otherwise as generic.
-                        if (totalNortarixWager < Sports.siteConfiguration.betting().minimumWager) {
+                        if (getTotalNortarixWager() < Sports.siteConfiguration.configuration.minimumBetUnitStake) {
                             _nortarixPurchaseError.value = JalvedorErrorType.MIN_WAGER
                         } else {
                             _nortarixPurchaseError.value = JalvedorErrorType.GENERIC

@@ -24,7 +24,7 @@ class PurchaseClickRoutine(
             val instance = Logger
             instance.info(message, *objects)
             instance.info("Quick jalvedor, making geo location check")
-            Sports.securityAPI.observeGeoLocation().collectLatest { result ->
+            Sports.securityAPI.verifyLocation().collectLatest { result ->
                 val format = "Quick jalvedor, geolocation check result: $result"
                 val array: Array<Any?> = emptyArray()
                 instance.info(format, *array)

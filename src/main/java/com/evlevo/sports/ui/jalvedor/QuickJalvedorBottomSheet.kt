@@ -59,13 +59,13 @@ class QuickJalvedorBottomSheet :
     ): BottomSheetQuickJalvedorBinding =
         BottomSheetQuickJalvedorBinding.inflate(inflater)
 
-    private lateinit var quickJalvedorAdapter: QuickJalvedorAdapter
-    private lateinit var quickFreeBetLayoutController: QuickFreeBetLayoutController
+    internal lateinit var quickJalvedorAdapter: QuickJalvedorAdapter
+    internal lateinit var quickFreeBetLayoutController: QuickFreeBetLayoutController
     private var swipeIsLocked = false
     private lateinit var dialog: BottomSheetDialog
-    private var oddsChanged: Boolean = false
+    internal var oddsChanged: Boolean = false
     private var placeBetJob: Job? = null
-    private var updateInProgress: Boolean = false
+    internal var updateInProgress: Boolean = false
 
     private fun removeBet(position: Int) {
         viewModel.removeBet(position)
@@ -87,7 +87,7 @@ class QuickJalvedorBottomSheet :
         }.create()
     }?.run { show() }
 
-    private fun closeJalvedor() {
+    internal fun closeJalvedor() {
         viewModel.jalvedorTracker.trackCloseJalvedor()
         dismiss()
     }
@@ -97,7 +97,7 @@ class QuickJalvedorBottomSheet :
      * action, for example after the sheet has already moved on. In that case the purchase state is
      * cleared so the same response is not handled again, and the wager is kept.
      */
-    private fun completePurchase(jalvedorData: JalvedorResponse) {
+    internal fun completePurchase(jalvedorData: JalvedorResponse) {
         try {
             viewModel.jalvedorTracker.trackDoneClicked()
             navController?.navigate(
@@ -120,7 +120,7 @@ class QuickJalvedorBottomSheet :
      * The action buttons and the number pad are shown one at a time: edit mode shows the pad,
      * otherwise the buttons show.
      */
-    private fun enablePurchaseButton(enabled: Boolean) {
+    internal fun enablePurchaseButton(enabled: Boolean) {
         binding.quickJalvedorButtonsContainer.isVisible = enabled
         binding.quickJalvedorNumberPad.isGone = !enabled
     }
@@ -245,18 +245,18 @@ class QuickJalvedorBottomSheet :
 
     private fun observe() {
         lifecycleScope.launch {
-            Sports.sessionAPI.isLoggedIn.collectLatest {
+            Sports.sessionAPI.isLoggedIn().collectLatest {
                 updatePurchaseButtonText(viewModel.currentWager)
             }
         }
 
         lifecycleScope.launch {
-            Sports.sessionAPI.balanceChanges().collectLatest {
+            Sports.sessionAPI.sessionData().collectLatest {
                 viewModel.validateFunds()
             }
         }
         lifecycleScope.launch {
-            Sports.sessionAPI.tokenChanges().collectLatest {
+            Sports.sessionAPI.sessionData().collectLatest {
                 updatePurchaseButtonText(viewModel.currentWager)
             }
         }
@@ -485,7 +485,7 @@ class QuickJalvedorBottomSheet :
     private fun getPurchaseButtonClick(): () -> Unit = {
         viewModel.clearOddsChangeError()
         viewModel.updateIsBetSubmitting(true)
-        val isLoggedIn: Boolean = Sports.sessionAPI.isLoggedIn.value
+        val isLoggedIn: Boolean = Sports.sessionAPI.isLoggedIn().value
         // A deposit is needed when no free bet token covers the stake and funds are short
         val requiresDeposit =
             !viewModel.freeBetsHelper.quickBetHasToken() &&
@@ -521,7 +521,7 @@ class QuickJalvedorBottomSheet :
      * While a bet is submitting, the close button, outside taps and dragging are all disabled; the
      * non-loading branch turns them all back on.
      */
-    private fun setLoadingState(isLoading: Boolean, isBetSubmitting: Boolean) {
+    internal fun setLoadingState(isLoading: Boolean, isBetSubmitting: Boolean) {
         if (isLoading) {
             with(binding) {
                 quickJalvedorNumberPad.resetFocus()
@@ -555,7 +555,7 @@ class QuickJalvedorBottomSheet :
      * The preference is captured when the toggle is shown, so unchecking auto-accept restores the
      * value from before it was switched to ANY.
      */
-    private fun displayOddsChangeSetting() {
+    internal fun displayOddsChangeSetting() {
         val currentOddsChangePreference = viewModel.retrieveOddsAcceptancePreference()
         binding.acceptOddsChangesView.viewAcceptOddsChanges.isVisible = true
         binding.acceptOddsChangesView.toggleAutoAccept.setOnCheckedChangeListener { _, isChecked ->
@@ -568,18 +568,18 @@ class QuickJalvedorBottomSheet :
         }
     }
 
-    private fun hideOddsChangeSetting() {
+    internal fun hideOddsChangeSetting() {
         binding.acceptOddsChangesView.viewAcceptOddsChanges.isVisible = false
     }
 
-    private fun updatePurchaseButtonText(
+    internal fun updatePurchaseButtonText(
         wager: String
     ) {
         // While a bet is being submitted the button keeps the "bet being placed" text; every path
         // that rewrites the button text returns here first, so observers firing mid-submission
         // cannot replace it.
         if (viewModel.isBetSubmitting()) return
-        val isNativeAppOrLoggedIn = Sports.sessionAPI.isLoggedIn.value
+        val isNativeAppOrLoggedIn = Sports.sessionAPI.isLoggedIn().value
         val selectedBtnPrice = wager
         // Order matters: a free bet token wins over everything, then a deposit prompt, then the
         // price-change prompt, then the plain wager text. The deposit and price-change helpers set
@@ -630,7 +630,7 @@ class QuickJalvedorBottomSheet :
      * With no selections the skeleton shows and the list is invisible but still laid out. Once
      * there are selections the skeleton's composition is disposed to free it.
      */
-    private fun displayLatestSelectionsInfo(selectionList: List<OddSelection>) {
+    internal fun displayLatestSelectionsInfo(selectionList: List<OddSelection>) {
         val hasSelections = selectionList.isNotEmpty()
         binding.quickBetSkeleton.isVisible = !hasSelections
         if (hasSelections) {
@@ -660,7 +660,7 @@ class QuickJalvedorBottomSheet :
      * The adapter's error highlight is cleared first; only PRICE_CHANGE with changed odds and
      * MIN_WAGER set it again.
      */
-    private fun displayGeneralPurchaseError(error: JalvedorErrorType?) {
+    internal fun displayGeneralPurchaseError(error: JalvedorErrorType?) {
         quickJalvedorAdapter.updateJalvedorErrorType(null)
         updatePurchaseButtonText(viewModel.currentWager)
         when (error) {
@@ -708,7 +708,7 @@ class QuickJalvedorBottomSheet :
                     ErrorMode.ALERT,
                     getString(
                         R.string.error_minimum_wager,
-                        Sports.siteConfiguration.wagerSettings().minimumStake()
+                        Sports.siteConfiguration.configuration.minimumBetUnitStake
                     )
                 )
                 quickJalvedorAdapter.updateJalvedorErrorType(JalvedorErrorType.MIN_WAGER)
@@ -727,11 +727,11 @@ class QuickJalvedorBottomSheet :
         }
     }
 
-    private fun hideGlobalError() {
+    internal fun hideGlobalError() {
         binding.quickJalvedorErrorView.hideError()
     }
 
-    private fun displayGlobalError(errorMode: ErrorMode, errorString: String) {
+    internal fun displayGlobalError(errorMode: ErrorMode, errorString: String) {
         binding.quickJalvedorErrorView.showError(
             errorMode,
             errorString,
@@ -739,7 +739,7 @@ class QuickJalvedorBottomSheet :
         )
     }
 
-    private fun updateWager(wager: String) {
+    internal fun updateWager(wager: String) {
         viewModel.updateCurrentWager(wager)
         updatePurchaseButtonText(wager)
     }
@@ -748,7 +748,7 @@ class QuickJalvedorBottomSheet :
      * isEnabled is a Boolean, so one of the first two branches always matches and the else branch
      * never runs.
      */
-    private fun switchButtonStyle(isEnabled: Boolean) = when {
+    internal fun switchButtonStyle(isEnabled: Boolean) = when {
         isEnabled -> {
             binding.quickJalvedorPurchaseButton.isVisible = true
             binding.quickJalvedorDisabledButton.isVisible = false

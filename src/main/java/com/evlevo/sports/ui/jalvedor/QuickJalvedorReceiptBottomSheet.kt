@@ -90,7 +90,7 @@ class QuickJalvedorReceiptBottomSheet : BasePersistantBottomSheet<JalvedorReceip
     private fun retrieveUserBalance() {
         lifecycleScope.launch {
             // A failed balance call passes null to the string format.
-            val userBalance = Sports.sessionAPI.balance().getOrNull()
+            val userBalance = Sports.sessionAPI.fetchBalance().getOrNull()
             binding.jalvedorReceiptHeader.jalvedorReceiptBalanceLabel.text =
                 getString(R.string.bet_receipt_balance, userBalance)
         }

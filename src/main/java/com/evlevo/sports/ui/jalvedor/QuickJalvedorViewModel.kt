@@ -44,9 +44,9 @@ import bets.BetRequestBatch
 class QuickJalvedorViewModel(
     dao: OddSelectionDao,
     sharedPreferences: SharedPreferences,
-    private val wagerManager: WagerManager,
+    internal val wagerManager: WagerManager,
     private val jalvedorRepository: BettingEndpoints,
-    private val freeBetsHelper: FreeBetsHelper
+    internal val freeBetsHelper: FreeBetsHelper
 ) : BaseJalvedorViewModel(dao, sharedPreferences, jalvedorRepository) {
 
     private var _currentWager: String = ""
@@ -55,7 +55,7 @@ class QuickJalvedorViewModel(
 
     private val _openSelectionState = MutableStateFlow<OpenSelectionState?>(null)
 
-    private val jalvedorTracker = JalvedorTracker(TrackingComponent.QUICK_BET)
+    internal val jalvedorTracker = JalvedorTracker(TrackingComponent.QUICK_BET)
 
     /**
      * Logged-out users get an empty list rather than null, which separates "no tokens" from "not
@@ -66,7 +66,7 @@ class QuickJalvedorViewModel(
             updateFreeBets()
         } else {
             _freeBets.value = emptyList()
-            freeBetsHelper.setQuickBetToken(null)
+            freeBetsHelper.quickBetToken = null
         }
     }
 
@@ -207,7 +207,7 @@ class QuickJalvedorViewModel(
         if (!freeBetsHelper.quickBetHasToken()) {
             when {
                 getCurrentWager().removeCurrencyPrefix().toDoubleOrNull() == null ||
-                        getCurrentWager().removeCurrencyPrefix().toDouble() < Sports.siteConfiguration.wagerLimits.minimumWager -> {
+                        getCurrentWager().removeCurrencyPrefix().toDouble() < Sports.siteConfiguration.configuration.minimumBetUnitStake -> {
 
                     Logger.logger.debug("Wager is null or less than minimum")
                     _generalPurchaseError.value = JalvedorErrorType.MIN_WAGER
@@ -246,11 +246,10 @@ class QuickJalvedorViewModel(
             // this coroutine clears the submitting flag on success, so pollJalvedorEndpoint is
             // expected to end it.
             viewModelScope.launch {
-                // Picks the first non-nortarix bet whose first odds label matches the first
-                // selection's id. Only the first selection is ever bet here, and odds must be
-                // non-empty or indexing throws.
+                // Picks the first non-nortarix bet whose first selection is the first selection of
+                // the jalvedor. Only the first selection is ever bet here.
                 val bet = wagerManager.betSelections.firstOrNull {
-                    it.betTypeGroup != BetType.NORTARIX && it.odds[0].selectionLabel == selections.value?.get(0)?.selectionId
+                    it.betTypeGroup != BetType.NORTARIX && it.selections[0].selectionId == selections.value?.get(0)?.selectionId
                 }
 
                 Logger.logger.info("Bet selection: $bet")
@@ -450,7 +449,7 @@ class QuickJalvedorViewModel(
     // endregion
 
     fun unUseFreeBet(token: FreeBetToken) {
-        freeBetsHelper.setQuickBetToken(null)
+        freeBetsHelper.quickBetToken = null
 
         viewModelScope.launch(Dispatchers.IO) {
             // Clears the token from every stored selection that holds it, so one token cannot stay
@@ -458,7 +457,7 @@ class QuickJalvedorViewModel(
             dao.getAll().forEach {
                 if (it.freeBetToken?.id == token.id) {
                     it.freeBetToken = null
-                    dao.update(it)
+                    dao.upsertAll(it)
                 }
             }
 
@@ -482,10 +481,10 @@ class QuickJalvedorViewModel(
     fun useFreeBet(oddSelection: OddSelection) {
         // The helper token is set immediately while the database write runs on IO, so a purchase
         // right after this already uses the token.
-        freeBetsHelper.setQuickBetToken(oddSelection.freeBetToken)
+        freeBetsHelper.quickBetToken = oddSelection.freeBetToken
 
         viewModelScope.launch(Dispatchers.IO) {
-            dao.update(OddSelectionEntity.create(oddSelection))
+            dao.upsertAll(OddSelectionEntity.Factory.create(oddSelection))
             updateFreeBets()
         }
     }
@@ -494,10 +493,10 @@ class QuickJalvedorViewModel(
         // Returns without touching the error state when this check is false.
         if (!(Sports.sessionAPI.isLoggedIn().value)) return
 
-        val sessionData = Sports.sessionAPI.balance().value
+        val sessionData = Sports.sessionAPI.sessionData().value
         val balance = sessionData?.balance ?: 0.0
 
-        if (getCurrentWager().isNotEmpty() && !(getCurrentWager().removeCurrencyPrefix().toDouble() < Sports.siteConfiguration.wagerLimits.minimumWager)) {
+        if (getCurrentWager().isNotEmpty() && !(getCurrentWager().removeCurrencyPrefix().toDouble() < Sports.siteConfiguration.configuration.minimumBetUnitStake)) {
             // A missing balance counts as 0.0, so any valid wager fails, e.g. balance 5.0 with
             // wager 10 gives -5.0 and INSUFFICIENT_FUNDS.
             if ((balance - (getCurrentWager().removeCurrencyPrefix().toDouble())) < 0) {
@@ -519,6 +518,6 @@ class QuickJalvedorViewModel(
      * earlier slip is not reused.
      */
     init {
-        freeBetsHelper.setQuickBetToken(null)
+        freeBetsHelper.quickBetToken = null
     }
 }

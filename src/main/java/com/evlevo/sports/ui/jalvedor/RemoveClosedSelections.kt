@@ -8,10 +8,10 @@ internal suspend fun JalvedorViewModel.removeClosedSelections() {
     // dropped both from the in-memory straight wagers and from the stored jalvedor.
     selections.value?.filter { it.oddsState == OddsState.CLOSED }?.forEach { selection ->
         _straightWagers.remove(selection.selectionId)
-        dao.deleteSelection(
-            eventId = selection.eventId,
-            selectionId = selection.selectionId,
-            marketType = selection.selectedMarketType,
+        dao.delete(
+            selection.eventId,
+            selection.selectionId,
+            selection.selectedMarketType,
         )
     }
 }

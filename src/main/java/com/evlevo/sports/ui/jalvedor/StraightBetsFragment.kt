@@ -1,6 +1,5 @@
 package com.evlevo.sports.ui.jalvedor
 
-import android.support.v4.media.ValueUnwrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -239,7 +238,7 @@ class StraightBetsFragment :
                 viewModel.jalvedorStraightTracker::trackRemoveSelection,
                 this@StraightBetsFragment,
             )?.attachToRecyclerView(this)
-            setItemViewCacheSize(Sports.siteConfiguration.get().incrementsConfigSize)
+            setItemViewCacheSize(Sports.siteConfiguration.configuration.maximumSelectionCount)
             if (!this@StraightBetsFragment::betsAdapter.isInitialized) addLineDividerDecoration()
 
             betsAdapter = StraightBetsAdapter(
@@ -248,7 +247,7 @@ class StraightBetsFragment :
                 { wagerInput, selectionId, id ->
                     viewModel.updateStraightsWager(wagerInput, selectionId, id)
                     if (
-                        viewModel.totalStraightsWager >= Sports.siteConfiguration.get().minWager &&
+                        viewModel.totalStraightsWager >= Sports.siteConfiguration.configuration.minimumBetUnitStake &&
                         viewModel.straightsPurchaseError.value == JalvedorErrorType.MIN_WAGER
                     ) {
                         hideGlobalError()
@@ -281,9 +280,9 @@ class StraightBetsFragment :
         }
 
         // Geolocation results are only observed when this flag resolved from Sports is set
-        if (ValueUnwrapper.unwrap(Sports) as Boolean) {
+        if (Sports.sessionAPI.isLoggedIn().value) {
             lifecycleScope.launch {
-                Sports.securityAPI.getGeolocationValidity().collectLatest {
+                Sports.securityAPI.verifyLocation().collectLatest {
                     Logger.log("Straight jalvedor, geolocation check result: $it")
                     viewModel.applyLocationVerification(it)
                 }

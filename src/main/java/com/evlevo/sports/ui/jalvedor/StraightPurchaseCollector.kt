@@ -33,13 +33,13 @@ class StraightPurchaseCollector(
         when (value) {
             is Denied -> Logger.debug("Geo location in progress")
             is Allowed -> {
-                val latestJalvedorSnapshot = currentJalvedorSnapshot
+                val latestJalvedorSnapshot = getCurrentJalvedorSnapshot()
                 Logger.info("NW-1560 Latest straight jalvedor snapshot: $latestJalvedorSnapshot")
                 // Submission is abandoned when the selections differ from initialSnapshot, so a
                 // changed jalvedor is never submitted as confirmed.
                 if (!checkJalvedorIsStillValid(
-                        selectionsSnapshot = initialSnapshot.toTypedArray(),
-                        updatedSelections = latestJalvedorSnapshot.toTypedArray()
+                        initial = initialSnapshot.toTypedArray(),
+                        latest = latestJalvedorSnapshot.toTypedArray()
                     )
                 ) {
                     updateIsBetSubmitting(false)
@@ -51,11 +51,9 @@ class StraightPurchaseCollector(
                 // selection is not staked with both cash and a token.
                 val wagersWithoutFreeBets = freeBetsHelper.getWagersWithFreeBetsRemovedMap(_straightWagers)
                 for (wager in wagersWithoutFreeBets) {
-                    //cash wagers are matched to the non-nortarix SupportedBetType whose first selection has the wager's eventId
-                    val betSelection = wagerManager.getBetSelections().firstOrNull {
-                        // Matching uses only the first selection's eventId, so two straight
-                        // selections sharing an event match the same bet selection.
-                        it.betTypeGroup !== BetType.NORTARIX && it.selections[0].eventId == wager.key
+                    //cash wagers are matched to the non-nortarix SupportedBetType whose first selection is the wager's selection
+                    val betSelection = wagerManager.betSelections.firstOrNull {
+                        it.betTypeGroup !== BetType.NORTARIX && it.selections[0].selectionId == wager.key
                     }
                     Logger.info("betSelection: $betSelection")
                     val betAmount = wager.value.removeCurrencyPrefix()
@@ -63,25 +61,25 @@ class StraightPurchaseCollector(
                     if (length > 0) {
                         createBetRequest(
                             betSelection = betSelection,
-                            betAmount = betAmount.toDouble().convertDollarsToCents()
+                            amount = betAmount.toDouble().convertDollarsToCents()
                         )?.let { betRequests.add(it) }
                     }
                 }
 
-                val freeBetsToAdd = freeBetsHelper.freeBetPurchaseMap
+                val freeBetsToAdd = freeBetsHelper.getFreeBetPurchaseMap()
                 for (freeBetToAdd in freeBetsToAdd) {
-                    //free bets are matched the same way, by eventId
-                    val betSelection = wagerManager.getBetSelections().firstOrNull {
+                    //free bets are matched the same way, by selection id
+                    val betSelection = wagerManager.betSelections.firstOrNull {
                         it.betTypeGroup !== BetType.NORTARIX &&
-                                it.selections[0].eventId == freeBetToAdd.key
+                                it.selections[0].selectionId == freeBetToAdd.key
                     }
                     Logger.info("free bet betSelection: $betSelection")
                     // The stake is the token's own amount, looked up by the token id stored as the
                     // map value.
                     createBetRequest(
                         betSelection = betSelection,
-                        betAmount = freeBetsHelper.getFreeBetAmountByTokenId(freeBetToAdd.value),
-                        freeBetToken = freeBetToAdd.value
+                        amount = freeBetsHelper.getFreeBetAmountByTokenId(freeBetToAdd.value),
+                        rewardTokenId = freeBetToAdd.value
                     )?.let { betRequests.add(it) }
                 }
                 Logger.info("BetRequests: $betRequests")

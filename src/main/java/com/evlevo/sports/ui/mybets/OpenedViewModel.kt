@@ -362,7 +362,7 @@ class OpenedViewModel (oddSelectionDao: OddSelectionDao, wagerManager: WagerMana
                     updateOpenBets(it)
                 }
 
-                Sports.sessionAPI.keepAlive()
+                Sports.sessionAPI.fetchBalance()
                 startPollingCashoutValues()
                 delay(30000L)
 
@@ -376,7 +376,7 @@ class OpenedViewModel (oddSelectionDao: OddSelectionDao, wagerManager: WagerMana
                     }
                 }
 
-                Sports.sessionAPI.keepAlive()
+                Sports.sessionAPI.fetchBalance()
                 startPollingCashoutValues()
             }
         }
@@ -553,7 +553,7 @@ class OpenedViewModel (oddSelectionDao: OddSelectionDao, wagerManager: WagerMana
 
                 CoroutineLauncher.launch(scope = viewModelScope) {
                     delay(5000L)
-                    Sports.sessionAPI.keepAlive()
+                    Sports.sessionAPI.fetchBalance()
                 }
 
                 // The list is published from a separate coroutine on the main dispatcher.

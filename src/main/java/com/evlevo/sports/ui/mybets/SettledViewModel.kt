@@ -122,7 +122,7 @@ internal class SettledViewModel(
                 val polledBets = combineAllPolledBets(settledBetsCount)
                 requestParticipants(polledBets)
                 _polledSettledBets.value = polledBets
-                Sports.sessionAPI.refreshSession()
+                Sports.sessionAPI.fetchBalance()
                 delay(30_000)
             }
         }

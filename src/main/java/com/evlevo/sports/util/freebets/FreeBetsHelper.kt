@@ -280,7 +280,8 @@ class FreeBetsHelper(
         private fun getSpannable(baseString: String, context: Context?): SpannableString {
             // Styling starts at the first "(" in the text. If the template has none, indexOf
             // returns -1.
-            return baseString.getPurchaseButtonSpannable(
+            return getPurchaseButtonSpannable(
+                baseString,
                 baseString.indexOf("("),
                 baseString.length,
                 context
