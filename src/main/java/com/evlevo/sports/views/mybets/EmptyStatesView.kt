@@ -111,6 +111,7 @@ class EmptyStatesView @JvmOverloads constructor(context: Context, attrs: Attribu
             binding.emptyStateQuickLinksList.setContent {
                 QuickLinksItem(
                     quickLinks = this.quickLinks,
+                    useDarkTitleText = true,
                     displayMode = DisplayMode.GRID,
                     onLinkSelected = this.onQuickLinkSelected
                 )
