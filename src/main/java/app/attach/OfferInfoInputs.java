@@ -1,12 +1,13 @@
 package app.attach;
 
-import accountsettings.AccountSettingsUiEffect;
+import message.OfferInfoMessage;
 
+/**
+ * Input events of the offer info screen: a tap outside the offer and the messages the offer page
+ * posts.
+ */
 public interface OfferInfoInputs {
-    /**
-     * Takes an AccountSettingsUiEffect, but detach takes nothing, so it cannot name which to drop.
-     */
-    void attach(AccountSettingsUiEffect UiEffect);
+    void onClick();
 
-    void detach();
+    void onEvent(OfferInfoMessage message);
 }

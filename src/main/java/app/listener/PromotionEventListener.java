@@ -5,10 +5,10 @@ import offers2.OfferEventMessage;
 import promotions2.PromotionEntity;
 
 /**
- * Despite its name, addListener takes an entity; setConfig takes an offer message.
+ * Inputs of the promotions screen: a promotion tile tap and the messages an offer page posts.
  */
 public interface PromotionEventListener {
-    void addListener(PromotionEntity entity);
+    void onPromotionClick(PromotionEntity promotion);
 
-    void setConfig(OfferEventMessage msg);
+    void onOfferEvent(OfferEventMessage message);
 }

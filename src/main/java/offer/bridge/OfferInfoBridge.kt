@@ -2,7 +2,7 @@ package offer.bridge
 
 import android.webkit.JavascriptInterface
 import com.google.gson.Gson
-import offerdata.OfferInfo
+import message.OfferInfoMessage
 import app.attach.OfferInfoInputs
 import logging.Logger
 
@@ -16,7 +16,7 @@ class OfferInfoBridge(val offerInfo: OfferInfoInputs) {
     fun postMessage(message: String) {
         Logger.instance.log("WE GOT YOUR EVENT: $message")
         // Malformed JSON makes Gson throw, and the exception escapes into the bridge call.
-        val offerNfo = Gson().fromJson(message, OfferInfo::class.java)
-        offerInfo.handleOfferInfo(offerNfo)
+        val offerNfo = Gson().fromJson(message, OfferInfoMessage::class.java)
+        offerInfo.onEvent(offerNfo)
     }
 }

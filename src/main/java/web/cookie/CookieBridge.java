@@ -10,4 +10,7 @@ public interface CookieBridge {
     void removeCookie(String name);
 
     void setCookie(String name, String value);
+
+    /** Copies the stored cookies for url into the WebView cookie manager. */
+    void applyCookies(String url);
 }

@@ -3,6 +3,7 @@ package app.promotions.bridge
 import android.webkit.JavascriptInterface
 import app.listener.PromotionEventListener
 import com.google.gson.Gson
+import logging.Logger
 import offers2.OfferEventMessage
 
 class PromotionEventBridge(private val promotionInputs: PromotionEventListener) {
@@ -11,9 +12,9 @@ class PromotionEventBridge(private val promotionInputs: PromotionEventListener) 
      */
     @JavascriptInterface
     fun postMessage(message: String) {
-        mr.a_2.a.c("WE GOT YOUR EVENT: $message")
+        Logger.log("WE GOT YOUR EVENT: $message")
         // Malformed JSON makes Gson throw here, so the listener is not called.
         val offerEventMessage = Gson().fromJson(message, OfferEventMessage::class.java)
-        promotionInputs.onEvent(offerEventMessage)
+        promotionInputs.onOfferEvent(offerEventMessage)
     }
 }

@@ -70,7 +70,7 @@ class OfferInfoFragment : Hilt_OfferInfoFragment() {
         // opens.
         val safeUrl = offerUrlArg?.offerUrl ?: ""
 
-        offerInfoViewModel.loadOfferUrl(safeUrl)
+        offerInfoViewModel.init(safeUrl)
 
         // Effects are only collected while the fragment is at least started, so navigation is not
         // run against a stopped dialog.
@@ -101,7 +101,7 @@ class OfferInfoFragment : Hilt_OfferInfoFragment() {
                         navigator.navigateToRoute(
                             requireContext(),
                             CasinoNavigationRoute.HOME,
-                            clearBackStack = true,
+                            selectCasinoLobbyTab = true,
                         )
                     }
                 }
@@ -113,8 +113,8 @@ class OfferInfoFragment : Hilt_OfferInfoFragment() {
                 ballyTheme {
                     val offerInfoUiState = offerInfoViewModel.uiStateHolder.uiState.collectAsState()
                     OfferInfoScreen(
-                        viewModel = offerInfoViewModel.selfReference,
-                        uiState = offerInfoUiState,
+                        viewModelInputs = offerInfoViewModel.selfReference,
+                        offerInfoUiState = offerInfoUiState,
                         webViewClient = webViewClient,
                     )
                 }
@@ -126,6 +126,6 @@ class OfferInfoFragment : Hilt_OfferInfoFragment() {
         super.onDismiss(dialog)
         // Every dismissal, whether home, back or by the user, sends Close to the activity-scoped
         // XMPP actions view model.
-        xmppActionsViewModel.selfReference.emitEffect(UiEffect.Close)
+        xmppActionsViewModel.selfAlias.emitEffect(UiEffect.Close)
     }
 }

@@ -35,7 +35,7 @@ fun OfferTileWebView(
                 )
                 webView.webViewClient = webViewClient
                 webView.settings.apply {
-                    userAgentString = webViewState.data.userAgent
+                    userAgentString = webViewState.data.headers
                     javaScriptEnabled = true
                     loadWithOverviewMode = true
                     useWideViewPort = true
@@ -46,7 +46,7 @@ fun OfferTileWebView(
                 // Page scripts reach PromotionEventBridge under the global name "Android";
                 // renaming it breaks every page calling it.
                 webView.addJavascriptInterface(PromotionEventBridge(promotionInputs), "Android")
-                webViewClient.webDependencies.getCookieProvider().getCookieManager()
+                webViewClient.cookieApiLazy.value.cookieManager
                     .setAcceptThirdPartyCookies(webView, true)
             }
         },

@@ -78,7 +78,7 @@ fun OfferInfoWebView(
                     )
 
                     this.settings.apply {
-                        userAgentString = webViewState.data.userAgent
+                        userAgentString = webViewState.data.headers
                         javaScriptEnabled = true
                         loadWithOverviewMode = true
                         useWideViewPort = true

@@ -16,12 +16,12 @@ import message.OfferInfoMessage
 import app.game.provider.HeadersProvider
 
 internal class OfferInfoViewModel(
-    private val headersProvider: HeadersProvider,
+    val headersProvider: HeadersProvider,
     private val observeSessionDataUseCase: FlowSource
 ) : ViewModel(), OfferInfoInputs {
 
     val selfReference: OfferInfoViewModel = this
-    val viewModelOutputs: OfferInfoViewModel = this
+    val uiStateHolder: OfferInfoViewModel = this
 
     val uiState = MutableStateFlow<OfferInfoUiState>(OfferInfoUiState.MainIdle)
     val effects = MutableSharedFlow<NavigationAction>()

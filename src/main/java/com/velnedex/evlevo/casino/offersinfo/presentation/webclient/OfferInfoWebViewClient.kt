@@ -7,7 +7,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.velnedex.evlevo.R
 import logging.Logger
-import script.ScriptRunnable
+import webscript.ScriptInjectionTask
 import app.sdk.SharedSdk
 import app.util.RawResourceReader
 
@@ -19,9 +19,10 @@ class OfferInfoWebViewClient(
     /**
      * The cookies API is fetched from the SDK only on first use, not when the client is built.
      */
-    private val cookiesAPI = lazy { sdk.cookiesApi() }
+    private val cookiesAPI = lazy { sdk.cookieBridge() }
 
     private val cookiesApiValue get() = cookiesAPI.value
+    val cookiesApi get() = cookiesAPI.value
 
     /**
      * Returning false lets the WebView load every URL itself, including redirects.
@@ -55,7 +56,7 @@ class OfferInfoWebViewClient(
                 // Posting queues the script on the view's message queue, so it runs after the
                 // current page-finished callback returns.
                 post(
-                    ScriptRunnable(this, base64, 0)
+                    ScriptInjectionTask(this, base64, 0)
                 )
             }
         }

@@ -200,7 +200,7 @@ fun PromotionsBlockComponent(
                 .width(containerWidth)
                 .height(heightDimen.dp)
                 .clickable {
-                    viewModelInputs.onPromotionClicked(promotion)
+                    viewModelInputs.onPromotionClick(promotion)
                 },
             ContentScale.Crop,
         )

@@ -97,7 +97,7 @@ class XmppActionsViewModel(
      * and is dropped when none are subscribed; launching keeps the calling collector from
      * blocking.
      */
-    private fun emitEffect(effect: UiEffect) {
+    fun emitEffect(effect: UiEffect) {
         viewModelScope.launch {
             effectFlow.emit(effect)
         }
