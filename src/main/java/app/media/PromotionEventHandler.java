@@ -3,10 +3,10 @@ package app.media;
 import promotion2.PromotionEventMessage;
 
 /**
- * Takes a promotion event message to handle, and can be stopped.
+ * Inputs of the promotion info screen: its close button and the events its page raises.
  */
 public interface PromotionEventHandler {
-    void setCallback(PromotionEventMessage promotionEventMessage);
+    void onClose();
 
-    void stop();
+    void onMessage(PromotionEventMessage message);
 }

@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import kotlinx.coroutines.flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.navigation2.ScreenAction;
 import app.navigation2.WebViewData;
@@ -29,16 +29,16 @@ public final class ObserveSessionCollector implements FlowCollector<SessionData>
     @Override
     public final Object emit(SessionData sessionData, Continuation<? super Unit> continuation) {
         PromotionInfoViewModel promotionInfoViewModel = this.viewModel;
-        StateFlowImpl stateFlow = promotionInfoViewModel.state;
-        Object value;
+        MutableStateFlow<ScreenAction> stateFlow = promotionInfoViewModel.getState();
+        ScreenAction value;
         // compareAndSet retries if another writer changed the state in between. Headers and URL
         // are recomputed on every retry, and the previous value is never inspected.
         do {
             value = stateFlow.getValue();
             ScreenAction screenAction = (ScreenAction) value;
         } while (!stateFlow.compareAndSet(value, new ScreenAction.Main(new WebViewData(
-                promotionInfoViewModel.headersProvider.invoke(),
-                promotionInfoViewModel.getFinalPromotionUrlUseCase.execute(this.promotionId)))));
+                promotionInfoViewModel.getHeadersProvider().invoke(),
+                promotionInfoViewModel.getGetFinalPromotionUrlUseCase().resolveUrl(this.promotionId)))));
         return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import com.velnedex.evlevo.casino.shared.presentation.navigation.navigator.Casin
 import com.velnedex.evlevo.casino.shared.presentation.xmppactions.viewmodel.XmppActionsViewModel
 import com.velnedex.compose.theme.ballyTheme
 import dagger.hilt.android.AndroidEntryPoint
-import app.util.DialogInteractionTracker
+import app.util.trackUserInteraction
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.navigation2.NavigationAction
@@ -76,8 +76,8 @@ class PromotionInfoFragment : Hilt_PromotionInfoFragment() {
             arguments?.getParcelable<CasinoNavigationArgument.PromotionInfo>("promo_url_key")?.promotionUrl
         with(promotionViewModel) {
             // A missing argument or missing promotionUrl falls back to an empty string, so
-            // loadPromotion is still called on every view creation rather than skipped.
-            loadPromotion(promoUrl ?: "")
+            // init is still called on every view creation rather than skipped.
+            init(promoUrl ?: "")
             // Effects are collected only while the fragment is at least STARTED, so navigation
             // requests emitted while stopped are not acted on here; requireContext() inside the
             // handlers relies on the fragment being attached at that point.
@@ -105,7 +105,7 @@ class PromotionInfoFragment : Hilt_PromotionInfoFragment() {
                                                 it.gameName
                                             )
                                 ),
-                                shouldPop = true
+                                selectCasinoLobbyTab = true
                             )
                         }
                         is NavigationAction.NavigateToCategory -> {
@@ -115,7 +115,7 @@ class PromotionInfoFragment : Hilt_PromotionInfoFragment() {
                                     "CATEGORY_KEY" to
                                             CasinoNavigationArgument.LobbyCategory(it.categoryName)
                                 ),
-                                shouldPop = true
+                                selectCasinoLobbyTab = true
                             )
                         }
                         is NavigationAction.NavigateToUrl -> {
@@ -144,7 +144,7 @@ class PromotionInfoFragment : Hilt_PromotionInfoFragment() {
                                     "game_name_key" to
                                             CasinoNavigationArgument.GameInformation(gameName = it.gameName)
                                 ),
-                                shouldPop = true
+                                selectCasinoLobbyTab = true
                             )
 
                         }
@@ -153,13 +153,13 @@ class PromotionInfoFragment : Hilt_PromotionInfoFragment() {
                             // dismiss the dialog.
                             dismiss()
                         }
-                        // Exit goes to home with an empty argument map and pops this screen.
+                        // Exit goes to home with an empty argument map and selects the lobby tab.
                         NavigationAction.Exit -> {
                             navigator.navigateToRoute(
                                 context = requireContext(),
                                 route = CasinoNavigationRoute.HOME,
                                 arguments = mapOf(),
-                                shouldPop = true
+                                selectCasinoLobbyTab = true
                             )
                         }
                         else -> {
@@ -188,7 +188,7 @@ class PromotionInfoFragment : Hilt_PromotionInfoFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Registered after the view exists so the tracker receives the fragment with its view in
         // place.
-        DialogInteractionTracker.trackUserInteraction(this)
+        trackUserInteraction()
     }
 
 }

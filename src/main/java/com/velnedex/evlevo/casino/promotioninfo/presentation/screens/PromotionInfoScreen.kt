@@ -20,15 +20,15 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import colors.ColorTokens
-import com.velnedex.evlevo.casino.promotioninfo.presentation.outputs.PromotionInfoUiState
+import app.navigation2.ScreenAction as PromotionInfoUiState
 import com.velnedex.evlevo.casino.promotioninfo.presentation.webclient.PromotionWebViewClient
 import com.velnedex.compose.components.LoadingSpinner
 import com.velnedex.compose.theme.Paddings
-import dimens.ThemeSizes
-import icons.SearchIcons
+import app.dimens.Dimens as ThemeSizes
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import app.media.PromotionEventHandler
 import promotion.PromotionRequest
-import webview.WebViewDisposable
 
 @Composable
 fun PromotionInfoScreen(
@@ -85,11 +85,11 @@ fun PromotionInfoWebView(
                     width = ThemeSizes.iconButtonSize,
                     height = ThemeSizes.iconButtonSize
                 ),
-            onClick = viewModelInputs::onBackClicked
+            onClick = viewModelInputs::onClose
         ) {
             Icon(
                 modifier = Modifier.fillMaxSize(.9f),
-                imageVector = SearchIcons.icon(),
+                imageVector = Icons.Filled.Close,
                 contentDescription = "",
                 tint = ColorTokens.iconTint
             )
@@ -105,8 +105,8 @@ fun PromotionInfoWebView(
                             cookiesManager.removeAllCookies(null)
                             cookiesApi.removeCookie(webViewState.data.url)
                             listener = PromotionRequest(
-                                promotionEventHandler = viewModelInputs,
-                                basePromotionUrl = urlApi.baseUrl()
+                                promotionInputs = viewModelInputs,
+                                baseUrl = urlApi.baseUrl
                             )
                             // Third-party cookies must be enabled for this specific WebView
                             // instance; the global cookie manager setting alone does not cover it.
@@ -124,7 +124,7 @@ fun PromotionInfoWebView(
                     settings.apply {
                         // The user agent comes from the UI state, which lets the server tell this
                         // in-app view apart.
-                        userAgentString = webViewState.data.userAgent
+                        userAgentString = webViewState.data.headers
                         javaScriptEnabled = true
                         loadWithOverviewMode = true
                         useWideViewPort = true
@@ -144,9 +144,10 @@ fun PromotionInfoWebView(
         // The Unit key makes this effect run once per composition entry. It does not re-run when
         // the state changes.
         DisposableEffect(Unit) {
-            WebViewDisposable(
-                webView = webView
-            )
+            onDispose {
+                webView.value?.destroy()
+                webView.value = null
+            }
         }
     }
 }

@@ -23,10 +23,10 @@ import app.game.provider.GameUrlProvider
 import app.game.provider.HeadersProvider
 
 class PromotionInfoViewModel(
-    private val headersProvider: HeadersProvider,
+    val headersProvider: HeadersProvider,
     private val regexUtil: RouteParser,
     private val observeSessionDataUseCase: FlowSource,
-    private val getFinalPromotionUrlUseCase: GetFinalPromotionUrlUseCase,
+    val getFinalPromotionUrlUseCase: GetFinalPromotionUrlUseCase,
     private val getFinalPromotionUrlFromNameUseCase: GetFinalPromotionUrlFromNameUseCase,
     private val gameUrlProvider: GameUrlProvider,
 ) :
@@ -35,8 +35,8 @@ class PromotionInfoViewModel(
      * Both aliases point at this instance, letting callers reach events and streams through
      * separate names.
      */
-    val inputs = this
-    val outputs = this
+    val self = this
+    val selfAlias = this
 
     val effects = MutableSharedFlow<NavigationAction>()
 
@@ -111,11 +111,11 @@ class PromotionInfoViewModel(
                 // The extracted route is passed as both the target and the source of the game URL,
                 // always in real-money mode.
                 val route = buildRouteUrl(CasinoNavigationRoute.GAME_PLAY_UNICORN, message)
-                val url = gameUrlProvider.buildGameUrl(route, demo = false)
+                val url = gameUrlProvider.resolveGameUrl(route, false)
                 emitEffect(
                     NavigationAction.LaunchGame(
-                        originalUrl = url,
-                        targetRoute = route,
+                        gameUrl = url,
+                        gameName = route,
                     )
                 )
             }
@@ -132,12 +132,12 @@ class PromotionInfoViewModel(
             PromotionEvent.OPEN_PROMOTION -> {
                 val promotionName =
                     buildRouteUrl(CasinoNavigationRoute.PROMOTION_UNICORN, message)
-                val promotionUrl = getFinalPromotionUrlFromNameUseCase(promotionName)
+                val promotionUrl = getFinalPromotionUrlFromNameUseCase.resolveGameUrl(promotionName)
                 state.update {
                     ScreenAction.Main(
                         WebViewData(
                             headersProvider(),
-                            getFinalPromotionUrlUseCase(promotionUrl)
+                            getFinalPromotionUrlUseCase.resolveUrl(promotionUrl)
                         )
                     )
                 }

@@ -18,8 +18,8 @@ class PromotionWebViewClient(sharedSdk: SharedSdk) : WebViewClient() {
      * Both bridges are created only on first use, not when the client is built.
      */
     private val cookiesAPI = lazy { sharedSdk.cookieBridge() }
-    private val urlApi = lazy { sharedSdk.urlApi() }
-    private val cookiesApi: CookieBridge get() = cookiesAPI.value
+    val urlApi by lazy { sharedSdk.urlApi() }
+    val cookiesApi: CookieBridge get() = cookiesAPI.value
     var listener: PromotionRequest? = null
 
     override fun onLoadResource(view: WebView?, url: String?) {
