@@ -65,9 +65,9 @@ class PromotionsFragment : Hilt_PromotionsFragment() {
                 ballyTheme {
                     // collectAsState ties recomposition to the ViewModel's state flows.
                     PromotionScreenComponent(
-                        promotionsModelState = viewModel.model.promotionsState.collectAsState(),
-                        self = viewModel.self,
-                        contentState = viewModel.model.contentState.collectAsState(),
+                        uiStateHolder = viewModel.model.promotionsState.collectAsState(),
+                        viewModelInputs = viewModel.self,
+                        offerUiState = viewModel.model.contentState.collectAsState(),
                         webViewClient = webViewClient
                     )
                 }

@@ -4,6 +4,7 @@ import app.ui.effect.UiEffect
 import com.velnedex.evlevo.casino.shared.presentation.navigation.model.CasinoNavigationArgument
 import com.velnedex.evlevo.casino.shared.presentation.navigation.model.CasinoNavigationRoute
 import kotlinx.coroutines.flow.FlowCollector
+import logging.Logger
 
 /**
  * Handles offer and reward launches that arrive through the shared XMPP actions ViewModel.
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class XmppEffectCollector(private val fragment: PromotionsFragment) : FlowCollector<UiEffect> {
 
     override suspend fun emit(value: UiEffect) {
-        mr.a_2.a.c("XMPP test $value")
+        Logger.log("XMPP test $value")
         // Other effect types are ignored here.
         when(value){
             is UiEffect.LaunchOffer -> {

@@ -34,8 +34,8 @@ import com.google.accompanist.flowlayout.SizeMode
 import com.velnedex.evlevo.R
 import app.listener.PromotionEventListener
 import offers.OffersEntity
-import outputs.OfferUiState
-import outputs.PromotionsUiState
+import app.navigation.state.MainState as OfferUiState
+import app.navigation.state.PromoState as PromotionsUiState
 import promotions2.PromotionEntity
 
 @Composable
@@ -47,9 +47,9 @@ fun PromotionScreenComponent(
 ) {
     // Any state other than Main or EmptyPromoState renders nothing.
     when (uiStateHolder.value) {
-        is PromotionsUiState.Main -> {
+        is PromotionsUiState.LoadedPromoState -> {
             PromotionsContent(
-                uiStateHolder.value as PromotionsUiState.Main,
+                uiStateHolder.value as PromotionsUiState.LoadedPromoState,
                 viewModelInputs,
                 offerUiState,
                 webViewClient
@@ -62,7 +62,7 @@ fun PromotionScreenComponent(
 
 @Composable
 fun PromotionsContent(
-    state: PromotionsUiState.Main,
+    state: PromotionsUiState.LoadedPromoState,
     viewModelInputs: PromotionEventListener,
     offerUiState: State<OfferUiState>,
     webViewClient: OfferTileWebViewClient
@@ -130,14 +130,14 @@ fun PromotionListComponent(
             // Offer tiles are drawn only once the offer state is Main, and they always come before
             // the promotions in the same flow row, so both wrap together on one grid.
             when (offerUiState.value) {
-                is OfferUiState.Main -> {
+                is OfferUiState.LoadedMainState -> {
                     OffersBlockComponent(
                         offerList,
                         modifier,
                         width,
                         viewModelInputs,
                         webViewClient,
-                        offerUiState.value as OfferUiState.Main
+                        offerUiState.value as OfferUiState.LoadedMainState
                     )
                 }
                 else -> {}
@@ -154,7 +154,7 @@ fun OffersBlockComponent(
     width: Float,
     viewModelInputs: PromotionEventListener,
     webViewClient: OfferTileWebViewClient,
-    offerUiState: OfferUiState.Main
+    offerUiState: OfferUiState.LoadedMainState
 ) {
     // The index ties each web view to its place in the offer list held by the offer state.
     offerList.forEachIndexed { index, offer ->
@@ -169,9 +169,9 @@ fun OffersBlockComponent(
             .height(heightDimen)) {
             OfferTileWebView(
                 webViewClient = webViewClient,
-                offerUiState = offerUiState,
+                webViewState = offerUiState,
                 index = index,
-                viewModelInputs = viewModelInputs,
+                promotionInputs = viewModelInputs,
             )
         }
     }
@@ -186,8 +186,8 @@ fun PromotionsBlockComponent(
 ) {
     // Null entries are still laid out and remain clickable, passing null to the click handler.
     list?.forEach { promotion ->
-        val imageDimen = promotion?.size?.width ?: 1
-        val heightDimen = promotion?.size?.height ?: 0
+        val imageDimen = promotion?.size?.span ?: 1
+        val heightDimen = promotion?.size?.height ?: 0f
         // A missing image URL becomes an empty string.
         val imageUrl = promotion?.image ?: ""
         // A promotion with no size spans one column and gets zero height, so it takes its width in
@@ -195,7 +195,7 @@ fun PromotionsBlockComponent(
         val containerWidth = (width.dp - (Paddings.small * 2)) * imageDimen
 
         ImageWrapper(
-            imageUrl = imageUrl,
+            url = imageUrl,
             modifier = modifier
                 .width(containerWidth)
                 .height(heightDimen.dp)

@@ -30,7 +30,7 @@ public final class PromotionExceptionHandler extends AbstractCoroutineContextEle
       if (throwable instanceof OfferException) {
          // An empty list of size 0 lets the screen show no promotions instead of staying in its
          // loading state.
-         this.viewModel.initialisePromotions(new OffersEntityList(0));
+         this.viewModel.initialisePromotions(new OffersEntityList());
       }
 
    }

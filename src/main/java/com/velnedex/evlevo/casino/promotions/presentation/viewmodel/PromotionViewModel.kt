@@ -37,9 +37,9 @@ internal class PromotionViewModel(
     private val casinoSharedSdk: SharedSdk,
     private val casinoTrackerHandlerProvider: CasinoTrackerHandlerProvider,
 ) : ViewModel(), PromotionEventListener {
-    private val model = this@PromotionViewModel
+    val model = this@PromotionViewModel
 
-    private val self = this
+    val self = this
 
     val promotionsState = MutableStateFlow<PromoState>(PromoState.EmptyPromoState)
     val contentState = MutableStateFlow<MainState>(MainState.EmptyMainState)
@@ -81,7 +81,7 @@ internal class PromotionViewModel(
 
     fun fetchBalance() {
         model.viewModelScope.launch {
-            casinoSharedSdk.sessionApi.getBalance()
+            casinoSharedSdk.session().fetchBalance()
         }
     }
 
@@ -95,7 +95,7 @@ internal class PromotionViewModel(
             val offersList = if (!model.isLoggedIn.value) {
                 OffersEntityList()
             } else {
-                getOffersUseCase.execute()
+                getOffersUseCase()
             }
             // Web content is set only for a logged-in user with at least one offer; otherwise
             // contentState keeps its previous value, so logging out does not clear it.
@@ -104,10 +104,15 @@ internal class PromotionViewModel(
             }
             // Promotions load in a separate child job after offers resolve, so LoadedPromoState
             // always pairs the promotions with the offers list from this run.
-            viewModelScope.launch(self.loggedInCollector) {
-                val promotions = getPromotionUseCase.execute()
-                model.promotionsState.value = LoadedPromoState(promotions, offersList)
-            }
+            initialisePromotions(offersList)
+        }
+    }
+
+    /** Loads the promotions and publishes them with the given offers. */
+    fun initialisePromotions(offersList: OffersEntityList = OffersEntityList()) {
+        viewModelScope.launch(self.loggedInCollector) {
+            val promotions = getPromotionUseCase.execute()
+            model.promotionsState.value = LoadedPromoState(promotions, offersList)
         }
     }
 
