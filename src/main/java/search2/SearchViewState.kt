@@ -3,7 +3,7 @@ package search2
 /**
  * Defaults describe a logged-out user with no app name yet.
  */
-internal data class SearchViewState(
+data class SearchViewState(
     val searchLoggedState: Boolean = false,
     val appName: String? = null,
 )

@@ -1,20 +1,20 @@
 package app.messages;
 
 /**
- * Display callbacks; the interface sets no order between loading, error and title calls.
+ * Inputs of the casino search screen.
  */
 public interface SearchViewModel2 {
-    void clear();
+    void onCasinoClick(String casinoId);
 
-    void dismiss();
+    void onSearchBarClick();
 
-    void showError(String str);
+    void onResultClick(String gameName);
 
-    void hideProgress();
+    void onScroll();
 
-    void showLoading();
+    void onCloseClick();
 
-    void showTitle(String str);
+    void onQueryChange(String value);
 
-    void showSubtitle(String str);
+    void onLoginClick();
 }

@@ -24,6 +24,7 @@ import app.ui.effect.UiEffect
 import javax.inject.Inject
 import search2.GameNavigation
 import kotlinx.coroutines.launch
+import logging.Logger
 
 @AndroidEntryPoint
 class SearchFragment : Hilt_SearchFragment() {
@@ -52,7 +53,7 @@ class SearchFragment : Hilt_SearchFragment() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 xmppActionsViewModel.selfAlias.effectFlow.collect { effect ->
-                    mr.a_2.a.c("XMPP test $effect")
+                    Logger.log("XMPP test $effect")
 
                     when (effect) {
                         is UiEffect.LaunchOffer -> {
@@ -107,10 +108,10 @@ class SearchFragment : Hilt_SearchFragment() {
                     // Each flow is collected as Compose state, so the screen recomposes when
                     // logged-in status, UI state or results change.
                     SearchScreenComponent(
-                        loggedIn = selfCopy.state.loggedIn.collectAsState(),
-                        uiState = selfCopy.state.uiState.collectAsState(),
-                        results = selfCopy.state.results.collectAsState(),
-                        navigation = selfCopy.screenActions
+                        isFromValdaRelState = selfCopy.state.valdaRel.collectAsState(),
+                        searchUiState = selfCopy.state.uiState.collectAsState(),
+                        gamesState = selfCopy.state.results.collectAsState(),
+                        input = selfCopy.screenActions
                     )
                 }
             }

@@ -104,7 +104,7 @@ fun SearchItemViewComponent(
         // clickable row of fixed height.
         item.imageUrl?.let {
             ImageWrapper(
-                imageUrl = it,
+                url = it,
                 modifier = Modifier
                     .height(74.dp)
                     .width(95.dp)
@@ -154,7 +154,7 @@ fun SearchListScrollListener(
             // Index 0 means the list is at its top, so only a scroll that has moved past the first
             // item is reported.
             if (it > 0) {
-                input.onListScrolled()
+                input.onScroll()
             }
         }
     }
@@ -200,7 +200,7 @@ fun SearchScreenComponent(
             if (isFromValdaRelState.value) {
                 Spacer(modifier = Modifier.weight(1f))
                 IconButton(
-                    onClick = { input.onNavigationIconClicked() },
+                    onClick = { input.onCloseClick() },
                     modifier = Modifier
                         .aspectRatio(1f)
                         .align(Alignment.Top)
@@ -226,8 +226,8 @@ fun SearchScreenComponent(
             maxLines = 7,
             placeholderColor = colorResource(R.color.grey_search),
             imeAction = ImeAction.Done,
-            onValueChange = { input.onQueryChanged(it.text) },
-            onSearchClick = input::trackSearchBarClicked,
+            onValueChange = { input.onQueryChange(it.text) },
+            onSearchClick = input::onSearchBarClick,
             keyboardActions = KeyboardActions { keyboardController?.hide() },
             modifier = Modifier
                 .padding(top = Paddings.tiny, bottom = Paddings.tiny)
@@ -253,13 +253,13 @@ fun SearchScreenComponent(
                     id = gamesState.value[index].gameId,
                     imageUrl = gamesState.value[index].fullImageUrl,
                     header = gamesState.value[index].sectionTitle ?: "",
-                    subtitle = gamesState.value[index].title
+                    subtitle = gamesState.value[index].title.orEmpty()
                 )
 
                 SearchItemViewComponent(
                     item,
-                    { id -> input.onGameClicked(id) },
-                    { header -> input.onItemEventClicked(header) }
+                    { id -> input.onCasinoClick(id) },
+                    { header -> input.onResultClick(header) }
                 )
             }
         }
@@ -267,7 +267,7 @@ fun SearchScreenComponent(
         // not the list is empty.
         if (!searchUiState.value.searchLoggedState) {
             SearchEmptyViewComponent(
-                clickListener = { input.onLoginClicked() },
+                clickListener = { input.onLoginClick() },
                 modifier = Modifier.padding(Paddings.small)
             )
         }

@@ -4,7 +4,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import icons.SearchIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 import colors.ColorTokens
 
 /**
@@ -12,7 +13,7 @@ import colors.ColorTokens
  */
 internal val searchScreenIcon: @Composable () -> Unit = {
     Icon(
-        imageVector = SearchIcons.searchIcon(),
+        imageVector = Icons.Filled.Close,
         contentDescription = "",
         modifier = Modifier.fillMaxSize(0.9f),
         tint = ColorTokens.iconColor

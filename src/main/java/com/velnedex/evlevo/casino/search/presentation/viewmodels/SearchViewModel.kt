@@ -14,7 +14,7 @@ import com.velnedex.evlevo.casino.contracts.model.CasinoFireBaseEventProperty
 
 import usecase.SearchUseCase
 
-import searchcontract.SearchScreenActions
+import app.messages.SearchViewModel2
 
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 
 import search2.GameNavigation
 import search2.SearchViewState
+import search.SearchGameItemEntity
 
 /**
  * Key for the last query in SavedStateHandle, read back by LoggedInStatusCollector.
@@ -35,21 +36,21 @@ class SearchViewModel(
     val loggedInUseCase: LoggedInStateSource,
     val casinoTrackerHandlerProvider: CasinoTrackerHandlerProvider,
     val casinoConfigurationAPI: AppFeatureFlags
-) : ViewModel(), SearchScreenActions {
+) : ViewModel(), SearchViewModel2 {
 
-    val actions = this
+    val state = this
 
-    val trackingActions = this
+    val screenActions = this
 
     /**
      * The logged-in flag starts false, so a first emission of true counts as a change and replays
      * any saved query.
      */
-    val uiState = MutableStateFlow(SearchViewState(false, casinoConfigurationAPI.appName()))
+    val uiState = MutableStateFlow(SearchViewState(false, casinoConfigurationAPI.configString))
 
-    val loggedIn = MutableStateFlow(false)
+    val valdaRel = MutableStateFlow(false)
 
-    val results = MutableStateFlow<List<Any>>(listOf())
+    val results = MutableStateFlow<List<SearchGameItemEntity>>(listOf())
 
     val events = MutableSharedFlow<GameNavigation>()
 
@@ -65,15 +66,15 @@ class SearchViewModel(
             // collectLatest cancels the pending delay when a new query arrives, so typing quickly
             // reports only the last query.
             queryUseCase
-                .queryFlow()
+                .queryFlow
                 .collectLatest {
                     // Only reported once the query has stayed unchanged for two seconds
                     kotlinx.coroutines.delay(2000)
 
                     // The reported name is the raw query text, not a result.
                     casinoTrackerHandlerProvider.track(
-                        eventName = CasinoFireBaseEventProperty.EventName.VIEW_NO_RESULTS_SHOWN,
-                        details = CasinoEventDetails(
+                        CasinoFireBaseEventProperty.EventName.VIEW_NO_RESULTS_SHOWN,
+                        CasinoEventDetails(
                             category = CasinoFireBaseEventProperty.Category.APP_SEARCH,
                             action = CasinoFireBaseEventProperty.Action.VIEW,
                             label = CasinoFireBaseEventProperty.Label.NO_RESULTS_SHOWN,
@@ -105,8 +106,8 @@ class SearchViewModel(
         name: CasinoFireBaseEventProperty.Name?
     ) {
         casinoTrackerHandlerProvider.track(
-            eventName = eventName,
-            details = CasinoEventDetails(
+            eventName,
+            CasinoEventDetails(
                 category = CasinoFireBaseEventProperty.Category.APP_SEARCH,
                 action = action,
                 label = label,
