@@ -12,5 +12,6 @@ data class GameEventPayload(
     @SerializedName("showGameInfo") val showGameInfo: Boolean? = null,
     @SerializedName("isGameHistoryAvailable") val isGameHistoryAvailable: Boolean? = false,
     @SerializedName("url") val url: String? = null,
+    @SerializedName("ready") val ready: Boolean? = null,
     @SerializedName("isCommunityAvailable") val isCommunityAvailable: Boolean? = null
 )

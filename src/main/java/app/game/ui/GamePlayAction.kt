@@ -14,6 +14,7 @@ internal sealed class GamePlayAction {
     object Reload : GamePlayAction()
     object Pause : GamePlayAction()
     object Resume : GamePlayAction()
+    object GameReady : GamePlayAction()
     data class NavigateToUrl(val url: String) : GamePlayAction()
     data class PlayCashGame(val state: GamePlayNavState.Cash) : GamePlayAction()
     data class ShowGameInfo(val gameName: String) : GamePlayAction()

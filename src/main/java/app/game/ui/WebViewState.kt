@@ -6,7 +6,7 @@ import com.velnedex.evlevo.casino.game.presentation.outputs.WebViewEvent
 /**
  * Screen state of the game web view. Idle means nothing is loaded yet.
  */
-internal sealed class WebViewState {
+sealed class WebViewState {
 
     object Idle : WebViewState()
 

@@ -14,6 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import app.game.provider.HeadersProvider
 import app.ui.RouteVerifier
 import app.ui.effect.UiEffect
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.casino.lobby.presentation.screens.LobbyFooter
 import com.velnedex.evlevo.casino.lobby.presentation.screens.LobbyScreen
 import com.velnedex.evlevo.casino.lobby.presentation.viewmodel.LobbyViewModel
@@ -142,7 +143,7 @@ class LobbyFragment : Hilt_LobbyFragment() {
                         offersWebViewClient = webViewClient,
                         offerHeaders = headersProvider(),
                         inputs = lobbyViewModel.selfAlias,
-                        complianceLogoUrl = sharedSdk.urlApi.baseUrl,
+                        complianceLogoUrl = sharedSdk.urlApi.baseUrl + getString(R.string.compliance_logo_path),
                         isCompact = lobbyViewModel.uiState.sharedSdk.session().isLoggedIn().value,
                         lastPlayedGameEntityState = lobbyViewModel.uiState.lastPlayedGameState.collectAsState(),
                     ) {

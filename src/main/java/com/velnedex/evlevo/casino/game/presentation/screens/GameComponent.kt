@@ -36,12 +36,12 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.layoutId
 import bridge.AndroidJsBridge
 import com.velnedex.evlevo.R
-import gameui.GameUiState
+import app.game.ui.WebViewState as GameUiState
 import com.velnedex.evlevo.casino.game.presentation.webclient.GameWebViewClient
 import com.velnedex.compose.components.ImageWrapper
 import com.velnedex.compose.theme.Paddings
-import app.webview3.WebViewDisposableEffect
-import inputs.WebViewInputs
+import gameintents.GameIntentHandler as WebViewInputs
+import androidx.constraintlayout.compose.ConstraintSet
 import logging.Logger
 
 val navBarSize = 44.dp
@@ -49,6 +49,8 @@ val navButtonSize = 65.dp
 val smallPadding = 22.dp
 val mediumPadding = 20.dp
 val iconSize = 27.dp
+val gameListIconSize = 24.dp
+val gameHistoryIconSize = 24.dp
 
 @Composable
 fun GameScreen(
@@ -63,7 +65,7 @@ fun GameScreen(
     val gameScreenLayout = state.orientation
     // The constraint set depends on orientation, which positions the nav bar and the web view by
     // their layout ids.
-    val gameScreenConstraintSet = getGameScreenConstraintSet(gameScreenLayout)
+    val gameScreenConstraintSet = ConstraintSet(GameScreenConstraintSet1(gameScreenLayout))
     ConstraintLayout(constraintSet = gameScreenConstraintSet) {
         // The layout ids "ValdaRelBar" and "GameWebView" must match the ids used in the
         // constraint set.
@@ -98,8 +100,8 @@ fun ValdaRelBar(
             modifier = modifier
                 .width(navBarSize)
                 .padding(vertical = Paddings.small, horizontal = 0.dp),
-            verticalArrangement = Arrangement.g,
-            horizontalAlignment = Alignment.m,
+            verticalArrangement = Arrangement.Center,
+            horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             TopLeftButton(viewModelInputs = viewModelInputs, state = state)
             // The weighted spacer takes the free space, so the first button sits at one end and
@@ -111,7 +113,7 @@ fun ValdaRelBar(
             )
             ComplianceIconButton(
                 modifier = Modifier.size(size = navButtonSize),
-                onClick = { viewModelInputs.onComplianceClick() },
+                onClick = { viewModelInputs.openResponsibleGaming() },
                 url = complianceIconUrl,
             )
         }
@@ -120,8 +122,8 @@ fun ValdaRelBar(
             modifier = modifier
                 .height(navBarSize)
                 .padding(vertical = 0.dp, horizontal = Paddings.extraSmall),
-            horizontalArrangement = Arrangement.g,
-            verticalAlignment = Alignment.j,
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             TopLeftButton(viewModelInputs = viewModelInputs, state = state)
             Spacer(modifier = Modifier.weight(weight = 1f, fill = true))
@@ -131,7 +133,7 @@ fun ValdaRelBar(
             )
             ComplianceIconButton(
                 modifier = Modifier.size(size = navButtonSize),
-                onClick = { viewModelInputs.onComplianceClick() },
+                onClick = { viewModelInputs.openResponsibleGaming() },
                 url = complianceIconUrl,
             )
         }
@@ -147,12 +149,12 @@ fun TopLeftButton(
     if (state.valdaRelEnabled) {
         GameNavIconButton(
             modifier = Modifier.size(size = navButtonSize),
-            onClick = { viewModelInputs.onGameListClick() },
+            onClick = { viewModelInputs.openCurrentGame() },
         )
     } else {
         HomeIconButton(
             modifier = Modifier.size(size = navButtonSize),
-            onClick = { viewModelInputs.onHomeClick() },
+            onClick = { viewModelInputs.onClose() },
         )
     }
 }
@@ -167,7 +169,7 @@ fun GameHistoryButton(
     if (state.gameHistoryEnabled) {
         GameHistoryButton(
             modifier = Modifier.size(size = navButtonSize),
-            onClick = { viewModelInputs.onGameHistoryClick() },
+            onClick = { viewModelInputs.openGameHistory() },
         )
     }
 }
@@ -184,7 +186,7 @@ fun GameNavIconButton(
         modifier = modifier,
         colors = buttonColors,
         contentPadding = PaddingValues(0.dp),
-    ) { GameIcon() }
+    ) { gameListButtonContent() }
 }
 
 @Composable
@@ -198,7 +200,7 @@ fun HomeIconButton(
         modifier = modifier,
         colors = buttonColors,
         contentPadding = PaddingValues(0.dp),
-    ) { HomeIcon() }
+    ) { lobbyButtonContent() }
 }
 
 @Composable
@@ -212,7 +214,7 @@ fun GameHistoryButton(
         modifier = modifier,
         colors = buttonColors,
         contentPadding = PaddingValues(0.dp),
-        content = { GameHistoryIcon() },
+        content = gameHistoryButtonContent,
     )
 }
 
@@ -229,7 +231,7 @@ fun ComplianceIconButton(
         colors = buttonColors,
         contentPadding = PaddingValues(0.dp),
     ) {
-        Box(modifier = Modifier.fillMaxSize(1f), contentAlignment = Alignment.e) {
+        Box(modifier = Modifier.fillMaxSize(1f), contentAlignment = Alignment.Center) {
             ImageWrapper(
                 url = url,
                 modifier = Modifier.size(size = iconSize),
@@ -243,8 +245,8 @@ fun ComplianceIconButton(
 fun rememberButtonColors(): ButtonColors {
     val buttonColors =
         ButtonDefaults.buttonColors(
-            backgroundColor = Color.c,
-            contentColor = Color.f,
+            backgroundColor = Color.Black,
+            contentColor = Color.White,
         )
     return buttonColors
 }
@@ -267,8 +269,8 @@ fun GameWebView(
                     webViewClient.run {
                         // Cookies are wiped before the game cookies are set, so this WebView
                         // starts with only the cookies set for this game URL.
-                        cookieHandler().cookieManager().removeAllCookies(null)
-                        cookieHandler().setCookies(main.webViewData.url)
+                        cookiesAPI.cookieManager.removeAllCookies(null)
+                        cookiesAPI.applyCookies(main.webViewData.url)
                         // The client gets the inputs before it is attached, so callbacks made
                         // during the first load can already reach the view model.
                         this.viewModelInputs = viewModelInputs
@@ -287,7 +289,7 @@ fun GameWebView(
                         }
                         // Page script can reach the bridge under the global name "Android".
                         addJavascriptInterface(AndroidJsBridge(viewModelInputs), "Android")
-                        cookieHandler().cookieManager().setAcceptThirdPartyCookies(this@apply, true)
+                        cookiesAPI.cookieManager.setAcceptThirdPartyCookies(this@apply, true)
                         // The first load happens in the factory. Later loads happen only through
                         // the reload branch in update.
                         loadUrl(main.webViewData.url)
@@ -305,7 +307,7 @@ fun GameWebView(
                     )
                     // The view model is told the event was dispatched only on the post branch. The
                     // reload branch does not call onEventDispatched.
-                    viewModelInputs.onEventDispatched()
+                    viewModelInputs.clearWebViewEvent()
                     Logger.w("WRAPPER_EVENTS event: ${main.dispatchEvent.eventName} ")
                 }
                 2 -> {
@@ -315,12 +317,15 @@ fun GameWebView(
             }
             applyState.value = gameWebView
         },
-        modifier = modifier.background(Color.c, RectangleShape),
+        modifier = modifier.background(Color.Black, RectangleShape),
     )
 
     // The effect is keyed on Unit, so it is set up once per composition of this screen and does
     // not restart on recomposition.
     DisposableEffect(key1 = Unit) {
-        WebViewDisposableEffect(applyState)
+        onDispose {
+            applyState.value?.destroy()
+            applyState.value = null
+        }
     }
 }

@@ -12,11 +12,14 @@ import t9.GameFinishedNotifier
 import gameintents.GameIntentHandler
 import app.game.domain.ObserveGameEventStatusUseCase
 import app.game.ui.GamePlayAction
-import gameui.GameUiState
+import app.game.ui.WebViewState as GameUiState
 import app.game.ui.WebViewData
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import com.velnedex.evlevo.R
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -50,6 +53,31 @@ class GameViewModel(
 
     private val _uiState: MutableStateFlow<GameUiState> = MutableStateFlow(GameUiState.Idle)
     private val _effects = MutableSharedFlow<GamePlayAction>()
+
+    val uiState: StateFlow<GameUiState> get() = _uiState
+    internal val effects: SharedFlow<GamePlayAction> get() = _effects
+
+    /** The responsible-gaming logo shown in the game's nav bar. */
+    val complianceIconUrl: String
+        get() = sharedSdk.urlApi.baseUrl + sharedSdk.applicationContext.getString(R.string.compliance_small_logo_path)
+
+    /**
+     * Opens the game: the URL for its mode with the current headers, in-game nav availability and
+     * the screen orientation the nav bar is laid out for.
+     */
+    fun init(navState: GamePlayNavState, orientation: Int) {
+        _uiState.value = GameUiState.Main(
+            gamePlayNavState = navState,
+            webViewData = WebViewData(
+                headers = headersProvider(),
+                url = if (navState is GamePlayNavState.Demo) navState.demoUrl.orEmpty() else navState.realUrl.orEmpty(),
+            ),
+            valdaRelEnabled = valdaRelAvailabilityProvider(),
+            gameHistoryEnabled = false,
+            dispatchEvent = WebViewEvent.None,
+            orientation = orientation,
+        )
+    }
 
     override fun onClose() = emitEffect(GamePlayAction.Dismiss)
 
@@ -160,7 +188,7 @@ class GameViewModel(
                     val cash = GamePlayNavState.Cash(
                         demoUrl = gamePlayNavState.demoUrl,
                         realUrl = gamePlayNavState.realUrl,
-                        gameName = gamePlayNavState.name
+                        name = gamePlayNavState.name
                     )
                     emitEffect(GamePlayAction.PlayCashGame(cash))
                 }
@@ -184,26 +212,26 @@ class GameViewModel(
 
             GameEvent.GAME_STARTED -> {
                 viewModelScope.launch {
-                    observeGameEventStatusUseCase.execute(true)
+                    observeGameEventStatusUseCase.setLoading(true)
                 }
             }
 
             GameEvent.GAME_COMPLETED -> {
                 viewModelScope.launch {
-                    observeGameEventStatusUseCase.execute(false)
+                    observeGameEventStatusUseCase.setLoading(false)
                 }
             }
 
-            GameEvent.SOUND_ON -> toggleSoundSettingUseCase.execute(enabled = true)
-            GameEvent.SOUND_OFF -> toggleSoundSettingUseCase.execute(enabled = false)
+            GameEvent.SOUND_ON -> toggleSoundSettingUseCase.setActive(true)
+            GameEvent.SOUND_OFF -> toggleSoundSettingUseCase.setActive(false)
 
             GameEvent.LOAD_GAME -> {
                 val urlLink =
-                    gameUrlProvider.buildUrl(message.payload?.gameKey.orEmpty(), false)
+                    gameUrlProvider.resolveGameUrl(message.payload?.gameKey.orEmpty(), false).orEmpty()
                 emitEffect(
                     GamePlayAction.LoadGame(
                         urlLink,
-                        analyticsEvent = message.event.name
+                        gameName = message.event.name
                     )
                 )
             }

@@ -9,7 +9,7 @@ import app.util.RawResourceReader
 import com.velnedex.evlevo.R
 import logging.Logger
 import app.sdk.SharedSdk
-import gameevents.GameEventListener
+import gameintents.GameIntentHandler as GameEventListener
 
 class GameWebViewClient(
     sharedSdk: SharedSdk,
@@ -21,7 +21,7 @@ class GameWebViewClient(
      */
     lateinit var viewModelInputs: GameEventListener
 
-    private val cookiesAPI by lazy {
+    val cookiesAPI by lazy {
         sharedSdk.cookieBridge()
     }
 
@@ -69,7 +69,7 @@ class GameWebViewClient(
         // The listener is optional; a page finishing before it is assigned is silently not
         // reported.
         if (this::viewModelInputs.isInitialized) {
-            viewModelInputs.onPageLoaded()
+            viewModelInputs.onResume()
         }
     }
 
