@@ -12,7 +12,7 @@ import com.velnedex.evlevo.R
 import com.velnedex.compose.components.DialogPopup
 import com.velnedex.compose.theme.ballyTheme
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.ErrorDialogState
+import androidx.compose.ui.text.AnnotatedString
 
 @AndroidEntryPoint
 class AgeVerificationFragment : Hilt_AgeVerificationFragment() {
@@ -63,22 +63,22 @@ class AgeVerificationFragment : Hilt_AgeVerificationFragment() {
                     DialogPopup(
                         title =
                         getString(R.string.age_confirmation_popup_title).format(userName),
-                        errorDialogState =
-                        ErrorDialogState(
+                        message =
+                        AnnotatedString(
                             getString(
                                 R.string.age_confirmation_body_message,
                             ).format(userName, userName)
                         ),
-                        confirmText =
+                        firstButtonText =
                         getString(R.string.age_confirmation_confirmation_button_text)
                             .format(userName),
-                        onConfirm = {
+                        firstButtonClick = {
                             this@AgeVerificationFragment.dismiss()
-                            viewModelLazy.navigationHost.casinoNavigatorConnector.onAgeConfirmed()
+                            viewModelLazy.navigationHost.casinoNavigatorConnector.invokePendingNavigationAction()
                         },
-                        dismissText =
+                        secondButtonText =
                         getString(R.string.age_confirmation_refusal_button_text).format(userName),
-                        onDismiss = {
+                        secondButtonClick = {
                             this@AgeVerificationFragment.dismiss()
                         },
                     )

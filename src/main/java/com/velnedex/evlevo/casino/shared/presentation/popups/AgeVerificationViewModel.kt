@@ -27,7 +27,7 @@ class AgeVerificationViewModel @Inject constructor(
     val state =
         StateFlowFactory.create(
             AgeVerificationConfigurations(
-                minimumVerifiedAge = casinoConfigurationAPI.minimumVerifiedAge(),
+                minimumVerifiedAge = casinoConfigurationAPI.minimumVerifiedAge,
             ),
         )
 }
