@@ -10,5 +10,5 @@ public interface BalanceApi {
     /**
      * Kotlin suspend shape: the Response may arrive through the continuation instead.
      */
-    Object loadEvents(Continuation<? super Response<BalanceEnvelope>> continuation);
+    Object fetchWalletBalance(Continuation<? super Response<BalanceEnvelope>> continuation);
 }

@@ -10,5 +10,5 @@ public interface ConfigRepository {
     /**
      * Kotlin suspend shape: the Response may arrive through the continuation instead.
      */
-    Object loadHeaders(Continuation<? super Response<ServerTimeEnvelope>> continuation);
+    Object fetchConfig(Continuation<? super Response<ServerTimeEnvelope>> continuation);
 }

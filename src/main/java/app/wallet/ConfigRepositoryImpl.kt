@@ -15,10 +15,7 @@ internal class ConfigRepositoryImpl(
      * Fetches server time with a GET; the URL comes from the constant provider, not a fixed path.
      */
     override suspend fun fetchConfig(): Response<ServerTimeEnvelope> {
-        val requestConfig = RequestConfig(method = RequestType.GET)
-        return network.fetch(
-            url = constantProviderImpl.serverTimeUrl,
-            config = requestConfig,
-        )
+        val requestConfig = RequestConfig(requestType = RequestType.GET)
+        return network.request(constantProviderImpl.serverTimeUrl(), requestConfig, ServerTimeEnvelope::class.java)
     }
 }

@@ -18,10 +18,7 @@ internal class WalletRepositoryImpl(
         // With no stored member envelope or member id, 0 is used, so the request still goes out,
         // to wallets/0.
         val memberId = loginStorage.getMemberEnvelope()?.memberId ?: 0
-        val requestConfig = RequestConfig(method = RequestType.GET)
-        return network.fetch(
-            url = "api/core-platform/wallet-api/v2/wallets/$memberId",
-            config = requestConfig,
-        )
+        val requestConfig = RequestConfig(requestType = RequestType.GET)
+        return network.request("api/core-platform/wallet-api/v2/wallets/$memberId", requestConfig, BalanceEnvelope::class.java)
     }
 }
