@@ -15,7 +15,7 @@ import com.velnedex.evlevo.casino.offers.presentation.webclient.OfferTileWebView
 import com.velnedex.evlevo.casino.promotions.presentation.screens.PromotionScreenComponent
 import com.velnedex.evlevo.casino.promotions.presentation.viewmodel.OfferPromotionSharedViewModel
 import com.velnedex.evlevo.casino.promotions.presentation.viewmodel.PromotionViewModel
-import com.velnedex.evlevo.casino.shared.presentation.navigation.navigator.CasinoNavigator
+import com.velnedex.evlevo.casino.shared.presentation.navigation.navigator.CasinoNavigator2
 import com.velnedex.evlevo.casino.shared.presentation.xmppactions.viewmodel.XmppActionsViewModel
 import com.velnedex.compose.theme.ballyTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -34,7 +34,7 @@ class PromotionsFragment : Hilt_PromotionsFragment() {
     }
 
     @Inject
-    lateinit var navigator: CasinoNavigator
+    lateinit var navigator: CasinoNavigator2
 
     @Inject
     lateinit var webViewClient: OfferTileWebViewClient

@@ -2,7 +2,7 @@ package com.velnedex.evlevo.casino.game.presentation.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.settings.ApiClient
+import urls.AppSettings
 import com.velnedex.evlevo.casino.game.presentation.events.model.GameEvent
 import com.velnedex.evlevo.casino.game.presentation.outputs.GamePlayNavState
 import com.velnedex.evlevo.casino.game.presentation.outputs.WebViewEvent
@@ -39,7 +39,7 @@ class GameViewModel(
     private val sharedSdk: SharedSdk,
     private val casinoStorageProvider: CasinoStorageProvider,
     private val regexUtil: RouteParser,
-    private val casinoUrlAPI: ApiClient,
+    private val casinoUrlAPI: AppSettings,
     private val observeGameEventStatusUseCase: ObserveGameEventStatusUseCase,
     private val onGameFinishedHandler: GameFinishedNotifier,
 ) : ViewModel(),
