@@ -10,5 +10,5 @@ public interface ValdaRelCategoryListUseCase {
     /**
      * Suspending call: the result is the category list, or the suspension marker.
      */
-    Object fetchAll(Continuation<? super List<ValdaRelCategoryEntity>> continuation);
+    Object execute(Continuation<? super List<ValdaRelCategoryEntity>> continuation);
 }

@@ -10,5 +10,5 @@ public interface ValdaRelSectionUseCase {
     /**
      * Suspending call: the result is the section list for the string, or the suspension marker.
      */
-    Object fetchItems(String str, Continuation<? super List<? extends ValdaRelSection>> continuation);
+    Object execute(String categoryId, Continuation<? super List<? extends ValdaRelSection>> continuation);
 }

@@ -8,7 +8,7 @@ import com.velnedex.evlevo.casino.game.presentation.outputs.GamePlayNavState
 sealed class GamePlayAction {
     data class LaunchGame(val state: GamePlayNavState.Cash) : GamePlayAction()
 
-    object Reset : GamePlayAction()
+    object Search : GamePlayAction()
 
     object Close : GamePlayAction()
 

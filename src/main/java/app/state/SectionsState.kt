@@ -8,5 +8,5 @@ import casino.nav.ValdaRelSection
 sealed class SectionsState {
     object Empty : SectionsState()
 
-    data class Main(val sections: List<ValdaRelSection>) : SectionsState()
+    data class Loaded(val sections: List<ValdaRelSection>) : SectionsState()
 }

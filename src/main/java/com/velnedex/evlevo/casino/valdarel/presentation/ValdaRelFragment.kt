@@ -24,7 +24,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.state.GamePlayAction
-import app.util.DialogInteractionTracker
+import app.util.trackUserInteraction
 
 @AndroidEntryPoint
 class ValdaRelFragment : Hilt_ValdaRelFragment() {
@@ -65,13 +65,13 @@ class ValdaRelFragment : Hilt_ValdaRelFragment() {
                                             name = name.orEmpty()
                                         )
                                     )
-                                    // finishCurrent is true only for launching a game; lobby and
+                                    // The lobby tab is selected only for launching a game; lobby and
                                     // search keep the current screen underneath.
                                     navigator.navigateToRoute(
                                         context = requireContext(),
                                         route = CasinoNavigationRoute.GAME_PLAY,
-                                        params = params,
-                                        finishCurrent = true
+                                        arguments = params,
+                                        selectCasinoLobbyTab = true
                                     )
                                 }
                             }
@@ -84,8 +84,8 @@ class ValdaRelFragment : Hilt_ValdaRelFragment() {
                                 navigator.navigateToRoute(
                                     context = requireContext(),
                                     route = CasinoNavigationRoute.CATEGORY,
-                                    params = params,
-                                    finishCurrent = false
+                                    arguments = params,
+                                    selectCasinoLobbyTab = false
                                 )
                             }
 
@@ -96,8 +96,8 @@ class ValdaRelFragment : Hilt_ValdaRelFragment() {
                                 navigator.navigateToRoute(
                                     context = requireContext(),
                                     route = CasinoNavigationRoute.IN_GAME_NAV_SEARCH,
-                                    params = params,
-                                    finishCurrent = false
+                                    arguments = params,
+                                    selectCasinoLobbyTab = false
                                 )
                             }
                         }
@@ -111,9 +111,9 @@ class ValdaRelFragment : Hilt_ValdaRelFragment() {
             setContent {
                 ballyTheme {
                     ValdaRelScreen(
-                        categoryState = viewModel.categoryState.collectAsState(),
-                        sectionsState = viewModel.sectionsState.collectAsState(),
-                        selfRef = viewModel.selfRef
+                        categoryStateHolder = viewModel.categoryState.collectAsState(),
+                        gameStateHolder = viewModel.sectionsState.collectAsState(),
+                        inputs = viewModel.selfRef
                     )
                 }
             }
@@ -124,6 +124,6 @@ class ValdaRelFragment : Hilt_ValdaRelFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Called once the view exists so the tracker is registered with this fragment after its
         // view is created.
-        DialogInteractionTracker.trackUserInteraction(this)
+        trackUserInteraction()
     }
 }

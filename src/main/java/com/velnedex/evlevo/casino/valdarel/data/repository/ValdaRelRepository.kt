@@ -4,7 +4,7 @@ import app.utils.BucketSelector
 import app.casino.cache.CacheApi
 import lobby.config.ConfigRepository
 import datasource.ValdaRelDataSource
-import app.compose.CoroutineLauncher
+import kotlinx.coroutines.runBlocking
 import app.banner.DisplayBucket
 import app.banner.LobbyDisplayData
 import app.banner.LobbyExtras
@@ -16,7 +16,6 @@ import casino.nav.ValdaRelSection
 import app.http.ApiSuccess
 import app.carousel.Result
 import app.sdk.SharedSdk
-import kotlin.coroutines.EmptyCoroutineContext
 
 internal class ValdaRelRepository(
     private val cacheApi: CacheApi,
@@ -35,7 +34,7 @@ internal class ValdaRelRepository(
     private val lobbyDisplayData: LobbyDisplayData by lazy {
         // Blocks the calling thread until the raw lobby config returns, so the first getSection
         // call pays that wait.
-        CoroutineLauncher.launchBlocking(EmptyCoroutineContext) { lobbyDisplayDataApi.getRawLobbyConfig() }
+        runBlocking { lobbyDisplayDataApi.getRawLobbyConfig() }
     }
 
     override suspend fun getSection(categoryId: String): Result<List<ValdaRelSection>> {
@@ -43,13 +42,13 @@ internal class ValdaRelRepository(
         // successful call.
         initialiseRemoteDfgBuckets()
 
-        val isLoggedIn = sharedSdk.userState().isLoggedIn().value
+        val isLoggedIn = sharedSdk.session().isLoggedIn().value
         // Suggested games are fetched only for logged-in users; guests get an empty list.
         val suggestedGames = if (isLoggedIn) cacheApi.getSuggestedGames() else emptyList()
 
-        val imageBuckets = lobbyDisplayData.getImageBuckets()
+        val imageBuckets = lobbyDisplayData.imageBuckets
         val bucketSdk = sharedSdk.bucketCriteria()
-        val bucket = bucketUtil.selectBucket(lobbyDisplayData.getBuckets(), bucketSdk) as DisplayBucket
+        val bucket = bucketUtil.selectBucket(lobbyDisplayData.buckets, bucketSdk) as DisplayBucket
         // Both selections are hard-cast, so a null or non-DisplayBucket result throws
         // ClassCastException.
         val dfgBucket = bucketUtil.selectBucket(dfgBuckets, sharedSdk.bucketCriteria()) as DisplayBucket
@@ -61,7 +60,7 @@ internal class ValdaRelRepository(
             suggestedGames = suggestedGames
         )
 
-        val sectionCaches = cacheApi.getGameSections(categoryId)
+        val sectionCaches = cacheApi.getSections(categoryId)
 
         return if (sectionCaches != null) {
             valdaRelSectionsMapper.mapSections(
@@ -79,29 +78,27 @@ internal class ValdaRelRepository(
         // Only categories tagged for native in-game navigation
         val cacheCategoryListEntity = cacheApi.getCategories()?.filter {
              // Matches the literal tag "native-*"; the asterisk is not treated as a wildcard.
-             it.tags?.contains("native-*") == true
+             it.availability?.contains("native-*") == true
         } ?: return Result.Success(emptyList())
 
         // Null fields default to empty strings, and distinct() drops entries equal after that
         // mapping.
         return Result.Success(cacheCategoryListEntity.map { cacheCategoryEntity ->
             ValdaRelCategoryEntity(
-                id = cacheCategoryEntity.id ?: "",
+                id = cacheCategoryEntity.categoryId ?: "",
+                name = cacheCategoryEntity.name ?: "",
                 title = cacheCategoryEntity.title ?: "",
-                imageUrl = cacheCategoryEntity.imageUrl ?: "",
-                info = cacheCategoryEntity.info ?: "",
-                tags = cacheCategoryEntity.tags
+                url = cacheCategoryEntity.url ?: "",
+                availability = cacheCategoryEntity.availability
             )
         }.distinct())
     }
 
     private suspend fun initialiseRemoteDfgBuckets() {
         val dynamicDfgResult = lobbyDisplayDataApi.getDynamicDfgConfiguration()
-        val response = dynamicDfgResult.first
+        val response = dynamicDfgResult.result
         if (response is ApiSuccess<*>) {
-            dfgBuckets = mapCategories(
-                remoteDfgBucketConfiguration = response.payload as RemoteDfgBucketConfiguration
-            )
+            dfgBuckets = (response.data as RemoteDfgBucketConfiguration).mapCategories()
         }
     }
 }

@@ -10,7 +10,7 @@ class GetValdaRelSectionWithCategoryIdUseCase(
     private val dataSource: ValdaRelDataSource
 ) : ValdaRelSectionUseCase {
 
-    override suspend fun invoke(categoryId: String): List<ValdaRelSection> {
+    override suspend fun execute(categoryId: String): List<ValdaRelSection> {
         // A Fail result is rethrown as CasinoApiException carrying the error message, so callers
         // receive only a list or an exception.
         return when(val result = dataSource.getSection(categoryId)) {

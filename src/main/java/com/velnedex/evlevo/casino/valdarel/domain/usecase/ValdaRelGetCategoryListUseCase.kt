@@ -7,7 +7,7 @@ import app.carousel.Result
 import app.profile.ValdaRelCategoryListUseCase
 
 class ValdaRelGetCategoryListUseCase(private val dataSource: ValdaRelDataSource) : ValdaRelCategoryListUseCase {
-    override suspend fun invoke(): List<ValdaRelCategoryEntity> {
+    override suspend fun execute(): List<ValdaRelCategoryEntity> {
         // getCategoryList always returns Success here, so the Fail branch exists only to keep the
         // when exhaustive.
         return when(val result = dataSource.getCategoryList()) {

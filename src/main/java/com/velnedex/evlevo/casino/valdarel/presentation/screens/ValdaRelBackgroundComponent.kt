@@ -9,20 +9,20 @@ import androidx.compose.ui.graphics.drawscope.Fill
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.dp
 
-import eq.c
-
-import androidx.compose.ui.graphics.RectangleShapeKt
+import androidx.compose.foundation.background
+import androidx.compose.ui.graphics.RectangleShape
 
 import app.dimens.Dimens
 
 internal val cornerRadius = 96.dp
+internal val IndicatorStrokeWidth = 1.dp
 @Composable
 fun ValdaRelBackground(
     modifier: Modifier
 ) {
-    // Modifier call with Color.k and RectangleShapeKt.a applied before drawing; the canvas draws within whatever
-    // size the caller's modifier gives it.
-    Canvas(modifier = modifier.c(Color.k, RectangleShapeKt.a)) {
+    // A transparent background is applied before drawing; the canvas draws within whatever size
+    // the caller's modifier gives it.
+    Canvas(modifier = modifier.background(Color.Transparent, RectangleShape)) {
         val width = size.width
         val height = size.height
 
@@ -80,7 +80,7 @@ fun ValdaRelBackground(
         }
         drawPath(
             path = topPath,
-            color = Color.f,
+            color = Color.White,
             style = Stroke(width = IndicatorStrokeWidth.toPx())
         )
     }

@@ -36,12 +36,12 @@ fun GameItem(inputs: GameListInputs, game: ValdaRelCasinoGameEntity) {
             modifier = Modifier
                 .padding(Paddings.small)
                 .wrapContentSize()
-                .clickable { inputs.onGameSelected(game) },
+                .clickable { inputs.onCashGameClick(game) },
             shape = RoundedCornerShape(ListItemSpacing.dp)
         ) {
             // A missing image URL is passed on as an empty string rather than skipping the image.
             ImageWrapper(
-                url = game.image ?: "",
+                url = game.valdaRelImageUrl ?: "",
                 modifier = Modifier.fillMaxSize(),
                 contentScale = ContentScale.FillWidth
             )

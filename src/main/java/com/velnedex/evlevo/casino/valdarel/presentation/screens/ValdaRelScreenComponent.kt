@@ -62,8 +62,8 @@ private val tabIndicatorHeight = 5.dp
 val iconButtonColors: ButtonColors
     @Composable get() {
         return ButtonDefaults.buttonColors(
-            backgroundColor = Color.k,
-            contentColor = Color.f,
+            backgroundColor = Color.Transparent,
+            contentColor = Color.White,
         )
     }
 
@@ -83,10 +83,10 @@ fun ValdaRelComponents(
             modifier = Modifier.layoutId("ValdaRelBarBackground"))
 
         HomeIconButton(modifier = Modifier.layoutId("HomeIconButton"),
-            onClick = { inputs.onHomeClick() })
+            onClick = { inputs.onBackClick() })
 
         SearchIconButton(modifier = Modifier.layoutId("SearchIconButton"),
-            onClick = { inputs.onSearchClick() })
+            onClick = { inputs.onCloseClick() })
 
         TitleTabStripBackground(
             modifier = Modifier.layoutId("TitleTabStripBackground"))
@@ -96,10 +96,10 @@ fun ValdaRelComponents(
             inputs = inputs,
             categoryState = categoryStateHolder.value)
 
-        ValdaRelList(
+        SectionList(
             modifier = Modifier.layoutId("SectionList"),
-            gameListInputs = inputs,
-            sectionsState = gameStateHolder.value
+            inputs = inputs,
+            gameState = gameStateHolder.value
         )
 
 
@@ -122,7 +122,7 @@ fun HomeIconButton(
         bottomStart = 0.dp
     ),
     colors = iconButtonColors,
-    content = homeIconLambda
+    content = ComposableSingletons.homeIconLambda
 )
 
 
@@ -138,7 +138,7 @@ fun TitleTabStripBackground(
 
     Canvas(modifier = modifier) {
         drawLine(
-            color = Color.f,
+            color = Color.White,
             start = Offset(0f, tabStripBottomOffset.toPx()),
             end = Offset(screenWidth.toPx(), tabStripBottomOffset.toPx()),
             strokeWidth = tabStripLineWidth.toPx()
@@ -155,9 +155,9 @@ fun TitleTabStrip(
     categoryState: MainState,
 ) {
 
-    // Nothing is drawn until the category state is Content, so loading and other states show an
+    // Nothing is drawn until the category state is Main, so loading and other states show an
     // empty strip.
-    if (categoryState !is MainState.Content) {
+    if (categoryState !is MainState.Main) {
         return
     }
 
@@ -195,7 +195,7 @@ fun TitleTabStrip(
 fun TabStripItem(
     item: ValdaRelCategoryEntity,
     index: Int,
-    categoryState: MainState.Content,
+    categoryState: MainState.Main,
     inputs: GameListInputs,
     showAnimation: () -> Unit
 ) {
@@ -215,7 +215,7 @@ fun TabStripItem(
                 // The scroll is started before the selection is reported. Both run on the same
                 // tap.
                 showAnimation()
-                inputs.onCategorySelected(index, item.id)
+                inputs.onCategoryClick(index, item.id)
             }
     ) {
         Text(
@@ -226,7 +226,7 @@ fun TabStripItem(
                 end = tabStripBottomOffset * 2,
                 bottom = 0.dp
             ),
-            color = Color.f,
+            color = Color.White,
             fontSize = tabTitleFontSize,
             maxLines = 1
         )
@@ -245,7 +245,7 @@ fun TabStripItem(
                 // The bar is centred on y = 8dp. With a 5dp height, the top edge is at 8 - 2.5 =
                 // 5.5dp and the bottom at 10.5dp, inside the 16dp-high Canvas.
                 drawRoundRect(
-                    color = Color.f,
+                    color = Color.White,
                     topLeft = Offset(0f, indicatorStartY - indicatorHeight / 2),
                     size = Size(width.toFloat(), indicatorHeight),
                     cornerRadius = CornerRadius(
@@ -273,7 +273,7 @@ fun SearchIconButton(
         bottomStart = 0.dp
     ),
     colors = iconButtonColors,
-    content = searchIconLambda
+    content = ComposableSingletons.searchIconLambda
 )
 
 
@@ -296,7 +296,7 @@ fun ValdaRelScreen(
         if (visibleState.targetState) {
             BackHandler(true) { visibleState.targetState = false }
         } else if (!visibleState.currentState) {
-            inputs.onClosed()
+            inputs.onHomeClick()
         }
 
         // This area sits behind the nav components, so only taps outside the panel reach it and

@@ -11,9 +11,10 @@ import casino.nav.ValdaRelCategoryEntity
 import casino.nav.ValdaRelSection
 import com.velnedex.evlevo.casino.game.presentation.outputs.GamePlayNavState
 import app.state.GamePlayAction
-import com.velnedex.evlevo.casino.valdarel.presentation.output.ValdaRelCategoryState
+import app.state.MainState as ValdaRelCategoryState
 import app.state.SectionsState
-import dispatch.Dispatcher
+import kotlinx.coroutines.CoroutineExceptionHandler
+import logging.Logger
 import inputs.GameListInputs
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -27,13 +28,16 @@ internal class ValdaRelViewModel(
 ) : ViewModel(),
     GameListInputs {
 
-    private val _selfRef = this
-    private val self = this
+    val selfRefAlias = this
+    val selfRef = this
     private val _sectionsState = MutableStateFlow<SectionsState>(SectionsState.Empty)
     private val _categoryState = MutableStateFlow<ValdaRelCategoryState>(ValdaRelCategoryState.Empty)
     private val _actions = MutableSharedFlow<GamePlayAction>()
+    val effects get() = _actions
+    val categoryState get() = _categoryState
+    val sectionsState get() = _sectionsState
 
-    private val dispatcher = Dispatcher()
+    private val dispatcher = CoroutineExceptionHandler { _, throwable -> Logger.error(throwable) }
     private val selectedCategoryId = MutableStateFlow("")
 
     init {
@@ -78,7 +82,7 @@ internal class ValdaRelViewModel(
     }
 
     override fun onCloseClick() {
-        emitEffect(GamePlayAction.Reset)
+        emitEffect(GamePlayAction.Search)
     }
 
     override fun onCategoryClick(position: Int, categoryId: String) {
@@ -101,8 +105,8 @@ internal class ValdaRelViewModel(
         emitEffect(
             GamePlayAction.LaunchGame(
                 GamePlayNavState.Cash(
-                    demoUrl = gameUrlProvider.getGameUrl(game.name ?: "", true),
-                    realUrl = gameUrlProvider.getGameUrl(game.name ?: "", false),
+                    demoUrl = gameUrlProvider.resolveGameUrl(game.name ?: "", true),
+                    realUrl = gameUrlProvider.resolveGameUrl(game.name ?: "", false),
                     name = game.name
                 )
             )
