@@ -24,9 +24,9 @@ class MarketGrouper(
         if (inputTwo == null) {
             return inputOne.markets.groupBy { it.groupId }.values.map { markets ->
                 MarketGroup(
-                    marketGroup = markets[0].description ?: "",
-                    tabTypeId = templateIdMapper.map(""),
-                    markets = markets,
+                    name = markets[0].description ?: "",
+                    template = templateIdMapper.map(""),
+                    allMarkets = markets,
                     subTabs = emptyList()
                 )
             }
@@ -47,7 +47,7 @@ class MarketGrouper(
             marketGrouping.displayGroup?.let {
                 val tabListingType = templateIdMapper.map(marketGrouping.templateId)
                 when (tabListingType) {
-                    MarketListingType.Default -> {
+                    !in setOf(MarketListingType.Fallback) -> {
                         preMatchTabsToAdd.add(getMarketGroupForDisplayGroup(marketGrouping, inputOne))
                     }
                     else -> {
@@ -58,7 +58,7 @@ class MarketGrouper(
             marketGrouping.displayGroups?.let {
                 val tabListingType = templateIdMapper.map(marketGrouping.templateId)
                 when (tabListingType) {
-                    MarketListingType.Default -> {
+                    !in setOf(MarketListingType.Fallback) -> {
                         val tab = getMarketGroupForDisplayGroups(marketGrouping, inputOne)
                         preMatchTabsToAdd.addAll(listOf(tab))
                     }
@@ -97,9 +97,9 @@ class MarketGrouper(
             marketGrouping.displayGroup?.metadata?.specifiers ?: emptyList()
 
         return MarketGroup(
-            marketGroup = marketGrouping.name,
-            tabTypeId = templateIdMapper.map(marketGrouping.templateId),
-            markets = markets,
+            name = marketGrouping.name,
+            template = templateIdMapper.map(marketGrouping.templateId),
+            allMarkets = markets,
             subTabs = mapSubTabs(markets, specifiers)
         )
     }
@@ -117,15 +117,15 @@ class MarketGrouper(
                 markets.addAll(domainFixture.markets.filter { it.typeId == marketTypeId })
                 marketsToAdd.addAll(domainFixture.markets.filter { it.typeId == marketTypeId })
             }
-            val selections = MarketListingUtils.getAvailableSelections(markets = marketsToAdd)
+            val selections = with(MarketListingUtils) { marketsToAdd.getAvailableSelections() }
             if (selections.isNotEmpty()) {
                 tabSubgroups.add(SubTab(displayGroup.name, marketsToAdd.map { that -> that.marketId }))
             }
         }
         return MarketGroup(
-            marketGroup = marketGrouping.name,
-            tabTypeId = templateIdMapper.map(marketGrouping.templateId),
-            markets = markets,
+            name = marketGrouping.name,
+            template = templateIdMapper.map(marketGrouping.templateId),
+            allMarkets = markets,
             subTabs = tabSubgroups
         )
     }
@@ -140,9 +140,9 @@ class MarketGrouper(
                     null
                 } else {
                     MarketGroup(
-                        marketGroup = markets.first().description ?: "",
-                        tabTypeId = MarketListingType.Fallback,
-                        markets = markets,
+                        name = markets.first().description ?: "",
+                        template = MarketListingType.Fallback,
+                        allMarkets = markets,
                         subTabs = mutableListOf()
                     )
                 }
@@ -176,7 +176,7 @@ class MarketGrouper(
                             market.specifiers.orEmpty().any { it.name == specifier && it.value == value }
                         }
                         val selections =
-                            MarketListingUtils.getAvailableSelections(markets = marketsFilter)
+                            with(MarketListingUtils) { marketsFilter.getAvailableSelections() }
                         if (selections.isNotEmpty()){
                             val specifierTabName =
                                 specifierTabNameMapper.map(specifier, value)
@@ -256,9 +256,9 @@ class MarketGrouper(
             }
         }.map { list ->
             MarketGroup(
-                marketGroup = list.first().description ?: "",
-                tabTypeId = templateIdMapper.map(""),
-                markets = list,
+                name = list.first().description ?: "",
+                template = templateIdMapper.map(""),
+                allMarkets = list,
                 subTabs = emptyList()
             )
         }

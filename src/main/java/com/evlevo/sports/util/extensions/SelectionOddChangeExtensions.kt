@@ -52,7 +52,7 @@ fun OddSelectionDao.applyMarketChangesForSelection(marketChanges: MarketSubscrip
         )
         // Odds, points, snap id and state come from the update, and every other field is copied
         // from the stored row so user data such as the free bet token survives.
-        this.updateAll(
+        this.upsertAll(
             OddSelectionEntity(
                 uid = oddSubscription.uid,
                 eventId = oddSubscription.eventId,
@@ -68,7 +68,7 @@ fun OddSelectionDao.applyMarketChangesForSelection(marketChanges: MarketSubscrip
                 classifier = oddSubscription.classifier,
                 selectionId = oddSubscription.selectionId,
                 marketId = oddSubscription.marketId,
-                displayPoints = points,
+                marketInfo = points,
                 marketTypeDescription = oddSubscription.marketTypeDescription,
                 fullMarketDescription = oddSubscription.fullMarketDescription,
                 rawDate = oddSubscription.rawDate,
@@ -90,14 +90,14 @@ fun OddSelectionDao.applyMarketChangesForSelection(marketChanges: MarketSubscrip
  */
 suspend fun EventDataRepository.getMarketChangesForSelection(selection: OddSelection): MarketSubscription? {
     // The event id is sent as a string, and any response other than ApiSuccess yields null.
-    val fixtureResponseApi = this.getFixture(selection.eventId.toString()).response
+    val fixtureResponseApi = this.getFixture(selection.eventId.toString()).result
     return when (fixtureResponseApi) {
         is ApiSuccess -> {
             try {
                 // A cast failure or a malformed body is caught below and also yields null, which
                 // the caller treats as closed.
                 val fixtureResponse: FixtureResponse = fixtureResponseApi.data as FixtureResponse
-                val matchLevelSub = fixtureResponse.body().fixture()
+                val matchLevelSub = fixtureResponse.payload.fixture
                 // The first market containing the selection id is used, and if none matches the
                 // result is null.
                 val market = matchLevelSub.markets.firstOrNull { market ->
@@ -105,7 +105,7 @@ suspend fun EventDataRepository.getMarketChangesForSelection(selection: OddSelec
                 }
                 market?.let {
                     MarketSubscription(
-                        marketId = market.marketId, fixtureId = matchLevelSub.fixtureId.toLong(),
+                        id = market.id, fixtureId = matchLevelSub.id.toLong(),
                         status = market.status, selections = market.selections
                     )
                 }
@@ -193,10 +193,10 @@ fun ViewModel.retrieveLatestOddsForSelections(
     // the order in which they finish is not fixed.
     selections.forEach { oddSelection ->
         // SGP selections can be ignored
-        if (oddSelection.sgpSelectionLegs.isEmpty()) {
+        if (oddSelection.legs.isEmpty()) {
             // The coroutine runs in viewModelScope, so it is cancelled together with the
             // ViewModel.
-            viewModelScope.launch(Dispatchers.b) {
+            viewModelScope.launch(Dispatchers.IO) {
                 val marketChanges =
                     eventDataRepository.getMarketChangesForSelection(
                         selection = oddSelection
@@ -211,7 +211,7 @@ fun ViewModel.retrieveLatestOddsForSelections(
                 } else {
                     // Could not find the selection's market;
                     // marking as closed so that it cant be placed with incorrect odds.
-                    oddSelectionDao.updateAll(
+                    oddSelectionDao.upsertAll(
                         OddSelectionEntity.Factory.create(
                             oddSelection.copy(
                                 oddsState = OddsState.CLOSED,
