@@ -28,9 +28,26 @@ interface AppConfigurationProvider {
 
     fun getLogoPath(color: ProductLogoColor): String
 
+    fun getMessageArgument(): String
+
+    fun isLocationEnabled(): Boolean
+
+    fun hasMultipleStates(): Boolean
+
+    fun allowUsersToChangeState(): Boolean
+
+    fun isFenceEnabled(): Boolean
+
+    fun isSelectionEnabled(): Boolean
+
+    fun isConfirmationSkipped(): Boolean
+
     fun onStop()
 
     fun onLaunch()
 
     fun clearSession()
+
+    /** Drops configuration values kept between reads; the app configuration keeps none. */
+    fun clearCache() {}
 }

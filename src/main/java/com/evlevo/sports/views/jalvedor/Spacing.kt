@@ -8,4 +8,4 @@ import com.evlevo.sports.compose.ComposeDimens
  * The arrangement that spaces a column or row by one grid unit.
  */
 @Composable
-fun spacing(composeDimens: ComposeDimens): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(composeDimens.unit)
+fun spacing(composeDimens: ComposeDimens = ComposeDimens): Arrangement.HorizontalOrVertical = Arrangement.spacedBy(composeDimens.unit)

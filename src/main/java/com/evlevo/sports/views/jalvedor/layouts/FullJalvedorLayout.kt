@@ -29,7 +29,7 @@ import com.evlevo.sports.views.jalvedor.items.FullJalvedorErrorItem
 import com.evlevo.sports.views.jalvedor.items.JalvedorTabLayoutItem
 import com.evlevo.sports.views.jalvedor.items.FullJalvedorBottomItem
 import com.evlevo.sports.views.jalvedor.items.FullJalvedorHeaderItem
-import eq.l_2
+import androidx.compose.foundation.background
 import androidx.compose.ui.graphics.Color
 
 @Composable
@@ -41,7 +41,7 @@ private fun PreviewFullJalvedorLayout() = BasePreviewFullJalvedorLayout()
 private fun PreviewFullJalvedorLayoutWithError() = BasePreviewFullJalvedorLayout(
     viewModel = MockIJalvedorViewModel().apply {
         // Setting a general error in the mock shows the layout with its error row for preview.
-        generalError = JalvedorErrorType.GENERIC
+        setGeneralError(JalvedorErrorType.GENERIC)
     }
 )
 
@@ -81,21 +81,20 @@ fun FullJalvedorLayout(action: IJalvedorAction, viewModel: IJalvedorViewModel) {
     val error = viewModel.generalErrorType.collectAsState().value
 
     // Rounded top corners only
-    val layoutModifier = l_2.d(
+    val layoutModifier =
         Modifier
             .fillMaxWidth(1f)
             .clip(
                 RoundedCornerShape(ComposeDimens.unit2, ComposeDimens.unit2, 0.dp, 0.dp)
-            ),
-        Color.f
-    )
+            )
+            .background(Color.White)
 
 
     Column(
         modifier = layoutModifier
     ) {
 
-        FullJalvedorHeaderItem(action = action, model = viewModel)
+        FullJalvedorHeaderItem(action = action, viewModel = viewModel)
 
         Divider(color = colorResource(R.color.purpleHue4))
 
@@ -111,18 +110,18 @@ fun FullJalvedorLayout(action: IJalvedorAction, viewModel: IJalvedorViewModel) {
 
         // A null error type means there is no general error, and no error row is drawn.
         if (error != null) {
-            FullJalvedorErrorItem(generalError = error, errorMessage = null)
+            FullJalvedorErrorItem(errorType = error, apiResponse = null)
         }
 
         // The bottom item gets the same pager state as the tab layout, so it can read or change
         // the selected tab, along with the keyboard focus requester.
         FullJalvedorBottomItem(
             action = action,
-            model = viewModel,
+            viewModel = viewModel,
             focusManager = focusManager,
-            keyboardRef = keyboardReference,
-            focusTextFields = textFields,
-            tabPagerState = tabStatePager
+            focusRequester = keyboardReference,
+            interactionSources = textFields,
+            pagerState = tabStatePager
         )
 
     }

@@ -36,9 +36,10 @@ fun LobbyMenu(
     complianceLogoUrl: String,
     showComplianceLogoMobile: Boolean,
 ) {
-    // Only MenuState.Menu2 renders anything; any other state leaves the menu empty.
+    // Only MenuState.Main renders anything; any other state leaves the menu empty.
     when (state) {
-        is MenuState.Menu2 -> LobbyMenuContent(
+        is MenuState.Hidden -> {}
+        is MenuState.Main -> LobbyMenuContent(
             state,
             inputs,
             isPlayResponsiblyEnabled,
@@ -51,7 +52,7 @@ fun LobbyMenu(
 
 @Composable
 fun LobbyMenuContent(
-    state: MenuState.Menu2,
+    state: MenuState.Main,
     inputs: JackpotActions,
     isPlayResponsiblyEnabled: Boolean,
     complianceLogoUrl: String,
@@ -117,7 +118,7 @@ fun ComplianceIcon(inputs: JackpotActions, complianceLogoUrl: String) {
 
 @Composable
 fun LobbyCategories(
-    state: MenuState.Menu2,
+    state: MenuState.Main,
     inputs: JackpotActions,
     isPlayResponsiblyEnabled: Boolean,
     showComplianceLogoMobile: Boolean,
@@ -137,11 +138,11 @@ fun LobbyCategories(
             state.menuItems,
         ) { index: Int, menuItem ->
             MenuItem(
-                menu2State = state,
-                jackpotActions = inputs,
-                isPlayResponsiblyEnabled = isPlayResponsiblyEnabled,
+                state = state,
+                inputs = inputs,
+                isDisabled = isPlayResponsiblyEnabled,
                 index = index,
-                menuItem = menuItem
+                categoryEntity = menuItem
             )
         }
     }
