@@ -5,7 +5,6 @@ import android.os.Build
 import android.view.HapticFeedbackConstants
 import androidx.core.content.edit
 import androidx.lifecycle.viewModelScope
-import api.NetworkProvider
 import app.jalvedor.SupportedBetType
 import com.evlevo.models.api.jalvedor.betslipresponse.BetResult
 import com.evlevo.models.api.jalvedor.betslipresponse.JalvedorResponse
@@ -19,7 +18,9 @@ import com.evlevo.sports.Sports
 import com.evlevo.sports.enums.jalvedor.JalvedorErrorType
 import com.evlevo.sports.model.MaxWagerLimit
 import com.evlevo.sports.util.extensions.CurrencyExtensions
-import com.evlevo.sports.util.extensions.Extensions
+import com.evlevo.sports.util.extensions.CurrencyExtensions.removeCurrencyPrefix
+import com.evlevo.sports.util.extensions.CurrencyExtensions.to2dp
+import com.evlevo.sports.util.extensions.Extensions.castSuccess
 import jalvedor.dao.OddSelectionDao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -31,7 +32,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import logging.Logger
-import network.AirAPIResponse
+import network.ApiResponse
 import app.http.ApiFailure
 import app.http.ApiSuccess
 import app.http.ConfigRequest
@@ -129,7 +130,7 @@ abstract class BaseJalvedorViewModel(
      */
     init {
         viewModelScope.launch {
-            dao.getAllSelections()
+            dao.observeAll()
                 .collectLatest { selections ->
                     selections
                         .map { it.toOddSelection() }
@@ -142,7 +143,7 @@ abstract class BaseJalvedorViewModel(
 
     fun clearJalvedor() {
         viewModelScope.launch(Dispatchers.IO) {
-            dao.clearAll()
+            dao.deleteAll()
         }
     }
 
@@ -154,12 +155,12 @@ abstract class BaseJalvedorViewModel(
     ): String {
         if (loggedIn) {
             try {
-                val doubleWager = CurrencyExtensions.removeCurrencyPrefix(wager).toDouble()
+                val doubleWager = wager.removeCurrencyPrefix().toDouble()
 
                 // Zero, or a wager that fails to parse, returns baseString with its placeholder
                 // left unformatted.
                 if (doubleWager != 0.0) {
-                    return String.format(baseString, CurrencyExtensions.to2dp(doubleWager))
+                    return String.format(baseString, doubleWager.to2dp())
                 } else {
                     return baseString
                 }
@@ -176,7 +177,7 @@ abstract class BaseJalvedorViewModel(
         // state. Other zero spellings, such as "0", take the parsing branch instead.
         if (wager.isNotEmpty() && wager != "0.0") {
             try {
-                val amountString = CurrencyExtensions.removeCurrencyPrefix(wager)
+                val amountString = wager.removeCurrencyPrefix()
                 val doubleWager = amountString.toDouble()
                 val wagerWith2Dp = String.format("%.2f", doubleWager)
 
@@ -288,23 +289,21 @@ abstract class BaseJalvedorViewModel(
         while (keepPolling) {
             Logger.instance.info("Polling jalvedor endpoint, attempt: $tries")
 
-            val jalvedorResponse: AirAPIResponse =
-                NetworkProvider.networkAPI.request(
+            val jalvedorResponse: ApiResponse<JalvedorResponse> =
+                Sports.networkAPI.execute(
                     ConfigRequest(mapOf("jalveDorId" to jalvedorId)),
                     jalvedorRepository.jalvedorEndpoint,
-                    null,
+                    emptyMap(),
                     JalvedorResponse::class.java,
                 )
 
             when (jalvedorResponse.result) {
-                is ApiSuccess -> {
+                is ApiSuccess<*> -> {
                     if (jalvedorResponse.code == 200) {
                         Logger.instance.info("Received 200 from jalvedor endpoint")
 
                         val purchase =
-                            Extensions
-                                .castSuccess(jalvedorResponse.result)
-                                .value as JalvedorResponse
+                            jalvedorResponse.result.castSuccess().data as JalvedorResponse
 
                         // Odds changes are checked before success. A response that holds both an
                         // odds-change result and a successful bet reports the odds change and
@@ -336,9 +335,9 @@ abstract class BaseJalvedorViewModel(
                     }
                 }
 
-                is ApiFailure -> {
+                is ApiFailure<*> -> {
                     Logger.instance.error(
-                        "Jalvedor endpoint polling failed: ${Extensions.castFailure(jalvedorResponse.result).value}",
+                        "Jalvedor endpoint polling failed: ${(jalvedorResponse.result as ApiFailure).error}",
                     )
 
                     updateIsBetSubmitting(false)
@@ -379,7 +378,7 @@ abstract class BaseJalvedorViewModel(
                 val selection = selections[index]
 
                 viewModelScope.launch(Dispatchers.IO) {
-                    dao.deleteSelection(
+                    dao.delete(
                         selection.eventId,
                         selection.selectionId,
                         selection.selectedMarketType,
@@ -458,13 +457,13 @@ abstract class BaseJalvedorViewModel(
 
     private fun isAtLeastOneBetSuccessful(bets: List<BetResult>): Boolean =
         bets.any { betResult ->
-            betResult.result.code == "sbk.sportsbet.validate.success"
+            betResult.result.key == "sbk.sportsbet.validate.success"
         }
 
     private fun isAtLeastOneOddChanged(bets: List<BetResult>): Boolean =
         bets.any { betResult ->
-            betResult.result.code == "sbk.sportsbet.validator.error.inrunning.oddsChange" ||
-                betResult.result.code == "sbk.sportsbet.validator.error.market.oddsChange"
+            betResult.result.key == "sbk.sportsbet.validator.error.inrunning.oddsChange" ||
+                betResult.result.key == "sbk.sportsbet.validator.error.market.oddsChange"
         }
 
     /**
@@ -476,29 +475,29 @@ abstract class BaseJalvedorViewModel(
 
         for (betResult in betResults) {
             val label =
-                if (betResult.bet.betType == BetType.STRAIGHT) {
+                if (betResult.bet.betTypeGroup == BetType.STRAIGHT) {
                     betResult.bet.selections
                         .first()
-                        .label
+                        .selectionId
                 } else {
                     null
                 }
 
-            when (betResult.result.type) {
-                JalvedorResultType.LIMIT -> {
+            when (JalvedorResultType.typesByValue[betResult.result.key]) {
+                JalvedorResultType.WAGER_OVER_MAX_LIMIT -> {
                     maxWagerLimits.add(
                         MaxWagerLimit(
-                            betResult.bet.betType,
-                            betResult.result.amount ?: 0,
+                            betResult.bet.betTypeGroup,
+                            betResult.result.maxBetLimit ?: 0,
                             label,
                         ),
                     )
                 }
 
-                JalvedorResultType.RISK_EXPOSURE -> {
+                JalvedorResultType.WIN_AMOUNT_OVER_MAX_LIMIT -> {
                     maxWagerLimits.add(
                         MaxWagerLimit(
-                            betResult.bet.betType,
+                            betResult.bet.betTypeGroup,
                             calculateMaxWager(
                                 // hardcoded win amount in cents
                                 55000000,
@@ -540,7 +539,7 @@ abstract class BaseJalvedorViewModel(
      * 7.0.
      */
     fun calculateRequiredFunds(betPrice: Double): Double {
-        val balance = Sports.sessionAPI.sessionDataFlow.value?.balance ?: 0.0
+        val balance = Sports.sessionAPI.sessionData().value.balance
         return (balance - betPrice) * -1
     }
 
@@ -580,8 +579,8 @@ abstract class BaseJalvedorViewModel(
                             // from 2.9 to 2.1 counts as unchanged. The defaults 0 and -1 make a
                             // missing latest value count as a drop whenever the initial value is
                             // missing or non-negative.
-                            val initialOdds = initial[i].odds?.value?.toInt() ?: 0
-                            val latestOdds = latest[i].odds?.value?.toInt() ?: -1
+                            val initialOdds = initial[i].odds.decimal?.toFloatOrNull()?.toInt() ?: 0
+                            val latestOdds = latest[i].odds.decimal?.toFloatOrNull()?.toInt() ?: -1
 
                             // compare odds as whole numbers
                             if (initialOdds > latestOdds) {

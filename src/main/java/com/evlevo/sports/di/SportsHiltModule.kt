@@ -24,6 +24,9 @@ import com.evlevo.sports.mapper.TemplateIdMapper
 import com.evlevo.sports.navigation.IDeeplinkValidator
 import com.evlevo.sports.navigation.InternalRouteValidator
 import com.evlevo.sports.repository.SportsDataRepository
+import com.evlevo.sports.util.Constants.DEFAULT_NAME_REPLACEMENT as DEFAULT_NAME_REPLACEMENT_FILENAME
+import com.evlevo.sports.util.Constants.DEFAULT_SITE_CONFIG
+import com.evlevo.sports.util.Constants.NAME_REPLACEMENT_ENDPOINT
 import com.evlevo.sports.util.FeatureManager
 import com.evlevo.sports.util.NameReplacementManager
 import com.evlevo.sports.util.icons.IIconAssetResolver
@@ -44,6 +47,11 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import app.http.NetworkApi
 import okio.Path.Companion.toOkioPath
+
+/** Qualifier names of the bindings below. */
+private const val SHARED = "shared"
+private const val POLLING_INTERVAL_INMS = "pollingIntervalInMs"
+private const val FIXTURE_LISTING_MANAGER = "FixtureListingManager"
 
 @Module
 @InstallIn(SingletonComponent::class)
@@ -195,7 +203,7 @@ object SportsHiltModule {
         SpecifierTabNameMapper(context)
 
     @Provides
-    @Named(FixtureListingManager.QUALIFIER)
+    @Named(FIXTURE_LISTING_MANAGER)
     fun providesFixtureListingManager(
         fixtureMapper: FixtureMapper,
         @Named(SHARED) sportsDataRepository: SportsDataRepository,

@@ -1,12 +1,12 @@
 package com.evlevo.sports.mapper
 
 import bets.BetHeaderTitle
-import bethistory.BetHistoryBetType
-import app.betting.BetSelection
-import betheader.MultipleBetsHeaderTitle
+import bets.BetHistoryBetType
+import bets.BetSelection
+import bets.MultipleBetsHeaderTitle
 import bets.OpenBet
-import betheader.SgpNortarixHeaderTitle
-import betheader.SingleSgpHeaderTitle
+import bets.SgpNortarixHeaderTitle
+import bets.SingleSgpHeaderTitle
 import com.evlevo.models.api.mybets.BetHistoryItem
 import com.evlevo.models.api.mybets.BetHistorySelection
 import com.evlevo.models.entities.mybets.BetSelectionStatus
@@ -69,7 +69,7 @@ class BetHistoryMapper : Mapper<BetHistoryItem, OpenBet> {
                     sportName = selection.sportName.toString(),
                     competitionName = selection.competitionName.toString(),
                     eventDate = getEventDate(selection),
-                    odds = getOddsInPreferredFormat(selection.odds),
+                    odds = selection.odds.getOddsInPreferredFormat(),
                     points = selection.points,
                     marketDescription = selection.marketDescription,
                     selectionDescription = selection.selectionDescription + overUnder,
@@ -79,7 +79,7 @@ class BetHistoryMapper : Mapper<BetHistoryItem, OpenBet> {
                             null,
                             description = leg.description,
                             selection = leg.selection,
-                            result = when(leg.result) {
+                            status = when(leg.result) {
                                 "3"-> BetSelectionStatus.LOST
                                 "4"-> BetSelectionStatus.VOID
                                 "5"-> BetSelectionStatus.WON

@@ -14,8 +14,8 @@ class ExploreItemMapper : Mapper<RankableSport, ExploreItem> {
             name = input.name,
             rank = input.rank,
             type = input.type,
-            imgUrl = getSportOrCompetitionUrlPath(input.name,input.type),
-            imgBaseUrl = buildAssetCDNUrl ("sports-icons/"),
+            imageUrl = getSportOrCompetitionUrlPath(input.name,input.type),
+            fallbackUrl = buildAssetCDNUrl ("sports-icons/"),
         )
 
 
@@ -26,13 +26,17 @@ class ExploreItemMapper : Mapper<RankableSport, ExploreItem> {
         name: String, linkType: RankableSportType
     ): String {
         return when (linkType) {
-            RankableSportType.SPORT -> buildAssetCDNUrl(
+            RankableSportType.Sport -> buildAssetCDNUrl(
                 "sports-icons/${fetchSportCompetitionLogoFileName(name)}"
             )
-            RankableSportType.COMPETITION -> buildAssetCDNUrl(
+            RankableSportType.Competition -> buildAssetCDNUrl(
                 "league-logos/${fetchSportCompetitionLogoFileName(name)}"
             )
-            RankableSportType.SPORT_GROUP -> buildAssetCDNUrl("sports-icons/")
+            RankableSportType.Region -> buildAssetCDNUrl("sports-icons/")
         }
+    }
+
+    companion object {
+        const val QUALIFIER = "ExploreItemMapper"
     }
 }

@@ -3,7 +3,6 @@ package com.evlevo.sports.mapper
 import com.evlevo.models.api.fixture.DomainFixture
 import com.evlevo.sports.base.DoubleInputMapper
 import com.evlevo.sports.enums.ConfigTabTypes
-import com.evlevo.sports.enums.ConfigTabTypes.Companion.filterTabs
 import com.evlevo.sports.model.event.EventTab
 import com.evlevo.sports.model.event.MarketTabs
 import com.evlevo.sports.util.FeatureManager
@@ -16,7 +15,7 @@ import sport.config.SportConfiguration
 class MarketTabMapper(
     val marketGrouper: MarketGrouper,
     val featureManager: FeatureManager,
-) : DoubleInputMapper<DomainFixture, SportConfiguration, MarketTabs> {
+) : DoubleInputMapper<DomainFixture, SportConfiguration?, MarketTabs> {
 
     /**
      * With no config, every market the grouper returns goes into one "Main" tab, and none of the
@@ -78,7 +77,7 @@ class MarketTabMapper(
 
         // The shared tab filter runs first and the feature flags are applied last, so a flag can
         // still hide a tab built above.
-        val finalisedTabs = eventTabs.filterTabs()
+        val finalisedTabs = ConfigTabTypes.filterTabs(ArrayList(eventTabs))
 
         return MarketTabs(tabs = featureManager.filterEventTabs(finalisedTabs))
     }

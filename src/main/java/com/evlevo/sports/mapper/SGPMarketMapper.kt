@@ -14,7 +14,7 @@ import java.util.Date
 /**
  * Mapper function for SGP Markets model to [OddSelection]
  */
-class SGPMarketMapper : DoubleInputMapper<Market, DomainFixture, OddSelection> {
+class SGPMarketMapper : DoubleInputMapper<Market, DomainFixture?, OddSelection> {
 
     /**
      * Throws if the market has no selections, because only the first selection is read. A null
@@ -27,33 +27,32 @@ class SGPMarketMapper : DoubleInputMapper<Market, DomainFixture, OddSelection> {
         // The start date text is formatted against the time of this call.
         return OddSelection(
             eventId = fixture?.id?.toLong() ?: 0,
-            marketType = MarketType.FUTURE,
-            eventStartDate = EventDateFormatter.formatEventDate(
+            selectedMarketType = MarketType.FUTURE,
+            startDateTime = EventDateFormatter.formatEventDate(
                 tradingStatus = fixture?.status,
-                startTime = fixture?.startTime,
+                startTime = fixture?.startDateTime,
                 currentTime = Date()
             ).toString(),
-            eventDate = fixture?.startTime,
-            uri = "",
+            rawDate = fixture?.startDateTime,
             eventName = fixture?.fixtureName.orEmpty(),
-            oddValue = currentSelection.odds,
+            odds = currentSelection.odds,
             selectionId = currentSelection.id,
-            eventTypeId = currentSelection.classifier.toString(),
+            classifier = currentSelection.classifier.toString(),
             snapId = currentSelection.snapId,
-            userFlag = "",
-            trend = OddsState.NO_CHANGE,
-            eventStatus = "",
+            oddsState = OddsState.NO_CHANGE,
             points = currentSelection.points,
-            marketPrimaryName = currentSelection.description ?: "",
-            lastUpdatedDateTime = Date(),
-            sgpSelectionLegs = market.marketLeg?.legs?.map {
+            teamName = currentSelection.description ?: "",
+            marketInfo = null,
+            fullMarketDescription = market.description.orEmpty(),
+            dateAdded = Date(),
+            legs = market.marketLeg?.legs?.map {
                 // Every leg starts unsettled. A market with no leg data gives an empty leg list
                 // rather than null.
                 DomainLeg(
-                    legId = it.legId,
+                    id = it.id,
                     description = it.description,
-                    selectionStatus = BetSelectionStatus.UNSETTLED,
-                    correctSelection = it.selection
+                    status = BetSelectionStatus.UNSETTLED,
+                    selection = it.selection
                 )
             }.orEmpty(),
             marketId = market.marketId,

@@ -14,7 +14,7 @@ import java.util.Date
 /**
  * Mapper function for SGP market subscription model to [OddSelection]
  */
-class SGPMarketSubscriptionMapper : DoubleInputMapper<MarketSubscription, DomainFixture, OddSelection> {
+class SGPMarketSubscriptionMapper : DoubleInputMapper<MarketSubscription, DomainFixture?, OddSelection> {
 
     /**
      * Throws if the subscription has no selections, because only the first selection is read. A
@@ -27,33 +27,32 @@ class SGPMarketSubscriptionMapper : DoubleInputMapper<MarketSubscription, Domain
         // subscription id.
         return OddSelection(
             eventId = fixture?.id?.toLong() ?: 0,
-            marketType = MarketType.FUTURE,
-            eventStartDate = EventDateFormatter.formatEventDate(
+            selectedMarketType = MarketType.FUTURE,
+            startDateTime = EventDateFormatter.formatEventDate(
                 tradingStatus = fixture?.status,
-                startTime = fixture?.startTime,
+                startTime = fixture?.startDateTime,
                 currentTime = Date()
             ).toString(),
-            eventDate = fixture?.startTime,
-            uri = "",
+            rawDate = fixture?.startDateTime,
             eventName = fixture?.fixtureName.orEmpty(),
-            oddValue = currentSelection.odds,
+            odds = currentSelection.odds,
             selectionId = currentSelection.id,
-            eventTypeId = currentSelection.classifier.toString(),
+            classifier = currentSelection.classifier.toString(),
             snapId = currentSelection.snapId,
-            userFlag = "",
-            trend = OddsState.NO_CHANGE,
-            eventStatus = "",
+            oddsState = OddsState.NO_CHANGE,
             points = currentSelection.points,
-            marketPrimaryName = currentSelection.description ?: "",
-            lastUpdatedDateTime = Date(),
-            sgpSelectionLegs = marketSubscription.marketLeg?.legs?.map {
+            teamName = currentSelection.description ?: "",
+            marketInfo = null,
+            fullMarketDescription = "",
+            dateAdded = Date(),
+            legs = marketSubscription.marketLeg?.legs?.map {
                 // Every leg starts unsettled. A subscription with no leg data gives an empty leg
                 // list rather than null.
                 DomainLeg(
-                    legId = it.legId,
+                    id = it.id,
                     description = it.description,
-                    selectionStatus = BetSelectionStatus.UNSETTLED,
-                    correctSelection = it.selection
+                    status = BetSelectionStatus.UNSETTLED,
+                    selection = it.selection
                 )
             }.orEmpty(),
             marketId = marketSubscription.id

@@ -16,12 +16,12 @@ internal class SwitcherItemMapper : Mapper<RankableSport, SwitcherItem> {
      */
     override fun map(input: RankableSport): SwitcherItem {
         return SwitcherItem(
-            competitionId = input.id,
+            id = input.id,
             name = input.name,
             rank = input.rank,
             type = input.type,
-            activeUrlPath = getSportOrCompetitionUrlPath(input.name, input.type),
-            activeOutlineUrlPath = "sports-icons/".buildAssetCDNUrl()
+            imageUrl = getSportOrCompetitionUrlPath(input.name, input.type),
+            fallbackUrl = buildAssetCDNUrl("sports-icons/")
         )
     }
 
@@ -34,9 +34,9 @@ internal class SwitcherItemMapper : Mapper<RankableSport, SwitcherItem> {
     ) = when (linkType) {
         // The sport and competition paths differ only in folder. Both build the file name from the
         // display name, so renaming an item changes the URL.
-        RankableSportType.Sport -> "sports-icons/${fetchSportCompetitionLogoFileName(name)}".buildAssetCDNUrl()
-        RankableSportType.Competition -> "league-logos/${fetchSportCompetitionLogoFileName(name)}".buildAssetCDNUrl()
+        RankableSportType.Sport -> buildAssetCDNUrl("sports-icons/${fetchSportCompetitionLogoFileName(name)}")
+        RankableSportType.Competition -> buildAssetCDNUrl("league-logos/${fetchSportCompetitionLogoFileName(name)}")
         // Banners get no file name, only the sports-icons folder URL.
-        RankableSportType.MobileBanner -> "sports-icons/".buildAssetCDNUrl()
+        RankableSportType.Region -> buildAssetCDNUrl("sports-icons/")
     }
 }

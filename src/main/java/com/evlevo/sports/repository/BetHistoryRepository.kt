@@ -8,7 +8,7 @@ import com.evlevo.sports.util.BetHistoryStatusFilter
 import com.evlevo.sports.util.LoginResponse
 import com.evlevo.sports.util.LoginVerifyResponse
 import com.evlevo.sports.util.RequestHelper
-import com.evlevo.sports.util.extensions.Extensions
+import com.evlevo.sports.util.extensions.Extensions.castSuccess
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
@@ -21,6 +21,7 @@ import bets.cashout.PerformCashoutRequest
 import bets.cashout.PerformCashoutResponse
 import network.ApiResponse
 import app.http.ApiSuccess
+import app.http.ApiFailure
 import app.http.GraphQLRequest
 
 /**
@@ -42,29 +43,15 @@ class BetHistoryRepository internal constructor(
     private suspend fun executeLogin(): ApiResponse<LoginResponse> {
         // This uses a fixed endpoint and passes null where the other calls rely on the default
         // argument.
-        return Sports.networkAPI.json(
-            request = GraphQLRequest(null, query = RequestHelper.loginBody),
-            endpoint = "/api/login",
-            null,
-            responseClassType = LoginResponse::class.java
-        )
+        return Sports.networkAPI.execute(GraphQLRequest(null, RequestHelper.getLoginBody()), "/api/login", emptyMap(), LoginResponse::class.java)
     }
 
     private suspend fun verifyLogin(verificationId: String): ApiResponse<LoginVerifyResponse> {
-        return Sports.networkAPI.json(
-            request = GraphQLRequest(null, query = RequestHelper.getLoginVerifyBody(verificationId)),
-            endpoint = "/api/login/verify-answers",
-            null,
-            responseClassType = LoginVerifyResponse::class.java
-        )
+        return Sports.networkAPI.execute(GraphQLRequest(null, RequestHelper.getLoginVerifyBody(verificationId)), "/api/login/verify-answers", emptyMap(), LoginVerifyResponse::class.java)
     }
 
     suspend fun fetchCashoutValuesForOpenBets(request: CashoutValuesRequest): ApiResponse<CashoutValuesResponse> {
-        return Sports.networkAPI.json(
-            request = GraphQLRequest(null, query = request),
-            endpoint = cashoutValuesEndpoint,
-            responseClassType = CashoutValuesResponse::class.java
-        )
+        return Sports.networkAPI.execute(GraphQLRequest(null, request), cashoutValuesEndpoint, emptyMap(), CashoutValuesResponse::class.java)
     }
 
     suspend fun fetchCashoutValuesForPolledOpenBets(betIds: List<String>): List<ApiResponse<CashoutValuesResponse>> {
@@ -110,28 +97,20 @@ class BetHistoryRepository internal constructor(
     suspend fun getFixture(fixtureId: String): ApiResponse<FixtureResponse> {
         // The fixture id is passed as the "fid" variable of the GetFixture query file.
         val query = graphQL.queryFromFile("GetFixture", Variables("fid" to fixtureId))
-        val networkCall = Sports.networkAPI.json(
-            request = GraphQLRequest(null, query = query),
-            endpoint = sportsEndpoint,
-            responseClassType = FixtureResponse::class.java
-        )
+        val networkCall = Sports.networkAPI.execute(GraphQLRequest(null, query), sportsEndpoint, emptyMap(), FixtureResponse::class.java)
         return networkCall
     }
 
     suspend fun getBetHistory(offset: Int, statusFilter: BetHistoryStatusFilter): BetHistoryResponse {
-        val networkCall = Sports.networkAPI.json(
-            request = GraphQLRequest(null, query = RequestHelper.getBetHistoryBody(offset, 10, statusFilter)),
-            endpoint = betHistoryEndpoint,
-            responseClassType = BetHistory::class.java
-        )
+        val networkCall = Sports.networkAPI.execute(GraphQLRequest(null, RequestHelper.getBetHistoryBody(offset, 10, statusFilter)), betHistoryEndpoint, emptyMap(), BetHistory::class.java)
         // Any result other than ApiSuccess, whatever its cause, becomes a Failure that carries the
         // response message.
         return when (networkCall.result) {
             is ApiSuccess -> BetHistoryResponse.Success(
-                data = Extensions.castSuccess(networkCall.result).data
+                betHistory = networkCall.result.castSuccess().data
             )
             else -> BetHistoryResponse.Failure(
-                exception = Throwable("Bet History Error " + networkCall.message)
+                error = Throwable("Bet History Error " + (networkCall.result as? ApiFailure)?.error?.message)
             )
         }
     }
@@ -160,11 +139,7 @@ class BetHistoryRepository internal constructor(
     }
 
     suspend fun performCashout(request: PerformCashoutRequest): ApiResponse<PerformCashoutResponse> {
-        return Sports.networkAPI.json(
-                request = GraphQLRequest(null, query = request),
-                endpoint = cashoutEndpoint,
-                responseClassType = PerformCashoutResponse::class.java
-        )
+        return Sports.networkAPI.execute(GraphQLRequest(null, request), cashoutEndpoint, emptyMap(), PerformCashoutResponse::class.java)
     }
 
 }

@@ -9,7 +9,7 @@ import siteconfig.SameGameParlay
 import o7.MarketResponse
 import network.ApiResponse
 import app.http.GraphQLRequest
-import odds.OddsFormat2
+import x6.OddsDisplay
 
 class SGPBuilderRepository(private val oddSelectionDao: OddSelectionDao,
                            private val graphQL: GraphQL,
@@ -29,7 +29,7 @@ class SGPBuilderRepository(private val oddSelectionDao: OddSelectionDao,
     }
 
     fun getCurrentLocationStateTitle(): String {
-        return Sports.securityAPI.stateTitle()
+        return Sports.securityAPI.getEnvironmentState().orEmpty()
     }
 
     suspend fun getMarket(marketId: String) : ApiResponse<MarketResponse> {
@@ -42,13 +42,13 @@ class SGPBuilderRepository(private val oddSelectionDao: OddSelectionDao,
         ), MarketResponse::class.java)
     }
 
-    fun getOddsFormat(): OddsFormat2 {
+    fun getOddsFormat(): OddsDisplay {
         // The value is read once, so later changes to the odds format are not seen.
-        return Sports.sessionAPI.state().value
+        return Sports.sessionAPI.oddsFormat().value
     }
 
-    fun getSameGameNortarix(): SameGameParlay {
-        return Sports.siteConfiguration.config().features().sameGameNortarix()
+    fun getSameGameNortarix(): SameGameParlay? {
+        return Sports.siteConfiguration.configuration.urls.sameGameNortarix
     }
 
     fun isSGPSelectionExistsInDatabase(marketId: String): Boolean {

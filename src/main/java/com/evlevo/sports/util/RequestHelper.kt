@@ -9,15 +9,15 @@ internal object RequestHelper {
     fun getLoginBody(): LoginRequestBody = LoginRequestBody(
         username = "demo_user",
         password = "<password>",
-        deviceId = ""
+        recaptcha = ""
     )
 
     fun getLoginVerifyBody(verificationId: String): LoginVerifyRequestBody =
         LoginVerifyRequestBody(
             answers =
             listOf(
-                Answer(answer = "1234", type = "4_DIGIT_SSN"),
-                Answer(answer = "12345", type = "POSTCODE")
+                Answer(answer = "1234", question = "4_DIGIT_SSN"),
+                Answer(answer = "12345", question = "POSTCODE")
             ),
             verificationId = verificationId
         )

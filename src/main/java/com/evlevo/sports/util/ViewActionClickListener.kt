@@ -1,12 +1,12 @@
 package com.evlevo.sports.util
 
 import android.view.View
-import androidx.appcompat.app.g
+import androidx.appcompat.app.AppCompatDialog
 
 import com.velnedex.evlevo.features.devconfig.DevConfigActivity
 
 /**
- * actionType 0 treats target as g; any other value treats it as DevConfigActivity, and a
+ * actionType 0 treats target as a dialog to dismiss; any other value treats it as DevConfigActivity, and a
  * mismatched target throws ClassCastException on click.
  */
 class ViewActionClickListener(
@@ -16,8 +16,8 @@ class ViewActionClickListener(
 {
     override fun onClick(view: View) {
         when (actionType) {
-            0 -> dismissRestrictedAccessDialog(target as g, view)
-            else -> (target as DevConfigActivity).navController.o()
+            0 -> (target as AppCompatDialog).dismiss()
+            else -> (target as DevConfigActivity).navController.navigateUp()
         }
     }
 }

@@ -31,7 +31,7 @@ fun OddsView(modifier: Modifier = Modifier, odds: String) {
         TextDefault(
             text = odds,
             modifier = Modifier.padding(horizontal = ComposeDimens.unit1_5, vertical = ComposeDimens.unit0_5),
-            compStyle = ComposeTextStyle.default_bold_14
+            style = ComposeTextStyle.default_bold_14
         )
     }
 }

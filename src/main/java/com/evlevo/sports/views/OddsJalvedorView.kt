@@ -22,11 +22,11 @@ class OddsJalvedorView @JvmOverloads constructor(
 
     private fun setupArrowIndicator() {
         when (oddsState) {
-            OddsState.DECREASE -> {
+            OddsState.DECREASED -> {
                 binding.oddsDecreaseArrowImage.isVisible = true
                 binding.oddsIncreaseArrowImage.isVisible = false
             }
-            OddsState.INCREASE -> {
+            OddsState.INCREASED -> {
                 binding.oddsIncreaseArrowImage.isVisible = true
                 binding.oddsDecreaseArrowImage.isVisible = false
             }
@@ -51,12 +51,12 @@ class OddsJalvedorView @JvmOverloads constructor(
 
     private fun setupBackground() = with(binding.root) {
         when (oddsState) {
-            OddsState.DECREASE -> {
+            OddsState.DECREASED -> {
                 setCardBackgroundColor(context.getColor(R.color.purpleHue3))
                 strokeWidth = 0
                 strokeColor = context.getColor(R.color.transparent)
             }
-            OddsState.INCREASE -> {
+            OddsState.INCREASED -> {
                 setCardBackgroundColor(context.getColor(R.color.purpleHue3))
                 strokeWidth = 0
                 strokeColor = context.getColor(R.color.transparent)
@@ -81,8 +81,8 @@ class OddsJalvedorView @JvmOverloads constructor(
         // Only moving odds get white text, to sit on the purple background from setupBackground;
         // every other state uses the tertiary colour.
         val textColor = when (oddsState) {
-            OddsState.DECREASE,
-            OddsState.INCREASE,
+            OddsState.DECREASED,
+            OddsState.INCREASED,
             -> R.color.white
             else -> R.color.tertiary
         }

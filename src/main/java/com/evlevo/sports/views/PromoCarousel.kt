@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.recyclerview.widget.a0_2
-import androidx.recyclerview.widget.m0_2
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.SnapHelper
 import com.evlevo.models.api.config.ConfigurationPromoBanner
 import com.evlevo.sports.adapter.config.PromoCarouselAdapter
 import com.evlevo.sports.databinding.ViewPromoCarouselBinding
@@ -17,7 +17,7 @@ class PromoCarousel @JvmOverloads constructor(
 ) : ConstraintLayout(context, attrs) {
     private val binding = ViewPromoCarouselBinding.inflate(LayoutInflater.from(context), this, true)
     private var carouselAdapter: PromoCarouselAdapter? = null
-    private val snapHelper: m0_2 = a0_2()
+    private val snapHelper: SnapHelper = PagerSnapHelper()
 
     /**
      * Each call builds a new adapter from promoItems and launchPromo and replaces any earlier one,
@@ -28,7 +28,7 @@ class PromoCarousel @JvmOverloads constructor(
 
         // This runs before the adapter is set; a repeated setup calls it again on the same list
         // with the same helper.
-        snapHelper.a(binding.promoBannersList)
+        snapHelper.attachToRecyclerView(binding.promoBannersList)
         binding.promoBannersList.adapter = carouselAdapter
     }
 }

@@ -14,108 +14,82 @@ data class BetHistoryItem(
      * The bet id
      */
     @SerializedName("betId")
-    private val betId: String,
+    val betId: String,
 
     /**
      * The bet amount
      */
     @SerializedName("betAmount")
-    private val betAmount: Long,
+    val betAmount: Long,
 
     /**
      * Flag to determine if this bet is free or staked by the user
      */
     @SerializedName("freeBet")
-    private val freeBet: Boolean?,
+    val freeBet: Boolean?,
 
     /**
      * Maximum possible payout if the bet is successful
      */
     @SerializedName("potentialPayoutAmount")
-    private val potentialPayoutAmount: Long?,
+    val potentialPayoutAmount: Long?,
 
     /**
      * Actual payout of the bet
      */
     @SerializedName("payoutAmount")
-    private val payoutAmount: Long?,
+    val payoutAmount: Long?,
 
     /**
      * Group of the bet
      */
     @SerializedName("betGroup")
-    private val betGroup: String,
+    val betGroup: String,
 
     /**
      * Description of the bet
      */
     @SerializedName("betDescription")
-    private val betDescription: String?,
+    val betDescription: String?,
 
     /**
      * Result of the bet
      */
     @SerializedName("result")
-    private val result: String?,
+    val result: String?,
 
     /**
      * Date and time the bet was processed
      */
     @SerializedName("processedDate")
-    private val processedDate: String?,
+    val processedDate: String?,
 
     /**
      * Bet origin
      */
     @SerializedName("origin")
-    private val origin: String,
+    val origin: String,
 
     /**
      * Bet odds
      */
     @SerializedName("odds")
-    private val odds: BetHistoryOdds,
+    val odds: BetHistoryOdds,
 
     /**
      * Date and time when the bet was created
      */
     @SerializedName("betCreationTime")
-    private val betCreationTime: String,
+    val betCreationTime: String,
 
     /**
      * Selection info
      */
     @SerializedName("selections")
-    private val selections: List<BetHistorySelection>
+    val selections: List<BetHistorySelection>
 ) : Parcelable {
 
-    fun getBetAmount() = betAmount
-
-    fun getBetCreationTime() = betCreationTime
-
-    fun getBetDescription() = betDescription
-
-    fun getBetGroup() = betGroup
-
     override fun describeContents(): Int = 0
-
-    fun getBetId() = betId
-
-    fun getFreeBet() = freeBet
-
-    fun getOdds() = odds
-
-    fun getOrigin() = origin
-
-    fun getPayoutAmount() = payoutAmount
-
-    fun getPotentialPayoutAmount() = potentialPayoutAmount
-
-    fun getProcessedDate() = processedDate
-
-    fun getResult() = result
-
-    fun getSelections() = selections
 
     /**
      * Nullable primitives go through writeNullable so a null survives the round trip instead of

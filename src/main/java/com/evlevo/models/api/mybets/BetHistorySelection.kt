@@ -16,95 +16,77 @@ data class BetHistorySelection(
      * The sport name
      */
     @SerializedName("sportName")
-    private val sportName: String?,
+    val sportName: String?,
 
     /**
      * The name of the betting competition
      */
     @SerializedName("competitionName")
-    private val competitionName: String?,
+    val competitionName: String?,
 
     /**
      * Date and time of betting event
      */
     @SerializedName("eventDate")
-    private val eventDate: String?,
+    val eventDate: String?,
 
     /**
      * Price of the selection
      */
     @SerializedName("price")
-    private val price: Price,
+    val price: Price,
 
     /**
      * Bet odds
      */
 
     @SerializedName("odds")
-    private val odds: BetHistoryOdds,
+    val odds: BetHistoryOdds,
 
     /**
      * Float based points
      */
     @SerializedName("points")
-    private val points: Float,
+    val points: Float,
 
     /**
      * Description of the market
      */
     @SerializedName("marketDescription")
-    private val marketDescription: String,
+    val marketDescription: String,
 
     /**
      * A label describing the price
      */
     @SerializedName("selectionDescription")
-    private val selectionDescription: String,
+    val selectionDescription: String,
 
     /**
      * Fixture Id
      */
     @SerializedName("fixtureId")
-    private val fixtureId: Int,
+    val fixtureId: Int,
 
     /**
      * Market Id
      */
     @SerializedName("marketId")
-    private val marketId: String?,
+    val marketId: String?,
 
     /**
      * Selection Id
      */
     @SerializedName("selectionId")
-    private val selectionId: String?,
+    val selectionId: String?,
 
     /**
      * Multi's info
      */
     @SerializedName("legs")
-    private val legs: List<MyBetsLeg>?
+    val legs: List<MyBetsLeg>?
 ) : Parcelable {
 
-    fun getCompetitionName() = competitionName
-
-    fun getEventDate() = eventDate
-
-    fun getFixtureId() = fixtureId
-
-    fun getLegs() = legs
-
     override fun describeContents(): Int = 0
-
-    fun getMarketDescription() = marketDescription
-
-    fun getOdds() = odds
-
-    fun getPoints() = points
-
-    fun getSelectionDescription() = selectionDescription
-
-    fun getSportName() = sportName
 
     override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.run {
         writeString(sportName)

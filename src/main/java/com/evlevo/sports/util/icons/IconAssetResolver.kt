@@ -32,5 +32,6 @@ class IconAssetResolver : IIconAssetResolver {
         const val IC_PREEFIX = "ic"
         const val UNDERSCORE = "_"
         const val SVG_SUFFIX = ".svg"
+        const val QUALIFIER = "IconAssetResolver"
     }
 }

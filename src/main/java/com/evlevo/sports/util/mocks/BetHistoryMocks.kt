@@ -1,7 +1,7 @@
 package com.evlevo.sports.util.mocks
 
-import bethistory.BetHistoryBetType
-import app.betting.BetSelection
+import bets.BetHistoryBetType
+import bets.BetSelection
 import bets.OpenBet
 import com.evlevo.models.api.mybets.BetHistoryOdds
 import com.evlevo.models.api.mybets.Price

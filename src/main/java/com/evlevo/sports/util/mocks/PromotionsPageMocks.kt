@@ -14,48 +14,48 @@ object PromotionsPageMocks {
      */
     private val sportsPromotions = listOf(
         PromotionData(
-            tag = null,
-            name = "Sports Test Promotion",
-            urlName = "sports-test-promotion",
-            bannerUrl = "/api/content/promotions/sports-test-promotion/images/banner/scale-s%s/banner-r%s-w%s.jpg",
+            bucket = null,
+            title = "Sports Test Promotion",
+            path = "sports-test-promotion",
+            image = "/api/content/promotions/sports-test-promotion/images/banner/scale-s%s/banner-r%s-w%s.jpg",
             url = "/api/content/promotions/sports-test-promotion/index.html",
-            from = "01/09/2019",
-            to = "01/10/2023",
-            sports = listOf("all"),
-            countries = null
+            startDate = "01/09/2019",
+            expiryDate = "01/10/2023",
+            devices = listOf("all"),
+            loadingScreenSupport = null
         ),
         PromotionData(
-            tag = "AVIPTOP",
-            name = "Tikis Adventure",
-            urlName = "sep19-vip-aviptop-tikis-adventure",
-            bannerUrl = "/api/content/promotions/vip/sep19-vip-aviptop-tikis-adventure/images/banner/scale-s%s/banner-r%s-w%s.jpg",
+            bucket = "AVIPTOP",
+            title = "Tikis Adventure",
+            path = "sep19-vip-aviptop-tikis-adventure",
+            image = "/api/content/promotions/vip/sep19-vip-aviptop-tikis-adventure/images/banner/scale-s%s/banner-r%s-w%s.jpg",
             url = "/api/content/promotions/vip/sep19-vip-aviptop-tikis-adventure/index.html",
-            from = "10/09/2019",
-            to = "12/09/2019",
-            sports = listOf("all"),
-            countries = null
+            startDate = "10/09/2019",
+            expiryDate = "12/09/2019",
+            devices = listOf("all"),
+            loadingScreenSupport = null
         ),
         PromotionData(
-            tag = null,
-            name = "100 Real Cash Back",
-            urlName = "100-real-cash-back",
-            bannerUrl = "/api/content/promotions/100-real-cash-back/images/banner/scale-s%s/banner-r%s-w%s.jpg",
+            bucket = null,
+            title = "100 Real Cash Back",
+            path = "100-real-cash-back",
+            image = "/api/content/promotions/100-real-cash-back/images/banner/scale-s%s/banner-r%s-w%s.jpg",
             url = "/api/content/promotions/100-real-cash-back/index.html",
-            from = "16/03/2021",
-            to = "31/03/2023",
-            sports = null,
-            countries = null
+            startDate = "16/03/2021",
+            expiryDate = "31/03/2023",
+            devices = null,
+            loadingScreenSupport = null
         ),
         PromotionData(
-            tag = null,
-            name = "Keep It Fun",
-            urlName = "keep-it-fun",
-            bannerUrl = "/api/content/promotions/keep-it-fun/images/banner/scale-s%s/banner-r%s-w%s.jpg",
+            bucket = null,
+            title = "Keep It Fun",
+            path = "keep-it-fun",
+            image = "/api/content/promotions/keep-it-fun/images/banner/scale-s%s/banner-r%s-w%s.jpg",
             url = "/api/content/promotions/keep-it-fun/index.html",
-            from = "16/03/2021",
-            to = "31/12/2023",
-            sports = null,
-            countries = null
+            startDate = "16/03/2021",
+            expiryDate = "31/12/2023",
+            devices = null,
+            loadingScreenSupport = null
         )
     )
 

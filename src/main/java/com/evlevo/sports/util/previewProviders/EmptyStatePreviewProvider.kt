@@ -22,7 +22,7 @@ class EmptyStatePreviewProvider : PreviewParameterProvider<EmptyStatePreviewData
                 EmptyStatePreviewData(
                     it,
                     emptyList(),
-                    firstFixtureIds = arrayOf("NBA")
+                    formatArgs = arrayOf("NBA")
                 )
             }.asSequence()
         values = sequence

@@ -11,16 +11,14 @@ class FixtureTitlePreviewProvider : PreviewParameterProvider<FixtureTitlePreview
      */
     private val fixtureTitleData = FixtureTitlePreviewData(
         competition = Competition(
-            id = 29,
-            priority = null,
-            iconIds = null,
+            id = "29",
             name = "Test Competition Name, Long Long Name With Double More And More Text"
         ),
-        text = "",
-        isLive = true,
-        isPopular = true,
-        isCountdown = false,
-        isStartingSoon = false
+        title = "",
+        shouldShowLeagueButton = true,
+        isSportFilterSelected = true,
+        isLeagueFilterSelected = false,
+        isLiveScreen = true
     )
 
     /**
@@ -31,13 +29,11 @@ class FixtureTitlePreviewProvider : PreviewParameterProvider<FixtureTitlePreview
         fixtureTitleData,
         fixtureTitleData.copy(
             competition = Competition(
-                id = 29,
-                priority = null,
-                iconIds = null,
+                id = "29",
                 name = "Test Competition Name"
             )
         ),
-        fixtureTitleData.copy(text = "3/12", isLive = false, isPopular = false, isCountdown = true),
-        fixtureTitleData.copy(text = "Starting Soon", isLive = false, isStartingSoon = true)
+        fixtureTitleData.copy(title = "3/12", isLiveScreen = false, shouldShowLeagueButton = false, isLeagueFilterSelected = true),
+        fixtureTitleData.copy(title = "Starting Soon", isLiveScreen = false, isSportFilterSelected = false)
     )
 }

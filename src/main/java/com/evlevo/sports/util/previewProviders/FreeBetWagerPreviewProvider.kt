@@ -15,19 +15,19 @@ class FreeBetWagerPreviewProvider : PreviewParameterProvider<JalvedorTextFieldPr
         // JalvedorTextFieldPreviewData has.
         values = sequenceOf(
             JalvedorTextFieldPreviewData(
-                type = type,
-                text = "",
-                isEditable = true
+                textFieldType = type,
+                wager = "",
+                isEnable = true
             ),
             JalvedorTextFieldPreviewData(
-                type = type,
-                text = "123456.00",
-                isEditable = true
+                textFieldType = type,
+                wager = "123456.00",
+                isEnable = true
             ),
             JalvedorTextFieldPreviewData(
-                type = type,
-                text = "",
-                isError = true
+                textFieldType = type,
+                wager = "",
+                isEnable = false
             ),
         )
     }

@@ -11,7 +11,7 @@ class LiveStreamLivePreviewProvider : PreviewParameterProvider<LiveStreamPreview
      * appears here.
      */
     override val values: Sequence<LiveStreamPreviewData> = LiveStreamStatus.values()
-        .filter { it.isLive() }
+        .filter { it.isLive }
         .map(::LiveStreamPreviewData)
         .filter { it.status != LiveStreamStatus.LIVE_LOG_IN }
         .asSequence()

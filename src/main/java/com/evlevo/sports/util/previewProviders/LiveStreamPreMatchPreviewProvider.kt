@@ -11,7 +11,7 @@ class LiveStreamPreMatchPreviewProvider : PreviewParameterProvider<LiveStreamPre
      * change.
      */
     override val values: Sequence<LiveStreamPreviewData> = LiveStreamStatus.values()
-        .filter { it.isPreMatch() }
+        .filter { it.isPreMatch }
         .map(::LiveStreamPreviewData)
         .asSequence()
 }

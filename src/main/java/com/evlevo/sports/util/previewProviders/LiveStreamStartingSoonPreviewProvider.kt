@@ -10,7 +10,7 @@ class LiveStreamStartingSoonPreviewProvider : PreviewParameterProvider<LiveStrea
      * Keeps only the starting-soon statuses, one preview for each.
      */
     override val values: Sequence<LiveStreamPreviewData> = LiveStreamStatus.values()
-        .filter { it.isStartingSoon() }
+        .filter { it.isStartingSoon }
         .map(::LiveStreamPreviewData)
         .asSequence()
 }

@@ -16,8 +16,8 @@ class SGPSelectionLegsPreviewProvider : PreviewParameterProvider<SelectionLegsPr
         listOf(
             DomainLeg(
                 null,
-                title = "Who will win?",
-                description = "BOS Celtics",
+                description = "Who will win?",
+                selection = "BOS Celtics",
                 status = BetSelectionStatus.UNSETTLED,
             ),
         )
@@ -32,20 +32,20 @@ class SGPSelectionLegsPreviewProvider : PreviewParameterProvider<SelectionLegsPr
                 listOf(
                     DomainLeg(
                         null,
-                        title = "How many 3-pointers made?",
-                        description = "Over 15.5",
+                        description = "How many 3-pointers made?",
+                        selection = "Over 15.5",
                         status = BetSelectionStatus.UNSETTLED,
                     ),
                     DomainLeg(
                         null,
-                        title = "How many rebounds made?",
-                        description = "Under 37.5",
+                        description = "How many rebounds made?",
+                        selection = "Under 37.5",
                         status = BetSelectionStatus.UNSETTLED,
                     ),
                     DomainLeg(
                         null,
-                        title = "Will there be overtime?",
-                        description = "No",
+                        description = "Will there be overtime?",
+                        selection = "No",
                         status = BetSelectionStatus.UNSETTLED,
                     ),
                 ),
@@ -57,7 +57,7 @@ class SGPSelectionLegsPreviewProvider : PreviewParameterProvider<SelectionLegsPr
      */
     override val values =
         sequenceOf(
-            SelectionLegsPreviewData(legs = singleLegBet),
-            SelectionLegsPreviewData(legs = multipleLegBet),
+            SelectionLegsPreviewData(selectionLegs = singleLegBet),
+            SelectionLegsPreviewData(selectionLegs = multipleLegBet),
         )
 }
