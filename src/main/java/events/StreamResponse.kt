@@ -3,8 +3,8 @@ package events
 import com.google.gson.annotations.SerializedName
 
 /**
- * The stream the catalogue hands out: the url the player opens. A missing url means no stream.
+ * The playable address of a fixture's stream; null or empty when the provider offers none.
  */
-data class StreamResponse(
-    @SerializedName("url") val url: String?
-)
+data class StreamResponse(@SerializedName("url") val url: String?) {
+    val streamUrl: String? get() = url
+}
