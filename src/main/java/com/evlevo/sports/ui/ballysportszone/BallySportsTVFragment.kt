@@ -51,8 +51,9 @@ class BallySportsTVFragment : Hilt_BallySportsTVFragment<FragmentBallySportsTvBi
 
     private fun onLoginClicked() {
         context?.let {
-            // Read on each click, so the url reflects the current site configuration.
-            val bsGetStartedUrl = Sports.siteConfiguration.settings.links.ballySportsTv.getStartedUrl
+            // Read on each click, so the url reflects the current site configuration. The site
+            // configuration keeps the watch-and-bet sign-up page under urls.watchAndBet.baseUrl.
+            val bsGetStartedUrl = Sports.siteConfiguration.configuration.urls.watchAndBet.baseUrl
             startActivity(
                 Intent(it, BallySportsActivity::class.java)
                     .putExtra("com.degree53.webContent.ARG_WEB_VIEW_URL", bsGetStartedUrl)
