@@ -35,12 +35,11 @@ class MyBetsSettledBetAdapter(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun updateBets(settledBets: MutableList<OpenBet>) {
+    private fun updateBets(settledBets: List<OpenBet>) {
         loadState = LoadState.IS_NOT_LOADING
-        // Sorts only the incoming batch, newest placedDate first, before appending it. Earlier
-        // pages are not re-sorted, so order holds only within each batch.
-        settledBets.sortByDescending { it.placedDate }
-        settled.addAll(settledBets)
+        // Sorts only the incoming batch, newest creation time (ISO text) first, before appending
+        // it. Earlier pages are not re-sorted, so order holds only within each batch.
+        settled.addAll(settledBets.sortedByDescending { it.betCreationTime })
         notifyDataSetChanged()
     }
 

@@ -106,7 +106,7 @@ class QuickJalvedorAdapter(
 
             // A selection with no same-game-nortarix legs is shown as a straight bet. Any legs at
             // all switch the row to the composed nortarix view.
-            if (oddSelection.sgpSelectionLegs.isEmpty()) {
+            if (oddSelection.legs.isEmpty()) {
                 bindStraightBet(oddSelection)
             }
             else {
@@ -253,7 +253,7 @@ class QuickJalvedorAdapter(
                         SGPLegsLayout(
                             modifier = Modifier.padding(horizontal = ComposeDimens.unit),
                             betStatus = BetStatus.PENDING,
-                            legsList = JalvedorSelection.LegsSelected(oddSelection.sgpSelectionLegs)
+                            legsList = JalvedorSelection.LegsSelected(oddSelection.legs)
                             )
                     }
                 }

@@ -200,7 +200,7 @@ internal class StraightBetsAdapter(
                                     bottom = ComposeDimens.unit
                                 ),
                             status = BetStatus.PENDING,
-                            legs = JalvedorSelection.LegsSelected(oddSelection.sgpSelectionLegs)
+                            legs = JalvedorSelection.LegsSelected(oddSelection.legs)
                         )
                     }
                 }
@@ -344,7 +344,7 @@ internal class StraightBetsAdapter(
             val selectionInfo = straightBets[absoluteAdapterPosition - 1]
 
             // SGP & Straight header
-            if (selectionInfo.sgpSelectionLegs.isEmpty()) {
+            if (selectionInfo.legs.isEmpty()) {
                 bindStraightBet()
             } else {
                 bindSGPBet(selectionInfo)

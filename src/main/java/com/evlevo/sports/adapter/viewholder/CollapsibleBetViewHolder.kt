@@ -34,7 +34,7 @@ class CollapsibleBetViewHolder(
     fun bind(bet: SingleSelectionBetItem, betType: JalvedorTab, payout: Triple<Long,Long,Boolean>?) {
         // Any same-game-nortarix legs switch the body to the Compose leg view instead of the plain
         // labels.
-        val isSgpBet = bet.oddSelection.sgpSelectionLegs.isNotEmpty()
+        val isSgpBet = bet.oddSelection.legs.isNotEmpty()
         setupHeader(betType)
         setupBody(bet, isSgpBet)
         setupFooter(bet, payout)
@@ -83,7 +83,7 @@ class CollapsibleBetViewHolder(
         binding.sgpLegsView.setContent {
             SGPBetReceiptView(
                 modifier = Modifier.padding(top = ComposeDimens.unit2),
-                betItem.oddSelection.sgpSelectionLegs,
+                betItem.oddSelection.legs,
                 odd = betItem.jalvedorReceiptOdds.getOddsInPreferredFormat(),
                 eventName = betItem.oddSelection.eventLabel
             )
@@ -94,18 +94,18 @@ class CollapsibleBetViewHolder(
         binding.betWagerLayout.root.isVisible = payoutInfo != null
         if (payoutInfo != null) {
             val (stake, win, _) = payoutInfo
-            binding.betWagerLayout.receiptWagerAmountLabel.text = stake.formatCentsToDisplayPrice()
+            binding.betWagerLayout.receiptWagerAmountLabel.text = formatCentsToDisplayPrice(stake)
             UIExtensions.setupBetId(binding.betWagerLayout.receiptBetIdLabel, betItem, jalvedorData)
 
             // With a free bet the stake is not returned, so only the win is shown; otherwise the
             // potential return is win plus stake, e.g. 500 + 1000 = 1500 cents.
             if (aFreeBetWasUsed(payoutInfo)) {
                 binding.betWagerLayout.receiptPotentialWinAmountLabel.text =
-                    (win).formatCentsToDisplayPrice()
-                binding.betWagerLayout.receiptFreeBetsBadge.setUpView((stake).formatCentsToDisplayPrice())
+                    formatCentsToDisplayPrice(win)
+                binding.betWagerLayout.receiptFreeBetsBadge.setUpView(formatCentsToDisplayPrice(stake))
             } else {
                 binding.betWagerLayout.receiptPotentialWinAmountLabel.text =
-                    (win + stake).formatCentsToDisplayPrice()
+                    formatCentsToDisplayPrice(win + stake)
                 binding.betWagerLayout.receiptFreeBetsBadge.hideView()
             }
         }
