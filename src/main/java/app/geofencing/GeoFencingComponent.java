@@ -4,7 +4,7 @@ import com.velnedex.evlevo.core.ui.geofencing.GeoFencingPopupFragment;
 
 public interface GeoFencingComponent {
     /**
-     * Displays the popup fragment supplied by the caller.
+     * Injects the fields of the popup fragment supplied by the caller.
      */
-    void showPopup(GeoFencingPopupFragment popupFragment);
+    void injectGeoFencingPopupFragment(GeoFencingPopupFragment popupFragment);
 }

@@ -22,8 +22,7 @@ class VelveTecManagerImpl(
     private val connectionChangeDetector: NetworkChangeDetector
 ) : VelveTecManager {
 
-    override val stateFlow: StateFlow<GeoComplyResult?>
-        get() = velveTecStatusManagerImpl.statusFlow
+    override fun getStateFlow(): StateFlow<GeoComplyResult?> = velveTecStatusManagerImpl.statusFlow
     private var startJob: Job? = null
 
     override fun refresh() {

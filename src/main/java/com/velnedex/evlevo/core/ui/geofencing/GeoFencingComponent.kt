@@ -61,7 +61,7 @@ fun GeoFencingComposable(
             // 16dp below the title without one.
             if (iconUrl != null) {
                 ImageWrapper(
-                    imageUrl = iconUrl,
+                    url = iconUrl,
                     modifier = Modifier.height(40.dp),
                     contentScale = ContentScale.FillBounds
                 )

@@ -13,7 +13,7 @@ import com.velnedex.compose.theme.ballyTheme
 import javax.inject.Inject
 import logging.Logger
 import export.IntentUtils
-import pl.UrlUtils
+import export.UrlResolver
 
 /**
  * Data and callback arrive through the constructor, not arguments, so a fragment the system
@@ -25,7 +25,7 @@ class GeoFencingPopupFragment(private val data: GeofencingViewData, private val 
     lateinit var baseUrl: String
 
     @Inject
-    lateinit var urlUtilsImpl: UrlUtils
+    lateinit var urlUtilsImpl: UrlResolver
 
     @Inject
     lateinit var intentUtilsImpl: IntentUtils
@@ -45,7 +45,7 @@ class GeoFencingPopupFragment(private val data: GeofencingViewData, private val 
 
         // A missing image yields a null URL rather than a failure, and the composable receives
         // null.
-        val imageUrl = data.image?.let { urlUtilsImpl.resolve(it, baseUrl) }?.toString()
+        val imageUrl = data.image?.let { urlUtilsImpl.resolveUrl(it, baseUrl) }?.toString()
 
         Logger.d("Image URL $imageUrl")
 
@@ -57,22 +57,21 @@ class GeoFencingPopupFragment(private val data: GeofencingViewData, private val 
                 ballyTheme {
                     GeoFencingComposable(
                         title = data.title,
-                        imageUrl = imageUrl,
-                        description = data.reason,
-                        buttonTitle = data.button,
-                        onAction = {
+                        iconUrl = imageUrl,
+                        reason = data.reason,
+                        primaryButtonTitle = data.button,
+                        primaryButtonAction = {
                             onAction?.invoke() ?: dismiss()
                         },
-                        onPrivacyPolicyClick = {
-                            intentUtilsImpl.openPrivacyPolicy()
-                        }
+                        // The popup has no secondary button (no title), so no privacy-policy link.
+                        secondaryButtonAction = null
                     )
                 }
             }
         }
     }
 
-    object Launcher {
+    companion object Launcher {
         fun show(fm: FragmentManager, data: GeofencingViewData, onAction: (() -> Unit)?) {
             // A fixed tag, so calling show twice adds two popups rather than replacing the first.
             GeoFencingPopupFragment(data, onAction).show(fm, "geo-comply-popup")

@@ -53,7 +53,7 @@ fun VelveTecInProgressPopupScreen(velveTecInProgressText: String, logoUrl: Strin
             // Width is fixed at 150dp and ContentScale.Fit keeps the image's aspect ratio, so a
             // wide logo ends up shorter rather than cropped.
             ImageWrapper(
-                model = logoUrl,
+                url = logoUrl,
                 contentDescription = "Venture logo",
                 modifier = Modifier
                     .width(150.dp)

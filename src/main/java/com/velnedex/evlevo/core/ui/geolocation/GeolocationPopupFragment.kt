@@ -74,7 +74,7 @@ class GeolocationPopupFragment : Hilt_GeolocationPopupFragment() {
                         eventName = FireBaseEventProperty.EventName.VIEW_GEO_LOCATION_POPUP,
                         label = FireBaseEventProperty.Label.GEO_LOCATION_POP_UP
                     )
-                    velveTecPopupScreen(reason, {
+                    VelveTecPopupScreen(reason, {
                         viewModel.self.trackEvent(
                             action = FireBaseEventProperty.Action.CLICK,
                             eventName = FireBaseEventProperty.EventName.CLICK_GEO_LOCATION_POPUP_OK,
@@ -92,8 +92,8 @@ class GeolocationPopupFragment : Hilt_GeolocationPopupFragment() {
                         viewModel.self.intentUtilsImpl.openAppSettings()
                     })
                 } else {
-                    velveTecInProgressPopupScreen(
-                        title = requireContext().getString(velveTecInProgressTextResId),
+                    VelveTecInProgressPopupScreen(
+                        velveTecInProgressText = requireContext().getString(velveTecInProgressTextResId),
                         logoUrl = logoProvider.getLogoUrl(ProductLogoColor.RED)
                     )
                 }

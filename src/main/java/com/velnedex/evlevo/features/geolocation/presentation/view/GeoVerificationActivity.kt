@@ -291,8 +291,8 @@ class GeoVerificationActivity : Hilt_GeoVerificationActivity() {
                         screenData = GeolocationViewData(
                             title = onBoardingActionScreenData.title,
                             details = onBoardingActionScreenData.details,
-                            locationIconUrl = onBoardingActionScreenData.locationIconUrl?.let { viewModel.urlUtilsImpl.toUrl(viewModel.baseUrl, it).toString() },
-                            topImageUrl = onBoardingActionScreenData.topImageUrl?.let { viewModel.urlUtilsImpl.toUrl(viewModel.baseUrl, it).toString() },
+                            locationIconUrl = onBoardingActionScreenData.locationIconUrl?.let { viewModel.urlUtilsImpl.resolveUrl(it, viewModel.baseUrl).toString() },
+                            topImageUrl = onBoardingActionScreenData.topImageUrl?.let { viewModel.urlUtilsImpl.resolveUrl(it, viewModel.baseUrl).toString() },
                             actionTitle = onBoardingActionScreenData.actionTitle
                         ),
                         isReleaseBuild = appConfigProvider.isReleaseBuild

@@ -172,7 +172,7 @@ class StateConfirmingViewModel(
     }
 
     private suspend fun forceUserToLogOut() {
-        logoutUseCase.refresh()
+        logoutUseCase.logout()
         // Cleared locally so later events in this view model see the logged-out state without
         // waiting for the login-status flow.
         isUserLoggedIn = false
