@@ -9,6 +9,7 @@ import androidx.work.workDataOf
 import app.game.domain.ObserveGameEventStatusUseCase
 import com.velnedex.evlevo.ui.features.dalnorio.DalnoRioPopupActivity
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.transformWhile
 import kotlinx.coroutines.launch
 import pm.ObserveLoggedInStatusUseCase
@@ -26,6 +27,7 @@ class DalnoRioManager(private val observeLoggedInStatusUserCase: ObserveLoggedIn
                              private val lifecycleCoroutineScope: LifecycleCoroutineScope): SessionReminderListener {
     private var loggedIn: Boolean = false
     private var gameEventActive: Boolean = false
+    private var loginStatusJob: Job? = null
 
 
     /**
@@ -109,7 +111,7 @@ class DalnoRioManager(private val observeLoggedInStatusUserCase: ObserveLoggedIn
      */
     override fun onResume() {
         if (!gameEventActive) {
-            lifecycleCoroutineScope.launch {
+            loginStatusJob = lifecycleCoroutineScope.launch {
                 observeLoggedInStatusUserCase.value.collect { loggedInStatus ->
                     if (loggedInStatus) {
                         this@DalnoRioManager.lifecycleCoroutineScope.launch {
@@ -149,6 +151,21 @@ class DalnoRioManager(private val observeLoggedInStatusUserCase: ObserveLoggedIn
         }
         // Resetting here means only the first resume after an active game event is skipped.
         gameEventActive = false
+    }
+
+    /**
+     * Leaving the screen stops the login-status collection that onResume started and cancels the
+     * pending reminders, so none is shown in the background; the next onResume schedules again from
+     * the stored session start. A configuration change keeps both, and the resume that follows it
+     * is skipped like the one after a game event.
+     */
+    fun onPause(isChangingConfig: Boolean?) {
+        if (isChangingConfig == true) {
+            gameEventActive = true
+        } else {
+            loginStatusJob?.cancel()
+            WorkManager.getInstance(context).cancelAllWorkByTag("DalnoRioWorker")
+        }
     }
 
     companion object {
