@@ -26,5 +26,5 @@ class DeepLinkRouter(
        navigator.navigateToLink(context, path)
     }
 
-   override fun navigate(context: Context, url: String) = open(context, url)
+    override fun navigate(context: Context, url: String) = open(context, url)
 }

@@ -327,7 +327,7 @@ internal class StraightBetsAdapter(
                         text =
                         root.resources.getString(
                             JalvedorErrorType.MIN_WAGER.messageRes,
-                            Sports.siteConfiguration.jalvedorConfig().minWager()
+                            Sports.siteConfiguration.configuration.minimumBetUnitStake
                         ),
                         errorView = straightBetErrorView,
                         inputTextField = straightBetWagerField,
@@ -371,7 +371,7 @@ internal class StraightBetsAdapter(
                 straightBetNumberPad.attachInputFields(listOf(straightBetWagerField, straightBetWinField)) { onWagerClickedListener.onWagerFieldClicked(position = absoluteAdapterPosition) }
                 straightBetTeamNameLabel.text = "${selectionInfo.teamName} ${selectionInfo.marketInfo}"
                 straightBetEventNameLabel.text = selectionInfo.marketLabel
-                straightBetOddsView.init(getOddsInPreferredFormat(selectionInfo.odds), selectionInfo.oddsState)
+                straightBetOddsView.init(selectionInfo.odds.getOddsInPreferredFormat(), selectionInfo.oddsState)
                 straightBetWagerClearButton.setOnClickListener { clearInput(straightBetWagerField) }
                 straightBetToWinClearButton.setOnClickListener { clearInput(straightBetWinField) }
                 straightBetMarketTypeLabel.text = selectionInfo.marketTypeDescription ?: selectionInfo.formatMarketType(root.resources)
@@ -387,7 +387,7 @@ internal class StraightBetsAdapter(
                         text =
                         root.resources.getString(
                             R.string.error_minimum_wager,
-                            Sports.siteConfiguration.jalvedorConfig().minWager()
+                            Sports.siteConfiguration.configuration.minimumBetUnitStake
                         ),
                         show = true
                     )
