@@ -26,9 +26,9 @@ fun DalnoRioPopupContent(
     val playingFor = stringResource(id = R.string.popup_reminder_playing_for, outputs.getReminderMessage(), formattedPlayTime)
     val errorDialog = AnnotatedString(playingFor)
     DialogPopup(
-        errorDialog = errorDialog,
+        message = errorDialog,
         title = titleText,
-        primaryButtonTitle = primaryButtonTitle,
-        onPrimaryAction = remember(onPrimaryAction) { { onPrimaryAction() } }
+        firstButtonText = primaryButtonTitle,
+        firstButtonClick = remember(onPrimaryAction) { { onPrimaryAction() } }
     )
 }
