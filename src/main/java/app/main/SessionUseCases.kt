@@ -4,11 +4,11 @@ import app.cookies.CookieConsentRepositoryImpl
 import app.littleman.LittleManConfigurationUseCase
 import providers.LogoutUseCase
 import app.member.MemberCall
-import com.velnedex.evlevo.features.account.domain.usecases.ratingpopup.RatingPopUpConfigurationUseCase
+import popup.RatingPopUpConfigurationProvider
 import app.session.SessionStateSource
 import app.action.StorageClearUseCase
 import pm.ObserveLoggedInStatusUseCase
-import app.usecase.ObserveSessionDataUseCase2
+import com.velnedex.evlevo.features.account.domain.usecases.session.ObserveSessionDataUseCase
 import auth.LoginStorageHolder
 import suspend.actions.SuspendAction
 
@@ -18,7 +18,7 @@ import suspend.actions.SuspendAction
  * SessionStateSource, and cookiesAcceptedUseCase is a repository implementation.
  */
 class SessionUseCases(
-    val observeSessionDataUseCase: ObserveSessionDataUseCase2,
+    val observeSessionDataUseCase: ObserveSessionDataUseCase,
     val keepAliveUseCase: SuspendAction,
     val logoutUseCase: LogoutUseCase,
     val cookiesAcceptedUseCase: CookieConsentRepositoryImpl,
@@ -28,5 +28,5 @@ class SessionUseCases(
     val isEmailVerifiedUseCase: LoginStorageHolder,
     val littleManConfigurationUseCase: LittleManConfigurationUseCase,
     val observeGalvoLixProvider: SessionStateSource,
-    val ratingPopUpConfigurationUseCase: RatingPopUpConfigurationUseCase
+    val ratingPopUpConfigurationUseCase: RatingPopUpConfigurationProvider
 )

@@ -1,7 +1,6 @@
 package com.velnedex.evlevo.ui.common
 
 import android.app.Activity
-import androidx.appcompat.widget.n_2
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
@@ -23,6 +22,8 @@ import features.FeatureFlags2
 import routing.guard.LastLoggedInProvider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.receiveAsFlow
+import effects.GeolocationUiEffect
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import location.CountryCoordinatesProvider
@@ -40,30 +41,31 @@ import app.main.TrackingHandlers
 import state.StateFlowFactory
 
 abstract class BaseVerticalViewModel(
-    protected val adobeInitializer: AdobeCampaignDependantInitializer,
-    private val sdk: ModuleRegistry,
+    val adobeInitializer: AdobeCampaignDependantInitializer,
+    val sdk: ModuleRegistry,
     protected val featureMapper: FeatureMapper,
-    protected val verticalUseCaseProvider: SessionUseCases,
-    protected val verticalManagerProvider: AppDependencies,
-    protected val verticalHandlerProvider: TrackingHandlers,
-    protected val countryCoordinatesProvider: CountryCoordinatesProvider,
-    protected val lastLoggedInProvider: LastLoggedInProvider,
+    val verticalUseCaseProvider: SessionUseCases,
+    val verticalManagerProvider: AppDependencies,
+    val verticalHandlerProvider: TrackingHandlers,
+    val countryCoordinatesProvider: CountryCoordinatesProvider,
+    val lastLoggedInProvider: LastLoggedInProvider,
 ) : ViewModel(), ResultCallback, DefaultLifecycleObserver {
 
-    protected val isSingleState = lazy {
-        n_2.e(CoreOfflineConfig.from(sdk), CoreOfflineFeatures.SINGLE_STATE)
+    val isSingleState = lazy {
+        CoreOfflineConfig.getOfflineConfig(sdk).isEnabled(CoreOfflineFeatures.SINGLE_STATE)
     }
 
     protected val dispatcher = AppDispatcher()
-    protected var job: Job? = null
-    protected abstract fun getNavigationHost(): ResultCallback?
-    protected abstract fun resetVertical()
-    protected abstract fun isVerticalReady(): Boolean
-    protected abstract fun isNavigationLink(link: String?): Boolean
-    protected abstract fun parseDeepLink(link: String?): NavigationItem?
+    var job: Job? = null
+    abstract val navigationHost: ResultCallback
+    abstract fun isNavigationLink(navigationPath: String): Boolean
+    abstract fun parseDeepLink(navigationPath: String): NavigationItem?
+    /** Collects the deep links the channels hand this vertical. */
+    abstract fun observeDeepLink()
+    /** Whether the last-session snackbar sits above a last-played game bar. */
+    abstract fun canSwitchVertical(): Boolean
 
     internal var isPendingLogout: Boolean = false
-        private set
 
     val mainUiState = lazy {
         StateFlowFactory.create<LoginScreenState>(
@@ -78,17 +80,60 @@ abstract class BaseVerticalViewModel(
         )
     }
 
-    internal val eventFlow = MutableSharedFlow<Event>(replay = 1)
+    internal val eventFlow = MutableSharedFlow<RatingConfigurations>(replay = 1)
     internal val verticalChannel = Channel<GeneralUiEffect>()
-    internal val eventChannel = Channel<Event>()
+    internal val eventChannel = Channel<GeolocationUiEffect>()
     internal val navigationChannel = Channel<NavigationUiEffect>()
     val sessionChannel = Channel<XmppEvent>()
+
+    val generalUiEffects get() = verticalChannel
+    val geolocationUiEffects get() = eventChannel
+    val navigationUiEffects get() = navigationChannel
+    /** The rating pop-up configurations to show, after a successful withdrawal. */
+    val navigateToRatingPopUp get() = eventFlow
+
+    private var started = false
+
+    /**
+     * Starts, once per view model, what keeps the vertical's screen up to date: the login state
+     * (menu, header, XMPP, geolocation), the last-session snackbar, refresh and navigation events
+     * from the event bus, XMPP reconnects, the member's balance and points, and deep links.
+     */
+    fun init() {
+        if (started) return
+        started = true
+        viewModelScope.launch { LoggedInStatusObserver(this@BaseVerticalViewModel).observe() }
+        viewModelScope.launch { LastLoggedInObserver(this@BaseVerticalViewModel).observe() }
+        viewModelScope.launch { RefreshEventsObserver(this@BaseVerticalViewModel).observe() }
+        viewModelScope.launch {
+            verticalHandlerProvider.eventHandler.observe(AppEventTypes.NavigationEvent)
+                .collect(NavigationEventCollector(this@BaseVerticalViewModel))
+        }
+        viewModelScope.launch { ObserveNavigationEvents(this@BaseVerticalViewModel).invoke() }
+        viewModelScope.launch { SessionRewardsCombiner(this@BaseVerticalViewModel).observe() }
+        observeDeepLink()
+    }
+
+    /**
+     * Runs when the vertical is shown with onboarding done: asks for cookie consent if none is
+     * stored and refreshes the member.
+     */
+    open fun resetVertical() {
+        viewModelScope.launch { CheckToDisplayCookieConsentPopup(this@BaseVerticalViewModel).invoke() }
+        observeMemberData()
+    }
+
+    fun observeMemberData() {
+        viewModelScope.launch { MemberDataObserver(this@BaseVerticalViewModel).observe() }
+    }
+
+    fun hasGeneralOnBoardingSeen(): Boolean = verticalManagerProvider.onBoardingManager.isOnBoardingCompleted()
 
     /**
      * Logs out before sending SessionExpired, so a collector of sessionChannel sees the event only
      * after logout() has returned.
      */
-    private fun handleSessionExpiredEventXmpp() {
+    fun handleSessionExpiredEventXmpp() {
         viewModelScope.launch {
             verticalUseCaseProvider.logoutUseCase.logout()
             sessionChannel.send(XmppEvent.SessionExpired)
@@ -99,7 +144,7 @@ abstract class BaseVerticalViewModel(
      * Same order as the session-expired path: logout() completes first, then XmppEvent.Logout is
      * sent.
      */
-    private fun handleConcurrentLogoutEventXmpp() {
+    fun handleConcurrentLogoutEventXmpp() {
         viewModelScope.launch {
             verticalUseCaseProvider.logoutUseCase.logout()
             sessionChannel.send(XmppEvent.Logout)
@@ -173,7 +218,7 @@ abstract class BaseVerticalViewModel(
                 verticalUseCaseProvider.memberCall.refresh()
                 // The rating pop-up after withdrawal is shown only when this app feature flag is
                 // on; the member refresh runs either way.
-                if (n_2.e(FeatureFlags2.from(sdk), AppFeatures.RATING_POP_UP_AFTER_WITHDRAWAL)) {
+                if (FeatureFlags2.getAppFeatures(sdk).isEnabled(AppFeatures.RATING_POP_UP_AFTER_WITHDRAWAL)) {
                     successfulWithdrawal()
                 }
             }
@@ -184,25 +229,22 @@ abstract class BaseVerticalViewModel(
         return action
     }
 
-    private fun successfulWithdrawal() {
-        // Sent from a new coroutine so the caller is not suspended until the rating effect is
-        // received.
-        viewModelScope.launch(dispatcher) {
-            verticalChannel.send(GeneralUiEffect.ShowRatingPopUp)
-        }
+    /** Hands an XMPP event name to the geolocation re-check or the session channel. */
+    fun genericActionForXmpp(eventName: String) {
+        viewModelScope.launch { GenericActionForXmpp(eventName, this@BaseVerticalViewModel).invoke() }
     }
 
     // region DefaultLifecycleObserver
 
     override fun onResume(owner: LifecycleOwner) {
         // Session reminder calls are skipped entirely when the native reminder feature is off.
-        if (n_2.e(CoreFeatureLookup.from(sdk), CoreFeatures.NATIVE_SESSION_REMINDER)) {
+        if (CoreFeatureLookup.from(sdk)?.isEnabled(CoreFeatures.NATIVE_SESSION_REMINDER) == true) {
             verticalManagerProvider.dalnoRioManager.onResume()
         }
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        if (n_2.e(CoreFeatureLookup.from(sdk), CoreFeatures.NATIVE_SESSION_REMINDER)) {
+        if (CoreFeatureLookup.from(sdk)?.isEnabled(CoreFeatures.NATIVE_SESSION_REMINDER) == true) {
             // isChangingConfigurations is passed only when the owner is an Activity; otherwise
             // null is passed.
             verticalManagerProvider.dalnoRioManager.onPause(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.combine
  * Runs until the calling coroutine is cancelled. combine re-emits whenever any of the three flows
  * changes, so the state always reflects the latest of each.
  */
-private suspend fun BaseVerticalViewModel.observeSessionRewardsData() {
+internal suspend fun BaseVerticalViewModel.observeSessionRewardsData() {
     combine(
         verticalUseCaseProvider.isSessionRewardsEnabled,
         verticalUseCaseProvider.isSingleState.sessionRewardsFlow(),

@@ -1,6 +1,6 @@
 package com.velnedex.evlevo.ui.common
 
-private fun BaseVerticalViewModel.stopSessionTimer() {
+internal fun BaseVerticalViewModel.stopSessionTimer() {
     val sessionTimerManager = verticalManagerProvider.sessionTimerManager
     // Resets the flags and restores the initial display time, so observers see the reset value
     // rather than the last tick.

@@ -4,16 +4,16 @@ import com.velnedex.evlevo.features.geolocation.providers.LocationResult
 import app.geolocation2.LocationController
 import effects.GeolocationUiEffect
 
-private suspend fun BaseVerticalViewModel.verifyLocation() {
+internal suspend fun BaseVerticalViewModel.verifyLocation() {
     // Returns silently when there is no GPS result or the result has no coordinates.
-    val deviceLocation: LocationResult = verticalManagerProvider.locationProvider.getDeviceGPSCoordinates() ?: return
+    val deviceLocation: LocationResult = verticalManagerProvider.deviceGPSCoordinatesProvider.getDeviceGPSCoordinates() ?: return
     val deviceCoordinates = deviceLocation.coordinates ?: return
     // Throws ClassCastException if the provider holds a different controller type.
-    val locationController = (verticalManagerProvider.locationController as LocationController)
-    val smartFormCoordinates = countryCoordinatesProvider.getCoordinates()
+    val locationController = verticalManagerProvider.geofencingManager
+    val smartFormCoordinates = countryCoordinatesProvider.getCountryCoordinates()
     // Request the location when storage reports no missing location and the device is outside the given coordinates
     if (!locationController.storage.isLocationMissing() && !deviceCoordinates.containsPoint(smartFormCoordinates)) {
         // send suspends until the effect can be delivered to the channel.
-        eventChannel.send(GeolocationUiEffect.RequestLocation)
+        eventChannel.send(GeolocationUiEffect.LocationPermissionRequested)
     }
 }

@@ -2,7 +2,7 @@ package com.velnedex.evlevo.ui.common
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.receiveAsFlow
 
 internal class GeneralUiEffectsObserver(private val activity: BaseVerticalActivity) {
 
@@ -10,7 +10,7 @@ internal class GeneralUiEffectsObserver(private val activity: BaseVerticalActivi
 		// Collection runs only while the activity is resumed and is cancelled on pause, so effects
 		// never reach a stopped activity.
 		activity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-			e_2.k(activity.viewModel.generalUiEffects).collect(GeneralUiEffectCollector(activity))
+			activity.viewModel.generalUiEffects.receiveAsFlow().collect(GeneralUiEffectCollector(activity))
 		}
 	}
 }

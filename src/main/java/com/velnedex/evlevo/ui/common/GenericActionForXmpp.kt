@@ -17,7 +17,7 @@ internal class GenericActionForXmpp(
         when {
             // An expired geo token restarts the VelveTec check and watches its result
             eventName.contains("GeoTokenExpiredEvent") -> {
-                viewModel.verticalManagerProvider.velveTecManager.trigger(VelveTecTriggerType.EXCITE)
+                viewModel.verticalManagerProvider.velveTecManagerImpl.onTrigger(VelveTecTriggerType.EXCITE)
                 // Overwrites any earlier job reference without cancelling it, so an earlier
                 // observer keeps running.
                 viewModel.job = viewModel.viewModelScope.launch {

@@ -2,7 +2,7 @@ package com.velnedex.evlevo.ui.common
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import kotlinx.coroutines.flow.e_2
+import kotlinx.coroutines.flow.receiveAsFlow
 
 internal class GeolocationUiEffectsObserver(private val activity: BaseVerticalActivity) {
 
@@ -10,7 +10,7 @@ internal class GeolocationUiEffectsObserver(private val activity: BaseVerticalAc
 		// Collects only while resumed; leaving that state cancels collection and resuming starts
 		// it again.
 		activity.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-			e_2.k(activity.viewModel.geolocationUiEffects).collect(GeolocationUiEffectCollector(activity))
+			activity.viewModel.geolocationUiEffects.receiveAsFlow().collect(GeolocationUiEffectCollector(activity))
 		}
 	}
 }

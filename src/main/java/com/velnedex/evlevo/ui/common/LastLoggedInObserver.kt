@@ -4,6 +4,6 @@ internal class LastLoggedInObserver(private val model: BaseVerticalViewModel) {
     suspend fun observe() {
         // Each string from lastLoggedInProvider becomes a last-session effect on the vertical
         // channel.
-        model.lastLoggedInProvider.observe().collect(LoggedInEventCollector(model))
+        model.lastLoggedInProvider.getFlow().collect(LoggedInEventCollector(model))
     }
 }

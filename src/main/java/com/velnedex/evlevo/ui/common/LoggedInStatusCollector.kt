@@ -14,8 +14,8 @@ class LoggedInStatusCollector (private val model: BaseVerticalViewModel) : FlowC
         if (!loggedIn) {
             // The UI state is set to logged out before managers stop, so the screen changes even
             // if a later step throws.
-            model.mainUiState.value = LoginScreenState.LoggedOut(LoginState.LoggedOut(model.verticalUseCaseProvider.expandableMenuConfigProvider.getConfig(false), model.isSingleState.value))
-            model.verticalManagerProvider.xmppManager.stopManager()
+            model.mainUiState.value.value = LoginScreenState.LoggedOut(LoginState.LoggedOut(model.verticalUseCaseProvider.littleManConfigurationUseCase.getExpandableMenuConfig(false), model.isSingleState.value))
+            model.verticalManagerProvider.xmppManager.stop()
             model.verticalManagerProvider.velveTecManagerImpl.cancel()
             // The session is cleared only after the xmpp and geo-comply managers are stopped.
             model.clearVerticalSession()
@@ -24,10 +24,10 @@ class LoggedInStatusCollector (private val model: BaseVerticalViewModel) : FlowC
             model.verticalManagerProvider.sessionTimerManager.updateLastLoginTime()
             model.verticalManagerProvider.xmppManager.start()
             model.verticalManagerProvider.velveTecManagerImpl.start()
-            model.verticalHandlerProvider.acquisitionTracker.trackEvent(AcquisitionType.APP_LOGIN)
+            model.verticalHandlerProvider.acquisitionTrackerHandler.track(AcquisitionType.APP_LOGIN)
 
             // Verified if the stored member says so, otherwise fall back to the storage flag
-            val loginStorage = model.verticalUseCaseProvider.emailVerificationUseCase.loginStorage
+            val loginStorage = model.verticalUseCaseProvider.isEmailVerifiedUseCase.loginStorage
             // Only the exact string "1" on the stored member counts; a null member or any other
             // value falls back to the storage flag.
             val email = loginStorage.getMember()?.emailVerified == "1" || loginStorage.isEmailVerified()

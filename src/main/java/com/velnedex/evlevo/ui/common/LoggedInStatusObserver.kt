@@ -4,6 +4,6 @@ internal class LoggedInStatusObserver(private val model: BaseVerticalViewModel) 
     suspend fun observe(){
         // Collects the flow held in loggedInState, so every login-state change runs
         // LoggedInStatusCollector.
-        model.verticalUseCaseProvider.loggedInState.value.collect(LoggedInStatusCollector(model))
+        model.verticalUseCaseProvider.observeLoggedInStatusUserCase.value.collect(LoggedInStatusCollector(model))
     }
 }

@@ -3,10 +3,10 @@ package com.velnedex.evlevo.ui.common
 internal class MemberDataObserver(private val model: BaseVerticalViewModel) {
     suspend fun observe() : Unit {
        // Reads the current login value once; nothing is fetched when logged out.
-       val isLoggedIn = model.verticalUseCaseProvider.loggedInState.value.value
+       val isLoggedIn = model.verticalUseCaseProvider.observeLoggedInStatusUserCase.value.value
         if(isLoggedIn) {
-            val response = model.verticalUseCaseProvider.fetchMemberUseCase.execute()
-                if(!response.isSuccess) {
+            val response = model.verticalUseCaseProvider.memberCall.refresh()
+                if(!response.success) {
                     // A failed member fetch while logged in forces logout navigation.
                     model.emitLogoutNavigation()
                 }

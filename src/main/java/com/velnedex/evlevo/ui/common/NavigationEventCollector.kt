@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Any event other than a navigation request dismisses the current screen.
  */
-class NavigationEventCollector(private val viewModel: BaseVerticalViewModel) : FlowCollector<AppEvent> {
+class NavigationEventCollector(private val viewModel: BaseVerticalViewModel) : FlowCollector<Event> {
     override suspend fun emit(value: AppEvent) {
         if (value is AppEvent.NavigationRequested) {
             viewModel.emitNavigationFromEvent(value)

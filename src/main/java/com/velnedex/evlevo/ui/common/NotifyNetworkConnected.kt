@@ -9,7 +9,7 @@ internal class NotifyNetworkConnected(private val viewModel: BaseVerticalViewMod
      */
     suspend operator fun invoke() {
         if (viewModel.verticalManagerProvider.xmppManager.reconnectPending) {
-            viewModel.verticalManagerProvider.xmppManager.connect(XmppReconnectionState.RECONNECTING_ON_NETWORK_AVAILABLE)
+            viewModel.verticalManagerProvider.xmppManager.startXmppConnection(XmppReconnectionState.RECONNECTING_ON_NETWORK_AVAILABLE)
         }
     }
 }

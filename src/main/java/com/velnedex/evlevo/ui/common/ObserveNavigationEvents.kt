@@ -10,6 +10,6 @@ internal class ObserveNavigationEvents(
      * stream.
      */
     suspend operator fun invoke() {
-        viewModel.verticalHandlerProvider.eventBus.observe(AppEventTypes.NavigationEvent).collect(XmppReconnectCollector(viewModel))
+        viewModel.verticalHandlerProvider.eventHandler.observe(AppEventTypes.NavigationEvent).collect(XmppReconnectCollector(viewModel))
     }
 }

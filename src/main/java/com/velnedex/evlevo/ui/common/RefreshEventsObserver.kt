@@ -6,7 +6,7 @@ internal class RefreshEventsObserver(private val model: BaseVerticalViewModel) {
     suspend fun observe() {
         // Every refresh event, whatever its content, ends in logout navigation through
         // ViewEventCollector.
-        model.verticalHandlerProvider.eventBus.subscribe(AppEventTypes.RefreshEvent)
+        model.verticalHandlerProvider.eventHandler.observe(AppEventTypes.RefreshEvent)
             .collect(ViewEventCollector(model))
     }
 }

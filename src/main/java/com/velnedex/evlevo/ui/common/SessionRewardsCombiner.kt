@@ -1,27 +1,34 @@
 package com.velnedex.evlevo.ui.common
 
-import androidx.appcompat.widget.n_2
 import com.velnedex.evlevo.config.AppFeatures
-import reward.hub.BallyGalvoLixState
-import rewards.RewardDetails
 import app.session5.SessionData
-import com.evlevo.sports.model.FeatureFlags
+import features.FeatureFlags2
 import app.session3.LoginState
-import uistate.HeaderUiState
+import header.HeaderState
+import kotlinx.coroutines.flow.combine
+import timer.RemainingTime
 
 internal class SessionRewardsCombiner(private val model: BaseVerticalViewModel) {
 
-    suspend fun combine(session: SessionData,  timer:BallyGalvoLixState, time :RewardDetails) {
-        // Turns false into null so the elvis below falls back to the reward-hub points.
-        val isLoggedIn = model.verticalUseCaseProvider.loginChecker.isLoggedIn().let { if(it) {true} else {null}}
-        // Logged in uses session points; otherwise timer.ballyReward, for example 0 session points
-        // versus 120 hub points gives 120 when logged out.
-        val points = isLoggedIn?.let { session.points } ?: timer.ballyReward
+    /**
+     * Rebuilds the logged-in menu and header each time the session data, the rewards opt-in or
+     * the session timer changes, until the calling coroutine is cancelled.
+     */
+    suspend fun observe() {
+        combine(
+            model.verticalUseCaseProvider.observeSessionDataUseCase.value,
+            model.verticalUseCaseProvider.observeGalvoLixProvider.observeState(),
+            model.verticalManagerProvider.sessionTimerManager.remainingTimeFlow
+        ) { session, isOptIn, time -> Triple(session, isOptIn, time) }
+            .collect { (session, isOptIn, time) -> combine(session, isOptIn, time) }
+    }
+
+    suspend fun combine(session: SessionData, isOptIn: Boolean, time: RemainingTime) {
+        val points = session.points
         // Member id "0" or empty means no member, so the UI state is left unchanged.
         if (session.memberId != "0" && session.memberId.isNotEmpty()) {
-                val showBonus = n_2.e(FeatureFlags.getAppFeatures(model.sdk), AppFeatures.SHOW_BONUS)
-                val showEmptyBonus = n_2.e(
-                    FeatureFlags.getAppFeatures(model.sdk),
+                val showBonus = FeatureFlags2.getAppFeatures(model.sdk).isEnabled(AppFeatures.SHOW_BONUS)
+                val showEmptyBonus = FeatureFlags2.getAppFeatures(model.sdk).isEnabled(
                     AppFeatures.SHOW_EMPTY_BONUS
                 )
                 // With the bonus flag on, 5.0 shows, 0.0 shows only if SHOW_EMPTY_BONUS is on, and
@@ -30,31 +37,26 @@ internal class SessionRewardsCombiner(private val model: BaseVerticalViewModel) 
                 val loginState = LoginState.LoggedIn(
                     balance = session.balance,
                     bonus = session.bonus,
-                    isShowBonus = isShowBonus,
+                    shouldShowBonus = isShowBonus,
                     username = session.username,
-                    rewardsPoints = points,
-                    isShowPlayedTime = n_2.e(
-                        FeatureFlags.getAppFeatures(model.sdk),
+                    points = points,
+                    shouldShowSessionTimer = FeatureFlags2.getAppFeatures(model.sdk).isEnabled(
                         AppFeatures.SESSION_TIMER
                     ),
-                    timeOnline = time.timeOnline,
-                    currentTime = time.currentTime,
-                    likeToPlayEnabled = model.isSingleState.value,
-                    expandableMenuConfig = model.verticalUseCaseProvider.expandableMenuConfigProvider.getConfig(true)
+                    timeOnline = time.displayTime,
+                    currentTime = time.formattedTime,
+                    isSingleState = model.isSingleState.value,
+                    expandableMenuConfig = model.verticalUseCaseProvider.littleManConfigurationUseCase.getExpandableMenuConfig(true)
                 )
-                val headerstate = HeaderUiState.HeaderState(
-                    points = points,
-                    balance = session.balance,
-                    isOptInActivity = timer.isOptIn
-                )
-                model.mainUiState.value = (LoginScreenState.LoggedIn(loginState, headerstate))
+                val headerstate = HeaderState.LoggedIn(points, session.balance, isOptIn)
+                model.mainUiState.value.value = (LoginScreenState.LoggedIn(loginState, headerstate))
         }
+        // The campaign site is the environment's website, the tenant the app's name.
         val siteName =
-            model.verticalManagerProvider.adobeConfiguration.getSettings().getCampaignParams()?.siteName
+            model.verticalManagerProvider.environmentManagerProvider.resolveEnvironment().websiteName
         val appName =
-            model.verticalManagerProvider.adobeConfiguration.getSettings().getCampaignParams()?.tenantId
-        // Adobe initialisation runs on every call, with or without a member; either name may be
-        // null when no campaign parameters exist.
-        model.adobeInitializer.initialize(siteName, appName)
+            model.verticalManagerProvider.appConfigurationProvider.appName
+        // Adobe registration runs on every call, with or without a member.
+        model.adobeInitializer.registerDevice(siteName, appName)
     }
 }

@@ -9,7 +9,7 @@ class TimeOutCollector(
      * Every emission logs the user out; the Unit value carries nothing.
      */
     override suspend fun emit(value: Unit) {
-        activity.viewModel.logOutUserOnTimeOut()
+        LogOutUserOnTimeOut(activity.viewModel).invoke()
     }
 
 }

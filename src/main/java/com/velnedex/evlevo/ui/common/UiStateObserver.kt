@@ -5,7 +5,7 @@ class UiStateObserver(
 ) {
     suspend fun observe() {
         // Suspends while mainUiState emits, forwarding each state to the collector.
-        activity.viewModel.mainUiState.collect(
+        activity.viewModel.mainUiState.value.collect(
                 UiStateCollector(activity)
         )
     }

@@ -7,7 +7,7 @@ internal class VelveTecStateObserver(
      * Suspends until the result flow completes or the collecting job is cancelled.
      */
     suspend operator fun invoke() {
-        viewModel.verticalManagerProvider.velveTecManager.velveTecResultFlow()
+        viewModel.verticalManagerProvider.velveTecManagerImpl.stateFlow
             .collect(VelveTecResultCollector(viewModel))
     }
 }

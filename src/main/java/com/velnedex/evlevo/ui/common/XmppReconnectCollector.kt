@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Restarts XMPP on a reconnect event and ignores all other events.
  */
-class XmppReconnectCollector(private val viewModel: BaseVerticalViewModel) : FlowCollector<AppEvent> {
+class XmppReconnectCollector(private val viewModel: BaseVerticalViewModel) : FlowCollector<Event> {
     override suspend fun emit(value: AppEvent) {
         if (value is AppEvent.ReconnectXmpp) {
-            viewModel.verticalUseCaseProvider.xmppManager.start()
+            viewModel.verticalManagerProvider.xmppManager.start()
         }
     }
 }

@@ -21,7 +21,17 @@ class XmppManager(
     private val coroutineScope: LifecycleCoroutineScope
 ) {
     private var retryJob: Job? = null
-    private var reconnectPending = false
+    var reconnectPending = false
+        private set
+
+    /**
+     * Stops reconnecting and closes the connection (on logout).
+     */
+    fun stop() {
+        retryJob?.cancel()
+        retryJob = null
+        manager.finishXmppConnection()
+    }
 
     suspend fun start() {
         retryJob = coroutineScope.launch {
