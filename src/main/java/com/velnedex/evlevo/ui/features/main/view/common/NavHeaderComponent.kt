@@ -1,6 +1,5 @@
 package com.velnedex.evlevo.ui.features.main.view.common
 
-import androidx.appcompat.widget.n_2
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -11,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
 import com.velnedex.evlevo.R
 import com.velnedex.evlevo.ui.features.main.view.common.components.BallyButtonGroupHeaderComponent
-import com.velnedex.evlevo.ui.features.main.view.common.components.BallyLogoHeaderComponent
+import com.velnedex.evlevo.ui.features.main.view.common.components.BallyLogoNavigationHeaderComponent
 import com.velnedex.compose.theme.Paddings
 import header.HeaderState
 import navigation.FeatureNavigator
@@ -31,16 +30,15 @@ fun renderNavHeader(
     title: State<CharSequence?>,
     isBallyRewardEnabled: Boolean,
     isUserLoggedIn: Boolean,
+    showDevGear: Boolean,
 ) {
     Box(modifier = Modifier.fillMaxWidth()) {
         // The logo takes at most 40% of the row width, so a wide logo image cannot push into the
         // button group on the right.
-        BallyLogoHeaderComponent(
-            n_2.m(
-                Modifier.align(Alignment.CenterStart)
-                    .fillMaxWidth(0.4f),
-                0f
-            ).padding(dimensionResource(R.dimen.header_logo_padding)),
+        BallyLogoNavigationHeaderComponent(
+            Modifier.align(Alignment.CenterStart)
+                    .fillMaxWidth(0.4f)
+                    .padding(dimensionResource(R.dimen.header_logo_padding)),
             logoImage,
             onActionClickListener,
             title.value
@@ -48,7 +46,7 @@ fun renderNavHeader(
         // The buttons are aligned to the end edge, and their height comes from the
         // header_button_height dimension with small padding between them.
         BallyButtonGroupHeaderComponent(
-            n_2.m(Modifier.align(Alignment.CenterEnd), 1f),
+            Modifier.align(Alignment.CenterEnd),
             onActionClickListener,
             headerState,
             featureNavigator,
@@ -56,6 +54,7 @@ fun renderNavHeader(
             isRewardsBuckEnabled,
             isBallyRewardEnabled,
             isUserLoggedIn,
+            showDevGear,
             dimensionResource(R.dimen.header_button_height),
             Paddings.small
         )

@@ -14,7 +14,7 @@ import client.AppConfigurationProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.url.ImageUtils
 import app.modules.ModuleRegistry
-import rewards.RewardsFeatureFlags
+import rewards.rewardsConfigOf
 import header.HeaderState
 import navigation.FeatureNavigator
 import logo.LogoProvider
@@ -92,19 +92,15 @@ class NavHeaderView @JvmOverloads constructor(
      */
     fun setHeaderState(headerState: HeaderState) {
         when (headerState) {
-            is HeaderState.Basic -> loadHeaderCompose(headerState, null, false, false)
+            is HeaderState.LoggedOut -> loadHeaderCompose(headerState, null, false, false)
             else -> {
-                // Any state that is not Basic must be WithRewards, or this cast throws
+                // Any state that is not LoggedOut must be LoggedIn, or this cast throws
                 // ClassCastException.
-                val rewardsState = headerState as HeaderState.WithRewards
+                val rewardsState = headerState as HeaderState.LoggedIn
                 // Each flag is read from the rewards config on every call, so a config change
                 // takes effect the next time the state is set.
-                val isBallyRewardEnabled = RewardsFeatureFlags.rewardsConfigOf(
-                    sdk
-                ).contains(BallyRewardFeatures.BALLY_REWARDS)
-                val isRewardsBuckEnabled = RewardsFeatureFlags.rewardsConfigOf(
-                    sdk
-                ).contains(BallyRewardFeatures.REWARDS_BUCK)
+                val isBallyRewardEnabled = sdk.rewardsConfigOf().isEnabled(BallyRewardFeatures.BALLY_REWARDS)
+                val isRewardsBuckEnabled = sdk.rewardsConfigOf().isEnabled(BallyRewardFeatures.REWARDS_BUCK)
                 val ballyRewardFormattedText = ballyRewardFormatter.format(
                     rewardsState.rewardPoints
                 )
@@ -126,7 +122,7 @@ class NavHeaderView @JvmOverloads constructor(
         val logoUrl = logoUrlProvider.getLogoUrl(
             ProductLogoColor.WHITE
         )
-        val isUserLoggedIn = !provider.isUserLoggedIn()
+        val isUserLoggedIn = headerState is HeaderState.LoggedIn
         navHeaderView.setContent {
             ballyTheme {
                 renderNavHeader(
@@ -138,7 +134,9 @@ class NavHeaderView @JvmOverloads constructor(
                     isRewardsBuckEnabled,
                     titleState.collectAsState(),
                     isBallyRewardEnabled,
-                    isUserLoggedIn
+                    isUserLoggedIn,
+                    // The developer settings gear shows in every build but release ones.
+                    !provider.isReleaseBuild
                 )
             }
         }

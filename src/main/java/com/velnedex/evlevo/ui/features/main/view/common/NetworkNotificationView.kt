@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.annotation.DrawableRes
 import kotlinx.coroutines.CoroutineScope
 import androidx.core.content.ContextCompat
-import animation.AnimationHelper
 import com.velnedex.evlevo.R
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -35,8 +34,8 @@ class NetworkNotificationView @JvmOverloads constructor(
         withAnimation: Boolean,
         coroutineScope: CoroutineScope
     ) {
-        findViewById<TextView>(com.appsflyer.R.id.message).text = message
-        findViewById<ImageView>(com.appsflyer.R.id.icon).setImageDrawable(
+        findViewById<TextView>(R.id.message).text = message
+        findViewById<ImageView>(R.id.icon).setImageDrawable(
             ContextCompat.getDrawable(
                 context,
                 iconId
@@ -44,6 +43,8 @@ class NetworkNotificationView @JvmOverloads constructor(
         )
         // Success uses the platform dark green and failure uses bally_red_alt. The same layer is
         // hidden later if animation is on.
+        // A banner hidden by an earlier slide-out is shown again.
+        findViewById<View>(R.id.parent_layer).visibility = VISIBLE
         findViewById<View>(R.id.parent_layer).setBackgroundColor(
             ContextCompat.getColor(
                 context,
@@ -53,7 +54,7 @@ class NetworkNotificationView @JvmOverloads constructor(
         // Any running animation is cleared first in both branches, so an earlier slide-out does
         // not leave the view offset.
         if (withAnimation) {
-            AnimationHelper.clearAnimation(this)
+            clearAnimation()
             // The banner stays up for 3 s, then slides up by its own height over 500 ms. fillAfter
             // keeps it off-screen after the slide ends.
             coroutineScope.launch {
@@ -70,7 +71,7 @@ class NetworkNotificationView @JvmOverloads constructor(
                 findViewById<View>(R.id.parent_layer).visibility = GONE
             }
         } else {
-            AnimationHelper.clearAnimation(this)
+            clearAnimation()
         }
     }
 }

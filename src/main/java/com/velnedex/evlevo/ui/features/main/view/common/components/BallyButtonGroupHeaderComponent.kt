@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.wrapContentWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.Dp
 import com.velnedex.evlevo.ui.features.main.view.common.NavHeaderView
 import com.velnedex.compose.theme.Paddings
 import header.HeaderState
@@ -34,12 +34,13 @@ fun BallyButtonGroupHeaderComponent(
     onActionClickListener: NavHeaderView.OnActionClickListener?,
     headerState: HeaderState,
     featureNavigator: FeatureNavigator,
-    userName: String?,
-    showBalance: Boolean,
-    showAvatar: Boolean,
+    rewardsText: String?,
+    isRewardsBuckEnabled: Boolean,
+    isBallyRewardEnabled: Boolean,
+    isUserLoggedIn: Boolean,
     showDevGear: Boolean,
-    iconSize: Float,
-    buttonSpacing: Float,
+    iconSize: Dp,
+    buttonSpacing: Dp,
 ) {
     // The row lays out up to three children left to right with SpaceBetween, so the first child
     // hugs the start, the last hugs the end, and the button group sits between them.
@@ -52,8 +53,8 @@ fun BallyButtonGroupHeaderComponent(
         // When the dev gear is hidden only two children remain, so SpaceBetween pushes the button
         // group to the start edge instead of the middle.
         if (showDevGear) {
-            DevGearHeader(
-                modifier = Modifier.size(iconSize.dp),
+            DevGearHeaderComponent(
+                modifier = Modifier.size(iconSize),
                 onActionClickListener = onActionClickListener
             )
         }
@@ -65,16 +66,16 @@ fun BallyButtonGroupHeaderComponent(
             headerState = headerState,
             onActionClickListener = onActionClickListener,
             featureNavigator = featureNavigator,
-            userName = userName,
-            showBalance = showBalance,
-            showAvatar = showAvatar,
-            iconSize = iconSize,
+            rewardsText = rewardsText,
+            isRewardsBuckEnabled = isRewardsBuckEnabled,
+            isBallyRewardEnabled = isBallyRewardEnabled,
+            isUserLoggedIn = isUserLoggedIn,
             buttonSpacing = buttonSpacing,
         )
         // Always shown, whatever the flags, and sized like the dev gear so both ends of the row
         // match.
-        LittleManMenuHeader(
-            modifier = Modifier.size(iconSize.dp),
+        LittleManMenuHeaderComponent(
+            modifier = Modifier.size(iconSize),
             onActionClickListener = onActionClickListener,
             headerState = headerState
         )

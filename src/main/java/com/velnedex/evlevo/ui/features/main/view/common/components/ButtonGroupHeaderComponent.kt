@@ -8,6 +8,8 @@ import com.velnedex.evlevo.ui.features.main.view.common.NavHeaderView
 import header.HeaderState
 import navigation.FeatureNavigator
 import java.util.Locale
+import androidx.compose.ui.unit.Dp
+import headerbutton.HeaderButtonDefaults
 
 /**
  * Composable function for rendering a header with button components.
@@ -28,47 +30,47 @@ fun ButtonGroupHeaderComponent(
     headerState: HeaderState,
     onActionClickListener: NavHeaderView.OnActionClickListener?,
     featureNavigator: FeatureNavigator,
-    userName: String?,
-    showBalance: Boolean,
-    showAvatar: Boolean,
-    iconSize: Float,
-    buttonSpacing: Float
+    rewardsText: String?,
+    isRewardsBuckEnabled: Boolean,
+    isBallyRewardEnabled: Boolean,
+    isUserLoggedIn: Boolean,
+    buttonSpacing: Dp
 ) {
-    // A Balance state is the logged-in case; every other state shows the logged-out buttons.
-    if (headerState is HeaderState.Balance) {
-        ButtonGroupLoggedIn(
+    // A LoggedIn state is the logged-in case; every other state shows the logged-out buttons.
+    if (headerState is HeaderState.LoggedIn) {
+        ButtonGroupLoggedInComponent(
             modifier = modifier,
             onActionClickListener = onActionClickListener,
             featureNavigator = featureNavigator,
-            isHighlightDeposit = headerState.highlighted,
-            amount = buildString {
+            isLoggedIn = isUserLoggedIn,
+            balance = buildString {
                 // The dollar sign comes first in every case, so a negative balance shows as "$-"
                 // with no number.
                 append("$")
-                if (headerState.amount < 0) {
+                if (headerState.balance < 0) {
                     append("-")
                 } else {
                     // Locale.US keeps a dot as the decimal mark on any device locale. Example:
                     // 1234.5 becomes "$1234.50", with no grouping separator.
-                    append(String.format(Locale.US, "%.2f", headerState.amount))
+                    append(String.format(Locale.US, "%.2f", headerState.balance))
                 }
             },
-            userName = userName ?: "",
-            showBalance = showBalance,
-            showAvatar = showAvatar,
-            iconSize = iconSize,
-            buttonSpacing = buttonSpacing
+            rewardBalance = rewardsText ?: "",
+            rewardEnabled = headerState.optIn,
+            showOptIn = isBallyRewardEnabled,
+            buttonWidth = HeaderButtonDefaults.buttonWidth,
+            dividerWidth = buttonSpacing
         )
     } else {
         val context = LocalContext.current
         // Read from resources, so the value can differ by build flavor or configuration without
         // code changes.
         val areButtonsDefault = context.resources.getBoolean(R.bool.header_buttons_are_default)
-        ButtonGroupLoggedOut(
+        ButtonGroupLoggedOutComponent(
             modifier = modifier,
             onActionClickListener = onActionClickListener,
-            areButtonsDefault = areButtonsDefault,
-            iconSize = iconSize
+            isUpperCase = areButtonsDefault,
+            buttonWidth = HeaderButtonDefaults.buttonWidth
         )
     }
 }

@@ -47,12 +47,12 @@ fun ButtonGroupLoggedInComponent(
         // come out the same width with matching dividers.
         HeaderBalanceButton(
             modifier = Modifier.width(buttonWidth),
-            title = balance,
-            horizontalPadding = HeaderButtonDefaults.horizontalPadding,
+            balance = balance,
+            startPadding = HeaderButtonDefaults.horizontalPadding,
             fontSize = HeaderButtonDefaults.fontSize,
-            icon = painterResource(R.drawable.ic_plus_icon),
-            text = stringResource(com.evlevo.sports.R.string.deposit),
-            dividerWidth = dividerWidth,
+            iconResource = painterResource(R.drawable.ic_plus_icon),
+            contentDescription = stringResource(R.string.deposit),
+            buttonCorner = dividerWidth,
             onClick = {
                 onActionClickListener?.onAction(NavHeaderView.ActionType.DEPOSIT)
             }
@@ -61,14 +61,14 @@ fun ButtonGroupLoggedInComponent(
         // only reach it as inputs and never hide it here.
         if (showOptIn) {
             BallyRewardButton(
-                loggedIn = isLoggedIn,
+                isOptedIn = rewardEnabled,
                 rewardBalance = rewardBalance,
                 featureNavigator = featureNavigator,
-                isGalvoLixEnabled = rewardEnabled,
-                dividerAndCaratWidth = dividerWidth,
-                buttonWidth = buttonWidth,
-                iconSize = dimensionResource(id = R.dimen.reward_hub_opt_in_coin_size),
-                dividerHeight = dimensionResource(id = R.dimen.reward_hub_height)
+                isRefreshEnabled = isLoggedIn,
+                horizontalPadding = HeaderButtonDefaults.horizontalPadding.value,
+                verticalPadding = dividerWidth.value,
+                iconSize = dimensionResource(id = R.dimen.reward_hub_opt_in_coin_size).value,
+                textSize = HeaderButtonDefaults.fontSize.value
             )
         }
     }

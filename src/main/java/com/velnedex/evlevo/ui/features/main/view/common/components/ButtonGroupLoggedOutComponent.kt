@@ -42,9 +42,9 @@ fun ButtonGroupLoggedOutComponent(modifier: Modifier, onActionClickListener: Nav
         PrimaryHeaderButton(
             modifier = Modifier.width(buttonWidth),
             text = loginText,
-            style = textStyle,
-            padding = PaddingValues(horizontal = HeaderButtonDefaults.horizontalPadding),
-            isUpperCase = isUpperCase,
+            textStyle = textStyle,
+            contentPadding = PaddingValues(horizontal = HeaderButtonDefaults.horizontalPadding),
+            isEnabled = true,
             onClick = {
                 onActionClickListener?.onAction(NavHeaderView.ActionType.LOGIN)
             }
@@ -52,10 +52,10 @@ fun ButtonGroupLoggedOutComponent(modifier: Modifier, onActionClickListener: Nav
         SecondaryHeaderButton(
             modifier = Modifier.width(buttonWidth),
             text = registerText,
-            style = textStyle,
-            padding = PaddingValues(horizontal = HeaderButtonDefaults.horizontalPadding),
-            borderWidth = Paddings.small,
-            isUpperCase = isUpperCase,
+            textStyle = textStyle,
+            contentPadding = PaddingValues(horizontal = HeaderButtonDefaults.horizontalPadding),
+            borderRadius = Paddings.small,
+            isEnabled = true,
             onClick = {
                 onActionClickListener?.onAction(NavHeaderView.ActionType.REGISTER)
             }
