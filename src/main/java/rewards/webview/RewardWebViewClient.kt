@@ -10,9 +10,9 @@ import com.velnedex.evlevo.features.ballyrewardhub.webview.model.RewardMicroAppT
 import java.net.MalformedURLException
 import java.net.URL
 import logging.Logger
-import rewardconfig.RewardConfigurationManager
+import app.config5.BallyRewardConfigurationManager as RewardConfigurationManager
 import galvolix.RewardWebViewInputs
-import xm.CookiesResolver
+import xm.CookieManager2 as CookiesResolver
 
 /**
  * Copies cookies from reward web pages into CookiesResolver and injects session variables into the
@@ -46,7 +46,7 @@ class RewardWebViewClient(
             // Without a micro app type, no variables are injected, but cookies are still stored
             // below.
             microAppType?.let {
-                val rewardsManifest = ballyRewardConfigurationManager.rewardsConfig().manifestPath()
+                val rewardsManifest = ballyRewardConfigurationManager.ballyRewardConfiguration.bundleManifestPath
                 with(microAppConfig) {
                     // The values are placed inside single-quoted JavaScript strings, so a value
                     // containing a quote would break the call.
