@@ -128,6 +128,7 @@ abstract class BaseJalvedorViewModel(
     // Max wager limit error handling
     private val _maxWagerLimits = MutableStateFlow<List<MaxWagerLimit>?>(null)
     val maxWagerLimits: StateFlow<List<MaxWagerLimit>?> = _maxWagerLimits
+    fun clearMaxWagerLimits() { _maxWagerLimits.value = null }
 
     // Haptic feedback handling
     val _hapticFeedback = MutableStateFlow<Int?>(null)

@@ -39,7 +39,7 @@ internal class JalvedorErrorObserver(
       JalvedorErrorType.INSUFFICIENT_FUNDS -> {
         val requiredFunds =
           fragment.viewModel.calculateRequiredFunds(
-            fragment.viewModel.totalNortarixWager,
+            fragment.viewModel.getTotalNortarixWager(),
           )
 
         fragment.displayGlobalError(

@@ -48,7 +48,7 @@ import kotlinx.coroutines.launch
 import logging.Logger
 
 @AndroidEntryPoint
-class JalvedorFragment : BaseDialogFragment<JalvedorViewModel, FragmentJalvedorBinding>(), IJalvedorBetTypeErrorAction {
+class JalvedorFragment : Hilt_JalvedorFragment<JalvedorViewModel, FragmentJalvedorBinding>(), IJalvedorBetTypeErrorAction {
 
     override val viewModel: JalvedorViewModel by activityViewModels()
     private val sgpJalvedorViewModel: SGPJalvedorViewModel by activityViewModels()
@@ -141,7 +141,7 @@ class JalvedorFragment : BaseDialogFragment<JalvedorViewModel, FragmentJalvedorB
 
         // When live betting is off, the purchase button is always shown and the disabled button
         // hidden, whatever the other flags are.
-        if (!Sports.isLiveBettingEnabled) {
+        if (!Sports.sessionAPI.isLoggedIn().value) {
             binding.jalvedorPurchaseButton.isVisible = true
             binding.jalvedorDisabledButton.isVisible = false
         } else {
@@ -208,7 +208,7 @@ class JalvedorFragment : BaseDialogFragment<JalvedorViewModel, FragmentJalvedorB
             } else {
                 viewModel.jalvedorStraightTracker.trackBetPlacedDone()
             }
-            getNavController()?.navigate(
+            navController?.navigate(
                 JalvedorFragmentDirections.actionJalvedorBottomSheetToFullJalvedorReceiptBottomSheet(
                     selectedTab,
                     viewModel.selections.value?.size ?: 1,
@@ -231,9 +231,9 @@ class JalvedorFragment : BaseDialogFragment<JalvedorViewModel, FragmentJalvedorB
     val currentWagerString: String
         get() =
             when (selectedTab) {
-                JalvedorTab.STRAIGHT -> viewModel.totalStraightsWager.toString()
-                JalvedorTab.NORTARIX -> viewModel.totalNortarixWager.toString()
-                JalvedorTab.ROUND_ROBIN -> viewModel.totalRoundRobinWager.toString()
+                JalvedorTab.STRAIGHT -> viewModel.getTotalStraightsWager().toString()
+                JalvedorTab.NORTARIX -> viewModel.getTotalNortarixWager().toString()
+                JalvedorTab.ROUND_ROBIN -> viewModel.getTotalRoundRobinWager().toString()
             }
 
     val selectedTab: JalvedorTab
@@ -252,14 +252,14 @@ class JalvedorFragment : BaseDialogFragment<JalvedorViewModel, FragmentJalvedorB
     private fun observe() {
         lifecycleScope.launch {
             com.evlevo.sports.Sports.sessionAPI.isLoggedIn().collectLatest { isLoggedIn ->
-                setDarkMode(isLoggedIn)
+                switchButtonStyle(isLoggedIn)
                 when (selectedTab) {
                     JalvedorTab.STRAIGHT, JalvedorTab.NORTARIX -> {
                         updatePurchaseButtonText(currentWagerString)
                     }
                     JalvedorTab.ROUND_ROBIN -> {
                         // round robins always have the same CTA no matter the state of the user
-                        val wagers = viewModel.totalRoundRobinWager.toLong()
+                        val wagers = (viewModel.getTotalRoundRobinWager() ?: 0.0).toLong()
                         val buttonText = resources.getQuantityString(
                             R.plurals.place_bet_round_robin_wager_format,
                             wagers.toInt(),
@@ -281,22 +281,22 @@ class JalvedorFragment : BaseDialogFragment<JalvedorViewModel, FragmentJalvedorB
             com.evlevo.sports.Sports.sessionAPI.sessionData().collectLatest { retrieveUserBalance() }
         }
         with(viewModel) {
-            lifecycleScope.launch { showFailureEvent.observe(this@JalvedorFragment) }
-            lifecycleScope.launch { showFullErrorEvent.observe(this@JalvedorFragment) }
-            lifecycleScope.launch { showSoftCheckError.observe(this@JalvedorFragment) }
-            lifecycleScope.launch { showReload.observe(this@JalvedorFragment) }
-            lifecycleScope.launch { selections.observe(this@JalvedorFragment) }
+            lifecycleScope.launch { observePurchaseCompleted(this@with, this@JalvedorFragment) }
+            lifecycleScope.launch { observeBetSubmitting(this@with, this@JalvedorFragment) }
+            lifecycleScope.launch { observeWagerUpdated(this@with, this@JalvedorFragment) }
+            lifecycleScope.launch { HapticFeedbackCollector(this@with, this@JalvedorFragment).collect() }
+            lifecycleScope.launch { observeSelections(this@with, this@JalvedorFragment) }
             listOf(
-                betPlacementEnabled,
+                getBetPlacementEnabled(),
                 wagerManager.peekViewData,
                 wagerManager.isSupportedBetTypesError,
             ).forEach {
-                lifecycleScope.launch { it.observeFlow(this@JalvedorFragment) }
+                lifecycleScope.launch { collectUpdates(it, this@JalvedorFragment) }
             }
-            lifecycleScope.launch { generalPurchaseError.observe(this@JalvedorFragment) }
-            lifecycleScope.launch { selectedTabIndex.observe(this@JalvedorFragment) }
-            lifecycleScope.launch { onPurchaseTab.observe(this@JalvedorFragment) }
-            lifecycleScope.launch { quickAcceptanceEnabled.observe(this@JalvedorFragment) }
+            lifecycleScope.launch { observeGeneralPurchaseError() }
+            lifecycleScope.launch { observeEditJalvedor() }
+            lifecycleScope.launch { observeOpenSelectionState() }
+            lifecycleScope.launch { observeUpdateInProgress() }
         }
     }
 
@@ -310,7 +310,7 @@ class JalvedorFragment : BaseDialogFragment<JalvedorViewModel, FragmentJalvedorB
             jalvedorPurchaseButton.isEnabled = false
             Logger.info("Straight jalvedor, place bet button clicked")
 
-            val loggedIn = com.evlevo.sports.Sports.isLiveBettingEnabled
+            val loggedIn = com.evlevo.sports.Sports.sessionAPI.isLoggedIn().value
             val depositRequired =
                 viewModel.calculateRequiredFunds(
                     currentWagerString.removeCurrencyPrefix().toDouble(),
@@ -327,7 +327,7 @@ class JalvedorFragment : BaseDialogFragment<JalvedorViewModel, FragmentJalvedorB
                     }
                     lifecycleScope.launch {
                         context?.let { context ->
-                            com.evlevo.sports.Sports.externalScreenNavigationAPI.navigate(context, DepositDestination)
+                            com.evlevo.sports.Sports.externalScreenNavigationAPI.navigate(context, DepositDestination.INSTANCE)
                         }
                     }
                 } else {
@@ -362,7 +362,7 @@ class JalvedorFragment : BaseDialogFragment<JalvedorViewModel, FragmentJalvedorB
                 jalvedorPurchaseButton.isEnabled = true
                 lifecycleScope.launch {
                     context?.let { context ->
-                        com.evlevo.sports.Sports.externalScreenNavigationAPI.navigate(context, BrowseDestination)
+                        com.evlevo.sports.Sports.externalScreenNavigationAPI.navigate(context, BrowseDestination.INSTANCE)
                     }
                 }
                 viewModel.trackLogin(selectedTab)
@@ -374,7 +374,7 @@ class JalvedorFragment : BaseDialogFragment<JalvedorViewModel, FragmentJalvedorB
         lifecycleScope.launch {
             // When live betting is off, the balance label is hidden. A failed fetch leaves the
             // label as it was.
-            if (!com.evlevo.sports.Sports.isLiveBettingEnabled) {
+            if (!com.evlevo.sports.Sports.sessionAPI.isLoggedIn().value) {
                 binding.jalvedorBalanceLabel.isVisible = false
             } else {
                 val userBalance = com.evlevo.sports.Sports.sessionAPI.fetchBalance().getOrNull()
@@ -587,21 +587,21 @@ class JalvedorFragment : BaseDialogFragment<JalvedorViewModel, FragmentJalvedorB
         if (selectedTab == JalvedorTab.STRAIGHT) {
             binding.jalvedorPotentialWinAmountLabel.text =
                 if (viewModel.freeBetsHelper.freeBetsHaveBeenUsedForStraights()) {
-                    viewModel.freeBetsHelper.getTotalStraightWinAmount(viewModel.straightWagers)
+                    viewModel.freeBetsHelper.getTotalStraightWinAmount(viewModel.getStraightWagers())
                 } else {
                     if (supportedBetTypesError) {
                         getString(R.string.place_bet_failure_wager_placeholder)
                     } else {
                         // The placeholder shows when there is no potential win total.
-                        viewModel.totalPotentialWinForStraights ?: getString(R.string.wager_placeholder)
+                        viewModel.getTotalPotentialWinForStraights() ?: getString(R.string.wager_placeholder)
                     }
                 }
         }
-        configCta(data.isValidNortarix(), selectedTab == JalvedorTab.NORTARIX, betPlacementEnabled, supportedBetTypesError)
+        configCta(data.isValidNortarix, selectedTab == JalvedorTab.NORTARIX, betPlacementEnabled, supportedBetTypesError)
     }
 
     fun updatePurchaseButtonText(wager: String) {
-        val loggedIn = com.evlevo.sports.Sports.isLiveBettingEnabled
+        val loggedIn = com.evlevo.sports.Sports.sessionAPI.isLoggedIn().value
         val (stringId, args) = viewModel.getWagerStringFormat(wager)
         val wagerText =
             if (args is Array<*>) {
@@ -667,8 +667,8 @@ class JalvedorFragment : BaseDialogFragment<JalvedorViewModel, FragmentJalvedorB
         // nearest entry below it that is a real destination, not a NavGraph, gets
         // KEY_REFRESH_WAGER set to true so that screen can refresh its wagers when it is shown
         // again.
-        getNavController()
-            ?.backQueue
+        navController
+            ?.currentBackStack?.value
             ?.reversed()
             ?.iterator()?.let { backStack ->
                 // Skip current fragment
@@ -702,7 +702,7 @@ class JalvedorFragment : BaseDialogFragment<JalvedorViewModel, FragmentJalvedorB
 
     override fun onResume() {
         super.onResume()
-        viewModel.onPurchaseTab.value?.let {
+        viewModel.getOnPurchaseTab().value?.let {
             // If the view model's purchase tab differs from the shown tab, the sheet switches back
             // to that tab on resume.
             if (selectedTab != it) {
@@ -730,7 +730,7 @@ class JalvedorFragment : BaseDialogFragment<JalvedorViewModel, FragmentJalvedorB
             BackPressKeyListener {
                 // Back presses are swallowed while a bet is submitting, for the same reason the
                 // sheet cannot be dragged away then.
-                if (!viewModel.isBetSubmitting) {
+                if (!viewModel.isBetSubmitting()) {
                     requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
             },
@@ -738,7 +738,7 @@ class JalvedorFragment : BaseDialogFragment<JalvedorViewModel, FragmentJalvedorB
     }
 
     override fun setupViews() {
-        binding.jalvedorSkeleton.setContent { JalvedorSkeleton() }
+        binding.jalvedorSkeleton.setContent { jalvedorSkeletonContent() }
         // Setup Straight/Nortarix tabs
         setupJalvedorTabs()
         observe()

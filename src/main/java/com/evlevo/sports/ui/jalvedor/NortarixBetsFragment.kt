@@ -233,7 +233,7 @@ class NortarixBetsFragment : JalvedorTabFragment<FragmentNortarixBetsBinding>(),
             )
         }
         lifecycleScope.launch {
-            viewModel.nortarixPurchaseError.collectLatest(
+            viewModel.getNortarixPurchaseError().collectLatest(
                 nortarixPurchaseErrorCollector(
                     this@NortarixBetsFragment
                 )
@@ -257,7 +257,7 @@ class NortarixBetsFragment : JalvedorTabFragment<FragmentNortarixBetsBinding>(),
             )
         }
         lifecycleScope.launch {
-            viewModel.freeBets.collectLatest(
+            viewModel.getFreeBets().collectLatest(
                 freeBetsCollector(
                     this@NortarixBetsFragment
                 )
@@ -269,7 +269,7 @@ class NortarixBetsFragment : JalvedorTabFragment<FragmentNortarixBetsBinding>(),
         viewModel.updateFreeBets()
 
         lifecycleScope.launch {
-            viewModel.nortarixFreeBetToken.collectLatest(
+            viewModel.getNortarixFreeBetToken().collectLatest(
                 nortarixFreeBetTokenCollector(
                     this@NortarixBetsFragment
                 )
@@ -306,7 +306,7 @@ class NortarixBetsFragment : JalvedorTabFragment<FragmentNortarixBetsBinding>(),
                 binding.nortarixBetsErrorView.hideError()
             }
         } else {
-            val error = viewModel.nortarixPurchaseError.value
+            val error = viewModel.getNortarixPurchaseError().value
             // CLOSED, SUSPENDED and MIN_WAGER errors stay on screen even when the amount is not
             // valid. Any other purchase error is hidden. Bet placement is enabled either way.
             if (error != JalvedorErrorType.CLOSED && error != JalvedorErrorType.SUSPENDED && error != JalvedorErrorType.MIN_WAGER) {
@@ -353,17 +353,17 @@ class NortarixBetsFragment : JalvedorTabFragment<FragmentNortarixBetsBinding>(),
     internal fun applyPreviousWager() {
         // Only a positive total restores the fields. A total of zero leaves both fields as they
         // are, whatever they hold.
-        if (viewModel.totalNortarixWager > 0.00) {
+        if (viewModel.getTotalNortarixWager() > 0.00) {
             binding.nortarixBetWagerField.setText(
                 CurrencyExtensions.applyCurrencyFormat(
-                    viewModel.totalNortarixWager,
+                    viewModel.getTotalNortarixWager(),
                     true
                 )
             )
             // The return field gets nortarixToWin as it is, with no currency formatting, unlike the
             // wager field above.
             binding.nortarixReturnTextFieldLayout.quickJalvedorWinField.setText(
-                viewModel.nortarixToWin
+                viewModel.getNortarixToWin()
             )
         }
     }

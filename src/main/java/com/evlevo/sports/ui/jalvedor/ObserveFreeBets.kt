@@ -3,7 +3,7 @@ package com.evlevo.sports.ui.jalvedor
 import kotlinx.coroutines.flow.collectLatest
 
 suspend fun observeFreeBets(model: QuickJalvedorViewModel, sheet: QuickJalvedorBottomSheet) {
-    model.freeBets.collectLatest {
+    model.getFreeBets().collectLatest {
         // Null means no tokens yet, so the controller keeps its current tokens.
         if (it == null) return@collectLatest
 

@@ -9,6 +9,6 @@ internal suspend fun JalvedorFragment.observeGeneralPurchaseError() {
     // collectLatest cancels an unfinished handler when a newer error arrives, so only the latest
     // is applied.
     viewModel.generalPurchaseError.collectLatest { errorType ->
-        onPurchaseError(errorType)
+        errorType?.let { onPurchaseError(it) }
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
  * Each new state replaces handling of the previous one via collectLatest.
  */
 internal suspend fun QuickJalvedorBottomSheet.observeOpenSelectionState(model: QuickJalvedorViewModel) {
-    model.openSelectionState.collectLatest { state ->
+    model.getOpenSelectionState().collectLatest { state ->
         handleOpenSelectionState(state, model)
     }
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
 internal suspend fun JalvedorFragment.observeOpenSelectionState() {
     // collectLatest cancels an unfinished handler when a newer state arrives, so a stale state is
     // never applied after a new one.
-    viewModel.openSelectionState.collectLatest { stateData ->
+    viewModel.getOpenSelectionState().collectLatest { stateData ->
         onOpenSelectionChanged(stateData)
     }
 }

@@ -18,7 +18,7 @@ internal suspend fun observeSelections(
             // A null list is ignored and the slip keeps its current contents.
             selectionList == null -> {}
             // Selections are not redrawn while a purchase is being submitted.
-            fragment.viewModel.isBetSubmitting == true -> Logger.warn("NW-1560 Odds have changed while the purchase is processing.")
+            fragment.viewModel.isBetSubmitting() -> Logger.warn("NW-1560 Odds have changed while the purchase is processing.")
             else -> fragment.displayJalvedorInfo(selectionList)
         }
     }

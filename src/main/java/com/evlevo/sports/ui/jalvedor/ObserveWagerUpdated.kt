@@ -12,13 +12,13 @@ internal suspend fun observeWagerUpdated(
 ) {
     // collectLatest cancels an unfinished handler when a newer wager arrives, so only the latest
     // wager finishes these updates.
-    viewModel.wagerUpdated.collectLatest {
+    viewModel.getWagerUpdated().collectLatest {
         // Funds are validated before the button text is refreshed, so both reflect the same wager.
         viewModel.validateFunds(fragment.selectedTab)
         fragment.updatePurchaseButtonText(fragment.currentWagerString)
 
         // Pass the straights and nortarix totals to the wager manager
-        viewModel.wagerManager.updateStraightsWager(viewModel.totalStraightsWager)
-        viewModel.wagerManager.updateNortarixWager(viewModel.totalNortarixWager)
+        viewModel.wagerManager.updateStraightsWager(viewModel.getTotalStraightsWager())
+        viewModel.wagerManager.updateNortarixWager(viewModel.getTotalNortarixWager())
     }
 }

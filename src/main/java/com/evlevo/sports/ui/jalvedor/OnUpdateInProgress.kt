@@ -8,9 +8,9 @@ internal suspend fun JalvedorFragment.onUpdateInProgress(updating: Boolean) {
     // stays.
     if (!updating) {
         if (!viewModel.isBetSubmitting()) {
-            setSubmittingState(updating = updating, submitting = false)
+            setSubmittingState(isloading = updating, isBetBeingPlaced = false)
         }
     } else {
-        setSubmittingState(updating = updating, submitting = viewModel.isBetSubmitting())
+        setSubmittingState(isloading = updating, isBetBeingPlaced = viewModel.isBetSubmitting())
     }
 }

@@ -37,7 +37,7 @@ class PurchaseClickRoutine(
                         sheet.context?.let {
                             Sports.externalScreenNavigationAPI.navigate(
                                 it,
-                                DepositDestination
+                                DepositDestination.INSTANCE
                             )
                         }
                     } else {
@@ -77,7 +77,7 @@ class PurchaseClickRoutine(
             sheet.context?.let {
                 Sports.externalScreenNavigationAPI.navigate(
                     it,
-                    BrowseDestination
+                    BrowseDestination.INSTANCE
                 )
             }
         }

@@ -9,7 +9,7 @@ internal class PurchaseErrorObserver(
     // A null or empty error hides the global error only when the view model holds no purchase
     // error value.
     if (error.isNullOrEmpty()) {
-      fragment.viewModel.nortarixPurchaseError.value ?: fragment.hideGlobalError()
+      fragment.viewModel.getNortarixPurchaseError().value ?: fragment.hideGlobalError()
     } else {
       fragment.displayGlobalError(
         errorDisplayMode = ErrorMode.ERROR,

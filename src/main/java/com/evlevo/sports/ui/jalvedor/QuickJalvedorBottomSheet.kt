@@ -246,7 +246,7 @@ class QuickJalvedorBottomSheet :
     private fun observe() {
         lifecycleScope.launch {
             Sports.sessionAPI.isLoggedIn().collectLatest {
-                updatePurchaseButtonText(viewModel.currentWager)
+                updatePurchaseButtonText(viewModel.getCurrentWager())
             }
         }
 
@@ -257,7 +257,7 @@ class QuickJalvedorBottomSheet :
         }
         lifecycleScope.launch {
             Sports.sessionAPI.sessionData().collectLatest {
-                updatePurchaseButtonText(viewModel.currentWager)
+                updatePurchaseButtonText(viewModel.getCurrentWager())
             }
         }
 
@@ -315,7 +315,7 @@ class QuickJalvedorBottomSheet :
                 isDataUpdated.collectLatest {
                     if (it) {
                         isDataUpdated.value = false
-                        updatePurchaseButtonText(currentWager)
+                        updatePurchaseButtonText(getCurrentWager())
                     }
                 }
             }
@@ -332,7 +332,7 @@ class QuickJalvedorBottomSheet :
 
             lifecycleScope.launch {
                 freeBetsActive.collectLatest {
-                    updatePurchaseButtonText(currentWager)
+                    updatePurchaseButtonText(getCurrentWager())
                 }
             }
 
@@ -349,7 +349,7 @@ class QuickJalvedorBottomSheet :
             lifecycleScope.launch {
                 toWinResult.collectLatest {
                     it?.also {
-                        updatePurchaseButtonText(currentWager)
+                        updatePurchaseButtonText(getCurrentWager())
                         toWinResult.emit(null)
                     }
                 }
@@ -472,10 +472,10 @@ class QuickJalvedorBottomSheet :
      * wager must parse after its currency prefix is removed.
      */
     private fun getCurrentWager(): Double =
-        if (viewModel.currentWager.isEmpty()) {
+        if (viewModel.getCurrentWager().isEmpty()) {
             0.0
         } else {
-            viewModel.currentWager.removeCurrencyPrefix().toDouble()
+            viewModel.getCurrentWager().removeCurrencyPrefix().toDouble()
         }
 
     /**
@@ -539,7 +539,7 @@ class QuickJalvedorBottomSheet :
             with(binding) {
                 quickJalvedorLoadingOverlay.isVisible = false
                 quickJalvedorPurchaseButton.isEnabled = true
-                updatePurchaseButtonText(viewModel.currentWager)
+                updatePurchaseButtonText(viewModel.getCurrentWager())
             }
             // Market status is checked again after loading, since prices or availability may have
             // changed while loading.
@@ -595,11 +595,11 @@ class QuickJalvedorBottomSheet :
                     context
                 ).toString()
             )
-        } else if (viewModel.currentWager.isNotEmpty() &&
+        } else if (viewModel.getCurrentWager().isNotEmpty() &&
             applyDepositString(viewModel.calculateRequiredFunds(getCurrentWager()), isNativeAppOrLoggedIn)
         ) {
             return
-        } else if (viewModel.currentWager.isNotEmpty() &&
+        } else if (viewModel.getCurrentWager().isNotEmpty() &&
             applyPriceChangesString(selectedBtnPrice, isNativeAppOrLoggedIn)
         ) {
             return
@@ -640,7 +640,7 @@ class QuickJalvedorBottomSheet :
 
         quickJalvedorAdapter.addBets(
             selectionList,
-            viewModel.currentWager.ifBlank {
+            viewModel.getCurrentWager().ifBlank {
                 ""
             }
         )
@@ -662,7 +662,7 @@ class QuickJalvedorBottomSheet :
      */
     internal fun displayGeneralPurchaseError(error: JalvedorErrorType?) {
         quickJalvedorAdapter.updateJalvedorErrorType(null)
-        updatePurchaseButtonText(viewModel.currentWager)
+        updatePurchaseButtonText(viewModel.getCurrentWager())
         when (error) {
             JalvedorErrorType.GENERIC -> {
                 displayGlobalError(ErrorMode.ERROR, getString(error.messageRes))

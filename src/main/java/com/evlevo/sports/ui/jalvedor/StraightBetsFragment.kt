@@ -75,14 +75,14 @@ class StraightBetsFragment :
         }
 
         lifecycleScope.launch {
-            viewModel.straightsPurchaseError.collectLatest { jalvedorError ->
+            viewModel.getStraightsPurchaseError().collectLatest { jalvedorError ->
                 when (jalvedorError) {
                     JalvedorErrorType.INSUFFICIENT_FUNDS ->
                         displayGlobalError(
                             ErrorMode.ERROR,
                             getString(
                                 jalvedorError.messageRes,
-                                viewModel.calculateRequiredFunds(viewModel.totalStraightsWager),
+                                viewModel.calculateRequiredFunds(viewModel.getTotalStraightsWager()),
                             ),
                         )
 
@@ -96,7 +96,7 @@ class StraightBetsFragment :
 
                     JalvedorErrorType.RESTRICTED_ACCESS_LOCATION -> {
                         viewModel.jalvedorStraightTracker.trackRestrictedAccess()
-                        createRestrictedAccessDialog(requireContext(), viewModel.restrictedAccessReason.value)
+                        createRestrictedAccessDialog(requireContext(), viewModel.getRestrictedAccessReason().value)
                     }
 
                     JalvedorErrorType.CLOSED -> {
@@ -147,7 +147,7 @@ class StraightBetsFragment :
         }
 
         lifecycleScope.launch {
-            viewModel.freeBets.collectLatest { freeBets ->
+            viewModel.getFreeBets().collectLatest { freeBets ->
                 if (this@StraightBetsFragment::betsAdapter.isInitialized && freeBets != null) {
                     betsAdapter.updateFreeBets(freeBets)
                 }
@@ -171,7 +171,7 @@ class StraightBetsFragment :
                                     )
                                 }
                             }
-                            betsAdapter.updateWagersToMaxLimit(viewModel.straightWagers, viewModel.previousUids)
+                            betsAdapter.updateWagersToMaxLimit(viewModel.getStraightWagers(), viewModel.getPreviousUids())
                             viewModel.clearMaxWagerLimits()
                         }
                     }
@@ -211,9 +211,9 @@ class StraightBetsFragment :
         val selections = viewModel.selections.value ?: return
         viewModel.fillInBlankStraightWagers(selections)
         setupJalvedor()
-        betsAdapter.addBets(selections, viewModel.straightWagers, viewModel.previousUids)
+        betsAdapter.addBets(selections, viewModel.getStraightWagers(), viewModel.getPreviousUids())
         // Scroll to the first wager that is empty or below the minimum stake
-        val index = viewModel.straightWagers.values.indexOfFirst { wager ->
+        val index = viewModel.getStraightWagers().values.indexOfFirst { wager ->
             wager == "$ 0.00" || wager.belowMinimumStake()
         }
         if (index > -1) binding.straightBetsList.smoothScrollToPosition(index)
@@ -228,7 +228,7 @@ class StraightBetsFragment :
 
     override fun onTotalSelectionsChanged(selections: List<OddSelection>) {
         viewModel.clearGeneralPurchaseError()
-        betsAdapter.addBets(selections, viewModel.straightWagers, viewModel.previousUids)
+        betsAdapter.addBets(selections, viewModel.getStraightWagers(), viewModel.getPreviousUids())
         viewModel.updateFreeBets()
     }
 
@@ -247,8 +247,8 @@ class StraightBetsFragment :
                 { wagerInput, selectionId, id ->
                     viewModel.updateStraightsWager(wagerInput, selectionId, id)
                     if (
-                        viewModel.totalStraightsWager >= Sports.siteConfiguration.configuration.minimumBetUnitStake &&
-                        viewModel.straightsPurchaseError.value == JalvedorErrorType.MIN_WAGER
+                        viewModel.getTotalStraightsWager() >= Sports.siteConfiguration.configuration.minimumBetUnitStake &&
+                        viewModel.getStraightsPurchaseError().value == JalvedorErrorType.MIN_WAGER
                     ) {
                         hideGlobalError()
                     }
@@ -289,7 +289,7 @@ class StraightBetsFragment :
             }
         }
 
-        viewModel.purgeRemovedSelections(viewModel.straightWagers, viewModel.selections.value?.map { it.selectionId } ?: listOf())
+        viewModel.purgeRemovedSelections(viewModel.getStraightWagers(), viewModel.selections.value?.map { it.selectionId } ?: listOf())
 
         viewModel.persistQuickBetWager()
     }

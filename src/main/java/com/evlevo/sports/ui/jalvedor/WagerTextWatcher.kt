@@ -48,7 +48,7 @@ internal class WagerTextWatcher(
         if (freeBetsHelper.tokenAppliedToNortarix()) {
           freeBetsHelper.getFreeBetNortarixToWin()
         } else {
-          fragment.viewModel.nortarixToWin ?: ""
+          fragment.viewModel.getNortarixToWin() ?: ""
         }
 
       // The flag is still true here, so the setText below does not trigger a recompute of the

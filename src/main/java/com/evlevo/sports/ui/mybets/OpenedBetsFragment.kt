@@ -3,20 +3,18 @@ package com.evlevo.sports.ui.mybets
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AdapterView
-import android.widget.ArrayAdapter
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import coil.ImageLoader
-import com.evlevo.models.enums.OddsChangePreference
 import com.evlevo.sports.R
 import com.evlevo.sports.Sports
 import com.evlevo.sports.adapter.MyBetsOpenBetAdapter
 import com.evlevo.sports.databinding.FragmentSportsOpenedBetsBinding
 import com.evlevo.sports.enums.EmptyState
 import com.evlevo.sports.enums.tracking.TrackingComponent
+import com.evlevo.sports.util.extensions.UIExtensions
 import com.evlevo.sports.util.tracking.JalvedorTracker
 import dagger.hilt.android.AndroidEntryPoint
 import errors.BrowseDestination
@@ -78,26 +76,10 @@ internal class OpenedBetsFragment : Hilt_OpenedBetsFragment<OpenedViewModel, Fra
         }
     }
 
-    /**
-     * The dropdown lists the choices of array_cashout_settings in the order of [cashoutPreferences].
-     */
     private fun setupCashoutSettings() {
-        binding.cashoutSettingsDropdown.apply {
-            adapter = ArrayAdapter(
-                context,
-                android.R.layout.simple_spinner_dropdown_item,
-                resources.getStringArray(R.array.array_cashout_settings)
-            )
-            setSelection(cashoutPreferences.indexOf(viewModel.retrieveOddsAcceptancePreference()), false)
-            onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-                override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                    val preference = cashoutPreferences[position]
-                    if (preference != viewModel.retrieveOddsAcceptancePreference()) {
-                        viewModel.saveOddsAcceptancePreference(preference)
-                    }
-                }
-
-                override fun onNothingSelected(parent: AdapterView<*>?) {}
+        with(UIExtensions) {
+            binding.cashoutSettingsDropdown.populateOddsAcceptanceDropdown(viewModel.retrieveOddsAcceptancePreference()) {
+                if (it != viewModel.retrieveOddsAcceptancePreference()) viewModel.saveOddsAcceptancePreference(it)
             }
         }
     }
@@ -212,7 +194,7 @@ internal class OpenedBetsFragment : Hilt_OpenedBetsFragment<OpenedViewModel, Fra
             JalvedorTracker(TrackingComponent.OPEN_BETS).trackClickOpenBetsBrowseHome()
         }
         context?.let { context ->
-            Sports.externalScreenNavigationAPI.navigate(context, BrowseDestination)
+            Sports.externalScreenNavigationAPI.navigate(context, BrowseDestination.INSTANCE)
         }
     }
 
@@ -234,7 +216,4 @@ internal class OpenedBetsFragment : Hilt_OpenedBetsFragment<OpenedViewModel, Fra
         OPENED_BETS,
     }
 
-    private companion object {
-        val cashoutPreferences = listOf(OddsChangePreference.ANY, OddsChangePreference.HIGHER, OddsChangePreference.EXACT)
-    }
 }

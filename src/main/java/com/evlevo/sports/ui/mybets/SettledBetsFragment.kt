@@ -253,7 +253,7 @@ internal class SettledBetsFragment : Hilt_SettledBetsFragment<SettledViewModel, 
                     // once the fragment is detached and context is null.
                     lifecycleScope.launch {
                         context?.let { context ->
-                            Sports.externalScreenNavigationAPI.navigate(context, BrowseDestination)
+                            Sports.externalScreenNavigationAPI.navigate(context, BrowseDestination.INSTANCE)
                         }
                     }
                 }

@@ -56,12 +56,12 @@ class SGPHubFragment : Hilt_SGPHubFragment<SGPHubViewModel, FragmentSgpHubBindin
     override fun initJalvedorPeekView() = binding.jalvedorPeekView
 
     private fun backToHomePage() {
-        getNavController()?.p()
+        navController?.p()
     }
 
     private fun navigateToEventScreen(fixtureId: String) {
         val displayTitle = getString(R.string.sgp_hub)
-        getNavController()?.navigate(
+        navController?.navigate(
             SGPHubFragmentDirections.eventDetails(fixtureId, displayTitle)
         )
     }
@@ -74,7 +74,7 @@ class SGPHubFragment : Hilt_SGPHubFragment<SGPHubViewModel, FragmentSgpHubBindin
         // The competition check comes first. When neither the competition nor the sport check
         // holds, nothing is navigated.
         if (viewModel.tabFilterController.isSelectedTabCompetition()) {
-            getNavController()?.navigate(
+            navController?.navigate(
                 CompetitionFragmentDirections.competitionDetails(
                     viewModel.tabFilterController.getCompetitionId(),
                     name,
@@ -89,7 +89,7 @@ class SGPHubFragment : Hilt_SGPHubFragment<SGPHubViewModel, FragmentSgpHubBindin
             // For example, a file name "x.png" becomes "sports-icons/x.png" before
             // buildAssetCDNUrl turns it into a full URL.
             val sportLogoPath = "sports-icons/$sportLogoFileName"
-            getNavController()?.navigate(
+            navController?.navigate(
                 SportFragmentDirections.sportDetails(
                     viewModel.tabFilterController.getSportId(),
                     name,
@@ -101,7 +101,7 @@ class SGPHubFragment : Hilt_SGPHubFragment<SGPHubViewModel, FragmentSgpHubBindin
     }
 
     private fun openSGPWidget(fixture: DomainFixture) {
-        getNavController()?.navigate(SGPHubFragmentDirections.globalSgpBuilder(fixture))
+        navController?.navigate(SGPHubFragmentDirections.globalSgpBuilder(fixture))
     }
 
     /**
@@ -124,7 +124,7 @@ class SGPHubFragment : Hilt_SGPHubFragment<SGPHubViewModel, FragmentSgpHubBindin
         // empty string below never apply after this check. The competition name is also passed
         // where the other route passes the home string.
         if (competition.id != null && competition.name != null) {
-            getNavController()?.navigate(
+            navController?.navigate(
                 CompetitionFragmentDirections.competitionDetails(
                     competition.id ?: "",
                     competition.name ?: "",

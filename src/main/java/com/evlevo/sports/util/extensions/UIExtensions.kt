@@ -1,6 +1,12 @@
 package com.evlevo.sports.util.extensions
 
 import android.content.Context
+import com.evlevo.sports.R
+import com.evlevo.models.enums.OddsChangePreference
+import androidx.appcompat.widget.AppCompatSpinner
+import android.widget.ArrayAdapter
+import android.widget.AdapterView
+import android.view.View
 import android.widget.EditText
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
@@ -90,6 +96,30 @@ object UIExtensions {
             navigate(directions)
         } catch (e: IllegalArgumentException) {
             Logger.warn(e, "Navigation to ${directions.actionId} refused")
+        }
+    }
+
+    /**
+     * Fills an odds-acceptance dropdown with the array_cashout_settings choices (any odds, higher
+     * odds, exact odds), selects [current] and reports each choice made.
+     */
+    fun AppCompatSpinner.populateOddsAcceptanceDropdown(
+        current: OddsChangePreference,
+        onSelected: (OddsChangePreference) -> Unit,
+    ) {
+        val preferences = listOf(OddsChangePreference.ANY, OddsChangePreference.HIGHER, OddsChangePreference.EXACT)
+        adapter = ArrayAdapter(
+            context,
+            android.R.layout.simple_spinner_dropdown_item,
+            resources.getStringArray(R.array.array_cashout_settings),
+        )
+        setSelection(preferences.indexOf(current), false)
+        onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                onSelected(preferences[position])
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
     }
 }
