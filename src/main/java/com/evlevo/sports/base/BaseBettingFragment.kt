@@ -55,7 +55,7 @@ abstract class BaseBettingFragment<T : BaseEventsViewModel, B : ViewBinding>
     override fun setupViews() {
         concatAdapter = ConcatAdapter()
         jalvedorPeekView = initJalvedorPeekView()
-        jalvedorPeekView?.setOnExpandListener {
+        jalvedorPeekView?.onExpandListener = {
             navController?.navigate(R.id.global_full_jalvedor, null, null)
             viewModel.trackJalveDorOpen()
         }

@@ -28,7 +28,7 @@ public abstract class Hilt_SportsCatalogueService extends Service implements Gen
         return componentManagerInternal().generatedComponent();
     }
 
-    public GeneratedComponentManagerHolder componentManager() {
+    public ServiceComponentManager componentManager() {
         return componentManagerInternal();
     }
 

@@ -31,7 +31,7 @@ import o7.SportsData
  * and exposes sports data queries.
  */
 @AndroidEntryPoint
-class SportsCatalogueService : Service() {
+class SportsCatalogueService : Hilt_SportsCatalogueService() {
 
     private val binder = SportsServiceBinder()
     private val serviceJob = SupervisorJob()

@@ -1,6 +1,6 @@
 package com.evlevo.sports.util;
 
-public final class RoundRobinPermutationCalculator_Factory implements inject.Provider {
+public final class RoundRobinPermutationCalculator_Factory implements dagger.internal.Factory<RoundRobinPermutationCalculator> {
   @Override
   public RoundRobinPermutationCalculator get() {
     return newInstance();

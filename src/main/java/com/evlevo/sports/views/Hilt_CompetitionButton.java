@@ -24,7 +24,7 @@ public abstract class Hilt_CompetitionButton extends FrameLayout implements Gene
     inject();
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public ViewComponentManager componentManager() {
     return viewComponentManager();
   }
 
@@ -46,7 +46,7 @@ public abstract class Hilt_CompetitionButton extends FrameLayout implements Gene
   }
 
   public ViewComponentManager createComponentManager() {
-    return new ViewComponentManager(this);
+    return new ViewComponentManager(this, false);
   }
 
   @Override

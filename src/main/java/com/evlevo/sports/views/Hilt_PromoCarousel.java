@@ -25,7 +25,7 @@ public abstract class Hilt_PromoCarousel extends ConstraintLayout implements Gen
     inject();
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public ViewComponentManager componentManager() {
     return viewComponentManager();
   }
 
@@ -46,7 +46,7 @@ public abstract class Hilt_PromoCarousel extends ConstraintLayout implements Gen
   }
 
   public ViewComponentManager createComponentManager() {
-    return new ViewComponentManager(this);
+    return new ViewComponentManager(this, false);
   }
 
   @Override

@@ -25,7 +25,7 @@ public abstract class Hilt_TabView extends ConstraintLayout implements Generated
     inject();
   }
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public ViewComponentManager componentManager() {
     return viewComponentManager();
   }
 
@@ -46,7 +46,7 @@ public abstract class Hilt_TabView extends ConstraintLayout implements Generated
   }
 
   public ViewComponentManager createComponentManager() {
-    return new ViewComponentManager(this);
+    return new ViewComponentManager(this, false);
   }
 
   @Override

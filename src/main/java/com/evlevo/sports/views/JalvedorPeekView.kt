@@ -163,13 +163,6 @@ class JalvedorPeekView @JvmOverloads constructor(context: Context, attrs: Attrib
         isHidden = false
     }
 
-    /**
-     * A tap anywhere on the peek view asks to expand it into the full bet slip.
-     */
-    fun setOnExpandListener(onExpand: () -> Unit) {
-        binding.root.setOnClickListener { onExpand() }
-    }
-
     fun setLoading(isLoading: Boolean) {
         // 0 selections hides wager info, 1 follows the straight state, 2 or more follow the nortarix
         // state; these flags are set by the last updatePotentialReturns call.

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class PromoCarousel @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
-) : ConstraintLayout(context, attrs) {
+) : Hilt_PromoCarousel(context, attrs) {
     private val binding = ViewPromoCarouselBinding.inflate(LayoutInflater.from(context), this, true)
     private var carouselAdapter: PromoCarouselAdapter? = null
     private val snapHelper: SnapHelper = PagerSnapHelper()

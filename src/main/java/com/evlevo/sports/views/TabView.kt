@@ -24,7 +24,7 @@ class TabView
     constructor(
         context: Context,
         attrs: AttributeSet? = null,
-    ) : ConstraintLayout(context, attrs) {
+    ) : Hilt_TabView(context, attrs) {
         interface TabViewSelectionListener {
             fun onPrimaryTabSelected(tab: SportTab)
 

@@ -11,8 +11,8 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.evlevo.sports.db.Converters;
 
-import dbutil.CursorColumns;
-import dbutil.DatabaseQueries;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.config2.SiteConfigurationEntity;
 
@@ -25,7 +25,7 @@ import kotlin.coroutines.Continuation;
 
 import app.config.model.ConfigurationURLs;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for the site configuration table. Every write runs in its own transaction through
@@ -69,11 +69,11 @@ public final class SiteConfigurationDao_Impl implements SiteConfigurationDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SiteConfigurationEntity entity) {
-        statement.bindDouble(entity.getMinimumBetUnitStake(), 1);
+        statement.bindDouble(1, entity.getMinimumBetUnitStake());
         statement.bindLong(2, entity.getMaximumSelectionCount());
-        statement.bindDouble(entity.getDefaultBetStake(), 3);
+        statement.bindDouble(3, entity.getDefaultBetStake());
         // The URLs object is stored as one text column. If the converter yields null, a SQL NULL
         // is bound rather than a string.
         final String _tmp = __converters.toConfigurationURLsString(entity.getUrls());
@@ -94,11 +94,11 @@ public final class SiteConfigurationDao_Impl implements SiteConfigurationDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SiteConfigurationEntity entity) {
-        statement.bindDouble(entity.getMinimumBetUnitStake(), 1);
+        statement.bindDouble(1, entity.getMinimumBetUnitStake());
         statement.bindLong(2, entity.getMaximumSelectionCount());
-        statement.bindDouble(entity.getDefaultBetStake(), 3);
+        statement.bindDouble(3, entity.getDefaultBetStake());
         final String _tmp = __converters.toConfigurationURLsString(entity.getUrls());
         if (_tmp == null) {
           statement.bindNull(4);
@@ -117,7 +117,7 @@ public final class SiteConfigurationDao_Impl implements SiteConfigurationDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SiteConfigurationEntity entity) {
         statement.bindLong(1, entity.getCacheTimeMillis());
       }
@@ -131,11 +131,11 @@ public final class SiteConfigurationDao_Impl implements SiteConfigurationDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SiteConfigurationEntity entity) {
-        statement.bindDouble(entity.getMinimumBetUnitStake(), 1);
+        statement.bindDouble(1, entity.getMinimumBetUnitStake());
         statement.bindLong(2, entity.getMaximumSelectionCount());
-        statement.bindDouble(entity.getDefaultBetStake(), 3);
+        statement.bindDouble(3, entity.getDefaultBetStake());
         final String _tmp = __converters.toConfigurationURLsString(entity.getUrls());
         if (_tmp == null) {
           statement.bindNull(4);
@@ -169,7 +169,7 @@ public final class SiteConfigurationDao_Impl implements SiteConfigurationDao {
       final Continuation<? super Long> $completion) {
     // Returns the rowid SQLite assigned. With REPLACE, an existing row is deleted and a new rowid
     // is issued.
-    return androidx.room.CoroutinesRoom.c(__db, new Callable<Long>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         __db.beginTransaction();
@@ -187,7 +187,7 @@ public final class SiteConfigurationDao_Impl implements SiteConfigurationDao {
   @Override
   public Object insert(final SiteConfigurationEntity[] configs,
       final Continuation<? super Unit> $completion) {
-    return androidx.room.CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -207,7 +207,7 @@ public final class SiteConfigurationDao_Impl implements SiteConfigurationDao {
   @Override
   public Object delete(final SiteConfigurationEntity config,
       final Continuation<? super Unit> $completion) {
-    return androidx.room.CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -226,7 +226,7 @@ public final class SiteConfigurationDao_Impl implements SiteConfigurationDao {
   @Override
   public Object update(final SiteConfigurationEntity config,
       final Continuation<? super Unit> $completion) {
-    return androidx.room.CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -245,12 +245,12 @@ public final class SiteConfigurationDao_Impl implements SiteConfigurationDao {
 
   @Override
   public Object clearAll(final Continuation<? super Unit> $completion) {
-    return androidx.room.CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // The statement is acquired before the transaction begins. It is released only after
         // endTransaction, so another caller cannot reuse it mid-execution.
-        final SqlStatement _stmt = __preparedStmtOfClearAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -269,22 +269,22 @@ public final class SiteConfigurationDao_Impl implements SiteConfigurationDao {
     // There is no ORDER BY, so the row returned is whichever one SQLite yields first. It is not
     // necessarily the row with the highest cacheTimeMillis.
     final String _sql = "SELECT * FROM SiteConfigurationEntity LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // This is the cancellable read variant. Cancelling the coroutine signals _cancellationSignal
     // to stop the query.
-    return androidx.room.CoroutinesRoom.b(__db, _cancellationSignal, new Callable<SiteConfigurationEntity>() {
+    return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<SiteConfigurationEntity>() {
       @Override
       public SiteConfigurationEntity call() {
-        final Cursor _cursor = DatabaseQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name, so a change in SELECT * column order does not shift the
           // reads.
-          final int _cursorIndexOfMinimumBetUnitStake = CursorColumns.indexOf(_cursor, "minimumBetUnitStake");
-          final int _cursorIndexOfMaximumSelectionCount = CursorColumns.indexOf(_cursor, "maximumSelectionCount");
-          final int _cursorIndexOfDefaultBetStake = CursorColumns.indexOf(_cursor, "defaultBetStake");
-          final int _cursorIndexOfUrls = CursorColumns.indexOf(_cursor, "urls");
-          final int _cursorIndexOfCacheTimeMillis = CursorColumns.indexOf(_cursor, "cacheTimeMillis");
+          final int _cursorIndexOfMinimumBetUnitStake = CursorUtil.getColumnIndexOrThrow(_cursor, "minimumBetUnitStake");
+          final int _cursorIndexOfMaximumSelectionCount = CursorUtil.getColumnIndexOrThrow(_cursor, "maximumSelectionCount");
+          final int _cursorIndexOfDefaultBetStake = CursorUtil.getColumnIndexOrThrow(_cursor, "defaultBetStake");
+          final int _cursorIndexOfUrls = CursorUtil.getColumnIndexOrThrow(_cursor, "urls");
+          final int _cursorIndexOfCacheTimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "cacheTimeMillis");
           final SiteConfigurationEntity _result;
           // An empty table gives null, not an exception. Callers must handle the missing-config
           // case.

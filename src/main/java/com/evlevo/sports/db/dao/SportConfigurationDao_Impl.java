@@ -10,8 +10,8 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.evlevo.sports.db.Converters;
 
-import dbutil.CursorColumns;
-import dbutil.DatabaseQueries;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import app.config2.SportConfigEntity;
 
@@ -26,7 +26,7 @@ import sport.config.MarketGrouping;
 import sport.config.MarketTab;
 import sport.config.SportConfigurationUI;
 
-import sqlite.SqlStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room DAO for per-sport configuration rows keyed by sportId. Writes are suspending and
@@ -65,7 +65,7 @@ public final class SportConfigurationDao_Impl implements SportConfigurationDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SportConfigEntity entity) {
         // A null sportId is bound as SQL NULL. Whether the insert is accepted then depends on the
         // table's key constraint.
@@ -106,7 +106,7 @@ public final class SportConfigurationDao_Impl implements SportConfigurationDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SportConfigEntity entity) {
         if (entity.getSportId() == null) {
           statement.bindNull(1);
@@ -143,7 +143,7 @@ public final class SportConfigurationDao_Impl implements SportConfigurationDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SportConfigEntity entity) {
         if (entity.getSportId() == null) {
           statement.bindNull(1);
@@ -161,7 +161,7 @@ public final class SportConfigurationDao_Impl implements SportConfigurationDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement,
+      public void bind(final SupportSQLiteStatement statement,
           final SportConfigEntity entity) {
         if (entity.getSportId() == null) {
           statement.bindNull(1);
@@ -212,7 +212,7 @@ public final class SportConfigurationDao_Impl implements SportConfigurationDao {
   @Override
   public Object insert(final SportConfigEntity sportConfig,
       final Continuation<? super Long> $completion) {
-    return androidx.room.CoroutinesRoom.c(__db, new Callable<Long>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() {
         __db.beginTransaction();
@@ -231,7 +231,7 @@ public final class SportConfigurationDao_Impl implements SportConfigurationDao {
   @Override
   public Object insert(final SportConfigEntity[] sportConfigs,
       final Continuation<? super Unit> $completion) {
-    return androidx.room.CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -251,7 +251,7 @@ public final class SportConfigurationDao_Impl implements SportConfigurationDao {
   @Override
   public Object delete(final SportConfigEntity sportConfig,
       final Continuation<? super Unit> $completion) {
-    return androidx.room.CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -269,7 +269,7 @@ public final class SportConfigurationDao_Impl implements SportConfigurationDao {
   @Override
   public Object update(final SportConfigEntity sportConfig,
       final Continuation<? super Unit> $completion) {
-    return androidx.room.CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         __db.beginTransaction();
@@ -286,12 +286,12 @@ public final class SportConfigurationDao_Impl implements SportConfigurationDao {
 
   @Override
   public Object clearAll(final Continuation<? super Unit> $completion) {
-    return androidx.room.CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {
         // The statement is acquired outside the transaction and released after it ends, even when
         // execution throws.
-        final SqlStatement _stmt = __preparedStmtOfClearAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -314,7 +314,7 @@ public final class SportConfigurationDao_Impl implements SportConfigurationDao {
     // Under SQL semantics, a null sportId (bound as NULL below) matches no row, so the method
     // returns null.
     final String _sql = "SELECT * FROM SportConfigEntity WHERE sportId == ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (sportId == null) {
       _statement.bindNull(1);
     } else {
@@ -323,13 +323,13 @@ public final class SportConfigurationDao_Impl implements SportConfigurationDao {
     // Throws if called from within a suspending Room transaction, where a blocking read could
     // deadlock.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = DatabaseQueries.query(__db, _statement);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfSportId = CursorColumns.indexOf(_cursor, "sportId");
-      final int _cursorIndexOfMarketTabs = CursorColumns.indexOf(_cursor, "marketTabs");
-      final int _cursorIndexOfMarketGroupings = CursorColumns.indexOf(_cursor, "marketGroupings");
-      final int _cursorIndexOfUi = CursorColumns.indexOf(_cursor, "ui");
-      final int _cursorIndexOfCacheTimeMillis = CursorColumns.indexOf(_cursor, "cacheTimeMillis");
+      final int _cursorIndexOfSportId = CursorUtil.getColumnIndexOrThrow(_cursor, "sportId");
+      final int _cursorIndexOfMarketTabs = CursorUtil.getColumnIndexOrThrow(_cursor, "marketTabs");
+      final int _cursorIndexOfMarketGroupings = CursorUtil.getColumnIndexOrThrow(_cursor, "marketGroupings");
+      final int _cursorIndexOfUi = CursorUtil.getColumnIndexOrThrow(_cursor, "ui");
+      final int _cursorIndexOfCacheTimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "cacheTimeMillis");
       final SportConfigEntity _result;
       // At most one row is read. If no row matches, the result is null.
       if (_cursor.moveToFirst()) {

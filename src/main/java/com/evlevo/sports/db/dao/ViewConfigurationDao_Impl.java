@@ -21,10 +21,10 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import dbutil.CursorIndices;
-import dbutil.DbQueries;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
-import app.sqlite.SqliteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.config2.ViewConfigurationEntity;
 
@@ -64,7 +64,7 @@ public final class ViewConfigurationDao_Impl implements ViewConfigurationDao {
       }
 
       @Override
-      public void bind(SqliteStatement statement, ViewConfigurationEntity entity) {
+      public void bind(SupportSQLiteStatement statement, ViewConfigurationEntity entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getScreenType() == null) {
           statement.bindNull(2);
@@ -95,7 +95,7 @@ public final class ViewConfigurationDao_Impl implements ViewConfigurationDao {
       }
 
       @Override
-      public void bind(SqliteStatement statement, ViewConfigurationEntity entity) {
+      public void bind(SupportSQLiteStatement statement, ViewConfigurationEntity entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getScreenType() == null) {
           statement.bindNull(2);
@@ -123,7 +123,7 @@ public final class ViewConfigurationDao_Impl implements ViewConfigurationDao {
       }
 
       @Override
-      public void bind(SqliteStatement statement, ViewConfigurationEntity entity) {
+      public void bind(SupportSQLiteStatement statement, ViewConfigurationEntity entity) {
         statement.bindLong(1, entity.getId());
       }
     };
@@ -136,7 +136,7 @@ public final class ViewConfigurationDao_Impl implements ViewConfigurationDao {
       }
 
       @Override
-      public void bind(SqliteStatement statement, ViewConfigurationEntity entity) {
+      public void bind(SupportSQLiteStatement statement, ViewConfigurationEntity entity) {
         statement.bindLong(1, entity.getId());
         if (entity.getScreenType() == null) {
           statement.bindNull(2);
@@ -188,7 +188,7 @@ public final class ViewConfigurationDao_Impl implements ViewConfigurationDao {
       final Continuation<? super Long> $completion) {
     // The single insert uses the REPLACE adapter and returns the row id. That is the new rowid
     // when id was 0, and the given id otherwise.
-    return CoroutinesRoom.c(__db, new Callable<Long>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Long>() {
       @Override
       public Long call() throws Exception {
         __db.beginTransaction();
@@ -206,7 +206,7 @@ public final class ViewConfigurationDao_Impl implements ViewConfigurationDao {
   @Override
   public Object insert(final ViewConfigurationEntity[] configs,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -226,7 +226,7 @@ public final class ViewConfigurationDao_Impl implements ViewConfigurationDao {
   @Override
   public Object delete(final ViewConfigurationEntity config,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -244,7 +244,7 @@ public final class ViewConfigurationDao_Impl implements ViewConfigurationDao {
   @Override
   public Object update(final ViewConfigurationEntity config,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -262,12 +262,12 @@ public final class ViewConfigurationDao_Impl implements ViewConfigurationDao {
   @Override
   public Object removeCachedConfig(final ViewConfigScreenType screen,
       final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is reused across calls. It must be released in finally, after
         // endTransaction, so that it returns to the pool even when the delete throws.
-        final SqliteStatement _stmt = __preparedStmtOfRemoveCachedConfig.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveCachedConfig.acquire();
         int _argIndex = 1;
         // A null screen binds NULL, and screenType=NULL is never true in SQL. So passing null
         // deletes nothing; it does not delete the rows whose screenType is null.
@@ -292,10 +292,10 @@ public final class ViewConfigurationDao_Impl implements ViewConfigurationDao {
   @Override
   public Object removeCachedConfigWithSportId(final ViewConfigScreenType screen,
       final String sportId, final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfRemoveCachedConfigWithSportId.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfRemoveCachedConfigWithSportId.acquire();
         int _argIndex = 1;
         if (screen == null) {
           _stmt.bindNull(_argIndex);
@@ -328,10 +328,10 @@ public final class ViewConfigurationDao_Impl implements ViewConfigurationDao {
    */
   @Override
   public Object clearAll(final Continuation<? super Unit> $completion) {
-    return CoroutinesRoom.c(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SqliteStatement _stmt = __preparedStmtOfClearAll.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAll.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
@@ -351,7 +351,7 @@ public final class ViewConfigurationDao_Impl implements ViewConfigurationDao {
     final String _sql = "SELECT * FROM ViewConfigurationEntity WHERE screenType=?";
     // The query is acquired before the coroutine starts and released in the finally of call, so
     // each invocation owns exactly one RoomSQLiteQuery.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null screen matches no rows, because screenType=NULL is never true, so the result is null.
     if (screen == null) {
@@ -361,16 +361,16 @@ public final class ViewConfigurationDao_Impl implements ViewConfigurationDao {
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // The cancellation signal lets a cancelled coroutine abort the running query.
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<ViewConfigurationEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ViewConfigurationEntity>() {
       @Override
       public ViewConfigurationEntity call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorIndices.columnIndex(_cursor, "id");
-          final int _cursorIndexOfScreenType = CursorIndices.columnIndex(_cursor, "screenType");
-          final int _cursorIndexOfConfig = CursorIndices.columnIndex(_cursor, "config");
-          final int _cursorIndexOfCacheTimeMillis = CursorIndices.columnIndex(_cursor, "cacheTimeMillis");
-          final int _cursorIndexOfSportId = CursorIndices.columnIndex(_cursor, "sportId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfScreenType = CursorUtil.getColumnIndexOrThrow(_cursor, "screenType");
+          final int _cursorIndexOfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "config");
+          final int _cursorIndexOfCacheTimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "cacheTimeMillis");
+          final int _cursorIndexOfSportId = CursorUtil.getColumnIndexOrThrow(_cursor, "sportId");
           final ViewConfigurationEntity _result;
           // Only the first matching row is read. If several rows share the screenType, for example
           // one for each sportId, which one is returned is left to SQLite's order. With no match
@@ -418,7 +418,7 @@ public final class ViewConfigurationDao_Impl implements ViewConfigurationDao {
     // Both bound values must be non-null for a row to match. A null sportId never finds rows saved
     // without one.
     final String _sql = "SELECT * FROM ViewConfigurationEntity WHERE screenType=? AND sportId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.f(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (screen == null) {
       _statement.bindNull(_argIndex);
@@ -432,16 +432,16 @@ public final class ViewConfigurationDao_Impl implements ViewConfigurationDao {
       _statement.bindString(_argIndex, sportId);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return CoroutinesRoom.b(__db, _cancellationSignal, new Callable<ViewConfigurationEntity>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<ViewConfigurationEntity>() {
       @Override
       public ViewConfigurationEntity call() throws Exception {
-        final Cursor _cursor = DbQueries.query(__db, _statement);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = CursorIndices.columnIndex(_cursor, "id");
-          final int _cursorIndexOfScreenType = CursorIndices.columnIndex(_cursor, "screenType");
-          final int _cursorIndexOfConfig = CursorIndices.columnIndex(_cursor, "config");
-          final int _cursorIndexOfCacheTimeMillis = CursorIndices.columnIndex(_cursor, "cacheTimeMillis");
-          final int _cursorIndexOfSportId = CursorIndices.columnIndex(_cursor, "sportId");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfScreenType = CursorUtil.getColumnIndexOrThrow(_cursor, "screenType");
+          final int _cursorIndexOfConfig = CursorUtil.getColumnIndexOrThrow(_cursor, "config");
+          final int _cursorIndexOfCacheTimeMillis = CursorUtil.getColumnIndexOrThrow(_cursor, "cacheTimeMillis");
+          final int _cursorIndexOfSportId = CursorUtil.getColumnIndexOrThrow(_cursor, "sportId");
           final ViewConfigurationEntity _result;
           if (_cursor.moveToFirst()) {
             final int _tmpId;
