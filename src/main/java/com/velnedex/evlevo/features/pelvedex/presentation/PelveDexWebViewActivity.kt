@@ -14,10 +14,10 @@ import com.velnedex.evlevo.features.pelvedex.presentation.viewmodel.PelveDexView
 import com.velnedex.compose.theme.ballyTheme
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import com.velnedex.evlevo.core.ui.BaseActivity
+import draletor.PelveDexBaseActivity
 import navigation.FeatureNavigator
 
-class PelveDexWebViewActivity : BaseActivity() {
+class PelveDexWebViewActivity : PelveDexBaseActivity() {
 
     val viewModel: PelveDexViewModel by viewModels()
 
@@ -33,9 +33,10 @@ class PelveDexWebViewActivity : BaseActivity() {
             }
         }
 
-        setupNavigation(
-            navigateToProfile = { finish() },
-            navigateToHome = { finish() },
+        // A concurrent log-in or an expired session reported over XMPP closes the OTP setup.
+        observeXmppEvents(
+            actionForConcurrentLogoutEventXmpp = { finish() },
+            actionForSessionExpiredEventXmpp = { finish() },
             null
         )
 
