@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
 import app.session3.LoginState
 import com.velnedex.evlevo.ui.features.main.view.littleman.models.LittleManEventType
-import com.velnedex.compose.components.littleManMenu
+import com.velnedex.compose.components.LittleManMenu
 import com.velnedex.compose.theme.ballyTheme
 import tracking3.LittleManEventHandler
 
@@ -28,10 +28,10 @@ fun BallyLittleManMenu(
       // The context is read here, inside the theme, because the click lambda runs outside
       // composition and cannot read LocalContext itself.
       val context = LocalContext.current
-      littleManMenu(
-        iconUrl = complianceIconUrl,
+      LittleManMenu(
+        complianceIconUrl = complianceIconUrl,
         onClick = {
-          littleManEventHandler(context, LittleManEventType.PLAY_RESPONSIBLY)
+          littleManEventHandler.handleEvent(context, LittleManEventType.PLAY_RESPONSIBLY, false, null)
         }
       ) {
         LittleManContent(

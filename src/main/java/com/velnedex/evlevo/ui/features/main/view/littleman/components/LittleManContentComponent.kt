@@ -15,14 +15,14 @@ fun LittleManContent(
 ) {
   // Sections are emitted in this order, header, icon buttons, expandable menu, footer, so
   // reordering these calls reorders them on screen.
-  littleManHeader(
-    state = givenState,
+  LittleManHeader(
+    littleManState = givenState,
     eventHandler = eventHandler,
-    isCompact = isCompact,
-    isExpanded = isExpanded,
-    isHighlighted = isHighlighted,
+    enable = isCompact,
+    showSessionTimer = isExpanded,
+    isSingleState = givenState.isSingleState,
   )
   LittleManIconButtons(givenState, eventHandler, title)
   LittleManExpandableMenu(givenState, eventHandler)
-  littleManFooter(givenState, eventHandler)
+  LittleManFooter(givenState, eventHandler)
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import buttons.ButtonIcon
+import cp.IconData
 import com.velnedex.evlevo.R
 import com.velnedex.evlevo.library.trackingcontract.model.FireBaseEventProperty
 import com.velnedex.evlevo.ui.features.main.view.littleman.models.LittleManEventType
@@ -28,18 +28,18 @@ fun FooterButtons(
     val context = LocalContext.current
     // The change-state button appears only when more than one state is available, whether or not
     // the user is logged in.
-    if (!state.isSingleState()) {
+    if (!state.isSingleState) {
         SecondaryButton(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(Paddings.small),
             text = stringResource(R.string.little_man_change_state),
-            icon = ButtonIcon(
-                iconRes = com.evlevo.sports.R.drawable.ic_location,
+            icon = IconData(
+                iconRes = R.drawable.ic_location,
                 contentDescriptionRes = R.string.change_state
             ),
             onClick = {
-                eventHandler.handleEvent(context, LittleManEventType.CHANGE_STATE)
+                eventHandler.handleEvent(context, LittleManEventType.CHANGE_STATE, false, null)
             }
         )
     }
@@ -52,8 +52,8 @@ fun FooterButtons(
                 .padding(Paddings.small),
             text = stringResource(R.string.little_man_logout),
             onClick = {
-                eventHandler.handleEvent(context, LittleManEventType.LOGOUT)
-                eventHandler.trackEvent(FireBaseEventProperty.EventName.CLICK_LOG_OUT, FireBaseEventProperty.Label.LOG_OUT)
+                eventHandler.handleEvent(context, LittleManEventType.LOGOUT, false, null)
+                eventHandler.logEvent(FireBaseEventProperty.EventName.CLICK_LOG_OUT, FireBaseEventProperty.Label.LOG_OUT)
             }
         )
     }

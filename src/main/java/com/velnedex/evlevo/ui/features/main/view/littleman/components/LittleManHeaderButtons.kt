@@ -40,18 +40,18 @@ fun LittleManBalanceButton(
     // click, in that order.
     PrimaryBoxedInfoButton(
         modifier = modifier,
-        data = BoxedInfoButtonData(
-            iconDescription = com.evlevo.sports.R.string.deposit,
+        boxedInfoButtonData = BoxedInfoButtonData(
+            iconDescription = R.drawable.ic_plus_icon,
             text = balance,
             subTitle = bonusText,
             shouldShowSubTitle = shouldShowSubTitle,
             onClick = {
-                eventHandler.handleEvent(context, LittleManEventType.BALANCE, isFullBottomSheet = true, null)
-                eventHandler.trackEvent(FireBaseEventProperty.EventName.CLICK_DEPOSIT_AND_BALANCE, FireBaseEventProperty.Label.DEPOSIT_AND_BALANCE)
+                eventHandler.handleEvent(context, LittleManEventType.BALANCE, true, null)
+                eventHandler.logEvent(FireBaseEventProperty.EventName.CLICK_DEPOSIT_AND_BALANCE, FireBaseEventProperty.Label.DEPOSIT_AND_BALANCE)
             }
         ),
-        icon = painterResource(R.drawable.ic_plus_icon),
-        isEnabled = isEnabled
+        endingIcon = painterResource(R.drawable.ic_plus_icon),
+        isIconMode = !isEnabled
     )
 }
 
@@ -77,33 +77,33 @@ fun LittleManRewardsButton(
         // Bally Bucks sheet when hasBallyBucks is set, and otherwise REWARD_OPTIN.
         PrimaryBoxedInfoButton(
             modifier = modifier,
-            data = BoxedInfoButtonData(
-                iconDescription = R.string.convert,
+            boxedInfoButtonData = BoxedInfoButtonData(
+                iconDescription = R.drawable.ic_convert,
                 text = roundedPoints,
                 onClick = {
                     if (hasBallyBucks) {
-                        eventHandler.handleEvent(context, LittleManEventType.BALLY_BUCKS, isFullBottomSheet = true, null)
+                        eventHandler.handleEvent(context, LittleManEventType.BALLY_BUCKS, true, null)
                     } else {
-                        eventHandler.handleEvent(context, LittleManEventType.REWARD_OPTIN, isFullBottomSheet = true, null)
+                        eventHandler.handleEvent(context, LittleManEventType.REWARD_OPTIN, true, null)
                     }
                 }
             ),
-            icon = painterResource(R.drawable.ic_convert),
-            isEnabled = isOptedIn,
-            iconBadge = painterResource(R.drawable.ic_bally_coin)
+            endingIcon = painterResource(R.drawable.ic_convert),
+            isIconMode = !isOptedIn,
+            iconPainter = painterResource(R.drawable.ic_bally_coin)
         )
     } else {
         // When not opted in, the button shows only the coin icon with no text, and a tap sends
         // REWARD_OPTOUT.
         CoinBoxedInfoButton(
             modifier = modifier,
-            data = BoxedInfoButtonData(
-                iconDescription = R.string.optin,
+            boxedInfoButtonData = BoxedInfoButtonData(
+                iconDescription = R.drawable.ic_bally_coin,
                 onClick = {
-                    eventHandler.handleEvent(context, LittleManEventType.REWARD_OPTOUT, isFullBottomSheet = true, null)
+                    eventHandler.handleEvent(context, LittleManEventType.REWARD_OPTOUT, true, null)
                 }
             ),
-            icon = painterResource(R.drawable.ic_bally_coin)
+            coinImage = painterResource(R.drawable.ic_bally_coin)
         )
     }
 }

@@ -20,12 +20,12 @@ import com.velnedex.compose.components.PrimaryButton
 import com.velnedex.compose.components.SecondaryButton
 import com.velnedex.compose.theme.Paddings
 import tracking3.LittleManEventHandler
-import modifiers.applyBackground
+import androidx.compose.foundation.background
 import app.session3.LoginState
 import app.session3.LoginState.LoggedIn
 import app.session3.LoginState.LoggedOut
-import theme.condensedFont
-import theme.littleManBackground
+import app.theme.getCondensedTitle
+import app.theme.BrandGradients
 import app.theme.regularFont
 import java.util.Locale
 
@@ -46,7 +46,7 @@ internal fun LittleManHeader(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .applyBackground(littleManBackground())
+            .background(BrandGradients.createGradient())
             .padding(start = Paddings.small, end = Paddings.small, bottom = Paddings.large),
     ) {
         when (littleManState) {
@@ -100,19 +100,19 @@ internal fun LittleManHeader(
 @Composable
 fun LoggedInHeaderText(state: LoggedIn) {
     Text(
-        text = stringResource(R.string.little_man_welcome),
+        text = stringResource(R.string.little_man_welcome, state.username),
         modifier = Modifier.padding(start = Paddings.small, top = Paddings.small, bottom = Paddings.extraSmall),
-        color = MaterialTheme.colors.d(),
+        color = MaterialTheme.colors.onPrimary,
         textAlign = TextAlign.Start,
-        style = MaterialTheme.typography.g.copy(fontFamily = regularFont),
+        style = MaterialTheme.typography.body1.copy(fontFamily = regularFont),
     )
 
     Text(
         text = state.username.uppercase(),
         modifier = Modifier.padding(start = Paddings.small, top = Paddings.extraSmall, end = Paddings.small),
-        color = MaterialTheme.colors.d(),
+        color = MaterialTheme.colors.onPrimary,
         textAlign = TextAlign.Start,
-        style = MaterialTheme.typography.condensedFont,
+        style = MaterialTheme.typography.getCondensedTitle(),
     )
 
     // The session timer line is driven by the state's own flag, not by the showSessionTimer
@@ -125,9 +125,9 @@ fun LoggedInHeaderText(state: LoggedIn) {
                 state.currentTime,
             ),
             modifier = Modifier.padding(start = Paddings.small, top = Paddings.extraSmall, end = Paddings.small),
-            color = MaterialTheme.colors.d(),
+            color = MaterialTheme.colors.onPrimary,
             textAlign = TextAlign.Start,
-            style = MaterialTheme.typography.h.copy(fontFamily = regularFont),
+            style = MaterialTheme.typography.caption.copy(fontFamily = regularFont),
         )
     }
 }
@@ -135,11 +135,11 @@ fun LoggedInHeaderText(state: LoggedIn) {
 @Composable
 fun LoggedOutHeaderText(state: LoggedOut) {
     Text(
-        text = state.expandableMenuConfig.title?.uppercase().orEmpty(),
+        text = state.expandableMenuConfig.littleManHeader?.uppercase().orEmpty(),
         modifier = Modifier.padding(start = Paddings.small, top = Paddings.small, bottom = Paddings.small),
-        color = MaterialTheme.colors.d(),
+        color = MaterialTheme.colors.onPrimary,
         textAlign = TextAlign.Start,
-        style = MaterialTheme.typography.condensedFont,
+        style = MaterialTheme.typography.getCondensedTitle(),
     )
 }
 
@@ -154,14 +154,14 @@ fun LoggedOutHeaderButtons(
             text = stringResource(R.string.login_button),
             modifier = Modifier.padding(headerPadding).weight(1f),
             onClick = {
-                eventHandler(context, LittleManEventType.LOGIN)
+                eventHandler.handleEvent(context, LittleManEventType.LOGIN, false, null)
             },
         )
 
         SecondaryButton(
-            text = stringResource(BR.string.join_now),
+            text = stringResource(R.string.join_now),
             modifier = Modifier.padding(headerPadding).weight(1f),
-            onClick = { eventHandler(context, LittleManEventType.JOIN_NOW) },
+            onClick = { eventHandler.handleEvent(context, LittleManEventType.JOIN_NOW, false, null) },
         )
     }
 }
@@ -187,7 +187,7 @@ fun LoggedInHeaderButtons(
     ) {
         // The balance button sees the session timer as on only when the header is also enabled, so
         // a disabled header never gets the timer layout.
-        balanceButton(
+        LittleManBalanceButton(
             balance,
             points,
             showBonus,
@@ -201,7 +201,7 @@ fun LoggedInHeaderButtons(
         // of 1 fills the whole row.
         if (enable) {
             // The rewards button takes less space while the session timer flag is off
-            rewardsButton(
+            LittleManRewardsButton(
                 showSessionTimer,
                 pointsText,
                 eventHandler,

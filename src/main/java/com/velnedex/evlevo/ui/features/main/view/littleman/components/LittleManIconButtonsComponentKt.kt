@@ -36,7 +36,7 @@ public fun ConfigurableBanner(onClick: () -> Unit, text: String) {
             .clickable { onClick() }
     ) {
         // With crossfade off, the image appears without a fade-in.
-        ImageWrapper(text, crossfade = false)
+        ImageWrapper(text)
     }
 }
 
@@ -56,7 +56,7 @@ public fun LittleManIconButtons(state: LoginState, eventHandler: LittleManEventH
             // The banner reads its click target from state.banner.url, while the image comes from
             // the separate text argument, so the two can disagree.
             ConfigurableBanner({
-                eventHandler.onEvent(context, LittleManEventType.BANNER, url = state.banner.url)
+                eventHandler.handleEvent(context, LittleManEventType.BANNER, true, state.expandableMenuConfig.bannerNavigationLink)
             }, text)
         }
         // Only LoggedIn and LoggedOut draw a grid, so any other LoginState shows just the heading
@@ -67,12 +67,12 @@ public fun LittleManIconButtons(state: LoginState, eventHandler: LittleManEventH
                 BoxedIconButtonData(R.drawable.ic_withdraw, R.string.withdraw, R.string.withdraw) {
                     // Each tap first dispatches the event and only then logs it to Firebase, so
                     // the log line runs after the event handler has returned.
-                    eventHandler.onEvent(context, LittleManEventType.WITHDRAW, true, null)
-                    eventHandler.logFirebaseEvent(EventName.CLICK_WITHDRAW, Label.WITHDRAW)
+                    eventHandler.handleEvent(context, LittleManEventType.WITHDRAW, true, null)
+                    eventHandler.logEvent(EventName.CLICK_WITHDRAW, Label.WITHDRAW)
                 },
                 BoxedIconButtonData(R.drawable.ic_game_history_little_man, R.string.game_history, R.string.game_history) {
-                    eventHandler.onEvent(context, LittleManEventType.GAME_HISTORY, true, null)
-                    eventHandler.logFirebaseEvent(EventName.CLICK_GAMING_HISTORY, Label.GAMING_HISTORY)
+                    eventHandler.handleEvent(context, LittleManEventType.GAME_HISTORY, true, null)
+                    eventHandler.logEvent(EventName.CLICK_GAMING_HISTORY, Label.GAMING_HISTORY)
                 }
             ) + createAlwaysPresentBoxedIconButtonData(context, eventHandler))
         } else if (state is LoginState.LoggedOut) {
@@ -88,8 +88,8 @@ public fun YourShortcutsText() {
     Text(
         text = stringResource(R.string.your_shortcuts),
         modifier = Modifier.padding(top = Paddings.medium),
-        color = MaterialTheme.colors.i(),
-        style = MaterialTheme.typography.g
+        color = MaterialTheme.colors.onPrimary,
+        style = MaterialTheme.typography.body1
     )
 }
 
@@ -100,12 +100,12 @@ public fun YourShortcutsText() {
 public fun createAlwaysPresentBoxedIconButtonData(context: Context, eventHandler: LittleManEventHandler): List<BoxedIconButtonData> {
     return listOf(
         BoxedIconButtonData(R.drawable.ic_help, R.string.help, R.string.help) {
-            eventHandler.onEvent(context, LittleManEventType.HELP)
-            eventHandler.logFirebaseEvent(EventName.CLICK_HELP_AND_FAQ, Label.HELP_AND_FAQ)
+            eventHandler.handleEvent(context, LittleManEventType.HELP, false, null)
+            eventHandler.logEvent(EventName.CLICK_HELP_AND_FAQ, Label.HELP_AND_FAQ)
         },
         BoxedIconButtonData(R.drawable.ic_play_responsibly, R.string.play_responsibly, R.string.play_responsibly) {
-            eventHandler.onEvent(context, LittleManEventType.PLAY_RESPONSIBLY, url = null)
-            eventHandler.logFirebaseEvent(EventName.CLICK_PLAY_RESPONSIBLY, Label.PLAY_RESPONSIBLY)
+            eventHandler.handleEvent(context, LittleManEventType.PLAY_RESPONSIBLY, false, null)
+            eventHandler.logEvent(EventName.CLICK_PLAY_RESPONSIBLY, Label.PLAY_RESPONSIBLY)
         }
     )
 }

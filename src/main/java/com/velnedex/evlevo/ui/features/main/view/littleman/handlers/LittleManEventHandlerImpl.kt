@@ -1,6 +1,7 @@
 package com.velnedex.evlevo.ui.features.main.view.littleman.handlers
 
 import android.content.Context
+import kotlinx.coroutines.launch
 
 import androidx.lifecycle.LifecycleCoroutineScope
 
@@ -114,7 +115,7 @@ class LittleManEventHandlerImpl(
 
             LittleManEventType.LOGOUT -> {
                 // Log out first, then return to the login screen
-                lifecycleScope.c {
+                lifecycleScope.launch {
                     // navigate runs only after logout returns, so the login screen opens once the
                     // session is gone. If the lifecycle ends first, the coroutine is cancelled and
                     // no navigation happens.
@@ -166,7 +167,7 @@ class LittleManEventHandlerImpl(
             LittleManEventType.HELP -> {
                 // The help URL comes from the environment rather than a fixed key, so it varies by
                 // environment.
-                featureNavigator.navigateToLink(context, environmentProvider.getHelpUrl())
+                featureNavigator.navigateToLink(context, environmentProvider.getEnvironmentUrl())
             }
 
             LittleManEventType.PLAY_RESPONSIBLY -> {
