@@ -1,5 +1,6 @@
 package app.main
 
+import android.content.Context
 import androidx.navigation.NavController
 import behavior.BehaviorTrackerHandler
 import navigation.FeatureNavigator
@@ -21,6 +22,14 @@ class AppHeaderController(
      * Every header event is sent with the APP_HEADER category and the CLICK action. Only the event
      * name and label change per call.
      */
+    /**
+     * Hands the header's taps to the action handler; the side-menu button runs
+     * displayBottomSheetAction.
+     */
+    fun setupHeaderActions(context: Context, displayBottomSheetAction: () -> Unit) {
+        toolbarView.setOnActionClickListener(NavHeaderActionHandler(this, context, displayBottomSheetAction))
+    }
+
     fun trackEvent(event: FireBaseEventProperty.EventName, label: FireBaseEventProperty.Label) {
         behaviorTrackerHandler.track(
             event = event,

@@ -1,5 +1,6 @@
 package app.main
 
+import androidx.navigation.NavGraph.Companion.findStartDestination
 import android.content.Context
 import com.velnedex.evlevo.library.trackingcontract.model.FireBaseEventProperty
 import com.velnedex.evlevo.shared.models.navigation.NavigationDestination
@@ -17,15 +18,17 @@ class NavHeaderActionHandler(
     override fun onAction(type: NavHeaderView.ActionType) {
 
         when (type) {
-            // The logo click is only passed to the nav controller and is not tracked.
-            NavHeaderView.ActionType.LOGO -> controller.navController.o()
+            // The logo click is only passed to the nav controller (back to the tab's first screen)
+            // and is not tracked.
+            NavHeaderView.ActionType.LOGO -> controller.navController.popBackStack(controller.navController.graph.findStartDestination().id, false)
+            NavHeaderView.ActionType.BACK -> controller.navController.navigateUp()
             NavHeaderView.ActionType.LOGIN -> {
                 controller.trackEvent(FireBaseEventProperty.EventName.CLICK_LOGIN, FireBaseEventProperty.Label.LOGIN)
                 // Login is opened with the default login type of NavigationDestination.Login.
                 controller.featureNavigator.navigateToFeature(context, NavigationDestination.Login())
             }
 
-            NavHeaderView.ActionType.JOIN_NOW -> {
+            NavHeaderView.ActionType.REGISTER -> {
                 controller.trackEvent(FireBaseEventProperty.EventName.CLICK_JOIN_NOW, FireBaseEventProperty.Label.JOIN_NOW)
                 controller.featureNavigator.navigateToFeature(context, NavigationDestination.Oxa)
             }
@@ -35,19 +38,15 @@ class NavHeaderActionHandler(
                 controller.featureNavigator.navigateToFeature(context, NavigationDestination.Deposit)
             }
 
-            // The cashier action navigates to an unrouted destination and sends no tracking event.
-            NavHeaderView.ActionType.CASHIER ->
-                controller.featureNavigator.navigateToFeature(context, NavigationDestination.Unrouted)
+            // The developer gear opens the developer configuration and sends no tracking event.
+            NavHeaderView.ActionType.DEVCONFIG ->
+                controller.featureNavigator.navigateToFeature(context, NavigationDestination.DevConfig)
 
             // The hamburger action is left to the caller's callback, so this handler keeps no menu
             // state.
-            NavHeaderView.ActionType.HAMBURGER -> {
+            NavHeaderView.ActionType.LITTLE_MAN -> {
                 callback()
             }
-
-            // The product logo only tracks the click and does not navigate.
-            NavHeaderView.ActionType.PRODUCT_LOGO ->
-                controller.trackEvent(FireBaseEventProperty.EventName.CLICK_LOGO, FireBaseEventProperty.Label.LOGO)
         }
     }
 }
