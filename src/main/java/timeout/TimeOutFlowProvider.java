@@ -1,10 +1,11 @@
 package timeout;
 
-import kotlinx.coroutines.flow.SharedFlowImpl;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.SharedFlow;
 
 public interface TimeOutFlowProvider {
     /**
      * Exposes one shared flow, so every collector sees the same emissions.
      */
-    SharedFlowImpl getFlow();
+    SharedFlow<Unit> getFlow();
 }

@@ -7,14 +7,16 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import kotlinx.coroutines.flow.SharedFlowImpl;
-import kotlinx.coroutines.flow.r_2;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Emits Unit as a bare signal, and getFlow exposes the same flow to collectors.
  */
 public final class SharedSignal implements TimeoutUseCase, TimeOutFlowProvider {
-    public final SharedFlowImpl signalFlow = r_2.b(0, 0, null, 7);
+    public final MutableSharedFlow<Unit> signalFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
 
     @Override // timeout.TimeoutUseCase
     public final Object runSuspend(Continuation<? super Unit> continuation) {
@@ -25,7 +27,7 @@ public final class SharedSignal implements TimeoutUseCase, TimeOutFlowProvider {
     }
 
     @Override
-    public final SharedFlowImpl getFlow() {
+    public final SharedFlow<Unit> getFlow() {
         return this.signalFlow;
     }
 }
