@@ -28,4 +28,14 @@ interface AuthDataSource {
     fun clearBiometricToken()
     suspend fun saveRememberMfaJwt(jwt: String)
     fun getRememberMfaJwt(): String?
+
+    /**
+     * Asks the server to send the logged-in member's email verification link again.
+     */
+    suspend fun resendVerificationEmail(): ResponseEntity
+
+    /**
+     * Reads the member again; true once the email is verified, and the stored member then says so.
+     */
+    suspend fun refreshEmailVerified(): Boolean
 }

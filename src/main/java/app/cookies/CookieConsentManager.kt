@@ -1,6 +1,9 @@
 package app.cookies
 
+import android.content.Context
 import com.velnedex.evlevo.core.ui.cookieconsent.CookieCategory
+import com.velnedex.evlevo.shared.constants.WebViewRoute
+import navigation.FeatureNavigator
 import xm.CookieManager2
 import persistence.KeyValueStorage
 import org.json.JSONObject
@@ -12,6 +15,13 @@ class CookieConsentManager(
 ) {
     fun hasSavedPreferences(): Boolean = (storage.get("cookies_preferences") as String?)
         ?.let { it.isNotEmpty() } ?: false
+
+    /**
+     * Opens the cookie policy page in the app's web view.
+     */
+    fun openCookiePolicy(context: Context, featureNavigator: FeatureNavigator) {
+        featureNavigator.navigateToWebView(context, WebViewRoute.COOKIE_POLICY.path)
+    }
 
     fun saveConsent(preferences: MutableMap<CookieCategory, Boolean>?): String {
         // Without any preferences every category is treated as accepted.

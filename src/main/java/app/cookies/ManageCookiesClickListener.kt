@@ -2,7 +2,6 @@ package app.cookies
 
 import android.view.View
 import com.velnedex.evlevo.core.ui.cookieconsent.ManageCookiesPopupFragment
-import com.google.android.material.search.SearchView
 
 internal class ManageCookiesClickListener(private val owner: Any, private val kind: Int) : View.OnClickListener {
 
@@ -10,8 +9,7 @@ internal class ManageCookiesClickListener(private val owner: Any, private val ki
         when (kind) {
             // Closes the popup and stores the chosen cookie preferences.
             0 -> {
-                // Kind 0 expects owner to be the cookie popup fragment; any other kind expects a
-                // SearchView, and a mismatched owner fails the cast.
+                // Kind 0 expects owner to be the cookie popup fragment.
                 val fragment = owner as ManageCookiesPopupFragment
                 fragment.dismiss()
                 fragment.storage.put(
@@ -19,7 +17,9 @@ internal class ManageCookiesClickListener(private val owner: Any, private val ki
                     "cookies_preferences"
                 )
             }
-            else -> SearchView.c(owner as SearchView, v)
+            // Other kinds were the material SearchView's own click listener, merged into this class
+            // by the minifier; the app builds only kind 0.
+            else -> Unit
         }
     }
 }

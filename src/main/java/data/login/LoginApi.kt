@@ -28,4 +28,11 @@ interface LoginApi {
     suspend fun loginWithFingerprint(inputEnvelope: BiometricRequestEnvelope): Response<MemberEnvelope>
 
     suspend fun generatetFingerprint(inputEnvelope: LoginFormInputEnvelope): Response<BiometricResponseEnvelope>
+
+    /**
+     * Sends the verification email again; the reply is the member.
+     */
+    suspend fun resendVerificationEmail(): Response<MemberEnvelope>
+
+    suspend fun fetchMember(): Response<MemberEnvelope>
 }

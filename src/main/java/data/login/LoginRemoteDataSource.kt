@@ -134,4 +134,28 @@ class LoginRemoteDataSource(
         )
     }
 
+
+    override suspend fun resendVerificationEmail(): Response<MemberEnvelope> {
+        val requestConfig = RequestConfig(
+            requestType = RequestType.POST,
+            body = Unit
+        )
+        return network.request(
+            "api/member/email-verification",
+            requestConfig,
+            MemberEnvelope::class.java
+        )
+    }
+
+    override suspend fun fetchMember(): Response<MemberEnvelope> {
+        val requestConfig = RequestConfig(
+            requestType = RequestType.GET,
+            body = Unit
+        )
+        return network.request(
+            "api/member",
+            requestConfig,
+            MemberEnvelope::class.java
+        )
+    }
 }

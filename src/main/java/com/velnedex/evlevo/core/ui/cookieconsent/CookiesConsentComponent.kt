@@ -22,13 +22,15 @@ import com.velnedex.compose.theme.Paddings
 import fonts.AppFonts
 
 /**
- * Renders the body as clickable text: a tap anywhere on it runs action, with medium padding on
- * every side and centred 14sp text in the app font.
+ * Renders the body as clickable text: a tap on its link runs action (a body with no link markers
+ * is a link as a whole), with medium padding on every side and centred 14sp text in the app font.
  */
 @Composable
 fun clickableText(action: (() -> Unit), text: String) {
+    // A body without link markers is a link as a whole.
+    val linkText = if (text.contains("%1\$s")) text else "%1\$s$text%2\$s"
     ClickableTextField(
-        onClick = action,
+        onClickAction = action,
         modifier = Modifier
             .fillMaxSize()
             .padding(
@@ -37,7 +39,7 @@ fun clickableText(action: (() -> Unit), text: String) {
                 end = Paddings.medium,
                 bottom = Paddings.medium,
             ),
-        text = text,
+        fullStringInput = linkText,
         style = TextStyle(
             color = MaterialTheme.colors.onSurface,
             fontSize = 14.sp,

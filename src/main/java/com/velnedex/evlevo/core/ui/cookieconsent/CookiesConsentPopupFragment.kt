@@ -53,7 +53,7 @@ class CookiesConsentPopupFragment : Hilt_CookiesConsentPopupFragment() {
         // Text is read once when the view is created; later configuration changes are not
         // reflected until it is recreated.
         val content =
-            appConfigurationManager.cookieConsentContent.cookiePopup
+            appConfigurationManager.cookieConsentConfiguration.cookiePopup
         val message = content.minimisedMessage
         val title = content.title
         val acceptButton = content.acceptButton

@@ -173,4 +173,21 @@ class LoginRepository(
     }
 
     override fun getRememberMfaJwt(): String? = loginStorage.getRememberMfaJwt()
+
+    override suspend fun resendVerificationEmail(): ResponseEntity =
+        MemberLoginMapper.map(loginApi.resendVerificationEmail())
+
+    override suspend fun refreshEmailVerified(): Boolean {
+        val member = MemberLoginMapper.map(loginApi.fetchMember()).memberEntity ?: return false
+        val verified = member.emailVerified == EMAIL_VERIFIED
+        if (verified) {
+            loginStorage.getMemberData()?.let { loginStorage.saveMemberData(it.copy(emailVerified = EMAIL_VERIFIED)) }
+        }
+        return verified
+    }
+
+    private companion object {
+        // The member's emailVerified flag is "1" once the address is confirmed.
+        const val EMAIL_VERIFIED = "1"
+    }
 }
