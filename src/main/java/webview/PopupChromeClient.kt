@@ -11,7 +11,7 @@ internal class PopupChromeClient(
     callback: WebChromeClientAdapter
 ) : WebChromeClient() {
 
-    private val callback: WebChromeClientCallback = callback
+    private val callback: WebChromeCallback = callback
 
     internal val allowedSchemes = listOf("http", "https")
 

@@ -5,9 +5,13 @@ import app.url.handling.UrlHandlerHolder
 import xm.CookieManager2
 import app.ralnerel.MicroAppJsFactory
 
+/**
+ * What a web page screen builds its page's web view client from: the micro-app scripts, the URL
+ * handlers, the app's cookie store and the web view cookie manager.
+ */
 class WebViewFactory(
-    private val microAppJSFactory: MicroAppJsFactory,
-    private val urlOverrideHandlerFactory: UrlHandlerHolder,
-    private val resolver: CookieManager2,
-    private val cookieManager: CookieManager
+    val microAppJSFactory: MicroAppJsFactory,
+    val urlOverrideHandlerFactory: UrlHandlerHolder,
+    val resolver: CookieManager2,
+    val cookieManager: CookieManager
 )

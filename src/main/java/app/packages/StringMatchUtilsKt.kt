@@ -1,10 +1,10 @@
 package app.packages
 
 /**
- * Returns false for an empty list; otherwise true as soon as any pattern matches.
+ * Returns false for an empty list; otherwise true as soon as any pattern is found in the string.
  */
 fun String.matchesAny(list: List<String>): Boolean {
     return list.any { pattern ->
-        this.e(pattern)
+        Regex(pattern).containsMatchIn(this)
     }
 }

@@ -9,6 +9,7 @@ import com.velnedex.evlevo.library.trackingcontract.model.FireBaseEventProperty.
 import com.velnedex.evlevo.library.trackingcontract.model.FireBaseEventProperty.EventName
 import com.velnedex.evlevo.library.trackingcontract.model.FireBaseEventProperty.Label
 import com.google.gson.Gson
+import com.velnedex.evlevo.webview.api.navigate
 import com.google.gson.JsonSyntaxException
 import bridgemodel.DepositMessage
 import acquisition.AcquisitionTracker
@@ -56,9 +57,9 @@ class DepositTrackingBridge(
                 // Clearing history after registration keeps back navigation from returning to the
                 // sign-up form.
                 webViewEventHandler.clearHistory()
-                behaviorTrackerHandler.trackEvent(
+                behaviorTrackerHandler.trackFirebaseEvent(
                     eventName = EventName.ACCOUNT_CREATED,
-                    details = EventDetails(
+                    eventDetails = EventDetails(
                         category = Category.APP_REGISTRATION,
                         action = Action.ACCOUNT_CREATED,
                         label = Label.SUCCESS
@@ -92,7 +93,8 @@ class DepositTrackingBridge(
                     acquisitionTracker.track(AcquisitionType.REGISTRATION_DEPOSIT)
                     acquisitionTracker.track(
                         AcquisitionType.REGISTRATION_FIRST_DEPOSIT,
-                        mapOf("amount" to (depositAmount.toString()))
+                        mapOf("amount" to (depositAmount.toString())),
+                        null
                     )
                 } else {
                     acquisitionTracker.track(AcquisitionType.DEPOSIT_SUCCESS)

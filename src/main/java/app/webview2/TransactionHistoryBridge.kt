@@ -3,6 +3,7 @@ package app.webview2
 import android.webkit.JavascriptInterface
 import com.velnedex.evlevo.core.ui.webview.WebViewActivity
 import com.google.gson.Gson
+import com.velnedex.evlevo.webview.api.navigate
 
 class TransactionHistoryBridge(
     webViewEventHandler: WebViewActivity,

@@ -8,6 +8,7 @@ import com.velnedex.evlevo.library.trackingcontract.acquisition.AcquisitionType
 import com.velnedex.evlevo.library.trackingcontract.model.EventDetails
 import com.velnedex.evlevo.library.trackingcontract.model.FireBaseEventProperty
 import com.google.gson.Gson
+import com.velnedex.evlevo.webview.api.navigate
 import com.google.gson.JsonSyntaxException
 import logging.Logger
 import webmessage.WalletEvent
@@ -89,7 +90,7 @@ class WalletEventBridge(
                 webViewEventHandler.navigate("updateBankDetailsInLobby")
             }
             "SEND_EMAIL" -> {
-                scriptEmail?.let { webViewEventHandler.executeScript(it) }
+                scriptEmail?.let { webViewEventHandler.sendEmail(it) }
             }
             "AUTHORISATION_FAILED" -> {
                 webViewEventHandler.navigate("login")
@@ -102,11 +103,12 @@ class WalletEventBridge(
                 if (isFirstDeposit == true) {
                     acquisitionTracker.track(AcquisitionType.REGISTRATION_DEPOSIT)
                     acquisitionTracker.track(
-                        eventType = AcquisitionType.REGISTRATION_FIRST_DEPOSIT,
-                        extras = mapOf("amount" to depositAmount.toString())
+                        AcquisitionType.REGISTRATION_FIRST_DEPOSIT,
+                        mapOf("amount" to depositAmount.toString()),
+                        null
                     )
                     behaviorTrackerHandler.track(
-                        eventName = FireBaseEventProperty.EventName.REGISTRATION_FIRST_DEPOSIT,
+                        event = FireBaseEventProperty.EventName.REGISTRATION_FIRST_DEPOSIT,
                         eventDetails = EventDetails(
                             category = FireBaseEventProperty.Category.APP_NEW_PLAYER_FLOW,
                             action = FireBaseEventProperty.Action.CLICK,

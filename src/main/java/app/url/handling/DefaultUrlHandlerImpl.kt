@@ -1,6 +1,7 @@
 package app.url.handling
 
 import com.velnedex.evlevo.webview.api.WebViewBridge
+import com.velnedex.evlevo.webview.api.navigate
 import mapper.FeatureMapper
 import microapp.MicroAppMapper
 import export.FileUtils
@@ -62,7 +63,7 @@ class DefaultUrlHandlerImpl(
         }
 
         // Unsupported, excluded or zendesk links return false and are left to the web view.
-        if (!urlUtilsImpl.isSupportedUrl(link) || urlUtilsImpl.isExcludedUrl(link) || link.contains("zendesk")) {
+        if (!urlUtilsImpl.isValidUrl(link) || urlUtilsImpl.isLobbyUrl(link) || link.contains("zendesk")) {
             return false
         } else {
             val target = when {
@@ -84,7 +85,7 @@ class DefaultUrlHandlerImpl(
             if (target.path.contains("verification")) return false
             // Internal links are handled only when they map to a feature; other internal links
             // fall back to the web view, and external ones open outside the app.
-            return urlUtilsImpl.isInternalUrl(target, URL(baseUrl), fileUtils.allowedHosts()).let { isInternal ->
+            return urlUtilsImpl.isHostAllowed(target, URL(baseUrl), fileUtils.items).let { isInternal ->
                 if (isInternal) {
                     when {
                         featureMapper.isFeatureLink(link) -> {

@@ -1,6 +1,7 @@
 package app.url.handling
 
 import com.velnedex.evlevo.webview.api.WebViewBridge
+import com.velnedex.evlevo.webview.api.navigate
 import deeplink.DeepLinkExecutor
 import mapper.FeatureMapper
 import app.packages.matchesAny

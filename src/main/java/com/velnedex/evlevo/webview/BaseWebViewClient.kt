@@ -11,7 +11,7 @@ import com.velnedex.evlevo.webview.api.WebViewBridge
 import com.velnedex.evlevo.webview.model.MicroAppType
 import logging.Logger
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
-import xm.CookiesResolver
+import xm.CookieManager2
 import app.ralnerel.MicroAppJsFactory
 import java.util.regex.Pattern
 
@@ -22,7 +22,7 @@ class BaseWebViewClient(
     private val suffix: String?,
     private val microAppJSFactory: MicroAppJsFactory,
     private val urlHandler: UrlHandler,
-    private val cookiesResolver: CookiesResolver,
+    private val cookiesResolver: CookieManager2,
     private val cookieManager: android.webkit.CookieManager,
     private val webViewEventHandler: WebViewBridge
 ) : WebViewClient() {
@@ -51,7 +51,7 @@ class BaseWebViewClient(
             if (url != null) {
                 // getCookie is called before the null check, so the url must be non-null here for
                 // tracking to run.
-                cookiesResolver.trackCookies(url, cookie)
+                cookiesResolver.storeCookies(url, cookie)
             }
         }
     }
@@ -63,45 +63,45 @@ class BaseWebViewClient(
         view?.let { pWebView ->
             if (microAppType == null) return@let
             val memberId = microAppConfig.memberId
-            val sessionToken = microAppConfig.sessionToken
-            val siteName = microAppConfig.siteName
-            val options = microAppJSFactory.optionsProvider.options()
+            val sessionToken = microAppConfig.accessToken
+            val siteName = microAppConfig.websiteName
+            val options = microAppJSFactory.storageProvider.toJson()
             val jsKey = when (microAppType) {
                 MicroAppType.PROMOTION -> {
                     // Values are spliced into quoted JavaScript literals without escaping, so they
                     // must not contain quotes.
                     val url = microAppConfig.baseUrl + microAppType.path
-                    "setUrlVars('$sessionToken', ${microAppConfig.isEnabled},$memberId,'$siteName', 'android','$url', '$suffix')"
+                    "setUrlVars('$sessionToken', ${microAppConfig.isAuthenticated},$memberId,'$siteName', 'android','$url', '$suffix')"
                 }
 
                 MicroAppType.CASHIER -> {
-                    val url = microAppConfig.cashierUrl + microAppType.path
+                    val url = microAppConfig.paymentsUrl + microAppType.path
                     "setUrlVars('$url','$memberId','$sessionToken','$siteName','${pageAction ?: "OPEN_DEPOSIT_PAGE"}','android',false,$options)"
                 }
 
                 MicroAppType.FUNDS -> {
-                    val url = microAppConfig.cashierUrl + microAppType.path
+                    val url = microAppConfig.paymentsUrl + microAppType.path
                     "setUrlVars('$url','$memberId','$sessionToken','$siteName', '${pageAction ?: "OPEN_PAYMENT_HISTORY_PAGE"}', 'android')"
                 }
 
                 MicroAppType.W2G_EXTERNAL -> {
-                    val url = microAppConfig.cashierUrl + microAppType.path
+                    val url = microAppConfig.paymentsUrl + microAppType.path
                     "setUrlVars('$url','$memberId','$sessionToken','$siteName', '${pageAction ?: "OPEN_W2G_HISTORY_PAGE"}', 'android')"
                 }
 
                 MicroAppType.GAMES_EXTERNAL -> {
-                    val url = microAppConfig.cashierUrl + microAppType.path
+                    val url = microAppConfig.paymentsUrl + microAppType.path
                     "setUrlVars('$url','$memberId','$sessionToken','$siteName', '${pageAction ?: "OPEN_GAMING_HISTORY_PAGE"}', 'android')"
                 }
 
                 MicroAppType.CUSTOM -> {
-                    val configuration = microAppJSFactory.appConfiguration
-                    "setUrlVars({\"manifestUrl\": '${configuration.microAppSettings.manifestUrl}',\"memberID\": '$memberId',\"sessionTokenID\": '$sessionToken',\"siteName\": '$siteName',\"platform\": 'android',\"proposition\": '${configuration.microAppSettings.proposition}',\"authToken\": '$sessionToken',\"jurisdiction\": '${configuration.microAppSettings.jurisdiction}'})"
+                    val configuration = microAppJSFactory.manageMyDetailsConfigurationManager.manageMyDetailsConfiguration
+                    "setUrlVars({\"manifestUrl\": '${configuration.bundleManifestPath}',\"memberID\": '$memberId',\"sessionTokenID\": '$sessionToken',\"siteName\": '$siteName',\"platform\": 'android',\"proposition\": '${configuration.proposition}',\"authToken\": '$sessionToken',\"jurisdiction\": '${configuration.jurisdiction}'})"
                 }
 
                 // With no script available this yields an empty string, and the call below still
                 // loads an empty javascript url.
-                MicroAppType.POKEREN -> microAppJSFactory.scriptProvider.script()?.let {
+                MicroAppType.POKEREN -> microAppJSFactory.fileUtils.data?.let {
                     "javascript:(function() {var parent = document.getElementsByTagName('head').item(0);var script = document.createElement('script');script.type = 'text/javascript';script.innerHTML = window.atob('${
                         Base64.encodeToString(it, Base64.NO_WRAP)
                     }');parent.appendChild(script)})()"
@@ -139,11 +139,11 @@ class BaseWebViewClient(
                     ?.substringAfter("MEMBER_ID=")?.substringBefore(";")
                 // The member id is captured before the callback, so the bridge receives the id
                 // from this page's cookie.
-                cookiesResolver.trackOnboardingCookies(url, cookie) {
-                    webViewEventHandler.loadUrl(memberId)
+                cookiesResolver.storeCookiesThen(url, cookie) {
+                    webViewEventHandler.setCookiesLoadedForRegistration(memberId)
                 }
             } else {
-                cookiesResolver.trackCookies(url, cookie)
+                cookiesResolver.storeCookies(url, cookie)
             }
         }
 

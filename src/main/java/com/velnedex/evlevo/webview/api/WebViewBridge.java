@@ -6,6 +6,10 @@ import android.webkit.WebView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+/**
+ * What a web page, its JavaScript bridges and the URL handlers may ask of the screen that shows
+ * it. Kotlin callers that need no completion callback use the one-argument navigate extension.
+ */
 public interface WebViewBridge {
 
     /**
@@ -14,33 +18,57 @@ public interface WebViewBridge {
     final class WebViewBridgeNavigation {
         // Navigates with the default no-op callback
         public static void navigate(WebViewBridge webViewBridge, String str) {
-            webViewBridge.navigate(str, IWebViewEventHandler$navigate$1.INSTANCE);
+            webViewBridge.navigate(str, IWebViewEventHandlerNavigate1.INSTANCE);
         }
     }
 
+    /**
+     * True once the page asked the screen to close; links are then no longer followed.
+     */
     boolean canGoBack();
 
+    /**
+     * The registration finished (the sign-up page says so).
+     */
     void clearHistory();
 
-    void executeScript(String str);
-
+    /**
+     * The page changed the balance; the app reads it again.
+     */
     void goBack();
 
     void handlePermissionRequest(PermissionRequest permissionRequest);
 
-    void loadUrl(String str);
+    /**
+     * Closes the screen and opens the app's route (a web route, a feature link or a URL).
+     */
+    void navigate(String route, Function0<Unit> callbacks);
 
     /**
-     * The callback is a Kotlin Function0 returning Unit, so Java callers pass a no-argument
-     * lambda.
+     * The page's session ended: the member is logged out and the screen closes.
      */
-    void navigate(String str, Function0<Unit> function0);
-
     void reload();
 
-    void sendMessage(String str);
-
-    void setUp(WebView webView);
-
+    /**
+     * Closes the screen.
+     */
     void stopLoading();
+
+    void executeScript(String script, String sidMetadata, Function0<Unit> onScriptFinished);
+
+    void attachWebView(WebView webView);
+
+    void sendEmail(String address);
+
+    /**
+     * The sign-up page set the new member's cookies.
+     */
+    void setCookiesLoadedForRegistration(String memberId);
+
+    /**
+     * Downloads the file at the given address.
+     */
+    void sendMessage(String url);
+
+    void keepAlive();
 }

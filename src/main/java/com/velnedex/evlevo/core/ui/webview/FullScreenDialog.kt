@@ -1,7 +1,7 @@
 package com.velnedex.evlevo.core.ui.webview
 
 import android.webkit.WebView
-import androidx.appcompat.widget.n_2
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -15,11 +15,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import com.velnedex.compose.theme.BallyTheme
+import com.velnedex.compose.theme.ballyTheme
 import com.velnedex.compose.theme.Paddings
-import d0.c_2
-import dimens.AppDimensions
-import extensions.withBackground
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.ui.zIndex
+import app.dimens.Dimens
 import androidx.compose.ui.graphics.Color
 
 /**
@@ -42,7 +43,7 @@ fun FullScreenDialog(
             onDismissRequest = { /* Not used */ },
             properties = DialogProperties(usePlatformDefaultWidth = false),
             content = {
-                BallyTheme {
+                ballyTheme {
                     // The Box fills the dialog because the platform default width is turned off,
                     // letting the content cover the full screen instead of a centred window.
                     Box(
@@ -52,19 +53,19 @@ fun FullScreenDialog(
                         // dismiss request does nothing, so back presses and outside taps leave it
                         // open.
                         IconButton(
-                            modifier = n_2.m(Modifier, 1f)
+                            modifier = Modifier.zIndex(1f)
                                 .align(Alignment.TopEnd)
                                 .padding(Paddings.small)
-                                .size(AppDimensions.iconButton),
+                                .size(Dimens.iconButtonSize),
                             onClick = dismiss,
                             content = {
                                 Icon(
-                                    imageVector = c_2.a(),
+                                    imageVector = Icons.Filled.Close,
                                     contentDescription = "",
                                     modifier = Modifier
                                         .fillMaxSize()
-                                        .withBackground(Color.b(Color.e, 0.9f)),
-                                    tint = MaterialTheme.colors.d(),
+                                        .background(Color.White.copy(alpha = 0.9f)),
+                                    tint = MaterialTheme.colors.onSurface,
                                 )
                             }
                         )

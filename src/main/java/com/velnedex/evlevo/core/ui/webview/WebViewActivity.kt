@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import bridge.BridgeActivity
-import app.websocket.SessionProvider
+import app.bridge.SessionProvider
 import com.velnedex.evlevo.R
 import com.velnedex.evlevo.core.ui.webview.viewmodel.WebViewViewModel
 import com.velnedex.evlevo.features.filedownloader.FileDownloadManagerImpl
@@ -23,8 +23,9 @@ import app.game.provider.HeadersProvider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import logging.Logger
+import com.velnedex.evlevo.shared.constants.WebViewRoute
+import events.AppEventTypes
 import events.Event
-import routing.EventType
 import util.showToast
 import webview.WebViewFactory
 
@@ -91,11 +92,13 @@ class WebViewActivity : BridgeActivity(), WebViewBridge, SnackBarHost {
         permissionLauncher.launch(Manifest.permission.CAMERA)
     }
 
+    /**
+     * The page's session ended: the app logs the member out and this screen closes.
+     */
     override fun reload() {
         // Set before finishing so canGoBack reports true once a reload has been requested.
         closeRequested = true
-        viewModel.webViewInteractor.navigator.reload()
-        finish()
+        navigate(WebViewRoute.LOGOUT.path) {}
     }
 
 
@@ -106,16 +109,16 @@ class WebViewActivity : BridgeActivity(), WebViewBridge, SnackBarHost {
         // Dispatch waits until the activity is started; finish runs only after the navigation
         // event is sent.
         lifecycleScope.launchWhenStarted {
-            eventDispatcher().dispatch(
+            eventHandler.emit(
                 Event.Navigate(route),
-                EventType.Navigation
+                AppEventTypes.NavigationEvent
             )
             finish()
         }
     }
 
     override fun goBack() {
-        viewModel.webViewInteractor.goBack()
+        viewModel.fetchBalance()
     }
 
     override fun canGoBack(): Boolean {
@@ -123,19 +126,19 @@ class WebViewActivity : BridgeActivity(), WebViewBridge, SnackBarHost {
     }
 
     override fun clearHistory() {
-        viewModel.webViewInteractor.setRegistrationEventReceived()
+        viewModel.trackRegistrationSuccess()
     }
 
     /**
      * Reports the current URL as closed and finishes the activity.
      */
-    override fun closeWebView() {
+    override fun stopLoading() {
         // The event is sent once the activity is started, but finish is called right away, so it
         // does not wait for the dispatch.
         lifecycleScope.launchWhenStarted {
-            eventDispatcher().dispatch(
+            eventHandler.emit(
                 Event.CloseWebView(webView?.url ?: ""),
-                EventType.WebViewClose
+                AppEventTypes.NavigationEvent
             )
         }
         finish()
@@ -153,7 +156,8 @@ class WebViewActivity : BridgeActivity(), WebViewBridge, SnackBarHost {
         sidMetadata: String?,
         onScriptFinished: (() -> Unit)?
     ) {
-        viewModel.webViewInteractor.executeScript(message, sidMetadata, onScriptFinished)
+        // The session metadata travels inside the script the caller built.
+        webView?.evaluateJavascript(message) { onScriptFinished?.invoke() }
     }
 
     /**
@@ -166,8 +170,8 @@ class WebViewActivity : BridgeActivity(), WebViewBridge, SnackBarHost {
     /**
      * Opens an e-mail to the given address.
      */
-    override fun loadUrl(email: String) {
-        intentUtilsImpl.sendEmail(email)
+    override fun sendEmail(email: String) {
+        intentUtils.sendEmail(email)
     }
 
     override fun setCookiesLoadedForRegistration(memberId: String?) {
@@ -178,11 +182,15 @@ class WebViewActivity : BridgeActivity(), WebViewBridge, SnackBarHost {
         showToast(R.string.text_download_view_error_message, this)
     }
 
+    override fun showSnackBar(message: String, buttonTitle: String?, action: (() -> Unit)?) {
+        viewModel.showSnackBar(message, buttonTitle, action)
+    }
+
     /**
      * Downloads the file at the given URL.
      */
     override fun sendMessage(url: String) {
-        (fileDownloadManagerImpl as FileDownloadManagerImpl).download(url)
+        (fileDownloadManagerImpl as FileDownloadManagerImpl).downloadFileViaUrl(url)
     }
 
     /**
@@ -192,8 +200,8 @@ class WebViewActivity : BridgeActivity(), WebViewBridge, SnackBarHost {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Both snackbar actions close this activity.
-        showSnackBarHost({ finish() }, { finish() }, null)
+        // A concurrent log-in or an expired session reported over XMPP closes this screen.
+        observeXmppEvents({ finish() }, { finish() }, null)
 
         // A missing extra becomes an empty event string and a missing flag hides the close button.
         val webViewEvent: String =
@@ -206,14 +214,14 @@ class WebViewActivity : BridgeActivity(), WebViewBridge, SnackBarHost {
             // Each time the activity reaches STARTED the session is mapped again and collection
             // restarts; it is cancelled when the activity stops.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                val sessionInfo = webViewDataMapper.map()
+                val sessionInfo = webViewDataMapper.get()
                 viewModel.webViewInteractor.collectEvent(
-                    baseUrl = sessionInfo.baseUrl(),
-                    webViewEvent = WebViewEvent(2, webViewEvent),
+                    baseUrl = sessionInfo.baseUrl,
+                    webViewEvent = WebViewEvent(path = webViewEvent),
                     webViewEventHandler = this@WebViewActivity
                 )
                 // Collects UI state until the block is cancelled on stop.
-                viewModel.uiState.collect(
+                viewModel.balanceState.collect(
                     WebViewStateCollector(this@WebViewActivity, sessionInfo, showCloseButton)
                 )
             }

@@ -25,10 +25,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.compose.ui.zIndex
 import app.webview2.BaseWebBridge
-import common.BrandColors
+import com.velnedex.compose.theme.ballyColors
 import session.SessionInfo
 import download.DownloadHost
-import com.velnedex.evlevo.core.ui.webview.outputs.WebViewUiEffects
+import micro.app.navigation.UiEvent
 import com.velnedex.evlevo.core.ui.webview.viewmodel.WebViewViewModel
 import com.velnedex.evlevo.webview.BaseWebViewClient
 import com.velnedex.evlevo.webview.api.WebViewBridge
@@ -37,7 +37,7 @@ import com.velnedex.compose.components.CustomButton
 import com.velnedex.compose.theme.Paddings
 import kotlinx.coroutines.delay
 import app.game.provider.HeadersProvider
-import theme.Dimensions
+import app.dimens.Dimens as Dimensions
 import webview.PopupChromeClient
 import webview.WebViewFactory
 
@@ -83,8 +83,8 @@ fun ProgressBar(
         if (visible) {
             LinearProgressIndicator(
                 progress = progress,
-                color = BrandColors.progressIndicator,
-                backgroundColor = BrandColors.progressTrack
+                color = ballyColors().materialColors.primary,
+                backgroundColor = ballyColors().disabledSecondary
             )
         }
     }
@@ -151,30 +151,28 @@ fun WebPageScreen(
             )
 
             webView.webViewClient = BaseWebViewClient(
-                sessionInfo = microAppConfig,
+                microAppConfig = microAppConfig,
                 microAppType = microAppType,
                 pageAction = pageAction,
                 suffix = suffix,
-                microAppJsFactory = webViewClientProvider.microAppJsFactory,
+                microAppJSFactory = webViewClientProvider.microAppJSFactory,
                 urlHandler = when (microAppType) {
                     // Without a micro app type the default handler is used; with one, the micro
-                    // app handler is preferred and the elvis below falls back to the default when
-                    // it is null.
-                    null -> webViewClientProvider.urlOverrideHandlerFactory.defaultHandler
-                    else -> webViewClientProvider.urlOverrideHandlerFactory.microAppHandler
-                } ?: webViewClientProvider.urlOverrideHandlerFactory.defaultHandler,
+                    // app handler.
+                    null -> webViewClientProvider.urlOverrideHandlerFactory.defaultUrlHandlerImpl
+                    else -> webViewClientProvider.urlOverrideHandlerFactory.microAppUrlHandlerImpl
+                },
                 cookiesResolver = webViewClientProvider.resolver,
                 cookieManager = webViewClientProvider.cookieManager,
-                bridgeEventHandler = webViewEventHandler,
-            ).apply {
-                // Resolves cookies for the target URL before the page is loaded, since the update
-                // block below calls loadUrl right after the factory returns.
-                cookiesResolver.resolve(urlToRender)
-            }
+                webViewEventHandler = webViewEventHandler,
+            )
+            // Copies the app's cookies for the target URL into the web view before the page is
+            // loaded, since the update block below calls loadUrl right after the factory returns.
+            webViewClientProvider.resolver.applyCookiesToWebView(urlToRender)
 
 
             webView.settings.apply {
-                this.userAgentString = headersProvider.userAgent()
+                this.userAgentString = headersProvider.invoke()
                 javaScriptEnabled = true
                 loadWithOverviewMode = true
                 useWideViewPort = true
@@ -187,12 +185,12 @@ fun WebPageScreen(
             }
 
             webView.webChromeClient = PopupChromeClient(
-                defaultChromeClient = WebChromeClientAdapter(
+                WebChromeClientAdapter(
                     progress = progress,
                     loading = loading,
                     newWindowWebView = newWindowWebView,
-                    showWindowDialog = showNewWindow,
-                    bridgeEventHandler = callback,
+                    showNewWindow = showNewWindow,
+                    permissionHandler = callback,
                 )
             )
 
@@ -214,12 +212,12 @@ fun WebPageScreen(
         // The chrome client sets this flag and the new window view; dismissing only hides the
         // dialog and leaves newWindowWebView set.
         if (showNewWindow.value) {
-            FullScreenDialog(newWindowWebView.value, onDismiss = {
+            FullScreenDialog(newWindowWebView.value, dismiss = {
                 showNewWindow.value = false
             })
         }
 
-        (uiState.value as? WebViewUiEffects.ShowSnackBar)?.let {
+        (uiState.value as? UiEvent.ShowSnackBar)?.let {
             // Keyed on Unit, so the timer starts once when the snack bar enters composition and is
             // not restarted by recomposition; a new snack bar state replacing this one without an
             // idle state in between will not reset the delay.
@@ -227,7 +225,7 @@ fun WebPageScreen(
                 // Reads the current state again rather than the captured `it`; the cast succeeds
                 // only while the snack bar state is still current, because the `?.let` around this
                 // effect has just confirmed it.
-                delay((uiState.value as WebViewUiEffects.ShowSnackBar).displayPeriod)
+                delay((uiState.value as UiEvent.ShowSnackBar).displayPeriod)
                 viewModel.setStateToIdle()
             }
             // Pressing the button runs the optional action and then goes idle at once, without

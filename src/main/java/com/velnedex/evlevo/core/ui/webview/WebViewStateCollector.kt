@@ -1,7 +1,6 @@
 package com.velnedex.evlevo.core.ui.webview
 
 import androidx.activity.compose.setContent
-import com.velnedex.evlevo.features.filedownloader.FileDownloadManagerImpl
 import com.velnedex.compose.theme.ballyTheme
 import kotlinx.coroutines.flow.FlowCollector
 import session.SessionInfo
@@ -13,31 +12,31 @@ class WebViewStateCollector(
     private val showCloseButton: Boolean
 ) : FlowCollector<MicroAppNavigation> {
     /**
-     * Every state other than Ready is ignored and leaves the current content as it is.
+     * Every state other than Initialised is ignored and leaves the current content as it is.
      */
     override suspend fun emit(value: MicroAppNavigation) {
-        if (value is MicroAppNavigation.Ready) {
-            (activity.fileDownloadManagerImpl as FileDownloadManagerImpl).register(activity)
+        if (value is MicroAppNavigation.Initialised) {
+            activity.fileDownloadManagerImpl.registerFileDownloadBroadcastReceiver(activity)
 
-            // Replaces the whole activity content with the web page screen built from this Ready
+            // Replaces the whole activity content with the web page screen built from this
             // state's URL and micro app details.
             activity.setContent {
                 ballyTheme {
                     WebPageScreen(
                         viewModel = activity.viewModel,
-                        sessionInfo = sessionInfo,
-                        initialUrl = value.fullUrl,
-                        isPaymentsLobby = value.isPaymentsLobby,
+                        microAppConfig = sessionInfo,
+                        urlToRender = value.fullUrl,
+                        supportMultipleWindows = value.shouldShowMultipleWindows,
                         microAppType = value.microAppType,
-                        microAppAction = value.microAppAction,
-                        microAppPath = value.microAppPath,
-                        microAppEventHandler = value.microAppEventHandler,
+                        pageAction = value.microAppAction,
+                        suffix = value.microAppPath,
+                        baseWebBridge = value.microAppEventHandler,
                         webViewClientProvider = activity.webViewClientProvider,
-                        util = activity,
+                        webViewEventHandler = activity,
                         headersProvider = activity.headersProvider,
                         cookieManager = activity.cookieManager,
-                        webViewListener = activity,
-                        fileDownloadManager = activity.fileDownloadManagerImpl,
+                        callback = activity,
+                        fileDownloadListener = activity.fileDownloadManagerImpl,
                         showCloseButton = showCloseButton
                     )
                 }
