@@ -29,7 +29,7 @@ import com.evlevo.sports.compose.ComposeDimens
 @Composable
 fun BaseButton(
     modifier: Modifier = Modifier,
-    @ColorRes backgroundColorResId: Int = R.color.primary,
+    @ColorRes backgroundColorResId: Int,
     elevation: Dp = 0.dp,
     isLoading: Boolean = false,
     isDisabled: Boolean = false,

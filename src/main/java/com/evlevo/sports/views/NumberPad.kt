@@ -23,7 +23,7 @@ import com.evlevo.sports.util.extensions.CurrencyExtensions.to2dp
 import com.evlevo.sports.util.extensions.UIExtensions.disableCopyPaste
 import com.evlevo.sports.util.freebets.FreeBetsInterface
 import com.google.android.material.textfield.TextInputEditText
-import compat.PermissionUtils
+import androidx.core.content.ContextCompat
 
 /**
  * Stake entry pad that edits the focused wager field itself; the system keyboard is suppressed and
@@ -63,7 +63,7 @@ class NumberPad @JvmOverloads constructor(
     init {
         resetFocus()
         binding.numberPad.setContent {
-            NumberPadView(onDigit = { c -> addChar(c) }, onDel = { deleteChar() }, onEnter = { onEnter() })
+            NumberPadView(onKeyPressed = { c -> addChar(c) }, onDeleteKey = { deleteChar() }, onEnterKey = { onEnter() })
         }
         binding.numberPadFirstIncrementButton.setOnClickListener(::onButtonClick0)
         binding.numberPadSecondIncrementButton.setOnClickListener(::onButtonClick1)
@@ -301,7 +301,7 @@ class NumberPad @JvmOverloads constructor(
                         onWagerClickedListener()
                         focusedInputField = field
 
-                        if (text.isNotEmpty()) {
+                        if (!text.isNullOrEmpty()) {
                             // On focus, invalid leftover text is cleared, so editing always starts
                             // from a valid stake or from empty.
                             if (!text.toString().isStakeValid()) {
@@ -313,20 +313,20 @@ class NumberPad @JvmOverloads constructor(
                         // its shown text.
                         currentInput = field.text.toString()
 
-                        if (text.isEmpty() || text.toString().isStakeValid()) {
-                            setBackground(PermissionUtils.getDrawable(field.context, R.drawable.selector_bordered_input))
+                        if (text.isNullOrEmpty() || text.toString().isStakeValid()) {
+                            setBackground(ContextCompat.getDrawable(field.context, R.drawable.selector_bordered_input))
                         }
                     } else {
-                        if (text.isNotEmpty()) {
+                        if (!text.isNullOrEmpty()) {
                             if (text.toString().isStakeValid()) {
-                                setBackground(PermissionUtils.getDrawable(field.context, R.drawable.selector_bordered_input))
+                                setBackground(ContextCompat.getDrawable(field.context, R.drawable.selector_bordered_input))
                             } else {
-                                if (text.isNotEmpty()) {
+                                if (!text.isNullOrEmpty()) {
                                     trackCompleteManual?.invoke()
                                 }
                             }
                         } else {
-                            setBackground(PermissionUtils.getDrawable(field.context, R.drawable.selector_bordered_input))
+                            setBackground(ContextCompat.getDrawable(field.context, R.drawable.selector_bordered_input))
                         }
                     }
                     freeBetsInterface?.registerEditTextFocus(hasFocus)
@@ -342,7 +342,7 @@ class NumberPad @JvmOverloads constructor(
 
     fun hasEnterKey(showEnter: Boolean) {
         binding.numberPad.setContent {
-            NumberPadView(onDigit = { c -> addChar(c) }, onDel = { deleteChar() }, onEnter = { onEnter() }, showEnter = showEnter)
+            NumberPadView(onKeyPressed = { c -> addChar(c) }, onDeleteKey = { deleteChar() }, onEnterKey = { onEnter() }, showEnterButton = showEnter)
         }
     }
 

@@ -49,11 +49,11 @@ fun NumberPadView(
 ) {
     Row(
         modifier = Modifier
-            .defaultMinSize(minHeight = ComposeDimens.Unit12_5)
-            .padding(horizontal = ComposeDimens.Unit1_5, vertical = ComposeDimens.Unit0_5)
+            .defaultMinSize(minHeight = ComposeDimens.unit12_5)
+            .padding(horizontal = ComposeDimens.unit1_5, vertical = ComposeDimens.unit0_5)
             .fillMaxWidth()
             .height(IntrinsicSize.Max),
-        horizontalArrangement = Arrangement.spacedBy(ComposeDimens.Unit0_5),
+        horizontalArrangement = Arrangement.spacedBy(ComposeDimens.unit0_5),
         verticalAlignment = Alignment.CenterVertically
     ) {
         // Weights 0.86 and 0.14 split the row width about 6:1 between the keys and the enter
@@ -89,7 +89,7 @@ private fun NumbersView(
     Column(
         modifier = modifier
             .fillMaxWidth(),
-        verticalArrangement = Arrangement.spacedBy(ComposeDimens.Unit0_5)
+        verticalArrangement = Arrangement.spacedBy(ComposeDimens.unit0_5)
     ) {
         // Equal weight inside each row gives every one of the six keys the same width; one
         // modifier is shared by both rows.
@@ -97,7 +97,7 @@ private fun NumbersView(
             .fillMaxHeight(1f)
             .fillMaxSize()
             .weight(1f)
-        val spacing = Arrangement.spacedBy(ComposeDimens.Unit0_5)
+        val spacing = Arrangement.spacedBy(ComposeDimens.unit0_5)
 
         //DIGITS 1-5
         Row(
@@ -160,7 +160,7 @@ private fun NumberPadButton(
     ) {
         TextDefault(
             text = text,
-            style = ComposeTextStyle.Default_button
+            style = ComposeTextStyle.default_button
         )
     }
 }
@@ -181,9 +181,9 @@ private fun BaseButton(
     elevation = ButtonDefaults.elevation(0.dp, 0.dp, 0.dp, 0.dp, 0.dp),
     border = BorderStroke(width = 1.dp, color = colorResource(id = R.color.cardview_border)),
     colors = ButtonDefaults.buttonColors(
-        backgroundColor = Color.f,
+        backgroundColor = Color.White,
     ),
-    shape = RoundedCornerShape(ComposeDimens.Unit),
+    shape = RoundedCornerShape(ComposeDimens.unit),
 )
 
 @Composable
@@ -211,8 +211,8 @@ private fun EnterButton(
 ) {
     Surface(
         modifier = modifier.fillMaxSize(),
-        shape = RoundedCornerShape(ComposeDimens.Unit),
-        color = Color.f,
+        shape = RoundedCornerShape(ComposeDimens.unit),
+        color = Color.White,
         border = BorderStroke(width = 1.dp, color = colorResource(id = R.color.cardview_border))
     ) {
         // Remembered so the same interaction source survives recomposition; indication is null, so

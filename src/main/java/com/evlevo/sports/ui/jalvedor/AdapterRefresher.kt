@@ -1,10 +1,10 @@
 package com.evlevo.sports.ui.jalvedor
 
-import odds.OddsFormat2
+import x6.OddsDisplay
 
 class AdapterRefresher(private val sheet: QuickJalvedorBottomSheet) {
 
-    suspend fun invoke(newFormat: OddsFormat2) {
+    suspend fun invoke(newFormat: OddsDisplay) {
         sheet.quickJalvedorAdapter.notifyDataSetChanged()
     }
 }

@@ -2,7 +2,7 @@ package com.evlevo.sports.ui.jalvedor
 
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun QuickJalvedorBottomSheet.collectBetSubmitting() {
+internal suspend fun QuickJalvedorBottomSheet.collectBetSubmitting() {
     // collectLatest cancels an unfinished handler call when a newer submitting value arrives.
-    viewModel.isBetSubmittingShared.collectLatest(BetSubmittingHandler(this))
+    viewModel.isBetSubmittingShared.collectLatest { handleLoadingState(it) }
 }

@@ -10,7 +10,7 @@ internal class HapticFeedbackCollector(
     suspend fun collect() {
         // collectLatest cancels the observer's work for a pending value as soon as a newer one
         // arrives, so only the latest feedback plays.
-        model.hapticFeedback.collectLatest(HapticFeedbackObserver(fragment))
+        model.hapticFeedback.collectLatest { performHaptic(fragment, it) }
     }
 
 }

@@ -4,7 +4,7 @@ class InProgressChangeHandler(private val sheet: QuickJalvedorBottomSheet) {
 
     suspend fun invoke(inProgress: Boolean) {
         sheet.updateInProgress = inProgress
-        if (sheet.viewModel.isBetSubmitting) {
+        if (sheet.viewModel.isBetSubmitting()) {
             return
         }
         sheet.setLoadingState(inProgress, false)

@@ -2,7 +2,7 @@ package com.evlevo.sports.ui.jalvedor
 
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun QuickJalvedorBottomSheet.collectPurchaseCompleted() {
+internal suspend fun QuickJalvedorBottomSheet.collectPurchaseCompleted() {
     // A null response is skipped, so only a non-null result completes the purchase.
     viewModel.purchaseCompleted.collectLatest { response ->
         response?.let { completePurchase(it) }

@@ -193,19 +193,19 @@ class QuickJalvedorBottomSheet :
 
             overScrollMode = View.OVER_SCROLL_NEVER
             quickJalvedorAdapter = QuickJalvedorAdapter(
-                numberPadLayout = binding.quickJalvedorNumberPad,
-                quickFreeBetLayoutController = quickFreeBetLayoutController,
-                fillWager = { wager ->
+                numberPad = binding.quickJalvedorNumberPad,
+                freeBetsInterface = quickFreeBetLayoutController,
+                onWagerChanged = { wager ->
                     updateWager(wager)
                     viewModel.validateFunds()
                 },
-                getStraightToWin = { selectionId ->
+                calcStraightToWin = { selectionId ->
                     viewModel.getStraightToWin(selectionId)
                 },
-                getStraightWager = { selectionId, toWin ->
+                calcStraightWager = { selectionId, toWin ->
                     viewModel.getStraightWager(selectionId, toWin)
                 },
-                removeSelectionError = { jalvedorError ->
+                hideErrorView = { jalvedorError ->
                     if (jalvedorError == viewModel.generalPurchaseError.value) {
                         hideGlobalError()
                     }
@@ -216,7 +216,7 @@ class QuickJalvedorBottomSheet :
         }.also {
             // When the trash drawable cannot be loaded, no swipe helper is attached and
             // swipe-to-delete is unavailable.
-            getSwipeToDeleteHelper(viewModel.jalvedorTracker::trackRemoveBet)?.attachToRecyclerView(
+            getSwipeToDeleteHelper(viewModel.jalvedorTracker::trackRemoveSelection)?.attachToRecyclerView(
                 binding.quickJalvedorSelectionsList
             )
         }
@@ -262,115 +262,31 @@ class QuickJalvedorBottomSheet :
         }
 
         lifecycleScope.launch {
-            // Any emission of the shared action closes the sheet; its value is ignored.
-            Sports.action.collect {
-                closeJalvedor()
-            }
+            // Only the dismiss action closes the sheet.
+            Sports.action.collect(DismissActionCollector(this@QuickJalvedorBottomSheet))
         }
 
         viewModel.apply {
-
-            lifecycleScope.launch {
-                purchaseComplete.collectLatest {
-                    it?.let { jalvedorResponse -> completePurchase(jalvedorResponse) }
-                }
-            }
-
-            lifecycleScope.launch {
-                // A cleared selection error hides the banner only when no general purchase error
-                // is still showing.
-                jalvedorError.collectLatest { error ->
-                    if (error == null && generalPurchaseError.value == null) {
-                        hideGlobalError()
-                    }
-                }
-            }
-
-            lifecycleScope.launch {
-                generalPurchaseError.collectLatest { displayGeneralPurchaseError(it) }
-            }
-
-            lifecycleScope.launch {
-                // The flag is cached before the UI changes because displayGeneralPurchaseError
-                // reads it to choose the PRICE_CHANGE message and severity.
-                priceChanged.collectLatest { changed ->
-                    this@QuickJalvedorBottomSheet.oddsChanged = changed
-                    if (changed) {
-                        displayOddsChangeSetting()
-                    } else {
-                        hideOddsChangeSetting()
-                    }
-                }
-            }
-
-            lifecycleScope.launch {
-                isLoading.collectLatest { isLoading ->
-                    setLoadingState(isLoading, isBetSubmitting())
-                }
-            }
-
-            lifecycleScope.launch {
-                // The flag is reset straight away so each data update refreshes the button text
-                // only once.
-                isDataUpdated.collectLatest {
-                    if (it) {
-                        isDataUpdated.value = false
-                        updatePurchaseButtonText(getCurrentWager())
-                    }
-                }
-            }
-
-            lifecycleScope.launch {
-                isUpdating.collectLatest {
-                    this@QuickJalvedorBottomSheet.updateInProgress = it
-                }
-            }
-
-            lifecycleScope.launch {
-                isPurchaseEnabled.collectLatest { switchButtonStyle(it) }
-            }
-
-            lifecycleScope.launch {
-                freeBetsActive.collectLatest {
-                    updatePurchaseButtonText(getCurrentWager())
-                }
-            }
-
-            lifecycleScope.launch {
-                // An empty wager string is passed because with a free bet the button text comes
-                // from the token, not the typed stake.
-                oddSelectionWithActiveFreeBet.collectLatest {
-                    updatePurchaseButtonText("")
-                }
-            }
-
-            // Emitting null after handling acts as a one-shot; the null check stops that emission
-            // from refreshing the text a second time.
-            lifecycleScope.launch {
-                toWinResult.collectLatest {
-                    it?.also {
-                        updatePurchaseButtonText(getCurrentWager())
-                        toWinResult.emit(null)
-                    }
-                }
-            }
-
-            lifecycleScope.launch {
-                supportedBetTypesInfo.collectLatest { displayLatestSelectionsInfo(it) }
-            }
-
-            lifecycleScope.launch {
-                editState.collectLatest { isEditing ->
-                    enablePurchaseButton(!isEditing)
-                }
-            }
+            lifecycleScope.launch { collectPurchaseCompleted() }
+            lifecycleScope.launch { observeJalvedorError(this@apply) }
+            lifecycleScope.launch { observeGeneralPurchaseError(this@apply, this@QuickJalvedorBottomSheet) }
+            lifecycleScope.launch { OddsChangedObserver(this@apply, this@QuickJalvedorBottomSheet).run() }
+            lifecycleScope.launch { collectBetSubmitting() }
+            lifecycleScope.launch { observeSelections(this@apply) }
+            lifecycleScope.launch { observeUpdateInProgress(this@apply, this@QuickJalvedorBottomSheet) }
+            lifecycleScope.launch { observeOpenSelectionState(this@apply) }
+            lifecycleScope.launch { observeFreeBets(this@apply, this@QuickJalvedorBottomSheet) }
+            lifecycleScope.launch { collectHapticFeedback() }
+            lifecycleScope.launch { observeMaxWagerLimits(this@apply, this@QuickJalvedorBottomSheet) }
+            lifecycleScope.launch { observeSupportedBetTypesError(this@apply, this@QuickJalvedorBottomSheet) }
+            lifecycleScope.launch { observeEditJalvedor(this@apply) }
         }
     }
 
     private fun setSkeletonLayout() {
         binding.quickBetSkeleton.apply {
             setContent {
-                QuickJalvedorSkeletonLayout()
+                addedFixtureSkeletonContent()
             }
         }
     }
@@ -420,6 +336,10 @@ class QuickJalvedorBottomSheet :
                 }
             }
         )
+    }
+
+    override fun onClear() {
+        showConfirmationDialog()
     }
 
     override fun onRefresh() {
@@ -492,7 +412,7 @@ class QuickJalvedorBottomSheet :
                 viewModel.calculateRequiredFunds(getCurrentWager()) > 0.0
         placeBetJob?.cancel()
         placeBetJob = lifecycleScope.launch {
-            viewModel.placeBet(isLoggedIn, requiresDeposit)
+            PurchaseClickRoutine(isLoggedIn, this@QuickJalvedorBottomSheet, requiresDeposit).run()
         }
     }
 

@@ -23,13 +23,13 @@ class RoundRobinBetsFragment : JalvedorTabFragment<FragmentRoundRobinBetsBinding
      */
     private val wagersAdapter = RoundRobinWagerAdapter({ roundRobinCombination, amountInCents ->
         viewModel.updateRoundRobinEntry(
-            combination = roundRobinCombination,
-            amountInCents = amountInCents
+            entry = roundRobinCombination,
+            index = amountInCents
         )
     }, { roundRobinCombination, amountInCents ->
         viewModel.updateRoundRobinEntry(
-            combination = roundRobinCombination,
-            amountInCents = amountInCents
+            entry = roundRobinCombination,
+            index = amountInCents
         )
     }, this)
     /**
@@ -75,7 +75,7 @@ class RoundRobinBetsFragment : JalvedorTabFragment<FragmentRoundRobinBetsBinding
         // wagers.
         val overMaxRoundRobins = selections.count() > 6
 
-        betsAdapter.addBets(selections = selections)
+        betsAdapter.addBets(bets = selections)
         if (overMaxRoundRobins) {
             // Put at index 0 so the error sits above the bets; removing the wagers keeps stakes
             // from being entered over the limit.
@@ -83,7 +83,7 @@ class RoundRobinBetsFragment : JalvedorTabFragment<FragmentRoundRobinBetsBinding
             concatAdapter.removeAdapter(wagersAdapter)
         } else {
             concatAdapter.removeAdapter(errorAdapter)
-            wagersAdapter.updateCombinations(combinations = viewModel.getRoundRobinCombinations(selectionCount = selections.count()))
+            wagersAdapter.updateCombinations(combinations = viewModel.getRoundRobinCombinations(totalSelections = selections.count()))
             // Adding the wagers again after they are already present is not guarded against here.
             concatAdapter.addAdapter(wagersAdapter)
         }
@@ -100,7 +100,7 @@ class RoundRobinBetsFragment : JalvedorTabFragment<FragmentRoundRobinBetsBinding
 
         val listView = binding.roundRobinBetsList
 
-        getSwipeToDeleteHelper(onSwipe = viewModel.jalvedorNortarixTracker::trackRemoveSelection)?.attachToRecyclerView(listView)
+        getSwipeToDeleteHelper(tracking = viewModel.jalvedorNortarixTracker::trackRemoveSelection)?.attachToRecyclerView(listView)
 
         betsAdapter = NortarixBetsAdapter(viewModel = viewModel)
         listView.apply {
