@@ -2,14 +2,14 @@ package com.evlevo.sports.di;
 
 import android.content.Context;
 
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestManager;
 
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
 /**
- * Supplies the Glide object (typed l_2) built from a Context.
+ * Supplies the Glide object (a RequestManager) built from a Context.
  */
 public final class SportsHiltModule_ProvideGlideInstanceFactory implements Provider {
   private final Provider<Context> contextProvider;
@@ -19,7 +19,7 @@ public final class SportsHiltModule_ProvideGlideInstanceFactory implements Provi
   }
 
   @Override
-  public l_2 get() {
+  public RequestManager get() {
     // The context is resolved anew on each get().
     return provideGlideInstance(contextProvider.get());
   }
@@ -29,8 +29,8 @@ public final class SportsHiltModule_ProvideGlideInstanceFactory implements Provi
     return new SportsHiltModule_ProvideGlideInstanceFactory(contextProvider);
   }
 
-  public static l_2 provideGlideInstance(Context context) {
-    l_2 glide = SportsHiltModule.INSTANCE.provideGlideInstance(context);
+  public static RequestManager provideGlideInstance(Context context) {
+    RequestManager glide = SportsHiltModule.INSTANCE.provideGlideInstance(context);
     // A null from the module is rejected before injection.
     Preconditions.checkNotNullFromProvides(glide);
     return glide;

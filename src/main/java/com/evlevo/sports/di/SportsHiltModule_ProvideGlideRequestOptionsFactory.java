@@ -2,7 +2,7 @@ package com.evlevo.sports.di;
 
 import dagger.internal.Preconditions;
 
-import request.RequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 import javax.inject.Provider;
 

@@ -117,7 +117,7 @@ class MarketGrouper(
                 markets.addAll(domainFixture.markets.filter { it.typeId == marketTypeId })
                 marketsToAdd.addAll(domainFixture.markets.filter { it.typeId == marketTypeId })
             }
-            val selections = with(MarketListingUtils) { marketsToAdd.getAvailableSelections() }
+            val selections = MarketListingUtils.getAvailableSelections(marketsToAdd)
             if (selections.isNotEmpty()) {
                 tabSubgroups.add(SubTab(displayGroup.name, marketsToAdd.map { that -> that.marketId }))
             }
@@ -176,7 +176,7 @@ class MarketGrouper(
                             market.specifiers.orEmpty().any { it.name == specifier && it.value == value }
                         }
                         val selections =
-                            with(MarketListingUtils) { marketsFilter.getAvailableSelections() }
+                            MarketListingUtils.getAvailableSelections(marketsFilter)
                         if (selections.isNotEmpty()){
                             val specifierTabName =
                                 specifierTabNameMapper.map(specifier, value)
