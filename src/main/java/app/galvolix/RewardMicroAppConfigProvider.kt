@@ -17,27 +17,26 @@ class RewardMicroAppConfigProvider(
     /**
      * Built afresh on every read, so it reflects the current storage and login state.
      */
-    override val config: RewardMicroAppConfig
-        get() {
-            val environment = storage.get<Environment?>("environment")
-            val loginStorageEnvelope: MemberStorageEnvelope? = loginStorage.getEnvelope()
-            // Logged-in means only that an envelope exists; the token is not checked.
-            val isLoggedIn = loginStorageEnvelope != null
-            val bbtAuthToken = loginStorageEnvelope?.thirdPartyGamingToken.orEmpty()
-            val siteId = environment?.websiteName.orEmpty()
-            // No session gives memberId 0 and an empty token; no stored environment gives an empty
-            // site id and empty URLs.
-            val memberId = loginStorageEnvelope?.memberId ?: 0
-            val baseGamesUrl = environment?.baseUrl.orEmpty()
-            val paymentApiUrl = environment?.paymentsUrl.orEmpty()
+    override fun getConfig(): RewardMicroAppConfig {
+        val environment = storage.get<Environment?>("environment")
+        val loginStorageEnvelope: MemberStorageEnvelope? = loginStorage.getEnvelope()
+        // Logged-in means only that an envelope exists; the token is not checked.
+        val isLoggedIn = loginStorageEnvelope != null
+        val bbtAuthToken = loginStorageEnvelope?.thirdPartyGamingToken.orEmpty()
+        val siteId = environment?.websiteName.orEmpty()
+        // No session gives memberId 0 and an empty token; no stored environment gives an empty
+        // site id and empty URLs.
+        val memberId = loginStorageEnvelope?.memberId ?: 0
+        val baseGamesUrl = environment?.baseUrl.orEmpty()
+        val paymentApiUrl = environment?.paymentsUrl.orEmpty()
 
-            return RewardMicroAppConfig(
-                bbtAuthToken = bbtAuthToken,
-                siteId = siteId,
-                baseGamesUrl = baseGamesUrl,
-                paymentApiUrl = paymentApiUrl,
-                isLoggedIn = isLoggedIn,
-                memberId = memberId
-            )
-        }
+        return RewardMicroAppConfig(
+            gamingToken = bbtAuthToken,
+            siteName = siteId,
+            baseUrl = baseGamesUrl,
+            paymentsUrl = paymentApiUrl,
+            isLoggedIn = isLoggedIn,
+            memberId = memberId
+        )
+    }
 }

@@ -10,21 +10,21 @@ import com.velnedex.evlevo.features.ballyrewardhub.webview.model.RewardMicroAppT
 import java.net.MalformedURLException
 import java.net.URL
 import logging.Logger
-import rewardconfig.RewardConfigurationManager
+import app.config5.BallyRewardConfigurationManager
 import galvolix.RewardWebViewInputs
-import xm.CookiesResolver
+import xm.CookieManager2
 
 /**
- * Copies cookies from reward web pages into CookiesResolver and injects session variables into the
+ * Copies cookies from reward web pages into the app's cookie store and injects session variables into the
  * micro app once its page loads.
  */
 class RewardWebViewClient(
     private val microAppConfig: RewardMicroAppConfig,
     private val microAppType: RewardMicroAppType?,
     private val cookieManager: CookieManager,
-    private val cookiesResolver: CookiesResolver,
+    private val cookiesResolver: CookieManager2,
     private val viewModelInputs: RewardWebViewInputs,
-    private val ballyRewardConfigurationManager: RewardConfigurationManager
+    private val ballyRewardConfigurationManager: BallyRewardConfigurationManager
 ) : WebViewClient() {
 
     /**
@@ -46,7 +46,7 @@ class RewardWebViewClient(
             // Without a micro app type, no variables are injected, but cookies are still stored
             // below.
             microAppType?.let {
-                val rewardsManifest = ballyRewardConfigurationManager.rewardsConfig().manifestPath()
+                val rewardsManifest = ballyRewardConfigurationManager.ballyRewardConfiguration.bundleManifestPath
                 with(microAppConfig) {
                     // The values are placed inside single-quoted JavaScript strings, so a value
                     // containing a quote would break the call.

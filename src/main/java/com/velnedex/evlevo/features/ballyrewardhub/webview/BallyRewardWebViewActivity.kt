@@ -8,7 +8,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import com.velnedex.evlevo.core.ui.BaseActivity as ActivityComponent
 import com.velnedex.evlevo.features.ballyrewardhub.webview.screen.BallyRewardWebViewComponent
 import com.velnedex.evlevo.features.ballyrewardhub.webview.viewmodel.BallyRewardWebViewModel
 import com.velnedex.evlevo.shared.constants.WebViewRoute
@@ -21,7 +20,7 @@ import app.galvolix.MicroAppConfigProvider
 import app.galvolix.WebViewClientProvider
 import ui.webview.WebNavigationEvent
 
-class BallyRewardWebViewActivity : ActivityComponent() {
+class BallyRewardWebViewActivity : Hilt_BallyRewardWebViewActivity() {
 
     @Inject
     lateinit var webViewClientProvider: WebViewClientProvider
