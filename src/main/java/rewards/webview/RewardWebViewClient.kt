@@ -10,21 +10,21 @@ import com.velnedex.evlevo.features.ballyrewardhub.webview.model.RewardMicroAppT
 import java.net.MalformedURLException
 import java.net.URL
 import logging.Logger
-import app.config5.BallyRewardConfigurationManager
+import app.config5.BallyRewardConfigurationManager as RewardConfigurationManager
 import galvolix.RewardWebViewInputs
-import xm.CookieManager2
+import xm.CookieManager2 as CookiesResolver
 
 /**
- * Copies cookies from reward web pages into the app's cookie store and injects session variables into the
+ * Copies cookies from reward web pages into CookiesResolver and injects session variables into the
  * micro app once its page loads.
  */
 class RewardWebViewClient(
     private val microAppConfig: RewardMicroAppConfig,
     private val microAppType: RewardMicroAppType?,
     private val cookieManager: CookieManager,
-    private val cookiesResolver: CookieManager2,
+    private val cookiesResolver: CookiesResolver,
     private val viewModelInputs: RewardWebViewInputs,
-    private val ballyRewardConfigurationManager: BallyRewardConfigurationManager
+    private val ballyRewardConfigurationManager: RewardConfigurationManager
 ) : WebViewClient() {
 
     /**
