@@ -193,19 +193,19 @@ class QuickJalvedorBottomSheet :
 
             overScrollMode = View.OVER_SCROLL_NEVER
             quickJalvedorAdapter = QuickJalvedorAdapter(
-                numberPadLayout = binding.quickJalvedorNumberPad,
-                quickFreeBetLayoutController = quickFreeBetLayoutController,
-                fillWager = { wager ->
+                numberPad = binding.quickJalvedorNumberPad,
+                freeBetsInterface = quickFreeBetLayoutController,
+                onWagerChanged = { wager ->
                     updateWager(wager)
                     viewModel.validateFunds()
                 },
-                getStraightToWin = { selectionId ->
+                calcStraightToWin = { selectionId ->
                     viewModel.getStraightToWin(selectionId)
                 },
-                getStraightWager = { selectionId, toWin ->
+                calcStraightWager = { selectionId, toWin ->
                     viewModel.getStraightWager(selectionId, toWin)
                 },
-                removeSelectionError = { jalvedorError ->
+                hideErrorView = { jalvedorError ->
                     if (jalvedorError == viewModel.generalPurchaseError.value) {
                         hideGlobalError()
                     }
@@ -216,7 +216,7 @@ class QuickJalvedorBottomSheet :
         }.also {
             // When the trash drawable cannot be loaded, no swipe helper is attached and
             // swipe-to-delete is unavailable.
-            getSwipeToDeleteHelper(viewModel.jalvedorTracker::trackRemoveBet)?.attachToRecyclerView(
+            getSwipeToDeleteHelper(viewModel.jalvedorTracker::trackRemoveSelection)?.attachToRecyclerView(
                 binding.quickJalvedorSelectionsList
             )
         }
@@ -246,7 +246,7 @@ class QuickJalvedorBottomSheet :
     private fun observe() {
         lifecycleScope.launch {
             Sports.sessionAPI.isLoggedIn().collectLatest {
-                updatePurchaseButtonText(viewModel.currentWager)
+                updatePurchaseButtonText(viewModel.getCurrentWager())
             }
         }
 
@@ -257,120 +257,36 @@ class QuickJalvedorBottomSheet :
         }
         lifecycleScope.launch {
             Sports.sessionAPI.sessionData().collectLatest {
-                updatePurchaseButtonText(viewModel.currentWager)
+                updatePurchaseButtonText(viewModel.getCurrentWager())
             }
         }
 
         lifecycleScope.launch {
-            // Any emission of the shared action closes the sheet; its value is ignored.
-            Sports.action.collect {
-                closeJalvedor()
-            }
+            // Only the dismiss action closes the sheet.
+            Sports.action.collect(DismissActionCollector(this@QuickJalvedorBottomSheet))
         }
 
         viewModel.apply {
-
-            lifecycleScope.launch {
-                purchaseComplete.collectLatest {
-                    it?.let { jalvedorResponse -> completePurchase(jalvedorResponse) }
-                }
-            }
-
-            lifecycleScope.launch {
-                // A cleared selection error hides the banner only when no general purchase error
-                // is still showing.
-                jalvedorError.collectLatest { error ->
-                    if (error == null && generalPurchaseError.value == null) {
-                        hideGlobalError()
-                    }
-                }
-            }
-
-            lifecycleScope.launch {
-                generalPurchaseError.collectLatest { displayGeneralPurchaseError(it) }
-            }
-
-            lifecycleScope.launch {
-                // The flag is cached before the UI changes because displayGeneralPurchaseError
-                // reads it to choose the PRICE_CHANGE message and severity.
-                priceChanged.collectLatest { changed ->
-                    this@QuickJalvedorBottomSheet.oddsChanged = changed
-                    if (changed) {
-                        displayOddsChangeSetting()
-                    } else {
-                        hideOddsChangeSetting()
-                    }
-                }
-            }
-
-            lifecycleScope.launch {
-                isLoading.collectLatest { isLoading ->
-                    setLoadingState(isLoading, isBetSubmitting())
-                }
-            }
-
-            lifecycleScope.launch {
-                // The flag is reset straight away so each data update refreshes the button text
-                // only once.
-                isDataUpdated.collectLatest {
-                    if (it) {
-                        isDataUpdated.value = false
-                        updatePurchaseButtonText(currentWager)
-                    }
-                }
-            }
-
-            lifecycleScope.launch {
-                isUpdating.collectLatest {
-                    this@QuickJalvedorBottomSheet.updateInProgress = it
-                }
-            }
-
-            lifecycleScope.launch {
-                isPurchaseEnabled.collectLatest { switchButtonStyle(it) }
-            }
-
-            lifecycleScope.launch {
-                freeBetsActive.collectLatest {
-                    updatePurchaseButtonText(currentWager)
-                }
-            }
-
-            lifecycleScope.launch {
-                // An empty wager string is passed because with a free bet the button text comes
-                // from the token, not the typed stake.
-                oddSelectionWithActiveFreeBet.collectLatest {
-                    updatePurchaseButtonText("")
-                }
-            }
-
-            // Emitting null after handling acts as a one-shot; the null check stops that emission
-            // from refreshing the text a second time.
-            lifecycleScope.launch {
-                toWinResult.collectLatest {
-                    it?.also {
-                        updatePurchaseButtonText(currentWager)
-                        toWinResult.emit(null)
-                    }
-                }
-            }
-
-            lifecycleScope.launch {
-                supportedBetTypesInfo.collectLatest { displayLatestSelectionsInfo(it) }
-            }
-
-            lifecycleScope.launch {
-                editState.collectLatest { isEditing ->
-                    enablePurchaseButton(!isEditing)
-                }
-            }
+            lifecycleScope.launch { collectPurchaseCompleted() }
+            lifecycleScope.launch { observeJalvedorError(this@apply) }
+            lifecycleScope.launch { observeGeneralPurchaseError(this@apply, this@QuickJalvedorBottomSheet) }
+            lifecycleScope.launch { OddsChangedObserver(this@apply, this@QuickJalvedorBottomSheet).run() }
+            lifecycleScope.launch { collectBetSubmitting() }
+            lifecycleScope.launch { observeSelections(this@apply) }
+            lifecycleScope.launch { observeUpdateInProgress(this@apply, this@QuickJalvedorBottomSheet) }
+            lifecycleScope.launch { observeOpenSelectionState(this@apply) }
+            lifecycleScope.launch { observeFreeBets(this@apply, this@QuickJalvedorBottomSheet) }
+            lifecycleScope.launch { collectHapticFeedback() }
+            lifecycleScope.launch { observeMaxWagerLimits(this@apply, this@QuickJalvedorBottomSheet) }
+            lifecycleScope.launch { observeSupportedBetTypesError(this@apply, this@QuickJalvedorBottomSheet) }
+            lifecycleScope.launch { observeEditJalvedor(this@apply) }
         }
     }
 
     private fun setSkeletonLayout() {
         binding.quickBetSkeleton.apply {
             setContent {
-                QuickJalvedorSkeletonLayout()
+                addedFixtureSkeletonContent()
             }
         }
     }
@@ -420,6 +336,10 @@ class QuickJalvedorBottomSheet :
                 }
             }
         )
+    }
+
+    override fun onClear() {
+        showConfirmationDialog()
     }
 
     override fun onRefresh() {
@@ -472,10 +392,10 @@ class QuickJalvedorBottomSheet :
      * wager must parse after its currency prefix is removed.
      */
     private fun getCurrentWager(): Double =
-        if (viewModel.currentWager.isEmpty()) {
+        if (viewModel.getCurrentWager().isEmpty()) {
             0.0
         } else {
-            viewModel.currentWager.removeCurrencyPrefix().toDouble()
+            viewModel.getCurrentWager().removeCurrencyPrefix().toDouble()
         }
 
     /**
@@ -492,7 +412,7 @@ class QuickJalvedorBottomSheet :
                 viewModel.calculateRequiredFunds(getCurrentWager()) > 0.0
         placeBetJob?.cancel()
         placeBetJob = lifecycleScope.launch {
-            viewModel.placeBet(isLoggedIn, requiresDeposit)
+            PurchaseClickRoutine(isLoggedIn, this@QuickJalvedorBottomSheet, requiresDeposit).run()
         }
     }
 
@@ -539,7 +459,7 @@ class QuickJalvedorBottomSheet :
             with(binding) {
                 quickJalvedorLoadingOverlay.isVisible = false
                 quickJalvedorPurchaseButton.isEnabled = true
-                updatePurchaseButtonText(viewModel.currentWager)
+                updatePurchaseButtonText(viewModel.getCurrentWager())
             }
             // Market status is checked again after loading, since prices or availability may have
             // changed while loading.
@@ -595,11 +515,11 @@ class QuickJalvedorBottomSheet :
                     context
                 ).toString()
             )
-        } else if (viewModel.currentWager.isNotEmpty() &&
+        } else if (viewModel.getCurrentWager().isNotEmpty() &&
             applyDepositString(viewModel.calculateRequiredFunds(getCurrentWager()), isNativeAppOrLoggedIn)
         ) {
             return
-        } else if (viewModel.currentWager.isNotEmpty() &&
+        } else if (viewModel.getCurrentWager().isNotEmpty() &&
             applyPriceChangesString(selectedBtnPrice, isNativeAppOrLoggedIn)
         ) {
             return
@@ -640,7 +560,7 @@ class QuickJalvedorBottomSheet :
 
         quickJalvedorAdapter.addBets(
             selectionList,
-            viewModel.currentWager.ifBlank {
+            viewModel.getCurrentWager().ifBlank {
                 ""
             }
         )
@@ -662,7 +582,7 @@ class QuickJalvedorBottomSheet :
      */
     internal fun displayGeneralPurchaseError(error: JalvedorErrorType?) {
         quickJalvedorAdapter.updateJalvedorErrorType(null)
-        updatePurchaseButtonText(viewModel.currentWager)
+        updatePurchaseButtonText(viewModel.getCurrentWager())
         when (error) {
             JalvedorErrorType.GENERIC -> {
                 displayGlobalError(ErrorMode.ERROR, getString(error.messageRes))
