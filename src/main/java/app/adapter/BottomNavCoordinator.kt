@@ -7,7 +7,19 @@ import androidx.navigation.NavDestination
 import androidx.navigation.NavDestination.Companion.hierarchy
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import com.velnedex.evlevo.R
-import com.bumptech.glide.manager.g
+import androidx.core.os.bundleOf
+import androidx.navigation.NavOptions
+import a6.ApiResultValue
+import navigation.BottomNavigationController
+import navigation3.BackScreen
+import navigation3.BrowseScreen
+import navigation3.CloseScreen
+import navigation3.HelpScreen
+import navigation3.LoginScreen
+import navigation3.Navigated
+import navigation3.NotNavigated
+import navigation3.PromotionsScreen
+import navigation3.RootScreen
 import com.velnedex.evlevo.core.managers.permission.PermissionActivityCallbackAdapter
 import com.velnedex.evlevo.library.trackingcontract.model.EventDetails
 import com.velnedex.evlevo.library.trackingcontract.model.FireBaseEventProperty
@@ -15,20 +27,18 @@ import com.velnedex.evlevo.shared.models.navigation.NavigationDestination
 import com.velnedex.evlevo.ui.features.main.view.common.NavHeaderView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import un.NavigationDelegate
-import app.geolocation4.NavigationEvent
 import logging.Logger
 import navigation3.DepositEvent
 import navigation3.GamingHistoryEvent
 import navigation3.VelveTecFailedPopup
 import navigation3.VelveTecInProgress
 import navigation3.VelveTecSuccess
-import login2.LoginEvent
 import errors.NavGraphInfo
 import navigation3.NavigationResult
 import navigation3.OpenUrl
 import navigation3.OxaEvent
 import navigation3.TermsEvent
-import navigation3.WebPage
+import navigation3.Web
 import navigation.FeatureNavigator
 import behavior.BehaviorTrackerHandler
 import java.util.LinkedHashMap
@@ -39,12 +49,12 @@ import java.util.regex.Pattern
  * lateinit, so reading either one earlier throws UninitializedPropertyAccessException.
  */
 class BottomNavCoordinator(
-    val navController: NavController,
+    override val navController: NavController,
     val navigationView: BottomNavigationView,
     val toolbarView: NavHeaderView,
     val featureNavigator: FeatureNavigator,
     val behaviorTrackerHandler: BehaviorTrackerHandler
-) : NavController.OnDestinationChangedListener, NavigationDelegate {
+) : NavController.OnDestinationChangedListener, NavigationDelegate, BottomNavigationController {
 
     /**
      * Keyed by menu item id. Each value supplies the graphId that onDestinationChanged matches and
@@ -58,72 +68,85 @@ class BottomNavCoordinator(
     lateinit var customNavigationListener: (Int) -> Unit
 
     /**
-     * This `when` is an expression with no else branch, so every NavigationEvent subtype must be
-     * handled here for the code to compile. Every branch returns the same NavigationResult, so
-     * callers cannot tell the branches apart.
+     * Every known screen or event returns Navigated; anything else is NotNavigated.
      */
     override fun handleNavigationEvent(
         context: Context,
-        event: NavigationEvent
+        event: ApiResultValue
     ): NavigationResult = when (event) {
-        is LoginEvent -> {
+        is LoginScreen -> {
             featureNavigator.navigateToFeature(context, NavigationDestination.Login())
-            NavigationResult
+            Navigated
         }
         is DepositEvent -> {
             featureNavigator.navigateToFeature(context, NavigationDestination.Deposit)
-            NavigationResult
+            Navigated
         }
         is OpenUrl -> {
             featureNavigator.navigateToLink(context, event.url)
-            NavigationResult
+            Navigated
         }
         is GamingHistoryEvent -> {
             featureNavigator.navigateToLink(context, "gamingHistory")
-            NavigationResult
+            Navigated
         }
-        is WebPage -> {
+        is Web -> {
             featureNavigator.navigateToLink(context, event.url)
-            NavigationResult
+            Navigated
         }
         is VelveTecInProgress -> {
             Logger.instance.log("GEOCOMP - VelveTecInProgressPopup")
-            navController.l(
+            navController.navigate(
                 R.id.geolocationPopupFragment,
-                g.k(
+                bundleOf(
                     "is.velvetec.in.progress" to R.string.text_geo_verify_progress_msg
                 ),
                 null
             )
-            NavigationResult
+            Navigated
         }
         is VelveTecSuccess -> {
             Logger.instance.log("GEOCOMP - VelveTecSuccess")
-            navController.p()
-            NavigationResult
+            navController.popBackStack()
+            Navigated
         }
         is VelveTecFailedPopup -> {
             Logger.instance.log("GEOCOMP - Failure")
             // This is the same call VelveTecSuccess makes, followed by the popup again, this time
             // carrying the error reason instead of the progress message.
-            navController.p()
-            navController.l(
+            navController.popBackStack()
+            navController.navigate(
                 R.id.geolocationPopupFragment,
-                g.k(
+                bundleOf(
                     "extra.error.reason" to event.errorMessage
                 ),
                 null
             )
-            NavigationResult
+            Navigated
         }
         is TermsEvent -> {
             featureNavigator.navigateToLink(context, "terms")
-            NavigationResult
+            Navigated
         }
         is OxaEvent -> {
             featureNavigator.navigateToFeature(context, NavigationDestination.Oxa)
-            NavigationResult
+            Navigated
         }
+        is RootScreen -> {
+            navigationView.menu.getItem(0)?.let { selectMenuItem(it.itemId) }
+            Navigated
+        }
+        is BrowseScreen -> if (onTabSelected(R.id.menu_explore)) Navigated else NotNavigated
+        is HelpScreen -> {
+            featureNavigator.navigateToLink(context, "help")
+            Navigated
+        }
+        is PromotionsScreen -> {
+            featureNavigator.navigateToLink(context, "promotions")
+            Navigated
+        }
+        is BackScreen, is CloseScreen -> if (navController.popBackStack()) Navigated else NotNavigated
+        else -> NotNavigated
     }
 
 
@@ -136,8 +159,8 @@ class BottomNavCoordinator(
         val isPartOfNavGraph = destination.hierarchy.any {
             // A destination counts as part of a graph when it, or any parent in its hierarchy,
             // matches a graphId from the map.
-            navGraphInfoMap.map { it.value.graphId }
-                .contains(it.i)
+            navGraphInfoMap.map { it.value.id }
+                .contains(it.id)
         }
         if (isPartOfNavGraph) {
             arguments?.let {
@@ -161,7 +184,7 @@ class BottomNavCoordinator(
 
         // A null label resets the title to null. A label containing "Popup" leaves the current
         // title unchanged.
-        when (val label = destination.d) {
+        when (val label = destination.label) {
             null -> updateTitle(true, destination, arguments)
             // popup destinations keep the current title
             else -> if (!label.contains("Popup")) updateTitle(isPartOfNavGraph, destination, arguments)
@@ -175,10 +198,10 @@ class BottomNavCoordinator(
         return true
     }
 
-    fun selectMenuItem(i: Int) {
+    override fun selectMenuItem(i: Int) {
         navigationView.menu.findItem(i)?.let {
             it.isChecked = true
-            navigateToDestination(i)
+            navigate(i)
         }
     }
 
@@ -186,16 +209,17 @@ class BottomNavCoordinator(
      * Returns true only when the map has an entry whose destinationId is not -1. Every other id
      * goes to customNavigationListener instead.
      */
-    fun navigateToDestination(i: Int): Boolean {
+    override fun navigate(i: Int): Boolean {
 
-        val destinationId: Int = navGraphInfoMap[i]?.destinationId ?: -1
+        val destinationId: Int = navGraphInfoMap[i]?.id ?: -1
         val found = destinationId != -1
 
         if (found) {
             // single top, popping up to the graph's start destination
             val defaultNavOptions =
-                d4.p_2(true, false, navController.i().findStartDestination().i, false, false, -1, -1, -1, -1)
-            navController.l(
+                NavOptions.Builder().setLaunchSingleTop(true)
+                    .setPopUpTo(navController.graph.findStartDestination().id, false).build()
+            navController.navigate(
                 destinationId,
                 Bundle().apply { putInt("destination_args", i) },
                 defaultNavOptions
@@ -218,7 +242,7 @@ class BottomNavCoordinator(
             null
 
         } else {
-            val label = destination.d
+            val label = destination.label
             if (label == null) {
                 toolbarView.context.getString(com.evlevo.sports.R.string.app_name)
             } else {
@@ -245,10 +269,10 @@ class BottomNavCoordinator(
         this.navGraphInfoMap = navigationGraph
         navigationView.setOnItemSelectedListener(PermissionActivityCallbackAdapter(this))
         this.customNavigationListener = listener
-        navController.b(this)
+        navController.addOnDestinationChangedListener(this)
     }
 
-    fun trackNavClick(name: FireBaseEventProperty.EventName, label: FireBaseEventProperty.Label) {
+    override fun trackNavigationEvent(name: FireBaseEventProperty.EventName, label: FireBaseEventProperty.Label) {
         // Every event uses the bottom-nav category and the CLICK action. Only the name and label
         // vary.
         EventDetails(
