@@ -59,13 +59,13 @@ class QuickJalvedorBottomSheet :
     ): BottomSheetQuickJalvedorBinding =
         BottomSheetQuickJalvedorBinding.inflate(inflater)
 
-    private lateinit var quickJalvedorAdapter: QuickJalvedorAdapter
-    private lateinit var quickFreeBetLayoutController: QuickFreeBetLayoutController
+    internal lateinit var quickJalvedorAdapter: QuickJalvedorAdapter
+    internal lateinit var quickFreeBetLayoutController: QuickFreeBetLayoutController
     private var swipeIsLocked = false
     private lateinit var dialog: BottomSheetDialog
-    private var oddsChanged: Boolean = false
+    internal var oddsChanged: Boolean = false
     private var placeBetJob: Job? = null
-    private var updateInProgress: Boolean = false
+    internal var updateInProgress: Boolean = false
 
     private fun removeBet(position: Int) {
         viewModel.removeBet(position)
@@ -87,7 +87,7 @@ class QuickJalvedorBottomSheet :
         }.create()
     }?.run { show() }
 
-    private fun closeJalvedor() {
+    internal fun closeJalvedor() {
         viewModel.jalvedorTracker.trackCloseJalvedor()
         dismiss()
     }
@@ -97,7 +97,7 @@ class QuickJalvedorBottomSheet :
      * action, for example after the sheet has already moved on. In that case the purchase state is
      * cleared so the same response is not handled again, and the wager is kept.
      */
-    private fun completePurchase(jalvedorData: JalvedorResponse) {
+    internal fun completePurchase(jalvedorData: JalvedorResponse) {
         try {
             viewModel.jalvedorTracker.trackDoneClicked()
             navController?.navigate(
@@ -120,7 +120,7 @@ class QuickJalvedorBottomSheet :
      * The action buttons and the number pad are shown one at a time: edit mode shows the pad,
      * otherwise the buttons show.
      */
-    private fun enablePurchaseButton(enabled: Boolean) {
+    internal fun enablePurchaseButton(enabled: Boolean) {
         binding.quickJalvedorButtonsContainer.isVisible = enabled
         binding.quickJalvedorNumberPad.isGone = !enabled
     }
@@ -193,19 +193,19 @@ class QuickJalvedorBottomSheet :
 
             overScrollMode = View.OVER_SCROLL_NEVER
             quickJalvedorAdapter = QuickJalvedorAdapter(
-                numberPadLayout = binding.quickJalvedorNumberPad,
-                quickFreeBetLayoutController = quickFreeBetLayoutController,
-                fillWager = { wager ->
+                numberPad = binding.quickJalvedorNumberPad,
+                freeBetsInterface = quickFreeBetLayoutController,
+                onWagerChanged = { wager ->
                     updateWager(wager)
                     viewModel.validateFunds()
                 },
-                getStraightToWin = { selectionId ->
+                calcStraightToWin = { selectionId ->
                     viewModel.getStraightToWin(selectionId)
                 },
-                getStraightWager = { selectionId, toWin ->
+                calcStraightWager = { selectionId, toWin ->
                     viewModel.getStraightWager(selectionId, toWin)
                 },
-                removeSelectionError = { jalvedorError ->
+                hideErrorView = { jalvedorError ->
                     if (jalvedorError == viewModel.generalPurchaseError.value) {
                         hideGlobalError()
                     }
@@ -216,7 +216,7 @@ class QuickJalvedorBottomSheet :
         }.also {
             // When the trash drawable cannot be loaded, no swipe helper is attached and
             // swipe-to-delete is unavailable.
-            getSwipeToDeleteHelper(viewModel.jalvedorTracker::trackRemoveBet)?.attachToRecyclerView(
+            getSwipeToDeleteHelper(viewModel.jalvedorTracker::trackRemoveSelection)?.attachToRecyclerView(
                 binding.quickJalvedorSelectionsList
             )
         }
@@ -245,132 +245,48 @@ class QuickJalvedorBottomSheet :
 
     private fun observe() {
         lifecycleScope.launch {
-            Sports.sessionAPI.isLoggedIn.collectLatest {
-                updatePurchaseButtonText(viewModel.currentWager)
+            Sports.sessionAPI.isLoggedIn().collectLatest {
+                updatePurchaseButtonText(viewModel.getCurrentWager())
             }
         }
 
         lifecycleScope.launch {
-            Sports.sessionAPI.balanceChanges().collectLatest {
+            Sports.sessionAPI.sessionData().collectLatest {
                 viewModel.validateFunds()
             }
         }
         lifecycleScope.launch {
-            Sports.sessionAPI.tokenChanges().collectLatest {
-                updatePurchaseButtonText(viewModel.currentWager)
+            Sports.sessionAPI.sessionData().collectLatest {
+                updatePurchaseButtonText(viewModel.getCurrentWager())
             }
         }
 
         lifecycleScope.launch {
-            // Any emission of the shared action closes the sheet; its value is ignored.
-            Sports.action.collect {
-                closeJalvedor()
-            }
+            // Only the dismiss action closes the sheet.
+            Sports.action.collect(DismissActionCollector(this@QuickJalvedorBottomSheet))
         }
 
         viewModel.apply {
-
-            lifecycleScope.launch {
-                purchaseComplete.collectLatest {
-                    it?.let { jalvedorResponse -> completePurchase(jalvedorResponse) }
-                }
-            }
-
-            lifecycleScope.launch {
-                // A cleared selection error hides the banner only when no general purchase error
-                // is still showing.
-                jalvedorError.collectLatest { error ->
-                    if (error == null && generalPurchaseError.value == null) {
-                        hideGlobalError()
-                    }
-                }
-            }
-
-            lifecycleScope.launch {
-                generalPurchaseError.collectLatest { displayGeneralPurchaseError(it) }
-            }
-
-            lifecycleScope.launch {
-                // The flag is cached before the UI changes because displayGeneralPurchaseError
-                // reads it to choose the PRICE_CHANGE message and severity.
-                priceChanged.collectLatest { changed ->
-                    this@QuickJalvedorBottomSheet.oddsChanged = changed
-                    if (changed) {
-                        displayOddsChangeSetting()
-                    } else {
-                        hideOddsChangeSetting()
-                    }
-                }
-            }
-
-            lifecycleScope.launch {
-                isLoading.collectLatest { isLoading ->
-                    setLoadingState(isLoading, isBetSubmitting())
-                }
-            }
-
-            lifecycleScope.launch {
-                // The flag is reset straight away so each data update refreshes the button text
-                // only once.
-                isDataUpdated.collectLatest {
-                    if (it) {
-                        isDataUpdated.value = false
-                        updatePurchaseButtonText(currentWager)
-                    }
-                }
-            }
-
-            lifecycleScope.launch {
-                isUpdating.collectLatest {
-                    this@QuickJalvedorBottomSheet.updateInProgress = it
-                }
-            }
-
-            lifecycleScope.launch {
-                isPurchaseEnabled.collectLatest { switchButtonStyle(it) }
-            }
-
-            lifecycleScope.launch {
-                freeBetsActive.collectLatest {
-                    updatePurchaseButtonText(currentWager)
-                }
-            }
-
-            lifecycleScope.launch {
-                // An empty wager string is passed because with a free bet the button text comes
-                // from the token, not the typed stake.
-                oddSelectionWithActiveFreeBet.collectLatest {
-                    updatePurchaseButtonText("")
-                }
-            }
-
-            // Emitting null after handling acts as a one-shot; the null check stops that emission
-            // from refreshing the text a second time.
-            lifecycleScope.launch {
-                toWinResult.collectLatest {
-                    it?.also {
-                        updatePurchaseButtonText(currentWager)
-                        toWinResult.emit(null)
-                    }
-                }
-            }
-
-            lifecycleScope.launch {
-                supportedBetTypesInfo.collectLatest { displayLatestSelectionsInfo(it) }
-            }
-
-            lifecycleScope.launch {
-                editState.collectLatest { isEditing ->
-                    enablePurchaseButton(!isEditing)
-                }
-            }
+            lifecycleScope.launch { collectPurchaseCompleted() }
+            lifecycleScope.launch { observeJalvedorError(this@apply) }
+            lifecycleScope.launch { observeGeneralPurchaseError(this@apply, this@QuickJalvedorBottomSheet) }
+            lifecycleScope.launch { OddsChangedObserver(this@apply, this@QuickJalvedorBottomSheet).run() }
+            lifecycleScope.launch { collectBetSubmitting() }
+            lifecycleScope.launch { observeSelections(this@apply) }
+            lifecycleScope.launch { observeUpdateInProgress(this@apply, this@QuickJalvedorBottomSheet) }
+            lifecycleScope.launch { observeOpenSelectionState(this@apply) }
+            lifecycleScope.launch { observeFreeBets(this@apply, this@QuickJalvedorBottomSheet) }
+            lifecycleScope.launch { collectHapticFeedback() }
+            lifecycleScope.launch { observeMaxWagerLimits(this@apply, this@QuickJalvedorBottomSheet) }
+            lifecycleScope.launch { observeSupportedBetTypesError(this@apply, this@QuickJalvedorBottomSheet) }
+            lifecycleScope.launch { observeEditJalvedor(this@apply) }
         }
     }
 
     private fun setSkeletonLayout() {
         binding.quickBetSkeleton.apply {
             setContent {
-                QuickJalvedorSkeletonLayout()
+                addedFixtureSkeletonContent()
             }
         }
     }
@@ -420,6 +336,10 @@ class QuickJalvedorBottomSheet :
                 }
             }
         )
+    }
+
+    override fun onClear() {
+        showConfirmationDialog()
     }
 
     override fun onRefresh() {
@@ -472,10 +392,10 @@ class QuickJalvedorBottomSheet :
      * wager must parse after its currency prefix is removed.
      */
     private fun getCurrentWager(): Double =
-        if (viewModel.currentWager.isEmpty()) {
+        if (viewModel.getCurrentWager().isEmpty()) {
             0.0
         } else {
-            viewModel.currentWager.removeCurrencyPrefix().toDouble()
+            viewModel.getCurrentWager().removeCurrencyPrefix().toDouble()
         }
 
     /**
@@ -485,14 +405,14 @@ class QuickJalvedorBottomSheet :
     private fun getPurchaseButtonClick(): () -> Unit = {
         viewModel.clearOddsChangeError()
         viewModel.updateIsBetSubmitting(true)
-        val isLoggedIn: Boolean = Sports.sessionAPI.isLoggedIn.value
+        val isLoggedIn: Boolean = Sports.sessionAPI.isLoggedIn().value
         // A deposit is needed when no free bet token covers the stake and funds are short
         val requiresDeposit =
             !viewModel.freeBetsHelper.quickBetHasToken() &&
                 viewModel.calculateRequiredFunds(getCurrentWager()) > 0.0
         placeBetJob?.cancel()
         placeBetJob = lifecycleScope.launch {
-            viewModel.placeBet(isLoggedIn, requiresDeposit)
+            PurchaseClickRoutine(isLoggedIn, this@QuickJalvedorBottomSheet, requiresDeposit).run()
         }
     }
 
@@ -521,7 +441,7 @@ class QuickJalvedorBottomSheet :
      * While a bet is submitting, the close button, outside taps and dragging are all disabled; the
      * non-loading branch turns them all back on.
      */
-    private fun setLoadingState(isLoading: Boolean, isBetSubmitting: Boolean) {
+    internal fun setLoadingState(isLoading: Boolean, isBetSubmitting: Boolean) {
         if (isLoading) {
             with(binding) {
                 quickJalvedorNumberPad.resetFocus()
@@ -539,7 +459,7 @@ class QuickJalvedorBottomSheet :
             with(binding) {
                 quickJalvedorLoadingOverlay.isVisible = false
                 quickJalvedorPurchaseButton.isEnabled = true
-                updatePurchaseButtonText(viewModel.currentWager)
+                updatePurchaseButtonText(viewModel.getCurrentWager())
             }
             // Market status is checked again after loading, since prices or availability may have
             // changed while loading.
@@ -555,7 +475,7 @@ class QuickJalvedorBottomSheet :
      * The preference is captured when the toggle is shown, so unchecking auto-accept restores the
      * value from before it was switched to ANY.
      */
-    private fun displayOddsChangeSetting() {
+    internal fun displayOddsChangeSetting() {
         val currentOddsChangePreference = viewModel.retrieveOddsAcceptancePreference()
         binding.acceptOddsChangesView.viewAcceptOddsChanges.isVisible = true
         binding.acceptOddsChangesView.toggleAutoAccept.setOnCheckedChangeListener { _, isChecked ->
@@ -568,18 +488,18 @@ class QuickJalvedorBottomSheet :
         }
     }
 
-    private fun hideOddsChangeSetting() {
+    internal fun hideOddsChangeSetting() {
         binding.acceptOddsChangesView.viewAcceptOddsChanges.isVisible = false
     }
 
-    private fun updatePurchaseButtonText(
+    internal fun updatePurchaseButtonText(
         wager: String
     ) {
         // While a bet is being submitted the button keeps the "bet being placed" text; every path
         // that rewrites the button text returns here first, so observers firing mid-submission
         // cannot replace it.
         if (viewModel.isBetSubmitting()) return
-        val isNativeAppOrLoggedIn = Sports.sessionAPI.isLoggedIn.value
+        val isNativeAppOrLoggedIn = Sports.sessionAPI.isLoggedIn().value
         val selectedBtnPrice = wager
         // Order matters: a free bet token wins over everything, then a deposit prompt, then the
         // price-change prompt, then the plain wager text. The deposit and price-change helpers set
@@ -595,11 +515,11 @@ class QuickJalvedorBottomSheet :
                     context
                 ).toString()
             )
-        } else if (viewModel.currentWager.isNotEmpty() &&
+        } else if (viewModel.getCurrentWager().isNotEmpty() &&
             applyDepositString(viewModel.calculateRequiredFunds(getCurrentWager()), isNativeAppOrLoggedIn)
         ) {
             return
-        } else if (viewModel.currentWager.isNotEmpty() &&
+        } else if (viewModel.getCurrentWager().isNotEmpty() &&
             applyPriceChangesString(selectedBtnPrice, isNativeAppOrLoggedIn)
         ) {
             return
@@ -630,7 +550,7 @@ class QuickJalvedorBottomSheet :
      * With no selections the skeleton shows and the list is invisible but still laid out. Once
      * there are selections the skeleton's composition is disposed to free it.
      */
-    private fun displayLatestSelectionsInfo(selectionList: List<OddSelection>) {
+    internal fun displayLatestSelectionsInfo(selectionList: List<OddSelection>) {
         val hasSelections = selectionList.isNotEmpty()
         binding.quickBetSkeleton.isVisible = !hasSelections
         if (hasSelections) {
@@ -640,7 +560,7 @@ class QuickJalvedorBottomSheet :
 
         quickJalvedorAdapter.addBets(
             selectionList,
-            viewModel.currentWager.ifBlank {
+            viewModel.getCurrentWager().ifBlank {
                 ""
             }
         )
@@ -660,9 +580,9 @@ class QuickJalvedorBottomSheet :
      * The adapter's error highlight is cleared first; only PRICE_CHANGE with changed odds and
      * MIN_WAGER set it again.
      */
-    private fun displayGeneralPurchaseError(error: JalvedorErrorType?) {
+    internal fun displayGeneralPurchaseError(error: JalvedorErrorType?) {
         quickJalvedorAdapter.updateJalvedorErrorType(null)
-        updatePurchaseButtonText(viewModel.currentWager)
+        updatePurchaseButtonText(viewModel.getCurrentWager())
         when (error) {
             JalvedorErrorType.GENERIC -> {
                 displayGlobalError(ErrorMode.ERROR, getString(error.messageRes))
@@ -708,7 +628,7 @@ class QuickJalvedorBottomSheet :
                     ErrorMode.ALERT,
                     getString(
                         R.string.error_minimum_wager,
-                        Sports.siteConfiguration.wagerSettings().minimumStake()
+                        Sports.siteConfiguration.configuration.minimumBetUnitStake
                     )
                 )
                 quickJalvedorAdapter.updateJalvedorErrorType(JalvedorErrorType.MIN_WAGER)
@@ -727,11 +647,11 @@ class QuickJalvedorBottomSheet :
         }
     }
 
-    private fun hideGlobalError() {
+    internal fun hideGlobalError() {
         binding.quickJalvedorErrorView.hideError()
     }
 
-    private fun displayGlobalError(errorMode: ErrorMode, errorString: String) {
+    internal fun displayGlobalError(errorMode: ErrorMode, errorString: String) {
         binding.quickJalvedorErrorView.showError(
             errorMode,
             errorString,
@@ -739,7 +659,7 @@ class QuickJalvedorBottomSheet :
         )
     }
 
-    private fun updateWager(wager: String) {
+    internal fun updateWager(wager: String) {
         viewModel.updateCurrentWager(wager)
         updatePurchaseButtonText(wager)
     }
@@ -748,7 +668,7 @@ class QuickJalvedorBottomSheet :
      * isEnabled is a Boolean, so one of the first two branches always matches and the else branch
      * never runs.
      */
-    private fun switchButtonStyle(isEnabled: Boolean) = when {
+    internal fun switchButtonStyle(isEnabled: Boolean) = when {
         isEnabled -> {
             binding.quickJalvedorPurchaseButton.isVisible = true
             binding.quickJalvedorDisabledButton.isVisible = false

@@ -1,6 +1,5 @@
 package com.evlevo.sports.ui.jalvedor
 
-import android.support.v4.media.ValueUnwrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -76,14 +75,14 @@ class StraightBetsFragment :
         }
 
         lifecycleScope.launch {
-            viewModel.straightsPurchaseError.collectLatest { jalvedorError ->
+            viewModel.getStraightsPurchaseError().collectLatest { jalvedorError ->
                 when (jalvedorError) {
                     JalvedorErrorType.INSUFFICIENT_FUNDS ->
                         displayGlobalError(
                             ErrorMode.ERROR,
                             getString(
                                 jalvedorError.messageRes,
-                                viewModel.calculateRequiredFunds(viewModel.totalStraightsWager),
+                                viewModel.calculateRequiredFunds(viewModel.getTotalStraightsWager()),
                             ),
                         )
 
@@ -97,7 +96,7 @@ class StraightBetsFragment :
 
                     JalvedorErrorType.RESTRICTED_ACCESS_LOCATION -> {
                         viewModel.jalvedorStraightTracker.trackRestrictedAccess()
-                        createRestrictedAccessDialog(requireContext(), viewModel.restrictedAccessReason.value)
+                        createRestrictedAccessDialog(requireContext(), viewModel.getRestrictedAccessReason().value)
                     }
 
                     JalvedorErrorType.CLOSED -> {
@@ -148,7 +147,7 @@ class StraightBetsFragment :
         }
 
         lifecycleScope.launch {
-            viewModel.freeBets.collectLatest { freeBets ->
+            viewModel.getFreeBets().collectLatest { freeBets ->
                 if (this@StraightBetsFragment::betsAdapter.isInitialized && freeBets != null) {
                     betsAdapter.updateFreeBets(freeBets)
                 }
@@ -172,7 +171,7 @@ class StraightBetsFragment :
                                     )
                                 }
                             }
-                            betsAdapter.updateWagersToMaxLimit(viewModel.straightWagers, viewModel.previousUids)
+                            betsAdapter.updateWagersToMaxLimit(viewModel.getStraightWagers(), viewModel.getPreviousUids())
                             viewModel.clearMaxWagerLimits()
                         }
                     }
@@ -212,9 +211,9 @@ class StraightBetsFragment :
         val selections = viewModel.selections.value ?: return
         viewModel.fillInBlankStraightWagers(selections)
         setupJalvedor()
-        betsAdapter.addBets(selections, viewModel.straightWagers, viewModel.previousUids)
+        betsAdapter.addBets(selections, viewModel.getStraightWagers(), viewModel.getPreviousUids())
         // Scroll to the first wager that is empty or below the minimum stake
-        val index = viewModel.straightWagers.values.indexOfFirst { wager ->
+        val index = viewModel.getStraightWagers().values.indexOfFirst { wager ->
             wager == "$ 0.00" || wager.belowMinimumStake()
         }
         if (index > -1) binding.straightBetsList.smoothScrollToPosition(index)
@@ -229,7 +228,7 @@ class StraightBetsFragment :
 
     override fun onTotalSelectionsChanged(selections: List<OddSelection>) {
         viewModel.clearGeneralPurchaseError()
-        betsAdapter.addBets(selections, viewModel.straightWagers, viewModel.previousUids)
+        betsAdapter.addBets(selections, viewModel.getStraightWagers(), viewModel.getPreviousUids())
         viewModel.updateFreeBets()
     }
 
@@ -239,7 +238,7 @@ class StraightBetsFragment :
                 viewModel.jalvedorStraightTracker::trackRemoveSelection,
                 this@StraightBetsFragment,
             )?.attachToRecyclerView(this)
-            setItemViewCacheSize(Sports.siteConfiguration.get().incrementsConfigSize)
+            setItemViewCacheSize(Sports.siteConfiguration.configuration.maximumSelectionCount)
             if (!this@StraightBetsFragment::betsAdapter.isInitialized) addLineDividerDecoration()
 
             betsAdapter = StraightBetsAdapter(
@@ -248,8 +247,8 @@ class StraightBetsFragment :
                 { wagerInput, selectionId, id ->
                     viewModel.updateStraightsWager(wagerInput, selectionId, id)
                     if (
-                        viewModel.totalStraightsWager >= Sports.siteConfiguration.get().minWager &&
-                        viewModel.straightsPurchaseError.value == JalvedorErrorType.MIN_WAGER
+                        viewModel.getTotalStraightsWager() >= Sports.siteConfiguration.configuration.minimumBetUnitStake &&
+                        viewModel.getStraightsPurchaseError().value == JalvedorErrorType.MIN_WAGER
                     ) {
                         hideGlobalError()
                     }
@@ -281,16 +280,16 @@ class StraightBetsFragment :
         }
 
         // Geolocation results are only observed when this flag resolved from Sports is set
-        if (ValueUnwrapper.unwrap(Sports) as Boolean) {
+        if (Sports.sessionAPI.isLoggedIn().value) {
             lifecycleScope.launch {
-                Sports.securityAPI.getGeolocationValidity().collectLatest {
+                Sports.securityAPI.verifyLocation().collectLatest {
                     Logger.log("Straight jalvedor, geolocation check result: $it")
                     viewModel.applyLocationVerification(it)
                 }
             }
         }
 
-        viewModel.purgeRemovedSelections(viewModel.straightWagers, viewModel.selections.value?.map { it.selectionId } ?: listOf())
+        viewModel.purgeRemovedSelections(viewModel.getStraightWagers(), viewModel.selections.value?.map { it.selectionId } ?: listOf())
 
         viewModel.persistQuickBetWager()
     }
