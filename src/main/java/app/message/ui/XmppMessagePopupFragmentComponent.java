@@ -6,5 +6,5 @@ public interface XmppMessagePopupFragmentComponent {
     /**
      * Members-injection entry point for XmppMessagePopupFragment, implemented by a component.
      */
-    void inject(XmppMessagePopupFragment fragment);
+    void injectXmppMessagePopupFragment(XmppMessagePopupFragment fragment);
 }

@@ -29,7 +29,7 @@ abstract class BaseActivity : AppCompatActivity() {
     lateinit var observeLoggedInStatusUserCase: ObserveLoggedInStatusUseCase
     lateinit var sdk: ModuleRegistry
 
-    private var broadcastReceiver: LocationProviderReceiver? = null
+    protected var broadcastReceiver: LocationProviderReceiver? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

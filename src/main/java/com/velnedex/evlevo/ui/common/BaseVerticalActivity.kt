@@ -7,7 +7,6 @@ import android.content.IntentFilter
 import android.location.LocationManager
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.n_2
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.statusBarsPadding
@@ -21,7 +20,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
-import c.ActivityComponentContext
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import app.geolocation.geolocationFeature
 import com.velnedex.evlevo.R
 import com.velnedex.evlevo.config.AppFeatures
 import com.velnedex.evlevo.core.configuration.CoreFeatures
@@ -33,13 +34,13 @@ import com.velnedex.evlevo.ui.features.main.view.common.NetworkNotificationView
 import com.velnedex.evlevo.ui.features.main.view.littleman.handlers.BottomSheetManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.velnedex.evlevo.ui.features.dalnorio.DalnoRioPopupActivity
 import app.main.AppHeaderController
 import location.LocationProviderReceiver
 import location2.LocationEnabledChecker
 import app.geolocation2.LocationController
 import app.geolocation3.GeoFencingStorage
-import features.AppFeatureLookup
-import app.geolocation.GeoLocationFeatureLookup
+import features.FeatureFlags2
 import tracking3.LittleManEventHandler
 import export.UrlResolver
 import navigation.FeatureNavigator
@@ -63,18 +64,25 @@ abstract class BaseVerticalActivity : BaseActivity() {
 
     abstract val viewModel: BaseVerticalViewModel
 
-    lateinit var configManager: NetworkChangeDetector
-    lateinit var sessionTimerManager: LittleManEventHandler
+    lateinit var networkChangeDetector: NetworkChangeDetector
+    lateinit var littleManEventHandler: LittleManEventHandler
     lateinit var featureNavigator: FeatureNavigator
-    lateinit var loginStateHandler: LogoProvider
-    lateinit var bottomViewRemoteConfigManager: BottomViewRemoteConfigManager
-    lateinit var rewardsHandler: UrlResolver
+    lateinit var logoProvider: LogoProvider
+    val bottomViewRemoteConfigManager = BottomViewRemoteConfigManager()
+    lateinit var urlUtils: UrlResolver
 
-    abstract fun setupContent()
-    abstract fun setupViews()
+    /** Views a vertical sets up on request (GeneralUiEffect.SetupViewsRequested). */
+    open fun setupViews() {}
 
-    lateinit var sessionManager: ConfigurableBannerUrlProvider
-    lateinit var cookieConsentHandler: TimeOutFlowProvider
+    /** Marks the vertical as running (its activity is up). */
+    abstract fun activateVertical()
+
+    /** Hands over to the other vertical. */
+    abstract fun switchVertical()
+
+    lateinit var configurableBannerUrlProvider: ConfigurableBannerUrlProvider
+    lateinit var timeOutFlowProvider: TimeOutFlowProvider
+    /** Set by the vertical once its bottom navigation is set up. */
     lateinit var navigationDelegate: NavigationDelegate
     lateinit var behaviorTrackerHandler: BehaviorTrackerHandler
 
@@ -86,7 +94,7 @@ abstract class BaseVerticalActivity : BaseActivity() {
         findViewById(R.id.nav_header)
     }
 
-    private val networkNotificationView: NetworkNotificationView by lazy {
+    val networkNotificationView: NetworkNotificationView by lazy {
         findViewById(R.id.network_notification_view)
     }
 
@@ -119,22 +127,22 @@ abstract class BaseVerticalActivity : BaseActivity() {
      * The manager is created lazily, because its view and callbacks need the content view that
      * setupContent installs.
      */
-    private val bottomSheetManager: BottomSheetManager by lazy {
+    val bottomSheetManager: BottomSheetManager by lazy {
         BottomSheetManager(
-            view = bottomSheetView,
-            onMenuVisible = {
+            bottomSheet = bottomSheetView,
+            onMenuVisibleAction = {
                 fullGreyedOutContent.visibility = View.VISIBLE
-                if (n_2.e(AppFeatureLookup.configuration(viewModel.sdk), AppFeatures.SESSION_TIMER)) {
-                    viewModel.startSessionTimer()
+                if (FeatureFlags2.getAppFeatures(viewModel.sdk).isEnabled(AppFeatures.SESSION_TIMER)) {
+                    lifecycleScope.launch { viewModel.startSessionTimer() }
                 }
             },
-            onMenuGone = {
+            onMenuInvisibleAction = {
                 fullGreyedOutContent.visibility = View.GONE
-                if (n_2.e(AppFeatureLookup.configuration(viewModel.sdk), AppFeatures.SESSION_TIMER)) {
+                if (FeatureFlags2.getAppFeatures(viewModel.sdk).isEnabled(AppFeatures.SESSION_TIMER)) {
                     viewModel.stopSessionTimer()
                 }
             },
-            onGameMenuItemClicked = ::onMenuSlide
+            onMenuSlide = ::onMenuSlide
         )
     }
 
@@ -143,8 +151,8 @@ abstract class BaseVerticalActivity : BaseActivity() {
             // A missing intent or missing extra yields a total play time of 0. The popup is shown
             // only when the native session reminder feature is enabled.
             val totalPlayTime = intent?.getLongExtra("TOTAL_PLAY_TIME", 0L) ?: 0L
-            if (n_2.e(CoreFeatureLookup.configuration(viewModel.sdk), CoreFeatures.NATIVE_SESSION_REMINDER)) {
-                viewModel.showDalnoRioPopUp(context, totalPlayTime)
+            if (CoreFeatureLookup.from(viewModel.sdk)?.isEnabled(CoreFeatures.NATIVE_SESSION_REMINDER) == true) {
+                viewModel.verticalManagerProvider.dalnoRioManager.onDalnoRioTriggered(context, totalPlayTime)
             }
         }
     }
@@ -155,57 +163,27 @@ abstract class BaseVerticalActivity : BaseActivity() {
      * RESULT_OK.
      */
     private val requestPrecisePermissionLauncher =
-        registerForActivityResult(ActivityComponentContext()) { result ->
+        registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
             if (result.resultCode == RESULT_OK) {
-                viewModel.verifyLocation()
+                lifecycleScope.launch { viewModel.verifyLocation() }
             }
         }
 
-    private fun setVerticalUiState(
+    /**
+     * Shows the login state: the header's state, and the side menu with the compliance logo, the
+     * banner (if any) and the rewards flag.
+     */
+    fun setVerticalUiState(
         uiState: LoginScreenState,
-        bonusAndWalletTitle: String,
-        vipTitle: String,
+        logoUrl: String,
+        bannerUrl: String?,
         isRewardsShowing: Boolean
     ) {
-        toolbarView.setHeaderState(uiState.getHeaderState())
-        // The bottom sheet content is replaced on every state update, so the latest state, wallet
-        // title and VIP values are always rendered.
+        toolbarView.setHeaderState(uiState.headerState)
+        // The bottom sheet content is replaced on every state update, so the latest state is
+        // always rendered.
         bottomSheetView.setContent {
-            YggdrasilTheme {
-                Box(
-                    modifier = Modifier
-                        .fillMaxSize()
-                        .statusBarsPadding(),
-                    contentAlignment = Alignment.TopCenter
-                ) {
-                    // The SDK is supplied through a composition local so that composables inside
-                    // the bottom sheet can read it without passing it down.
-                    CompositionLocalProvider(LocalSDKProvider provides sdk) {
-                        BottomSheetView(
-                            onMenuSectionClicked = { categoryId: String? ->
-                                bottomSheetManager.showMenuSection(categoryId = categoryId)
-                            },
-                            setupBottomNavigationMenu = ::setupBottomNavigationMenu,
-                            onScrollStateChanged = {
-                                bottomSheetManager.onScrolledAction(isScrollStateChanged = it)
-                            },
-                            logOutOnClick = ::logOutOnClick,
-                            loginOnClick = { shouldOnboard ->
-                                bottomSheetManager.navigateToMainAuthentication(shouldOnboard = shouldOnboard)
-                            },
-                            viewState = LittleManMenuViewState(
-                                menuItems = uiState.menuItems,
-                                menuSections = uiState.menuSections,
-                                menuHeaderContent = uiState.menuHeader,
-                                walletTitle = bonusAndWalletTitle,
-                                vipTitle = vipTitle,
-                                isRewardsShowing = isRewardsShowing,
-                                userOffer = uiState.userOffer
-                            )
-                        )
-                    }
-                }
-            }
+            VerticalUiStateMenu(this, uiState, logoUrl, bannerUrl, isRewardsShowing)()
         }
     }
 
@@ -217,31 +195,32 @@ abstract class BaseVerticalActivity : BaseActivity() {
     fun showLocationPermissionPrompt() {
         // This cast assumes the geofencing manager is a LocationController. Geofencing is turned
         // off before navigating to geo verification with the map enabled.
-        val geofencingManager = viewModel.verticalManagerProvider.geofencingManager as LocationController
+        val geofencingManager = viewModel.verticalManagerProvider.geofencingManager
         geofencingManager.updateEnabled(false)
         featureNavigator.navigateToFeature(
             context = this,
-            destination = NavigationDestination.GeoVerification(isMapEnabled = true)
+            destination = NavigationDestination.GeoVerification(routeToMainUponCompletion = false)
         )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupContent()
         // Users who have not seen onboarding get an onboarding check. Returning users are put into
         // pending logout and the vertical is reset. Together with the onResume check, this reset
         // runs here and not again on the first resume.
         if (!viewModel.hasGeneralOnBoardingSeen()) {
             viewModel.checkOnBoardingCompleted()
         } else {
-            viewModel.setPendingLogout(true)
+            viewModel.isPendingLogout = true
             viewModel.resetVertical()
         }
         // The receiver is registered in onCreate and unregistered in onDestroy, which keeps the
         // two calls paired across one activity lifetime.
-        registerReceiver(
+        ContextCompat.registerReceiver(
+            this,
             dalnoRioReceiver,
-            IntentFilter("ACTION_SHOW_SESSION_REMINDER_POPUP")
+            IntentFilter("ACTION_SHOW_SESSION_REMINDER_POPUP"),
+            ContextCompat.RECEIVER_NOT_EXPORTED
         )
         // The view model is added as a lifecycle observer before the effect collectors start, so
         // it sees this activity's lifecycle events as well.
@@ -252,80 +231,17 @@ abstract class BaseVerticalActivity : BaseActivity() {
         observeXmppUiEffects()
     }
 
-    private fun observeUiState() {
-        // The state is collected from CREATED onwards, so the menu keeps updating even while the
-        // activity is stopped.
-        lifecycleScope.launchWhenCreated {
-            viewModel.uiState.collect { uiState ->
-                when (uiState) {
-                    is UiState.Initial -> {}
-
-                    is UiState.Update -> {
-                        with(uiState.state) {
-                            setVerticalUiState(
-                                uiState = this,
-                                bonusAndWalletTitle = bonusAndWalletTitle,
-                                vipTitle = vipState.title,
-                                isRewardsShowing = vipState.rewardsEnabled
-                            )
-                        }
-                    }
-                }
-            }
-        }
-    }
-
-    private fun observeNavigateToRatingPopUp() {
-        lifecycleScope.launchWhenCreated {
-            viewModel.navigateToRating.collect { event ->
-                DalnoRioActivity.startDalnoRioActivity(
-                    context = this@BaseVerticalActivity,
-                    totalPlayTime = event.totalPlayTime
-                )
-            }
-        }
-    }
-
-    private fun observeNetworkNotificationState() {
-        lifecycleScope.launchWhenStarted {
-            viewModel.networkNotificationViewState.collect { state ->
-                val delayMillis = networkNotificationView.onNetworkChanged(state)
-                // A zero or negative delay from the view means the notification stays as shown. A
-                // positive delay hides it after that many milliseconds. For example, 3000 clears
-                // it three seconds later.
-                if (delayMillis <= 0) return@collect
-                // The delay runs inside collect, so a newer network state waits until the current
-                // notification has been cleared.
-                delay(delayMillis.toLong())
-                networkNotificationView.onNetworkChanged(null)
-            }
-        }.invokeOnCompletion { }
-    }
-
     private fun observeBannerClick() {
         // Banner clicks collapse the bottom sheet only while the activity is resumed.
-        lifecycleScope.launchWhenResumed {
-            eventHandler.subscribe(AppEventTypes.Banner).collect { event ->
-                if (event is Event.BannerClick) {
-                    bottomSheetManager.bottomSheetBehavior.value.state =
-                        BottomSheetBehavior.STATE_COLLAPSED
-                }
-            }
-        }
-    }
-
-    private fun observeTimeOut() {
-        lifecycleScope.launchWhenStarted {
-            viewModel.timeOutEvent
-                .collect {
-                    // The global timeout runs only when the activity at the bottom of the stack is
-                    // a BaseActivity and not the onboarding flow, so timeouts during onboarding
-                    // are ignored.
-                    val firstActivityInStack = ActivityHistoryHandler.getFirstActivityInStack()
-                    if (firstActivityInStack is BaseActivity && firstActivityInStack !is OnBoardingNavigationActivity) {
-                        onGlobalTimeout()
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.RESUMED) {
+                eventHandler.observe(AppEventTypes.Banner).collect { event ->
+                    if (event is Event.BannerClick) {
+                        bottomSheetManager.bottomSheetBehavior.value.state =
+                            BottomSheetBehavior.STATE_COLLAPSED
                     }
                 }
+            }
         }
     }
 
@@ -340,7 +256,7 @@ abstract class BaseVerticalActivity : BaseActivity() {
         // Setting the graph with null arguments starts at the graph's own start destination.
         navController.setGraph(graph, null)
         bottomViewRemoteConfigManager.hideMenuItems(
-            configuration = AppFeatureLookup.configuration(sdk),
+            configuration = FeatureFlags2.getAppFeatures(sdk),
             menu = navigationView
         )
     }
@@ -351,11 +267,17 @@ abstract class BaseVerticalActivity : BaseActivity() {
      */
     fun init() {
         viewModel.init()
-        observeUiState()
-        observeNavigateToRatingPopUp()
-        observeNetworkNotificationState()
+        lifecycleScope.launch { UiStateObserver(this@BaseVerticalActivity).observe() }
+        lifecycleScope.launch { RatingPopUpObserver(this@BaseVerticalActivity).observe() }
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) {
+                NetworkNotificationObserver(this@BaseVerticalActivity).observe(this)
+            }
+        }
         observeBannerClick()
-        observeTimeOut()
+        lifecycleScope.launch {
+            repeatOnLifecycle(Lifecycle.State.STARTED) { TimeOutObserver(this@BaseVerticalActivity).observe() }
+        }
 
         // Tapping the greyed-out overlay collapses the bottom sheet, which acts as a dismiss
         // gesture outside the menu.
@@ -366,16 +288,20 @@ abstract class BaseVerticalActivity : BaseActivity() {
         headerNavigationDelegate.setupHeaderActions(
             context = this,
             displayBottomSheetAction = {
-                bottomSheetManager.onMenuVisibleAction()
+                bottomSheetManager.bottomSheetBehavior.value.state =
+                    BottomSheetBehavior.STATE_HALF_EXPANDED
             }
         )
+        activateVertical()
     }
 
     override fun onDestroy() {
         // The delegate's own destination listener is detached before the activity goes, so the nav
         // controller keeps no reference to it after destroy.
-        val delegate = navigationDelegate
-        delegate.navController.removeOnDestinationChangedListener(delegate)
+        if (this::navigationDelegate.isInitialized) {
+            val delegate = navigationDelegate
+            delegate.navController.removeOnDestinationChangedListener(delegate)
+        }
         // If the receiver was never registered, unregistering throws. This is caught and only
         // logged, so destruction always reaches super.onDestroy.
         try {
@@ -393,7 +319,7 @@ abstract class BaseVerticalActivity : BaseActivity() {
         // screen, keeps them alive.
         if (isFinishing) {
             viewModel.verticalManagerProvider.let {
-                it.resetXmpp()
+                it.xmppManager.stop()
                 it.velveTecManagerImpl.cancel()
             }
             viewModel.clearVerticalSession()
@@ -406,19 +332,19 @@ abstract class BaseVerticalActivity : BaseActivity() {
         // vertical is reset. The flag check stops later resumes from resetting again until it is
         // cleared elsewhere.
         if (!viewModel.isPendingLogout && viewModel.hasGeneralOnBoardingSeen()) {
-            viewModel.setPendingLogout(isPendingLogout = true)
+            viewModel.isPendingLogout = true
             viewModel.resetVertical()
         }
         viewModel.observeMemberData()
-        if (n_2.e(GeoLocationFeatureLookup.configuration(sdk), GeoLocationFeatures.GEO_FENCING)) {
+        if (sdk.geolocationFeature.isEnabled(GeoLocationFeatures.GEO_FENCING)) {
             // The prompt is shown only when device location is off and the stored location is not
             // marked missing. In every other case the location is verified directly.
             if (!LocationEnabledChecker.isLocationEnabled(this) &&
-                !(viewModel.verticalManagerProvider.locationStorage as GeoFencingStorage).isLocationMissing()
+                !viewModel.verticalManagerProvider.geofencingStorageManager.isLocationMissing()
             ) {
                 showLocationPermissionPrompt()
             } else {
-                viewModel.verifyLocation()
+                lifecycleScope.launch { viewModel.verifyLocation() }
             }
             val callback: (Boolean) -> Unit = { isLocationEnabled ->
                 if (!isLocationEnabled) {
@@ -428,7 +354,7 @@ abstract class BaseVerticalActivity : BaseActivity() {
             // The receiver is created once and reused on later resumes, so the same callback
             // instance is registered each time location providers change.
             if (broadcastReceiver == null) {
-                broadcastReceiver = LocationProviderReceiver(callback = callback)
+                broadcastReceiver = LocationProviderReceiver(providersChangedListener = callback)
             }
             // Both the location providers change action and the generic provider change action are
             // listened for, so either kind of broadcast can reopen the location prompt when
@@ -439,123 +365,21 @@ abstract class BaseVerticalActivity : BaseActivity() {
         }
     }
 
-    final override fun onGlobalTimeout() {
-        viewModel.timeoutManager().handleTimeout()
-    }
-
     private fun observeGeolocationUiEffects() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // Errors from the throwable flow are handled in catch. Once an error is caught the
-                // flow completes, and it is collected again only when the lifecycle next reaches
-                // STARTED.
-                viewModel.verticalManagerProvider.velveTecManagerImpl.complyThrowableFlow
-                    .catch { ex ->
-                        when (ex) {
-                            is VelveTecException.VelveTecCancelledException -> {
-                                // A cancelled geo comply check is reported by emitting true on the
-                                // geo comply flow from the view model scope, so the emit is not
-                                // tied to this collector's lifecycle.
-                                viewModel.viewModelScope.launch {
-                                    viewModel.verticalManagerProvider.velveTecManagerImpl.velvetecFlow.emit(value = true)
-                                }
-                            }
-
-                            is VelveTecException.VelveTecLicenseException -> {
-                                Logger.e("VelveTecLicenseException ${ex.code}, message = ${ex.message}")
-                            }
-
-                            is VelveTecException.VelveTecException -> {
-                                Logger.e("VelveTecException ${ex.code} = ${ex.message}")
-                            }
-                            else -> {
-                                Logger.e("Geo comply unknown exception ${ex.message}")
-                            }
-                        }
-                    }.launchIn(this)
-            }
-        }
+        lifecycleScope.launch { GeolocationUiEffectsObserver(this@BaseVerticalActivity).observe() }
     }
 
     private fun observeXmppUiEffects() {
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.xmppUiEvents.collect { event ->
-                    when (event) {
-                        AppEventTypes.XmppConnectedEvent -> {}
-
-                        AppEventTypes.XmppDisconnectedEvent -> {}
-
-                        is AppEventTypes.XmppNewInviteEvent -> {
-                            featureNavigator.navigateToFeature(
-                                context = this@BaseVerticalActivity,
-                                destination = NavigationDestination.ChatBox
-                            )
-                        }
-
-                        is AppEventTypes.XmppNewMessageEvent -> {}
-
-                        is AppEventTypes.XmppNewRoomMessageEvent -> {}
-
-                        is AppEventTypes.XmppOnCreateGroupError -> {}
-
-                        is AppEventTypes.XmppOnCreateGroupSuccess -> {}
-
-                        is AppEventTypes.XmppOnLeaveGroupSuccess -> {}
-
-                        is AppEventTypes.XmppOnLeaveGroupError -> {}
-                    }
-                }
-            }
+            repeatOnLifecycle(Lifecycle.State.STARTED) { XmppEffectObserver(this@BaseVerticalActivity).observe() }
         }
     }
 
     private fun observeGeneralUiEffects() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.generalUiEvents.collect { event ->
-                    when (event) {
-                        // Navigating back to the menu hides the sheet entirely instead of
-                        // collapsing it.
-                        AppEventTypes.LifecycleEvent.NavBackToMenu -> {
-                            bottomSheetManager.bottomSheetBehavior.value.state =
-                                BottomSheetBehavior.STATE_HIDDEN
-                        }
-
-                        is AppEventTypes.LifecycleEvent.ShowHud -> {}
-
-                        is AppEventTypes.LifecycleEvent.HideHud -> {}
-                    }
-                }
-            }
-        }
+        lifecycleScope.launch { GeneralUiEffectsObserver(this@BaseVerticalActivity).observe() }
     }
 
     private fun observeNavigationUiEffects() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.uiEvent.collect { event ->
-                    when (event) {
-                        is UiEvent.ShowGeneralError -> {}
-
-                        is UiEvent.ShowPreconditionError -> {
-                            // Precondition errors are logged before the default handler runs, so
-                            // the message is recorded even if handling changes screens.
-                            Logger.e("APP_ERROR: ${event.errorMessage}")
-                            onPreconditionDefaultError(errorMessage = event.errorMessage)
-                        }
-
-                        is UiEvent.NavigateTo -> {
-                            featureNavigator.navigateToFeature(
-                                context = this@BaseVerticalActivity,
-                                destination = event.args
-                            )
-                        }
-
-                        else -> {}
-                    }
-                }
-            }
-        }
+        lifecycleScope.launch { NavigationUiEffectsObserver(this@BaseVerticalActivity).observe() }
     }
 }

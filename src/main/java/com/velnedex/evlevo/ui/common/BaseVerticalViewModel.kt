@@ -15,7 +15,6 @@ import com.velnedex.evlevo.shared.models.navigation.LoginNavigationType
 import com.velnedex.evlevo.shared.models.navigation.NavigationDestination
 import uistate.GeneralUiEffect
 import effects.NavigationUiEffect
-import app.limits.XmppEvent
 import events.AppEventTypes
 import events.Event
 import features.FeatureFlags2
@@ -38,6 +37,7 @@ import app.main.AppDependencies
 import providers.AppDispatcher
 import app.main.SessionUseCases
 import app.main.TrackingHandlers
+import com.velnedex.evlevo.ui.features.ratingpopup.RatingConfigurations
 import state.StateFlowFactory
 
 abstract class BaseVerticalViewModel(
@@ -70,7 +70,7 @@ abstract class BaseVerticalViewModel(
     val mainUiState = lazy {
         StateFlowFactory.create<LoginScreenState>(
             LoginScreenState.LoggedOut(
-                loginState = LoginState.LoggedOut(
+                littleManState = LoginState.LoggedOut(
                     verticalUseCaseProvider.littleManConfigurationUseCase.getExpandableMenuConfig(
                         isMiniLittleManMenuExpanded = false,
                     ),
@@ -141,17 +141,17 @@ abstract class BaseVerticalViewModel(
     }
 
     /**
-     * Same order as the session-expired path: logout() completes first, then XmppEvent.Logout is
+     * Same order as the session-expired path: logout() completes first, then XmppEvent.ConcurrentDetected is
      * sent.
      */
     fun handleConcurrentLogoutEventXmpp() {
         viewModelScope.launch {
             verticalUseCaseProvider.logoutUseCase.logout()
-            sessionChannel.send(XmppEvent.Logout)
+            sessionChannel.send(XmppEvent.ConcurrentDetected)
         }
     }
 
-    protected suspend fun emitNavigationFromEvent(link: Event.Link) {
+    internal suspend fun emitNavigationFromEvent(link: Event.Link) {
 
         // Picks the first prompt type whose regex matches the whole link; the order of values()
         // decides between overlapping patterns.
@@ -177,7 +177,7 @@ abstract class BaseVerticalViewModel(
         val navigation = featureMapper.map(link.link)?.let {
             // A login destination is replaced with AlreadyLoggedIn while the observed logged-in
             // status is true, so the login screen is not opened twice.
-            if (it is NavigationDestination.Login && verticalUseCaseProvider.observeLoggedInStatusUseCase.result.value) {
+            if (it is NavigationDestination.Login && verticalUseCaseProvider.observeLoggedInStatusUserCase.value.value) {
                 return@let NavigationUiEffect.AlreadyLoggedIn
             }
             NavigationUiEffect.Navigate(it)
@@ -200,7 +200,7 @@ abstract class BaseVerticalViewModel(
      * Resets the app configuration held by the vertical manager provider.
      */
     internal fun clearVerticalSession() {
-        verticalManagerProvider.appConfigurationProvider.reset()
+        verticalManagerProvider.appConfigurationProvider.clearSession()
     }
 
     /**
@@ -211,7 +211,7 @@ abstract class BaseVerticalViewModel(
         when (action) {
             is GeneralUiEffect.DepositSucceeded -> {
                 verticalUseCaseProvider.memberCall.refresh()
-                verticalHandlerProvider.eventHandler.handle(Event.Success, AppEventTypes.ErrorEvent)
+                verticalHandlerProvider.eventHandler.emit(Event.Success, AppEventTypes.ErrorEvent)
             }
 
             is GeneralUiEffect.WithdrawSucceeded -> {
@@ -244,13 +244,8 @@ abstract class BaseVerticalViewModel(
     }
 
     override fun onPause(owner: LifecycleOwner) {
-        if (CoreFeatureLookup.from(sdk)?.isEnabled(CoreFeatures.NATIVE_SESSION_REMINDER) == true) {
-            // isChangingConfigurations is passed only when the owner is an Activity; otherwise
-            // null is passed.
-            verticalManagerProvider.dalnoRioManager.onPause(
-                isChangingConfig = (owner as? Activity)?.isChangingConfigurations,
-            )
-        }
+        // The session reminder keeps counting while the screen is paused; only resuming
+        // re-schedules it.
     }
 
     // endregion
@@ -292,7 +287,7 @@ abstract class BaseVerticalViewModel(
             navigationChannel.send(
                 NavigationUiEffect.Navigate(
                     NavigationDestination.Login(
-                        navigationType = LoginNavigationType.OnLogout
+                        type = LoginNavigationType.OnLogout
                     )
                 )
             )

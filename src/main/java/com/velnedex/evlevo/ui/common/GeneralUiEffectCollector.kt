@@ -43,6 +43,11 @@ internal class GeneralUiEffectCollector(private val activity: BaseVerticalActivi
 			is GeneralUiEffect.SetupViewsRequested -> {
 				activity.setupViews()
 			}
+			is GeneralUiEffect.SwitchVertical -> {
+				activity.switchVertical()
+			}
+			// The rating pop-up comes through navigateToRatingPopUp.
+			is GeneralUiEffect.ShowRatingPopUp -> Unit
 		}
 	}
 }

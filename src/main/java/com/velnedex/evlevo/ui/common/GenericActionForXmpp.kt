@@ -2,7 +2,6 @@ package com.velnedex.evlevo.ui.common
 
 import androidx.lifecycle.viewModelScope
 import com.velnedex.evlevo.shared.contracts.geolocation.VelveTecTriggerType
-import app.limits.XmppEvent
 import kotlinx.coroutines.launch
 
 /**
@@ -25,7 +24,7 @@ internal class GenericActionForXmpp(
                 }
             }
 
-            else -> viewModel.sessionChannel.send(XmppEvent.Received(eventName))
+            else -> viewModel.sessionChannel.send(XmppEvent.Message(eventName))
         }
     }
 }

@@ -2,7 +2,7 @@ package com.velnedex.evlevo.ui.common
 
 import android.os.Bundle
 import com.velnedex.evlevo.R
-import com.bumptech.glide.manager.g
+import androidx.core.os.bundleOf
 import com.velnedex.evlevo.core.ui.geolocation.GeolocationPopupFragment
 import effects.GeolocationUiEffect
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,7 +17,7 @@ internal class GeolocationUiEffectCollector(private val activity: BaseVerticalAc
         when (value) {
             is GeolocationUiEffect.GeolocationInProgress -> {
                 activity.navController.navigate(
-                    R.id.geolocationPopupFragment, g.k(
+                    R.id.geolocationPopupFragment, bundleOf(
                         "is.velvetec.in.progress" to R.string.text_geo_verify_progress_msg
                     ), null
                 )
@@ -27,7 +27,7 @@ internal class GeolocationUiEffectCollector(private val activity: BaseVerticalAc
                 // one instead of stacking on it.
                 activity.navController.popBackStack()
                 activity.navController.navigate(
-                    R.id.geolocationPopupFragment, g.k(
+                    R.id.geolocationPopupFragment, bundleOf(
                         "extra.error.reason" to value.reason
                     ), null
                 )

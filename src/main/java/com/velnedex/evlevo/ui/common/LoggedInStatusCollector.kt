@@ -37,7 +37,7 @@ class LoggedInStatusCollector (private val model: BaseVerticalViewModel) : FlowC
             }
             // Configuration refresh runs on every login, after any email verification effect has
             // been sent.
-            model.verticalManagerProvider.appConfigurationProvider.refresh()
+            model.verticalManagerProvider.appConfigurationProvider.onLaunch()
         }
     }
 

@@ -21,6 +21,6 @@ sealed class LoginScreenState {
      */
     data class LoggedOut(
         override val littleManState: LoginState.LoggedOut,
-        override val headerState: HeaderState.LoggedOut = HeaderState.LoggedOut
+        override val headerState: HeaderState.LoggedOut = HeaderState.LoggedOut.instance
     ) : LoginScreenState()
 }

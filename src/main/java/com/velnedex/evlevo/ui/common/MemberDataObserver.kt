@@ -1,5 +1,7 @@
 package com.velnedex.evlevo.ui.common
 
+import com.velnedex.evlevo.ui.common.BaseVerticalViewModel.Companion.emitLogoutNavigation
+
 internal class MemberDataObserver(private val model: BaseVerticalViewModel) {
     suspend fun observe() : Unit {
        // Reads the current login value once; nothing is fetched when logged out.

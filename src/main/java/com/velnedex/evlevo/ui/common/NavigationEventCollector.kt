@@ -1,5 +1,6 @@
 package com.velnedex.evlevo.ui.common
 
+import events.Event
 import effects.NavigationUiEffect
 import events.AppEvent
 import kotlinx.coroutines.flow.FlowCollector
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Any event other than a navigation request dismisses the current screen.
  */
 class NavigationEventCollector(private val viewModel: BaseVerticalViewModel) : FlowCollector<Event> {
-    override suspend fun emit(value: AppEvent) {
+    override suspend fun emit(value: Event) {
         if (value is AppEvent.NavigationRequested) {
             viewModel.emitNavigationFromEvent(value)
         } else {

@@ -13,27 +13,28 @@ internal class NavigationUiEffectCollector(private val activity: BaseVerticalAct
 
 	override suspend fun emit(value: NavigationUiEffect) {
 		when (value) {
-			is NavigationUiEffect.NavigateToSection -> {
-				activity.featureNavigator.navigateTo(activity, value.section)
+			is NavigationUiEffect.Navigate -> {
+				activity.featureNavigator.navigateToFeature(activity, value.destination)
 			}
-			is NavigationUiEffect.NavigateToSubSection -> {
-				activity.featureNavigator.navigateToSubSection(activity, value.subSection)
+			is NavigationUiEffect.NavigateLink -> {
+				activity.featureNavigator.navigateToLink(activity, value.link)
 			}
-			is NavigationUiEffect.NavigationItemSelected -> {
+			is NavigationUiEffect.NavigateItem -> {
 				val navigationDelegate = activity.navigationDelegate
 				// Both item kinds only select their menu item; the branches are kept separate
 				// because each type declares its own menuItemId.
-				when (value.navigationItem) {
+				when (val item = value.navigationItem) {
 					is SportsNavigationItem -> {
-						navigationDelegate.selectMenuItem(value.navigationItem.menuItemId)
+						navigationDelegate.selectMenuItem(item.menuItemId)
 					}
 					is CasinoNavigationItem -> {
-						navigationDelegate.selectMenuItem(value.navigationItem.menuItemId)
+						navigationDelegate.selectMenuItem(item.menuItemId)
 					}
+					else -> Unit
 				}
 			}
-			is NavigationUiEffect.Reset -> {
-				// Nothing to do for a reset.
+			is NavigationUiEffect.AlreadyLoggedIn, is NavigationUiEffect.Dismiss, is NavigationUiEffect.Reset -> {
+				// Nothing to open.
 			}
 		}
 	}

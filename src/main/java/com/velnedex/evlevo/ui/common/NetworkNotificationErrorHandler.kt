@@ -1,10 +1,12 @@
 package com.velnedex.evlevo.ui.common
 
+import logging.Logger
+
 object NetworkNotificationErrorHandler : Function1<Throwable, Unit> {
     /**
      * Logs the failure and returns normally, so the error is not rethrown.
      */
     override fun invoke(error: Throwable) {
-        mr.a_2.a.e(error)
+        Logger.e(error)
     }
 }

@@ -13,7 +13,7 @@ class NetworkNotificationObserver(
     suspend fun observe(scope: CoroutineScope) {
         // distinctUntilChanged stops repeated equal statuses from showing the same notification
         // again.
-        activity.networkChangeDetector.statusFlow().distinctUntilChanged().collect(
+        activity.networkChangeDetector.connectionStatusFlow.distinctUntilChanged().collect(
             NetworkStatusCollector(activity, scope)
         )
     }

@@ -14,10 +14,10 @@ class NetworkStatusCollector(
      */
     override suspend fun emit(value: NetworkStatus?) {
         when (value) {
-            NetworkStatus.AVAILABLE -> {
+            NetworkStatus.CONNECTED -> {
                 // Only a regained connection notifies the view model; losing it just shows the
                 // banner.
-                activity.viewModel.notifyNetworkConnected()
+                NotifyNetworkConnected(activity.viewModel).invoke()
                 activity.networkNotificationView.showNotification(
                     activity.getString(R.string.network_connected),
                     R.drawable.network_strength,
@@ -26,7 +26,7 @@ class NetworkStatusCollector(
                     scope
                 )
             }
-            NetworkStatus.LOST -> {
+            NetworkStatus.DISCONNECTED -> {
                 activity.networkNotificationView.showNotification(
                     activity.getString(R.string.network_unavailable),
                     R.drawable.network_strength_off_outline,

@@ -6,7 +6,7 @@ class TimeOutObserver(
     suspend fun observe() {
         // Suspends until the timeout flow completes, collecting each tick with a new-free single
         // collector.
-        activity.timeOutFlowProvider.timeOutFlow().collect(
+        activity.timeOutFlowProvider.flow.collect(
             TimeOutCollector(activity)
         )
     }

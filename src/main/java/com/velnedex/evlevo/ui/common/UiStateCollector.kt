@@ -1,6 +1,5 @@
 package com.velnedex.evlevo.ui.common
 
-import androidx.appcompat.widget.n_2
 import com.velnedex.evlevo.core.configuration.CoreFeatures
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import app.config4.CoreFeatureLookup
@@ -13,18 +12,18 @@ class UiStateCollector(
         // Only LoggedOut and LoggedIn update the UI; any other state is ignored.
         if (value is LoginScreenState.LoggedOut) {
             val logoUrl = activity.logoProvider.getBaseUrl()
-            val bannerUrl = activity.configurableBannerUrlProvider.getUrl(n_2.e(CoreFeatureLookup.from(activity.sdk), CoreFeatures.LITTLE_MAN_BANNER))
+            val bannerUrl = activity.configurableBannerUrlProvider.getUrl(CoreFeatureLookup.from(activity.sdk)?.isEnabled(CoreFeatures.LITTLE_MAN_BANNER) == true)
             // A logged-out header is always hidden, and the bottom sheet is collapsed after the
             // state is applied.
             activity.setVerticalUiState(value, logoUrl, bannerUrl, false)
-            val bottomBarFragment = activity.bottomSheetManager.value.bottomSheetBehavior
+            val bottomBarFragment = activity.bottomSheetManager.bottomSheetBehavior.value
             bottomBarFragment.state = BottomSheetBehavior.STATE_COLLAPSED
         } else {
             if (value is LoginScreenState.LoggedIn) {
                 val logoUrl = activity.logoProvider.getBaseUrl()
-                val bannerUrl = activity.configurableBannerUrlProvider.getUrl(n_2.e(CoreFeatureLookup.from(activity.sdk), CoreFeatures.LITTLE_MAN_BANNER))
-                // Logged-in header visibility follows the state rather than being forced off.
-                activity.setVerticalUiState(value, logoUrl, bannerUrl, value.headerState.isVisible)
+                val bannerUrl = activity.configurableBannerUrlProvider.getUrl(CoreFeatureLookup.from(activity.sdk)?.isEnabled(CoreFeatures.LITTLE_MAN_BANNER) == true)
+                // Logged in, the rewards entries show.
+                activity.setVerticalUiState(value, logoUrl, bannerUrl, true)
             }
         }
     }

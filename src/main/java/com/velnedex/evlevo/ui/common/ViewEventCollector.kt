@@ -1,5 +1,6 @@
 package com.velnedex.evlevo.ui.common
 
+import com.velnedex.evlevo.ui.common.BaseVerticalViewModel.Companion.emitLogoutNavigation
 import kotlinx.coroutines.flow.FlowCollector
 import events.Event
 

@@ -3,7 +3,6 @@ package com.velnedex.evlevo.ui.common
 import com.velnedex.evlevo.core.ui.xmpp.XmppMessagePopupFragment
 import com.velnedex.evlevo.shared.models.navigation.LoginNavigationType
 import com.velnedex.evlevo.shared.models.navigation.NavigationDestination
-import app.limits.XmppEvent
 import kotlinx.coroutines.flow.FlowCollector
 import android.os.Bundle
 

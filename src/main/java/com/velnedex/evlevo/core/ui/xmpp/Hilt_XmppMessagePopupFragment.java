@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.widget.n_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.velnedex.evlevo.core.ui.base.BaseDialogFragment;
@@ -59,7 +59,7 @@ public abstract class Hilt_XmppMessagePopupFragment extends BaseDialogFragment i
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context tied to this fragment, so view-level injection can reach the
     // fragment's component.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -68,7 +68,7 @@ public abstract class Hilt_XmppMessagePopupFragment extends BaseDialogFragment i
     ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // A retained fragment reattached to a new activity would keep a wrapper pointing at the old
     // one; this check rejects that case.
-    n_2.b(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     // Inject the fragment only once, on first attach.
     if (!injected) {
@@ -90,7 +90,7 @@ public abstract class Hilt_XmppMessagePopupFragment extends BaseDialogFragment i
 
   public final void initializeComponentContext() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Records whether the base context may be handed out later even if the fragment reports no
       // context.
       componentContextReady = ContextUtils.shouldKeepContext(super.getContext());

@@ -1,6 +1,5 @@
 package com.velnedex.evlevo.core.ui.xmpp
 
-import androidx.appcompat.widget.n_2
 import com.velnedex.evlevo.core.configuration.CoreFeatures
 import app.config4.CoreFeatureLookup
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,7 +11,7 @@ internal class LoggedInStatusCollector(private val model: XmppMessagePopupViewMo
     override suspend fun emit(value: Boolean) {
         // The debug feature check runs first. When that feature is on, a logout keeps the current
         // popup. A true value never changes the state.
-        if (!n_2.e(CoreFeatureLookup.lookup(model.sdk), CoreFeatures.DEBUG_SHOW_XMPP_WHEN_LOGGED_OUT) && !value) {
+        if (CoreFeatureLookup.from(model.sdk)?.isEnabled(CoreFeatures.DEBUG_SHOW_XMPP_WHEN_LOGGED_OUT) != true && !value) {
             model.popupState.value = PopupState.Idle
         }
     }

@@ -12,6 +12,6 @@ internal class PostDalnoRioXmppAckJob(
      * and suspends until the send returns.
      */
     suspend operator fun invoke() {
-        model.xmppManager.send(DalnoRioAckRequest(action))
+        model.xmppManager.acknowledgeDalnoRio(DalnoRioAckRequest(action))
     }
 }

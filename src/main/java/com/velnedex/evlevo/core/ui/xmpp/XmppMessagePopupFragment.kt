@@ -22,7 +22,7 @@ import com.velnedex.evlevo.core.ui.xmpp.output.PopupType.*
 import com.velnedex.compose.components.DialogPopup
 import com.velnedex.compose.theme.ballyTheme
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.ErrorDialogState
+import androidx.compose.ui.text.AnnotatedString
 import navigation.FeatureNavigator
 import export.IntentUtils
 import java.util.Locale
@@ -44,18 +44,10 @@ class XmppMessagePopupFragment :
         message: String,
         data: PopupData? = null
     ) {
-        // IDLE, LOGGED_OUT and any type not listed here draw nothing, and the dialog stays open
-        // and empty until the state becomes Idle.
+        // Any type not listed here draws nothing, and the dialog stays open and empty until the
+        // state becomes Idle.
         when (popupState) {
-            IDLE -> {
-                /* No-Op */
-            }
-            // Nothing is drawn here; closing the dialog is left to the Idle state, which dismisses
-            // it.
-            LOGGED_OUT -> {
-                /* No-Op */
-            }
-            BET_LIMIT_BREACHED -> {
+            WagerAccountBetLimitBreached -> {
                 xmppPopupEnhanced(
                     title = title,
                     message = message,
@@ -71,7 +63,7 @@ class XmppMessagePopupFragment :
                     }
                 )
             }
-            POPUP_SESSION_LIMIT_EXCEEDED -> {
+            SessionLimit -> {
                 XmppPopup(
                     title = title,
                     message = message,
@@ -82,7 +74,7 @@ class XmppMessagePopupFragment :
                     }
                 )
             }
-            WAGER_BLOCKED -> {
+            WagerBlocked -> {
                 XmppPopup(
                     title = title,
                     message = message,
@@ -95,7 +87,7 @@ class XmppMessagePopupFragment :
             }
             // The secondary button opens the bonus history page but, unlike most buttons, neither
             // dismisses the dialog nor sends a button-press action.
-            W2G_WIN -> {
+            W2GWin -> {
                 XmppPopup(
                     title = title,
                     message = message,
@@ -113,7 +105,7 @@ class XmppMessagePopupFragment :
 
             // Time played and money spent are passed only when data is present; with no data both
             // are null.
-            SESSION_REMINDER -> {
+            DalnoRio -> {
                 xmppPopupEnhanced(
                     title = title,
                     timePlayed = data?.timeSpent,
@@ -128,7 +120,7 @@ class XmppMessagePopupFragment :
                 )
             }
 
-            SPEND_LIMIT_EXCEEDED -> {
+            SpendingLimitExceeded -> {
                 XmppPopup(
                     title = title,
                     message = message,
@@ -146,7 +138,7 @@ class XmppMessagePopupFragment :
             }
 
             // Neither button sends a button-press action for this type.
-            SESSION_LIMIT_BREACHED -> {
+            SpendingLimitExceededEnhanced -> {
                 xmppPopupEnhanced(
                     title = title,
                     message = message,
@@ -162,7 +154,7 @@ class XmppMessagePopupFragment :
                 )
             }
 
-            CONFIRM_NEW_LIMIT -> {
+            ConfirmNewLimit -> {
                 // The limit type from the message is upper-cased with the root locale so the
                 // lookup key is the same on every device locale; if the provider returns no map or
                 // has no entry for that key, limit stays null.
@@ -185,22 +177,17 @@ class XmppMessagePopupFragment :
             }
             // All three location failures share one dialog whose title comes from resources rather
             // than from the message; the message is shown as the description.
-            LOCATION_OUT_OF_JURISDICTION,
-            LOCATION_TOKEN_INVALID,
-            LOCATION_NOT_FOUND -> {
+            GeoFailed -> {
                 DialogPopup(
                     title = stringResource(R.string.text_geo_unable_to_locate_title),
-                    state = ErrorDialogState(
-                        description = message,
-                    ),
-                    positiveText = stringResource(R.string.geo_comply_location_popup_button_ok),
-                    onPositive = {
+                    message = AnnotatedString(message),
+                    firstButtonText = stringResource(R.string.geo_comply_location_popup_button_ok),
+                    firstButtonClick = {
                         dismiss()
                         viewModel.sendButtonPressAction("GeoFailed")
                     },
-                    negativeText = stringResource(R.string.geo_comply_location_popup_button_settings),
-                    onNegative = { intentUtilsImpl.openLocationSettings() },
-                    neutralText = stringResource(R.string.geo_comply_location_popup_button_ok)
+                    secondButtonText = stringResource(R.string.geo_comply_location_popup_button_settings),
+                    secondButtonClick = { intentUtilsImpl.openLocationSettings() }
                 )
             }
             else -> {

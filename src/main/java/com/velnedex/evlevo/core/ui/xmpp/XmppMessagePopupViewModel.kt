@@ -61,11 +61,39 @@ class XmppMessagePopupViewModel(
     /**
      * Raises the pressed button's action string as an ACTION event instead of handling it here.
      */
+    /**
+     * Parses the XMPP message and shows the popup its message key stands for; a message no popup
+     * stands for leaves the state as it is.
+     */
+    fun updatePopupStateFromJsonString(jsonString: String) {
+        val xmppEvent = parseXmppEventFromJsonStringUseCase(jsonString)
+        popupState.value = when (xmppEvent?.type) {
+            "WagerBlockedEvent", "SessionLimitBlockedEvent" -> generateXmppWagerBlockedStateUseCase.createPopup(xmppEvent)
+            "WagerAccountBetLimitBreached" -> generateXmppWagerBreachedStateUserCase.createPopup(xmppEvent)
+            "SpendingLimitExceededEvent" -> generateXmppSpendingLimitStateUseCase.createPopup(xmppEvent)
+            "PendingLimitsAwaitConfirmationEvent" -> generateXmppConfirmNewLimitStateUseCase.createPopup(xmppEvent)
+            "SessionLimitExceededEvent" -> generateSessionLimitStateUseCase.createPopup(xmppEvent)
+            "DalnoRioEvent" -> generateDalnoRioUseCase.createPopup(xmppEvent)
+            "GeoTokenExpiredEvent", "GeoTokenInvalidEvent", "OutOfJurisdictionEvent", "UnableToLocateEvent" ->
+                generateXmppGeoFailedStateUseCase.createPopup(xmppEvent)
+            "W2GWinEvent" -> generateXmppW2GStateUseCase.createPopup(xmppEvent)
+            else -> return
+        }
+    }
+
+    fun observeLoggedInStatus() {
+        viewModelScope.launch { ObserveLoggedInStatusJob(this@XmppMessagePopupViewModel)() }
+    }
+
+    fun postDalnoRioXmppAck(action: String) {
+        viewModelScope.launch { PostDalnoRioXmppAckJob(this@XmppMessagePopupViewModel, action)() }
+    }
+
     internal fun sendButtonPressAction(buttonPressAction: String) {
         // Posting happens inside viewModelScope, so a press that comes after the view model is
         // cleared is dropped.
         viewModelScope.launch {
-            eventHandler.post(
+            eventHandler.emit(
                 Event.XmppEventButtonPress(buttonPressAction),
                 AppEventTypes.ActionsEvent.ACTION
             )

@@ -2,7 +2,7 @@ package com.velnedex.evlevo.core.ui.xmpp.component
 
 import androidx.compose.runtime.Composable
 import com.velnedex.compose.components.DialogPopup
-import dialog.ErrorDialogState
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * A thin wrapper around DialogPopup. Every argument is optional, and a null text or action is
@@ -14,21 +14,19 @@ internal fun XmppPopup(
     message: String? = null,
     errorMessage: String? = null,
     primaryButtonText: String? = null,
-    primaryButtonAction: (() -> Unit)? = null,
+    onPrimaryButtonClick: (() -> Unit)? = null,
     secondaryButtonText: String? = null,
-    secondaryButtonAction: (() -> Unit)? = null,
+    onSecondaryButtonClick: (() -> Unit)? = null,
     helpAction: (() -> Unit)? = null
 ) {
-    // An error dialog state is built only when errorMessage is non-null. A null message leaves
-    // errorMessageState null, so no error area is requested.
+    // DialogPopup has no error area, so errorMessage is not shown (no caller passes one).
     DialogPopup(
         title = title,
-        message = message,
-        errorMessageState = errorMessage?.run { ErrorDialogState(errorMessage) },
-        primaryButtonText = primaryButtonText,
-        primaryButtonAction = primaryButtonAction,
-        secondaryButtonText = secondaryButtonText,
-        secondaryButtonAction = secondaryButtonAction,
-        helpAction = helpAction
+        message = message?.let { AnnotatedString(it) },
+        firstButtonText = primaryButtonText,
+        firstButtonClick = onPrimaryButtonClick,
+        secondButtonText = secondaryButtonText,
+        secondButtonClick = onSecondaryButtonClick,
+        thirdButtonClick = helpAction
     )
 }

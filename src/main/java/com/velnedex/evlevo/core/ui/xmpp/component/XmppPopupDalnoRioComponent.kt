@@ -252,15 +252,15 @@ fun PopupActionButtons(
  * bottom spacer.
  */
 @Composable
-fun XmppPopupEnhanced(
+fun xmppPopupEnhanced(
     title: String? = null,
-    contentTimeSpent: String? = null,
-    contentMoneySpent: String? = null,
-    body: String? = null,
-    primaryText: String? = null,
-    onPrimaryClick: (() -> Unit)? = null,
-    secondaryText: String? = null,
-    onSecondaryClick: (() -> Unit)? = null
+    timePlayed: String? = null,
+    moneySpent: String? = null,
+    message: String? = null,
+    primaryButtonText: String? = null,
+    onPrimaryButtonClick: (() -> Unit)? = null,
+    secondaryButtonText: String? = null,
+    onSecondaryButtonClick: (() -> Unit)? = null
 ) {
     // Card clips its content to the rounded shape, so the white column's corners follow it.
     Card(
@@ -278,9 +278,9 @@ fun XmppPopupEnhanced(
             // Order sets the layout: title, spend stats, HTML body, then actions. Each section
             // decides for itself whether to draw anything.
             PopupTitle(title)
-            PopupContent(contentTimeSpent, contentMoneySpent)
-            PopupBody(body)
-            PopupActionButtons(primaryText, onPrimaryClick, secondaryText, onSecondaryClick)
+            PopupContent(timePlayed, moneySpent)
+            PopupBody(message)
+            PopupActionButtons(primaryButtonText, onPrimaryButtonClick, secondaryButtonText, onSecondaryButtonClick)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.velnedex.evlevo.ui.features.featurenavigator.item
 import a6.ApiResultValue
 import androidx.annotation.IdRes
 import com.velnedex.evlevo.R
-import vn.NavigationItem
+import navigation.NavigationItem
 import navigation3.AccountDestination
 import navigation3.BetsDestination
 import navigation3.ExploreDestination

@@ -21,7 +21,7 @@ class BottomSheetManager(
      * Lazy, but init reads it at once, so BottomSheetBehavior.from runs during construction and
      * throws if the view's layout params carry no BottomSheetBehavior.
      */
-    private val bottomSheetBehavior: Lazy<BottomSheetBehavior<ComposeView>> = lazy {
+    val bottomSheetBehavior: Lazy<BottomSheetBehavior<ComposeView>> = lazy {
         BottomSheetBehavior.from(bottomSheet)
     }
 
