@@ -6,5 +6,5 @@ import com.velnedex.evlevo.features.devconfig.main.DevConfigFragment;
  * Injection entry point that supplies a DevConfigFragment's dependencies.
  */
 public interface DevConfigFragmentComponent {
-    void inject(DevConfigFragment fragment);
+    void injectDevConfigFragment(DevConfigFragment fragment);
 }

@@ -13,9 +13,9 @@ import ui.UIComponentsAPI
  * Opens deep link paths by handing them to the navigator.
  */
 class DeepLinkRouter(
-    private val appConfigurationManager: AppConfigurationManager2,
-    private val environmentProvider: EnvironmentProvider,
-    private val uiComponent: DialogHelper,
+    val appConfigurationManager: AppConfigurationManager2,
+    val environmentProvider: EnvironmentProvider,
+    val viewFactory: DialogHelper,
     private val navigator: FeatureNavigator
 ) : DeepLinkListener2, NavigationHost, UIComponentsAPI {
    /**

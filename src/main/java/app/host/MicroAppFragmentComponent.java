@@ -6,5 +6,5 @@ import com.velnedex.evlevo.features.devconfig.microapp.MicroAppFragment;
  * Binds the given MicroAppFragment to this component.
  */
 public interface MicroAppFragmentComponent {
-    void bindFragment(MicroAppFragment fragment);
+    void injectMicroAppFragment(MicroAppFragment fragment);
 }

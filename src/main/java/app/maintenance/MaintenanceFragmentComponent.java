@@ -6,5 +6,5 @@ import com.velnedex.evlevo.features.devconfig.maintenance.MaintenanceFragment;
  * Injection entry point that fills MaintenanceFragment's injected fields.
  */
 public interface MaintenanceFragmentComponent {
-    void inject(MaintenanceFragment fragment);
+    void injectMaintenanceFragment(MaintenanceFragment fragment);
 }

@@ -1,19 +1,19 @@
 package app.ui
 
 import android.content.Context
-import app.component.ComponentView
+import footer3.FooterView as ComponentView
 import app.sdk.SharedSdk
-import app.uicomponent.DefaultUiComponent
+import app.deeplink.DeepLinkRouter as DefaultUiComponent
 
 class ComponentFactory(private val sdk: SharedSdk) : RouteVerifier {
-    override fun createView(context: Context): ComponentView {
+    override fun create(context: Context): ComponentView {
         // Throws ClassCastException if the SDK's uiComponent is not a DefaultUiComponent.
-        val uiComponent = sdk.uiComponent as DefaultUiComponent
-        val environment = uiComponent.environmentProvider.getEnvironmentName()
-        val rendered = uiComponent.viewFactory.open(context, environment)
+        val uiComponent = sdk.uiComponentAPI as DefaultUiComponent
+        val environment = uiComponent.environmentProvider.getBaseUrl()
+        val rendered = uiComponent.viewFactory.create(context, environment)
         // The view is bound to the current config before being returned, so callers receive a
         // ready view.
-        rendered.bind(uiComponent.configManager.getConfig(), uiComponent)
+        rendered.bind(uiComponent.appConfigurationManager.configuration, uiComponent)
         return rendered
     }
 }

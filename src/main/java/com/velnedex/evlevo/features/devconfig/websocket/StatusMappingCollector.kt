@@ -13,7 +13,7 @@ class StatusMappingCollector(private val downstream: FlowCollector<WebSocketDebu
     override suspend fun emit(value: WebSocketEvent) {
         val status = when(value) {
             is WebSocketEvent.Connected -> WebSocketDebugStatus.CONNECTED
-            is WebSocketEvent.Processing -> WebSocketDebugStatus.PROCESSING
+            is WebSocketEvent.Connecting -> WebSocketDebugStatus.PROCESSING
             is WebSocketEvent.Failed -> WebSocketDebugStatus.FAILED
             is WebSocketEvent.Disconnected -> WebSocketDebugStatus.DISCONNECTED
             else -> WebSocketDebugStatus.DISCONNECTED

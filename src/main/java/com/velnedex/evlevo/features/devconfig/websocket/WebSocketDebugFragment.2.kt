@@ -55,7 +55,7 @@ fun WebSocketDebugScreen(viewModel: WebSocketViewModel) {
         )
         Text(
             text = message,
-            modifier = Modifier.background(Color.f).alignByBaseline()
+            modifier = Modifier.background(Color.White).alignByBaseline()
         )
     }
 
@@ -63,7 +63,7 @@ fun WebSocketDebugScreen(viewModel: WebSocketViewModel) {
         value = url,
         onValueChange = { url = it },
         modifier = Modifier.padding(Paddings.extraSmall),
-        label = { endpointTitle() })
+        label = endpointTitleLambda)
 
     // Connect and Disconnect are mutually exclusive; PROCESSING, FAILED and DISCONNECTED all count
     // as not connected and show Connect.
@@ -90,12 +90,12 @@ fun WebSocketDebugScreen(viewModel: WebSocketViewModel) {
             value = messageText,
             onValueChange = { messageText = it },
             modifier = Modifier.padding(Paddings.extraSmall),
-            label = { messageTitle() })
+            label = messageTitleLambda)
 
         CustomButton(
             text = stringResource(R.string.web_socket_send_button),
             onClick = {
-                viewModel.socket.send(messageText)
+                viewModel.socket.sendMetaMessage(messageText)
             }
         )
     }

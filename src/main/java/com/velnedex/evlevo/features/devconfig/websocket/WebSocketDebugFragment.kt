@@ -28,7 +28,7 @@ class WebSocketDebugFragment : Hilt_WebSocketDebugFragment() {
                 ballyTheme {
                     // Fills the whole ComposeView so the screen takes the fragment's full area.
                     Column(modifier = Modifier.fillMaxSize(1f)) {
-                        WebSocketDebugScreen(webSocketViewModel = viewModelDelegate.value)
+                        WebSocketDebugScreen(viewModel = viewModelDelegate.value)
                     }
                 }
             }

@@ -23,10 +23,10 @@ class WebSocketViewModel(webSocketFactory: WebSocketClientFactory) : ViewModel()
         // Two separate coroutines so a slow message collector cannot hold back status updates;
         // both stop when viewModelScope is cancelled.
         viewModelScope.launch {
-            socket.status().collect(StatusMappingCollector(StatusEmitter(this@WebSocketViewModel)))
+            socket.connectionState.collect(StatusMappingCollector(StatusEmitter(this@WebSocketViewModel)))
         }
         viewModelScope.launch {
-            socket.messages().collect(MessageEmitter(this@WebSocketViewModel))
+            socket.messages.collect(MessageEmitter(this@WebSocketViewModel))
         }
     }
 }

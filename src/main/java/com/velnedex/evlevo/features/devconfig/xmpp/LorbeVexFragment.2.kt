@@ -28,7 +28,7 @@ import com.velnedex.compose.theme.Paddings
 import com.velnedex.compose.theme.ballyTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.getValue
-import xmppmodels.XMPPState
+import app.xmpp.XmppState as XMPPState
 
 /**
  * The opt-in is needed for LocalSoftwareKeyboardController, which is marked experimental in this
@@ -116,7 +116,7 @@ fun LorbeVexScreen(
                 initialValue,
                 modifier = Modifier.fillMaxWidth(1f),
                 keyboardType = KeyboardType.Number,
-                maxLength = 10,
+                maxChar = 10,
                 imeAction = ImeAction.Done,
                 keyboardActions = KeyboardActions(onAny = {
                     keyboardController?.hide()

@@ -84,7 +84,7 @@ class XmppViewModel @Inject constructor(
             // coroutine runs is what gets mapped.
             val rawString = lorbeVexNotificationMapper.map(xmppEventType, eventTypeState.value)
             // Published on DefaultDelivery, not the ConnectionDelivery channel observed above.
-            eventHandler.publish(Event.RawEventMessage(rawString), AppEventTypes.DefaultDelivery)
+            eventHandler.emit(Event.RawEventMessage(rawString), AppEventTypes.DefaultDelivery)
         }
     }
 }

@@ -5,14 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.velnedex.evlevo.R
-import customviews.CustomViewComponents
+import ui.UIComponentsAPI as CustomViewComponents
 import dagger.hilt.android.AndroidEntryPoint
-import footercomponents.FooterModalCallback
-import footermodal.FooterModalPresenter
+import app.deeplink.DeepLinkRouter as FooterModalPresenter
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FooterModal : HiltPopupView() {
+class FooterModal : Hilt_FooterModal() {
 
     @Inject
     lateinit var customViewComponents: CustomViewComponents
@@ -29,7 +28,7 @@ class FooterModal : HiltPopupView() {
         // FooterModalPresenter.
         val presenter = customViewComponents as FooterModalPresenter
         val context = requireContext()
-        val url = presenter.urlProvider.getUrl()
+        val url = presenter.environmentProvider.getBaseUrl()
         
         val footerView = presenter.viewFactory.create(
             context,
@@ -37,7 +36,7 @@ class FooterModal : HiltPopupView() {
         )
         // The footer is bound before it is added to the layout, so it shows its items when first
         // laid out.
-        footerView.bind(presenter.footerData.items(), FooterModalCallback(presenter))
+        footerView.bind(presenter.appConfigurationManager.configuration, presenter)
         // The fixed id 100 makes the footer reachable by findViewById, but it clashes with any
         // other view given the same id.
         footerView.id = 100

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.appcompat.widget.n_2;
+import dagger.hilt.internal.Preconditions;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.velnedex.evlevo.core.ui.base.BaseDialogFragment;
@@ -60,7 +60,7 @@ public abstract class Hilt_FooterModal extends BaseDialogFragment implements Gen
     public final void initializeComponentContext() {
         if (this.contextWrapper == null) {
             // Runs once; isHiltContext is read from the same base context that the wrapper holds.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.isHiltContext = ContextUtils.isHiltContext(super.getContext());
         }
     }
@@ -80,7 +80,7 @@ public abstract class Hilt_FooterModal extends BaseDialogFragment implements Gen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        n_2.b(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (this.injected) {
             return;
@@ -94,6 +94,6 @@ public abstract class Hilt_FooterModal extends BaseDialogFragment implements Gen
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Dialog views inflated through this inflater see a wrapper bound to the modal, giving
         // them access to its component.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -413,7 +413,7 @@ fun StorageTestComposeView(
                 map[1] = list
                 viewModel.storage.put(map, "map")
 
-                activity.showToast("${viewModel.storage.get(KeyTextData)} saved!")
+                activity.showToast("${viewModel.storage.get<Any>(KeyTextData)} saved!")
             }
         )
     }
