@@ -154,7 +154,7 @@ private fun NumberPadButton(
     text: String,
     onClick: () -> Unit
 ) {
-    BaseButton(
+    NumberPadBaseButton(
         modifier = modifier,
         onClick = onClick
     ) {
@@ -170,7 +170,7 @@ private fun NumberPadButton(
  * corners.
  */
 @Composable
-private fun BaseButton(
+private fun NumberPadBaseButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit,
     content: @Composable RowScope.() -> Unit
@@ -191,7 +191,7 @@ private fun BackspaceButton(
     modifier: Modifier = Modifier,
     onClick: () -> Unit
 ) {
-    BaseButton(modifier = modifier, onClick = onClick) {
+    NumberPadBaseButton(modifier = modifier, onClick = onClick) {
         Image(
             painter = painterResource(id = R.drawable.ic_backspace),
             contentDescription = stringResource(R.string.number_key_backspace),
