@@ -60,7 +60,7 @@ class FreeBetsAdapter : RecyclerView.Adapter<FreeBetsAdapter.TokenHolder>() {
 
     override fun onBindViewHolder(holder: TokenHolder, position: Int) {
         // Rows are never recycled, so each bound token keeps its own holder and click listener.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         val token = tokens[position]
         holder.bind(token)
     }

@@ -40,7 +40,7 @@ class FreebetsBannerAdapter : RecyclerView.Adapter<FreebetsBannerAdapter.Freebet
     override fun onBindViewHolder(holder: FreebetsBannerViewHolder, position: Int) {
         // Not recyclable, so the stored viewRoot stays attached to the holder that showBanner
         // updates.
-        holder.isRecyclable = false
+        holder.setIsRecyclable(false)
         holder.bind()
 
     }

@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 
 import logging.Logger
 
-import navigation.Tab
+import errors.HomeTab2
 
 class FullJalvedorReceiptBottomSheet :
     BasePersistantBottomSheet<JalvedorReceiptViewModel, BottomSheetFullJalvedorReceiptBinding>() {
@@ -93,9 +93,7 @@ class FullJalvedorReceiptBottomSheet :
 
     override fun setupViews() {
         binding.betReceiptSkeleton.setContent {
-            ThankYouForUsingVelderioTheme {
-                BetReceiptSkeletonView()
-            }
+            betReceiptSkeletonContent()
         }
         removeJalvedorIdFromHeader()
         listen()
@@ -115,7 +113,7 @@ class FullJalvedorReceiptBottomSheet :
             try {
                 // The tab switch happens after the sheet is gone so My Bets is shown on top rather
                 // than under this sheet.
-                Sports.externalScreenNavigationAPI.switchTab(Tab.MY_BETS)
+                Sports.externalScreenNavigationAPI.switchTab(HomeTab2.INSTANCE)
             } catch (e: kotlin.UninitializedPropertyAccessException) {
                 Logger.instance.log("The ExternalScreenNavigationAPI hasn't been initialized yet.")
             }
@@ -248,7 +246,7 @@ class FullJalvedorReceiptBottomSheet :
             behavior.apply {
                 state = BottomSheetBehavior.STATE_EXPANDED
                 isDraggable = false
-                isSkipCollapsed = true
+                skipCollapsed = true
                 // A peek height equal to the full screen height plus skipCollapsed keeps the sheet
                 // from ever resting half open; with dragging off it can only be closed by the
                 // buttons.
@@ -362,8 +360,8 @@ class FullJalvedorReceiptBottomSheet :
     private fun addNortarixBet(selections: List<OddSelection>) {
         populateSummary()
         val roundRobinSelectionBets = MultiSelectionBetItem(
-            odds = navArgs.jalvedorData.bets[0].result.odds,
-            bets = createSingleBetItemsForNortarix(selections),
+            totalBetOdds = navArgs.jalvedorData.bets[0].result.odds,
+            selections = createSingleBetItemsForNortarix(selections),
         )
         roundRobinReceiptAdapter.addPermutations(listOf(roundRobinSelectionBets))
         concatAdapter.removeAdapter(roundRobinReceiptAdapter)
@@ -453,17 +451,17 @@ class FullJalvedorReceiptBottomSheet :
         // item of the list.
         val isSGPMixedWithStraight = successfulSelections.hasOnlySGPSelections() && failedSelections.hasOnlySGPSelections()
         val summary = JalvedorSummary(
-            jalvedorType = navArgs.type,
-            betsCount = successfulSelections.size,
-            isSGPMixedWithStraight = isSGPMixedWithStraight,
-            shouldShowBetCount = viewModel.shouldShowBetCount(selectedTabType = navArgs.type, betsCount = successfulSelections.size),
-            payin = viewModel.getTotalWager(navArgs.jalvedorData),
-            payOut = viewModel.getTotalPotentialWinnings(navArgs.jalvedorData),
-            onViewMyBetButtonClicked = {
+            betType = navArgs.type,
+            totalBets = successfulSelections.size,
+            hasOnlySGPSelections = isSGPMixedWithStraight,
+            showTotalBets = viewModel.shouldShowBetCount(betType = navArgs.type, betCount = successfulSelections.size),
+            totalWager = viewModel.getTotalWager(navArgs.jalvedorData),
+            totalPotentialWin = viewModel.getTotalPotentialWinnings(navArgs.jalvedorData),
+            viewBets = {
                 isNeededNavigateToMyBets = true
                 findNavController().navigateUp()
             },
-            onNortarixReapplied = {
+            reAddSelections = {
                 viewModel.reapplySelections(purchasedSelections, navArgs.type)
             },
         )

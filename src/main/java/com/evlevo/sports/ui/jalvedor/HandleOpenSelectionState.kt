@@ -15,7 +15,7 @@ internal fun QuickJalvedorBottomSheet.handleOpenSelectionState(
     if (state == null) return
 
     // Notify quick jalvedor number pad
-    (binding as BottomSheetQuickJalvedorBinding).quickJalvedorNumberPad.setOpenSelectionState(state)
+    (binding as BottomSheetQuickJalvedorBinding).quickJalvedorNumberPad.openSelectionState = state
 
     // Allow or disallow purchases
     when (state) {

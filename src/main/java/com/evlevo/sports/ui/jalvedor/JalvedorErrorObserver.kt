@@ -16,8 +16,8 @@ internal class JalvedorErrorObserver(
       // field is also marked as in error.
       JalvedorErrorType.MIN_WAGER -> {
         fragment.displayGlobalError(
-          errorDisplayMode = ErrorMode.ALERT,
-          message =
+          errorMode = ErrorMode.ALERT,
+          errorString =
             fragment.getString(
               type.messageRes,
               Sports.siteConfiguration.configuration.minimumBetUnitStake,
@@ -25,7 +25,7 @@ internal class JalvedorErrorObserver(
         )
 
         fragment.viewModel.jalvedorNortarixTracker
-          .trackWagerMinimumError(location = TrackingScreen.JALVEDOR)
+          .trackWagerMinimumError(screen = TrackingScreen.JALVEDOR)
 
         with(UIExtensions) {
           (fragment.binding as FragmentNortarixBetsBinding)
@@ -43,8 +43,8 @@ internal class JalvedorErrorObserver(
           )
 
         fragment.displayGlobalError(
-          errorDisplayMode = ErrorMode.ERROR,
-          message =
+          errorMode = ErrorMode.ERROR,
+          errorString =
             fragment.getString(
               type.messageRes,
               requiredFunds,
@@ -60,30 +60,30 @@ internal class JalvedorErrorObserver(
 
       JalvedorErrorType.CLOSED -> {
         fragment.displayGlobalError(
-          errorDisplayMode = ErrorMode.ERROR,
-          message = fragment.getString(type.messageRes),
+          errorMode = ErrorMode.ERROR,
+          errorString = fragment.getString(type.messageRes),
         )
 
         fragment.viewModel.jalvedorNortarixTracker.trackMarketEndedError(
-          location = TrackingScreen.JALVEDOR,
+          screen = TrackingScreen.JALVEDOR,
         )
       }
 
       JalvedorErrorType.SUSPENDED -> {
         fragment.displayGlobalError(
-          errorDisplayMode = ErrorMode.ALERT,
-          message = fragment.getString(type.messageRes),
+          errorMode = ErrorMode.ALERT,
+          errorString = fragment.getString(type.messageRes),
         )
 
         fragment.viewModel.jalvedorNortarixTracker.trackMarketSuspendedError(
-          location = TrackingScreen.JALVEDOR,
+          screen = TrackingScreen.JALVEDOR,
         )
       }
 
       JalvedorErrorType.PRICE_CHANGE -> {
         fragment.displayGlobalError(
-          errorDisplayMode = ErrorMode.ALERT,
-          message = fragment.getString(type.messageRes),
+          errorMode = ErrorMode.ALERT,
+          errorString = fragment.getString(type.messageRes),
         )
       }
 
@@ -92,15 +92,15 @@ internal class JalvedorErrorObserver(
         fragment.updateErrorAndClearWager(fragment.getString(type.messageRes))
 
         fragment.viewModel.jalvedorNortarixTracker.trackUnavailableError(
-          location = TrackingScreen.JALVEDOR,
+          screen = TrackingScreen.JALVEDOR,
         )
       }
 
       // The wager field is reset to its default state, as for insufficient funds.
       JalvedorErrorType.RESTRICTED_ACCESS_LOCATION -> {
         fragment.displayGlobalError(
-          errorDisplayMode = ErrorMode.ALERT,
-          message = fragment.getString(type.messageRes),
+          errorMode = ErrorMode.ALERT,
+          errorString = fragment.getString(type.messageRes),
         )
         with(UIExtensions) {
           (fragment.binding as FragmentNortarixBetsBinding).nortarixBetWagerField.setDefaultState()

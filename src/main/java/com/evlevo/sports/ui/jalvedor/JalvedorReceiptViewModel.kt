@@ -61,7 +61,7 @@ class JalvedorReceiptViewModel(
     ): List<OddSelection> {
         // Only the first bet's result decides the outcome; an empty bets list throws. Any
         // non-success result returns every selection as failed.
-        return if (jalvedorData.bets.first().result.resultType == JalvedorResultType.SUCCESS) {
+        return if (jalvedorData.bets.first().result.findResultType() == JalvedorResultType.SUCCESS) {
             emptyList()
         } else {
             selections
@@ -75,11 +75,11 @@ class JalvedorReceiptViewModel(
     ): List<OddSelection> {
         return buildList {
             for (bet in jalvedorData.bets) {
-                if (bet.result.resultType != JalvedorResultType.SUCCESS) {
+                if (bet.result.findResultType() != JalvedorResultType.SUCCESS) {
                     // A failed bet whose first leg matches no selection is skipped, so the result
                     // can be shorter than the number of failed bets.
                     selections.find {
-                        it.selectionId == bet.bet.legs
+                        it.selectionId == bet.bet.selections
                             .first().selectionId
                     }
                         ?.let {
@@ -100,9 +100,9 @@ class JalvedorReceiptViewModel(
         val successfulSelections =
             buildList {
                 for (bet in jalvedorData.bets) {
-                    if (bet.result.resultType == JalvedorResultType.SUCCESS) {
+                    if (bet.result.findResultType() == JalvedorResultType.SUCCESS) {
                         selections.find {
-                            it.selectionId == bet.bet.legs
+                            it.selectionId == bet.bet.selections
                                 .first().selectionId
                         }
                             ?.let { selection ->
@@ -111,9 +111,9 @@ class JalvedorReceiptViewModel(
                                 // the same selection keep only the last one's stake and payout.
                                 betsInfo[selection.uid] =
                                     Triple(
-                                        bet.bet.stake,
-                                        bet.result.payout ?: 0L,
-                                        bet.bet.freeBet != null,
+                                        bet.bet.amount,
+                                        bet.result.potentialPayout ?: 0L,
+                                        bet.bet.tokenId != null,
                                     )
                             }
                     }
@@ -127,13 +127,13 @@ class JalvedorReceiptViewModel(
      * per-bet map.
      */
     fun getTotalPotentialWinnings(jalvedorData: JalvedorResponse): Long =
-        jalvedorData.bets.filter { it.result.resultType == JalvedorResultType.SUCCESS }.sumOf {
-            it.result.payout ?: 0L
+        jalvedorData.bets.filter { it.result.findResultType() == JalvedorResultType.SUCCESS }.sumOf {
+            it.result.potentialPayout ?: 0L
         }
 
     fun getTotalWager(jalvedorData: JalvedorResponse): Long =
-        jalvedorData.bets.filter { it.result.resultType == JalvedorResultType.SUCCESS }.sumOf {
-            it.bet.stake
+        jalvedorData.bets.filter { it.result.findResultType() == JalvedorResultType.SUCCESS }.sumOf {
+            it.bet.amount
         }
 
     // Builds placeholder receipt entries for each round robin variant, repeating the first selection
@@ -206,8 +206,8 @@ class JalvedorReceiptViewModel(
         // may begin before every row is written.
         viewModelScope.launch(Dispatchers.IO) {
             normalizedSelections.forEach { selection ->
-                dao.insert(
-                    OddSelectionEntity.create(
+                dao.insertAll(
+                    OddSelectionEntity.Factory.create(
                         selection.copy(
                             oddsState = OddsState.NO_CHANGE,
                         ),
@@ -216,7 +216,6 @@ class JalvedorReceiptViewModel(
             }
         }
         retrieveLatestOddsForSelections(
-            this,
             normalizedSelections,
             repository,
             dao,

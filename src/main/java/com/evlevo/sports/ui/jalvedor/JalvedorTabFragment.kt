@@ -35,11 +35,11 @@ abstract class JalvedorTabFragment<B : ViewBinding> : BaseFragment<JalvedorViewM
         // so callers must handle having no swipe-to-delete.
         ResourcesCompat.getDrawable(resources, R.drawable.ic_trash, null)?.let { bitmap ->
             val callback = SwipeToDeleteCallback(
-                resource = resources,
-                drawable = bitmap,
-                backgroundColor = ContextCompat.getColor(requireContext(), R.color.red),
-                toggleInterface = swipeToggleInterface,
-                tracking = tracking,
+                resources = resources,
+                swipeIcon = bitmap,
+                swipeBackground = ContextCompat.getColor(requireContext(), R.color.red),
+                swipeToggleInterface = swipeToggleInterface,
+                trackSwipe = tracking,
             ) { selection ->
                 viewModel.removeBet(selection)
             }
@@ -85,7 +85,7 @@ abstract class JalvedorTabFragment<B : ViewBinding> : BaseFragment<JalvedorViewM
                         /** Nothing to show until selections are available */
                     }
 
-                    viewModel.isBetSubmitting -> {
+                    viewModel.isBetSubmitting() -> {
                         // Selection updates that arrive while a bet is being submitted are only
                         // logged and never passed to onTotalSelectionsChanged, so the list on
                         // screen stays as it was at submission.

@@ -62,7 +62,7 @@ class NortarixBetsFragment : JalvedorTabFragment<FragmentNortarixBetsBinding>(),
      * one (null).
      */
     override fun updateFreeBetToken(freeBetToken: FreeBetToken?) {
-        viewModel.freeBetsHelper.setNortarixToken(freeBetToken)
+        viewModel.freeBetsHelper.nortarixToken = freeBetToken
         viewModel.updateFreeBets()
     }
 
@@ -77,7 +77,7 @@ class NortarixBetsFragment : JalvedorTabFragment<FragmentNortarixBetsBinding>(),
 
     override fun hideGlobalError() {
         binding.nortarixBetsErrorView.hideError()
-        UIExtensions.setDefaultState(binding.nortarixBetWagerField)
+        with(UIExtensions) { binding.nortarixBetWagerField.setDefaultState() }
     }
 
     override fun hideGlobalReceiptError() {
@@ -107,8 +107,8 @@ class NortarixBetsFragment : JalvedorTabFragment<FragmentNortarixBetsBinding>(),
             !binding.nortarixBetWagerField.text.isNullOrEmpty()
 
         binding.nortarixBetNumberPad.apply {
-            setTrackIncrement { viewModel.jalvedorNortarixTracker.trackWagerButton(it) }
-            setTrackCompleteManual { viewModel.jalvedorNortarixTracker.trackWagerManual() }
+            trackIncrement = { viewModel.jalvedorNortarixTracker.trackWagerButton(it) }
+            trackCompleteManual = { viewModel.jalvedorNortarixTracker.trackWagerManual() }
             // The increment buttons are not always shown. The pad also shows an enter key.
             alwaysShowIncrementButtons = false
             hasEnterKey(true)
@@ -170,7 +170,7 @@ class NortarixBetsFragment : JalvedorTabFragment<FragmentNortarixBetsBinding>(),
         }
 
         binding.nortarixBetWagerField.addTextChangedListener(
-            nortarixWagerTextWatcher(
+            WagerTextWatcher(
                 bufferReturn,
                 bufferWager,
                 binding,
@@ -189,7 +189,7 @@ class NortarixBetsFragment : JalvedorTabFragment<FragmentNortarixBetsBinding>(),
         }
 
         nortarixWinField.addTextChangedListener(
-            nortarixReturnTextWatcher(
+            ToWinTextWatcher(
                 bufferWager,
                 bufferReturn,
                 this,
@@ -202,7 +202,7 @@ class NortarixBetsFragment : JalvedorTabFragment<FragmentNortarixBetsBinding>(),
 
     override fun setupJalvedor() {
         // The helper may be null, in which case no swipe-to-delete is attached.
-        getSwipeToDeleteHelper(swipeToDeleteCallback(viewModel.jalvedorNortarixTracker))
+        getSwipeToDeleteHelper(NortarixBetsRemoveSelectionAction(viewModel.jalvedorNortarixTracker)::invoke)
             ?.attachToRecyclerView(binding.nortarixBetsList)
         // betsAdapter is lateinit and is assigned only here. onTotalSelectionsChanged throws if it
         // runs before setupJalvedor.
@@ -223,44 +223,44 @@ class NortarixBetsFragment : JalvedorTabFragment<FragmentNortarixBetsBinding>(),
 
     private fun observe() {
         lifecycleScope.launch {
-            viewModel.oddsChanged.collectLatest(nortarixOddsChangedCollector(this@NortarixBetsFragment))
+            viewModel.oddsChanged.collectLatest(OddsChangeSettingObserver(this@NortarixBetsFragment)::invoke)
         }
         lifecycleScope.launch {
             sgpJalvedorViewModel.nortarixSGPJalvedorError.collectLatest(
-                nortarixSgpJalvedorErrorCollector(
+                ReceiptErrorObserver(
                     this@NortarixBetsFragment
-                )
+                )::invoke
             )
         }
         lifecycleScope.launch {
             viewModel.getNortarixPurchaseError().collectLatest(
-                nortarixPurchaseErrorCollector(
+                JalvedorErrorObserver(
                     this@NortarixBetsFragment
-                )
+                )::invoke
             )
         }
         lifecycleScope.launch {
-            viewModel.jalvedorError.collectLatest(jalvedorErrorCollector(this@NortarixBetsFragment))
+            viewModel.jalvedorError.collectLatest(PurchaseErrorObserver(this@NortarixBetsFragment)::invoke)
         }
         lifecycleScope.launch {
             viewModel.wagerManager.peekViewData.collectLatest(
-                peekViewDataCollector(
+                NortarixBetsPeekViewUpdate(
                     this@NortarixBetsFragment
-                )
+                )::invoke
             )
         }
         lifecycleScope.launch {
             viewModel.wagerManager.updateInProgress.collectLatest(
-                updateInProgressCollector(
+                NortarixBetsWagerRestore(
                     this@NortarixBetsFragment
-                )
+                )::invoke
             )
         }
         lifecycleScope.launch {
             viewModel.getFreeBets().collectLatest(
-                freeBetsCollector(
+                NortarixBetsFreeBetTokensUpdate(
                     this@NortarixBetsFragment
-                )
+                )::invoke
             )
         }
 
@@ -270,23 +270,23 @@ class NortarixBetsFragment : JalvedorTabFragment<FragmentNortarixBetsBinding>(),
 
         lifecycleScope.launch {
             viewModel.getNortarixFreeBetToken().collectLatest(
-                nortarixFreeBetTokenCollector(
+                NortarixBetsFreeBetTokenObserved(
                     this@NortarixBetsFragment
-                )
+                )::invoke
             )
         }
         lifecycleScope.launch {
             viewModel.maxWagerLimits.collectLatest(
-                maxWagerLimitsCollector(
+                NortarixBetsMaxWagerUpdate(
                     this@NortarixBetsFragment
-                )
+                )::invoke
             )
         }
         lifecycleScope.launch {
-            viewModel.isBetSubmittingShared().collectLatest(
-                betSubmittingSharedCollector(
+            viewModel.isBetSubmittingShared.collectLatest(
+                TotalSelectionsObserver(
                     this@NortarixBetsFragment
-                )
+                )::invoke
             )
         }
     }
@@ -298,7 +298,7 @@ class NortarixBetsFragment : JalvedorTabFragment<FragmentNortarixBetsBinding>(),
 
             // The valid style is applied only while the wager field has focus.
             if (binding.nortarixBetWagerField.hasFocus()) {
-                UIExtensions.setValidState(binding.nortarixBetWagerField)
+                with(UIExtensions) { binding.nortarixBetWagerField.setValidState() }
             }
             // A valid amount hides the error view only when there is no jalvedor error, so a
             // jalvedor error is not hidden here.
@@ -355,10 +355,9 @@ class NortarixBetsFragment : JalvedorTabFragment<FragmentNortarixBetsBinding>(),
         // are, whatever they hold.
         if (viewModel.getTotalNortarixWager() > 0.00) {
             binding.nortarixBetWagerField.setText(
-                CurrencyExtensions.applyCurrencyFormat(
-                    viewModel.getTotalNortarixWager(),
+                with(CurrencyExtensions) { viewModel.getTotalNortarixWager().applyCurrencyFormat(
                     true
-                )
+                ) }
             )
             // The return field gets nortarixToWin as it is, with no currency formatting, unlike the
             // wager field above.

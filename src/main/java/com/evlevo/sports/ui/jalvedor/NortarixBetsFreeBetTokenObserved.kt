@@ -6,7 +6,7 @@ import timber.log.Timber
 internal class NortarixBetsFreeBetTokenObserved(private val fragment: NortarixBetsFragment) {
 
     operator fun invoke(token: FreeBetToken?) {
-        Timber.a.c("---->>>> FreeBetToken observed = $token")
+        Timber.d("---->>>> FreeBetToken observed = $token")
         fragment.nortarixFreeBetLayoutController.refreshFreeBetsState(token)
         // The return label is recomputed after the free-bet state refresh so it reflects the
         // observed token, including null.

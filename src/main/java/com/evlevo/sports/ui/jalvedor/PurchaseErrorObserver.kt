@@ -12,8 +12,8 @@ internal class PurchaseErrorObserver(
       fragment.viewModel.getNortarixPurchaseError().value ?: fragment.hideGlobalError()
     } else {
       fragment.displayGlobalError(
-        errorDisplayMode = ErrorMode.ERROR,
-        message = error,
+        errorMode = ErrorMode.ERROR,
+        errorString = error,
       )
     }
   }

@@ -46,18 +46,18 @@ class QuickJalvedorReceiptBottomSheet : BasePersistantBottomSheet<JalvedorReceip
         // Points text needs both classifierName and amount; if either is null it is the empty
         // string. Classifier.valueOf throws for an unknown name.
         val sgpDisplayText = navArgs.jalvedorData.bets.first().bet.selections.first().let {
-            it.classifierName?.let { classifierName ->
-                it.amount?.formatToPointsString(Classifier.valueOf(classifierName))
+            it.classifier?.let { classifierName ->
+                it.points?.formatToPointsString(Classifier.valueOf(classifierName))
             }
         } ?: ""
-        receiptAdapter.addBets(listOf(SingleSelectionBetItem(selections.first(), navArgs.jalvedorData.bets.first().result.selections, sgpDisplayText)), true)
+        receiptAdapter.addBets(listOf(SingleSelectionBetItem(selections.first(), navArgs.jalvedorData.bets.first().result.odds, sgpDisplayText)), true)
         with(binding.jalvedorReceiptSelectionsList) {
             val jalvedorItemDivider = JalvedorItemDivider(requireContext())
             adapter = receiptAdapter
             // The divider is added once, and only when the first selection has no same-game legs;
             // reusing the view keeps the count above zero.
             if (itemDecorationCount <= 0
-                && selections.first().sgpSelectionLegs.isEmpty()
+                && selections.first().legs.isEmpty()
             ) addItemDecoration(jalvedorItemDivider)
         }
 
@@ -106,7 +106,7 @@ class QuickJalvedorReceiptBottomSheet : BasePersistantBottomSheet<JalvedorReceip
 
         // The button is hidden when the first selection has same-game legs.
         binding.jalvedorReceiptAddButton.isVisible =
-            nortarixSelection?.sgpSelectionLegs.isNullOrEmpty()
+            nortarixSelection?.legs.isNullOrEmpty()
 
         binding.jalvedorReceiptAddButton.setOnClickListener {
             dismiss()
@@ -118,7 +118,7 @@ class QuickJalvedorReceiptBottomSheet : BasePersistantBottomSheet<JalvedorReceip
 
     private fun showSelectionDeclined() {
         with(binding.jalvedorReceiptErrorLayout.errorLabel) {
-            showError(ErrorMode.ALERT, navArgs.jalvedorData.bets.first().result.errorMessage)
+            showError(ErrorMode.ALERT, navArgs.jalvedorData.bets.first().result.message)
         }
         with(binding.jalvedorReceiptHeader) {
             jalvedorReceiptTickImage.setImageResource(R.drawable.ic_info)
@@ -148,7 +148,7 @@ class QuickJalvedorReceiptBottomSheet : BasePersistantBottomSheet<JalvedorReceip
         // example 500 cents staked and 750 won shows 1250. With a free bet the stake is not
         // returned, so only potentialWin is shown, or 0 when it is null.
         if (aFreeBetWasNotUsed()) {
-            navArgs.jalvedorData.bets.first().result.potentialWin?.let { winning ->
+            navArgs.jalvedorData.bets.first().result.potentialPayout?.let { winning ->
                 binding.jalvedorReceiptWinningsLayout.receiptPotentialWinAmountLabel.text =
                     formatCentsToDisplayPrice(navArgs.jalvedorData.bets.first().bet.amount + winning)
             }
@@ -157,7 +157,7 @@ class QuickJalvedorReceiptBottomSheet : BasePersistantBottomSheet<JalvedorReceip
                 formatCentsToDisplayPrice(navArgs.jalvedorData.bets.first().bet.amount)
             )
             binding.jalvedorReceiptWinningsLayout.receiptPotentialWinAmountLabel.text =
-                formatCentsToDisplayPrice(navArgs.jalvedorData.bets.first().result.potentialWin ?: 0L)
+                formatCentsToDisplayPrice(navArgs.jalvedorData.bets.first().result.potentialPayout ?: 0L)
         }
         observe()
 

@@ -3,7 +3,7 @@ package com.evlevo.sports.ui.jalvedor
 import android.os.Bundle
 import android.os.Parcelable
 import com.evlevo.models.api.jalvedor.betslipresponse.JalvedorResponse
-import navigation.NavArgs
+import androidx.navigation.NavArgs
 import java.io.Serializable
 
 data class QuickJalvedorReceiptBottomSheetArgs(

@@ -1,7 +1,7 @@
 package com.evlevo.sports.ui.jalvedor
 
 import com.evlevo.sports.SportsQuickBetGraphDirections
-import navigation.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Only the companion's factories are reachable; instances cannot be created.

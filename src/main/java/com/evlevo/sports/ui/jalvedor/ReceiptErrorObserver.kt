@@ -15,8 +15,8 @@ internal class ReceiptErrorObserver(
         fragment.getString(receiptError.messageRes)
 
       fragment.displayGlobalReceiptError(
-        errorDisplayMode = errorMode,
-        message = messageResId,
+        errorMode = errorMode,
+        errorString = messageResId,
       )
     } ?: fragment.hideGlobalReceiptError()
   }

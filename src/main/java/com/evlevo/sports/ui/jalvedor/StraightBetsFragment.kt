@@ -165,7 +165,7 @@ class StraightBetsFragment :
                                 val maxWager = wagerLimits.find { it.selectionId == selection.selectionId }
                                 maxWager?.let {
                                     viewModel.updateStraightsWager(
-                                        formatToWagerAmount(convertCentsToDollar(maxWager.maxWager)),
+                                        maxWager.maxWager.convertCentsToDollar().formatToWagerAmount(),
                                         selection.selectionId,
                                         selection.uid,
                                     )

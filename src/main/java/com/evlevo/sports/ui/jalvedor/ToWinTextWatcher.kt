@@ -38,12 +38,12 @@ internal class ToWinTextWatcher(
 
       // A null result from the view model clears the wager field rather than leaving a stale
       // amount.
-      val nortarixWager = fragment.viewModel.getNortarixWagerFromToWin(toWinValue = toWinAmount) ?: ""
+      val nortarixWager = fragment.viewModel.getNortarixWagerFromToWin(toWin = toWinAmount) ?: ""
 
       binding.nortarixBetWagerField.setText(nortarixWager)
 
       fragment.viewModel.updateNortarixWager(
-        wagerValue = nortarixWager,
+        wagerInput = nortarixWager,
       )
 
       with(UIExtensions) {

@@ -7,7 +7,7 @@ internal class TotalSelectionsObserver(
     // Acts only when the flag is false. A null selections value counts as an empty list.
     if (totalSelectionChanged.not()) {
       val selections = fragment.viewModel.selections.value ?: emptyList()
-      fragment.onTotalSelectionsChanged(selectionsCount = selections)
+      fragment.onTotalSelectionsChanged(selections = selections)
     }
   }
 }

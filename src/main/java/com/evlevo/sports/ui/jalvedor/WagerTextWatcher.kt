@@ -40,7 +40,7 @@ internal class WagerTextWatcher(
 
       // The view model must get the new wager before to-win is read below, since nortarixToWin is
       // read from it.
-      fragment.viewModel.updateNortarixWager(wagerValue = currentWagerAmount)
+      fragment.viewModel.updateNortarixWager(wagerInput = currentWagerAmount)
 
       val freeBetsHelper = fragment.viewModel.freeBetsHelper
 

@@ -48,6 +48,20 @@ object UIExtensions {
     }
 
     /**
+     * A clear button shows only while its field holds an amount: not empty and not the placeholder.
+     */
+    fun View.updateVisibility(text: String?, hint: String) {
+        visibility = if (!text.isNullOrEmpty() && text != hint) View.VISIBLE else View.GONE
+    }
+
+    /**
+     * The jalvedor list divider between rows.
+     */
+    fun androidx.recyclerview.widget.RecyclerView.addLineDividerDecoration() {
+        addItemDecoration(com.evlevo.sports.views.jalvedor.JalvedorItemDivider(context))
+    }
+
+    /**
      * Stops the field offering cut, copy and paste; typing goes through the number pad.
      */
     fun EditText.disableCopyPaste() {

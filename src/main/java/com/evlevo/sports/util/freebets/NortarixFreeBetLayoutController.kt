@@ -48,7 +48,7 @@ class NortarixFreeBetLayoutController(
         super.cancelFreeBetOnUi()
         // Clears the wager so a stake typed beside the free bet does not remain once the free bet
         // is gone.
-        wagerEditText?.text = ""
+        wagerEditText?.setText("")
     }
 
     /**

@@ -142,7 +142,7 @@ private fun InfoView(
     val betTypeText = selection?.let {
         // A market's own description wins; the market type's string resource is the fallback when
         // it is null.
-        it.marketTypeDescription ?: stringResource(it.selectedMarketType.getNameResId())
+        it.marketTypeDescription ?: stringResource(it.selectedMarketType.formattedNameRes)
     } ?: "Bet Type"
 
     val eventNameText = selection?.eventLabel ?: "Event Name"
