@@ -96,8 +96,8 @@ class MyBetsOpenBetAdapter(
         fun bind(openBet: OpenBet?) {
             openBet?.let {
                 binding.myBetsBetView.setupView(
-                    openedBet = openBet,
-                    onCashOutPrice = { notifyItemChanged(layoutPosition) },
+                    bet = openBet,
+                    notifyItemChanged = { notifyItemChanged(layoutPosition) },
                     onCashoutStateChanged = onCashoutStateChanged,
                     executeCashOut = { bet -> executeCashOut(bet) },
                     imageLoader = imageLoader

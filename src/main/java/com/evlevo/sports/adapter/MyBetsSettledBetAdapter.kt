@@ -107,7 +107,7 @@ class MyBetsSettledBetAdapter(
         fun bind(bet: OpenBet) {
             binding.myBetsBetView.setupView(
                 bet = bet,
-                refreshItem = { this@MyBetsSettledBetAdapter.notifyItemChanged(layoutPosition) },
+                notifyItemChanged = { this@MyBetsSettledBetAdapter.notifyItemChanged(layoutPosition) },
                 imageLoader = imageLoader
             )
         }

@@ -2,6 +2,7 @@ package com.evlevo.sports.compose
 
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 
 object ComposeDimens {
     /**
@@ -60,4 +61,8 @@ object ComposeDimens {
     val oddsAcceptance_dropdown_width = 260.dp
 
     val jalvedor_textField_min_width = 170.dp
+
+    object FontSize {
+        val TITLE = 20.sp
+    }
 }

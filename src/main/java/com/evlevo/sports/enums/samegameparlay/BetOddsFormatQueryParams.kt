@@ -1,8 +1,8 @@
 package com.evlevo.sports.enums.samegameparlay
 
-import odds.AmericanOdds
-import odds.DecimalOdds
-import com.velnedex.evlevo.features.settings.data.constants.OddsFormat
+import x6.AmericanOddsDisplay
+import x6.DefaultOddsDisplay
+import x6.OddsDisplay
 
 /**
  * Maps an odds display format to the name of the query parameter that carries the price in that
@@ -13,12 +13,12 @@ internal enum class BetOddsFormatQueryParams(val queryParamName: String) {
     DECIMAL("DecimalPrice");
 
     companion object {
-        fun getQueryParameterName(betOddsFormat: OddsFormat): String {
+        fun getQueryParameterName(betOddsFormat: OddsDisplay): String {
             // No else branch, so adding an OddsFormat case stops compilation until it gets a
             // mapping here.
             return when (betOddsFormat) {
-                AmericanOdds -> US
-                DecimalOdds -> DECIMAL
+                AmericanOddsDisplay -> US
+                DefaultOddsDisplay -> DECIMAL
             }.queryParamName
         }
     }

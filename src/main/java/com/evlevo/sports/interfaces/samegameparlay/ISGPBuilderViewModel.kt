@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
  * cancellation and polling so they can be cancelled or replaced.
  */
 interface ISGPBuilderViewModel : JavascriptEventListener {
-    val sgpUrl: Flow<String>
+    val sgpUrl: Flow<String?>
     val emptyState: Flow<EmptyState?>
     val oddSelection: Flow<OddSelection?>
     val waitingForTheMarket: Flow<Boolean>

@@ -44,13 +44,13 @@ abstract class BetHistoryViewModel(
                 // Failed responses are skipped, so those selections keep whatever fixture they
                 // already had and the rest of the list is still processed.
                 if (result is ApiSuccess) {
-                    with(Extensions) { result.castSuccess() }.data.getData().fixture?.let { fixture ->
-                        if (fixture.fixtureId != null) {
+                    with(Extensions) { result.castSuccess() }.data.payload.fixture.let { fixture ->
+                        if (fixture.id != null) {
                             // Every selection is scanned for each response, since several
                             // selections across different bets can share one fixture id; with 3
                             // responses and 10 selections that is 30 comparisons.
                             selections.forEach {
-                                if (it.fixtureId == fixture.fixtureId) {
+                                if (it.fixtureId == fixture.id) {
                                     // The mapped fixture is created per matching selection, so
                                     // selections sharing an id each get their own mapped instance.
                                     it.fixture = fixtureMapper.map(fixture)
@@ -88,7 +88,7 @@ abstract class BetHistoryViewModel(
      *
      * @return A [List] of [ApiResponse] which will indicate success or error.
      */
-    suspend fun fetchCashoutValuesForPolledOpenBets(betIds: List<String>?) = repository.fetchCashoutValuesForPolledOpenBets(betIds)
+    suspend fun fetchCashoutValuesForPolledOpenBets(betIds: List<String>?) = repository.fetchCashoutValuesForPolledOpenBets(betIds.orEmpty())
 
     /**
      * Fetches the same history again from the first page, but the number of bets it fetches is [betsCount].

@@ -43,14 +43,14 @@ abstract class EmptyStateFragment<VM : BaseViewModel, VB : ViewBinding> : BaseFr
             val buttonCallback = defineEmptyStateButtonClick(emptyState)
             // The trailing lambda runs when a quick link is tapped: the click is tracked under My
             // Bets before navigating.
-            init(emptyState, buttonCallback, quickLinks = fetchQuickLinks()) { quickLink ->
-                navigationTracker.trackQuickLinkClick(TrackingScreen.MY_BETS, quickLink.getTitle())
+            init(emptyState, buttonCallback, quickLinks = fetchQuickLinks(), onQuickLinkSelected = { quickLink ->
+                navigationTracker.trackQuickLinkClick(TrackingScreen.MY_BETS, quickLink.title)
                 with(NavigationExtensions) {
                     // Routing is skipped silently when there is no NavController; the My Bets
                     // title is passed along with the quick link.
                     navController?.routeQuickLink(quickLink, getString(com.evlevo.sports.R.string.my_bets))
                 }
-            }
+            })
         }
     }
 

@@ -2,7 +2,7 @@ package com.evlevo.sports.ui.mybets;
 
 import com.evlevo.sports.util.tracking.NavigationTracker;
 
-import membersinjection.Injector;
+import dagger.MembersInjector;
 import viewmodel.BaseViewModel;
 import androidx.viewbinding.ViewBinding;
 import javax.inject.Provider;
@@ -11,10 +11,10 @@ import javax.inject.Provider;
  * Generic injector for the base fragment's tracker field. Subclass injectors and factories call
  * injectNavigationTracker so the field is set without repeating the logic.
  */
-public final class EmptyStateFragment_MembersInjector<T extends BaseViewModel, B extends ViewBinding> implements Injector<EmptyStateFragment<T, B>> {
+public final class EmptyStateFragment_MembersInjector<T extends BaseViewModel, B extends ViewBinding> implements MembersInjector<EmptyStateFragment<T, B>> {
     private final Provider<NavigationTracker> navigationTrackerProvider;
 
-    public static <T extends BaseViewModel, B extends ViewBinding> Injector<EmptyStateFragment<T, B>> create(Provider<NavigationTracker> provider) {
+    public static <T extends BaseViewModel, B extends ViewBinding> MembersInjector<EmptyStateFragment<T, B>> create(Provider<NavigationTracker> provider) {
         return new EmptyStateFragment_MembersInjector<>(provider);
     }
 

@@ -29,7 +29,7 @@ import quicklinks.QuickLink
  * while scrolling, and the cash-out odds setting above the list.
  */
 @AndroidEntryPoint
-internal class OpenedBetsFragment : Hilt_OpenedBetsFragment<OpenedViewModel, FragmentSportsOpenedBetsBinding>() {
+internal class OpenedBetsFragment : Hilt_OpenedBetsFragment<OpenedViewModel, FragmentSportsOpenedBetsBinding> {
     private val collectorJobs: ArrayList<Job> = arrayListOf()
     private var quickLinks: List<QuickLink>? = null
     private var openedListAdapter: MyBetsOpenBetAdapter? = null
@@ -193,8 +193,10 @@ internal class OpenedBetsFragment : Hilt_OpenedBetsFragment<OpenedViewModel, Fra
         if (emptyState == EmptyState.MY_BETS_OPEN) {
             JalvedorTracker(TrackingComponent.OPEN_BETS).trackClickOpenBetsBrowseHome()
         }
-        context?.let { context ->
-            Sports.externalScreenNavigationAPI.navigate(context, BrowseDestination.INSTANCE)
+        lifecycleScope.launch {
+            context?.let { context ->
+                Sports.externalScreenNavigationAPI.navigate(context, BrowseDestination.INSTANCE)
+            }
         }
     }
 

@@ -3,17 +3,17 @@ package com.evlevo.sports.ui.mybets;
 import com.evlevo.sports.util.tracking.NavigationTracker;
 
 import coil.ImageLoader;
-import membersinjection.Injector;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Sets both the inherited tracker and this fragment's image loader.
  */
-public final class OpenedBetsFragment_MembersInjector implements Injector<OpenedBetsFragment> {
+public final class OpenedBetsFragment_MembersInjector implements MembersInjector<OpenedBetsFragment> {
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<NavigationTracker> navigationTrackerProvider;
 
-    public static Injector<OpenedBetsFragment> create(Provider<NavigationTracker> provider, Provider<ImageLoader> provider2) {
+    public static MembersInjector<OpenedBetsFragment> create(Provider<NavigationTracker> provider, Provider<ImageLoader> provider2) {
         return new OpenedBetsFragment_MembersInjector(provider, provider2);
     }
 

@@ -1,6 +1,6 @@
 package com.evlevo.sports.ui.mybets
 
-import a0.CoroutineScopeGuard
+import kotlinx.coroutines.ensureActive
 import android.content.SharedPreferences
 import kotlinx.coroutines.delay
 import androidx.lifecycle.viewModelScope
@@ -32,9 +32,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
-import app.compose.CoroutineLauncher
+import kotlinx.coroutines.launch
 import logging.Logger
-import bets.cashout.CashoutValues
+import bets.cashout.CashoutAmount
 import bets.cashout.CashoutValuesRequest
 import bets.cashout.CashoutValuesResponse
 import bets.cashout.PerformCashoutResponse
@@ -113,9 +113,9 @@ class OpenedViewModel (oddSelectionDao: OddSelectionDao, wagerManager: WagerMana
      * It then calls [applyOpenBetsResponse] to handle the [BetHistoryResponse].
      */
     fun fetchInitialOpenBets() {
-        CoroutineLauncher.launch(scope = viewModelScope) {
+        viewModelScope.launch {
             _initialLoading.value = true
-            val betHistory = fetchBetHistory(page = 1, statusFilter = BetHistoryStatusFilter.PENDING)
+            val betHistory = fetchBetHistory(offset = 1, statsFilter = BetHistoryStatusFilter.PENDING)
             applyOpenBetsResponse(betHistory)
             _initialLoading.value = false
         }
@@ -130,11 +130,11 @@ class OpenedViewModel (oddSelectionDao: OddSelectionDao, wagerManager: WagerMana
      */
     fun fetchMoreOpenBets() {
         _openBetsFooterState.value = MyBetsOpenBetAdapter.LoadState.Loading
-        CoroutineLauncher.launch(scope = viewModelScope) {
+        viewModelScope.launch {
             // The offset is read inside the coroutine, so it reflects the list at the moment the
             // request starts.
             val dataOffset = getOpenBetsOffset()
-            val betHistory = fetchBetHistory(page = dataOffset, statusFilter = BetHistoryStatusFilter.PENDING)
+            val betHistory = fetchBetHistory(offset = dataOffset, statsFilter = BetHistoryStatusFilter.PENDING)
             applyOpenBetsResponse(betHistory)
         }
     }
@@ -163,7 +163,7 @@ class OpenedViewModel (oddSelectionDao: OddSelectionDao, wagerManager: WagerMana
                     _openBets.value!!.toMutableList()
                 }
                 tmpList.addAll(polledOpenBetList)
-                requestParticipants(tmpList)
+                tmpList.requestParticipants()
                 _openBets.value = tmpList
                 _openBetsFooterState.value = MyBetsOpenBetAdapter.LoadState.NotLoading
                 // When totalResults is missing, the total is treated as 0. In that case
@@ -340,7 +340,7 @@ class OpenedViewModel (oddSelectionDao: OddSelectionDao, wagerManager: WagerMana
      */
     private fun startPollingOpenBets(openBetsCount: Int) {
         openBetsPollingJob?.cancel()
-        openBetsPollingJob = CoroutineLauncher.launch(scope = viewModelScope, context = coroutineExceptionHandler) {
+        openBetsPollingJob = viewModelScope.launch(coroutineExceptionHandler) {
             startPollingCashoutValues()
             // Alternates two 30-second phases: each phase stops the cashout value poller,
             // refreshes every fetched page of pending bets, drops bets already cashed out in this
@@ -351,10 +351,10 @@ class OpenedViewModel (oddSelectionDao: OddSelectionDao, wagerManager: WagerMana
                 // The cashout poller is stopped before the refresh so that it cannot write an
                 // older list to _openBets while the pages are being fetched.
                 stopPollingCashoutValues()
-                CoroutineScopeGuard.ensureActive(this)
+                ensureActive()
 
                 val polledOpenBets = combineAllPolledBets(openBetsCount)
-                requestParticipants(polledOpenBets.toMutableList())
+                polledOpenBets.toMutableList().requestParticipants()
 
                 // Filters by _cashedOutBetIds because the server may still report a cashed-out bet
                 // as pending for a while. Without this filter the bet would reappear in the list.
@@ -367,10 +367,10 @@ class OpenedViewModel (oddSelectionDao: OddSelectionDao, wagerManager: WagerMana
                 delay(30000L)
 
                 stopPollingCashoutValues()
-                CoroutineScopeGuard.ensureActive(this)
+                ensureActive()
 
                 combineAllPolledBets(openBetsCount).also { bets ->
-                    requestParticipants(bets.toMutableList())
+                    bets.toMutableList().requestParticipants()
                     bets.filter{!_cashedOutBetIds.value.orEmpty().contains(it.id)}.toMutableList().also {
                         updateOpenBets(it)
                     }
@@ -454,11 +454,11 @@ class OpenedViewModel (oddSelectionDao: OddSelectionDao, wagerManager: WagerMana
         // a time.
         stopPollingCashoutValues()
         cashoutValuesPollingJob =
-            CoroutineLauncher.launch(scope = viewModelScope, context = coroutineExceptionHandler) {
+            viewModelScope.launch(coroutineExceptionHandler) {
                 // The first poll waits 3 seconds, and later polls are spaced 3 seconds apart.
                 delay(3000L)
                 while (true) {
-                    CoroutineScopeGuard.ensureActive(this)
+                    ensureActive()
                     // Poll the cashout status
                     _openBets.value?.let {
                         val polledOpenBetList = applyCashoutValuesToOpenBets(it)
@@ -476,7 +476,7 @@ class OpenedViewModel (oddSelectionDao: OddSelectionDao, wagerManager: WagerMana
 
     // region cashout processes
     fun executeCashOut(bet: OpenBet) {
-        CoroutineLauncher.launch(scope = viewModelScope) {
+        viewModelScope.launch {
             // If the bet has no cashout amount, nothing is requested. The amount sent is the one
             // shown on the bet, truncated by toInt().
             val betCashoutAmount = bet.cashoutAmount ?: return@launch
@@ -488,7 +488,7 @@ class OpenedViewModel (oddSelectionDao: OddSelectionDao, wagerManager: WagerMana
             val cashoutResponse = performCashout(
                 betId = bet.id,
                 cashoutAmount = betCashoutAmount.toInt(),
-                oddsAcceptancePreference = oddsChangePreference
+                amountChangePreference = oddsChangePreference
             )
             // If the fresh lookup fails or does not contain this bet, the amount shown before is
             // kept.
@@ -510,7 +510,7 @@ class OpenedViewModel (oddSelectionDao: OddSelectionDao, wagerManager: WagerMana
     /*
   it is used to get the current cashout values for cashing out the bet.
    */
-    private suspend fun getCashoutValues(betId: String): CashoutValues? {
+    private suspend fun getCashoutValues(betId: String): CashoutAmount? {
         val request = CashoutValuesRequest(listOf(betId))
         val cashoutResponse = fetchCashoutValuesForOpenBets(request)
         return when (cashoutResponse.result) {
@@ -551,14 +551,14 @@ class OpenedViewModel (oddSelectionDao: OddSelectionDao, wagerManager: WagerMana
                     Collections.replaceAll(updatedOpenBetList, it, updatedOpenBet)
                 }
 
-                CoroutineLauncher.launch(scope = viewModelScope) {
+                viewModelScope.launch {
                     delay(5000L)
                     Sports.sessionAPI.fetchBalance()
                 }
 
                 // The list is published from a separate coroutine on the main dispatcher.
                 // _cashedOutBetIds below may therefore be updated before _openBets is.
-                CoroutineLauncher.launch(scope = viewModelScope, context = Dispatchers.Main) {
+                viewModelScope.launch(Dispatchers.Main) {
                     _openBets.value = updatedOpenBetList
                 }
 
@@ -572,7 +572,7 @@ class OpenedViewModel (oddSelectionDao: OddSelectionDao, wagerManager: WagerMana
             else -> {
                 val newCashoutAmount = response.newCashoutAmount
 
-                val updatedBet = bet.copy(cashoutAmount = newCashoutAmount)
+                val updatedBet = bet.copy(cashoutAmount = newCashoutAmount.toLong())
                 val cashoutErrorMessage = response.message
                 handleUnsuccessfulCashoutResponse(updatedBet, cashoutErrorMessage)
             }
@@ -601,7 +601,7 @@ class OpenedViewModel (oddSelectionDao: OddSelectionDao, wagerManager: WagerMana
         }
         _openBets.value = updatedOpenBetList
 
-		CoroutineLauncher.launch(scope = viewModelScope) {
+		viewModelScope.launch {
 			// MutableSharedFlow has no replay, so emit suspends until collectors receive the
 			// event. An event raised while nothing is collecting is never seen.
 			_cashoutErrorToast.emit(Unit)

@@ -24,7 +24,7 @@ import errors.BrowseDestination
 import quicklinks.QuickLink
 
 @AndroidEntryPoint
-internal class SettledBetsFragment : Hilt_SettledBetsFragment<SettledViewModel, FragmentSportsSettledBetsBinding>() {
+internal class SettledBetsFragment : Hilt_SettledBetsFragment<SettledViewModel, FragmentSportsSettledBetsBinding> {
     private val collectorJobs: ArrayList<Job> = arrayListOf()
     private var quickLinks: List<QuickLink>? = null
     var settledListAdapter: MyBetsSettledBetAdapter? = null

@@ -3,17 +3,17 @@ package com.evlevo.sports.ui.mybets;
 import com.evlevo.sports.util.tracking.NavigationTracker;
 
 import coil.ImageLoader;
-import membersinjection.Injector;
+import dagger.MembersInjector;
 import javax.inject.Provider;
 
 /**
  * Injects the inherited tracker and the image loader declared on SettledBetsFragment.
  */
-public final class SettledBetsFragment_MembersInjector implements Injector<SettledBetsFragment> {
+public final class SettledBetsFragment_MembersInjector implements MembersInjector<SettledBetsFragment> {
     private final Provider<ImageLoader> imageLoaderProvider;
     private final Provider<NavigationTracker> navigationTrackerProvider;
 
-    public static Injector<SettledBetsFragment> create(Provider<NavigationTracker> provider, Provider<ImageLoader> provider2) {
+    public static MembersInjector<SettledBetsFragment> create(Provider<NavigationTracker> provider, Provider<ImageLoader> provider2) {
         return new SettledBetsFragment_MembersInjector(provider, provider2);
     }
 

@@ -94,7 +94,7 @@ internal class SettledViewModel(
                         if (isAbleToStartPollingBets(settledBetsCount)) {
                             startPollingSettledBets(settledBetsCount)
                         }
-                        requestParticipants(bets)
+                        bets.requestParticipants()
                         _settledBets.emit(SettledBetsState.Success(bets))
                     } else if (response is BetHistoryResponse.Failure) {
                         _settledBets.emit(SettledBetsState.Error(response.error))
@@ -120,7 +120,7 @@ internal class SettledViewModel(
             delay(30_000)
             while (true) {
                 val polledBets = combineAllPolledBets(settledBetsCount)
-                requestParticipants(polledBets)
+                polledBets.requestParticipants()
                 _polledSettledBets.value = polledBets
                 Sports.sessionAPI.fetchBalance()
                 delay(30_000)

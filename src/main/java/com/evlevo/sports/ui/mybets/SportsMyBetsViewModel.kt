@@ -1,7 +1,7 @@
 package com.evlevo.sports.ui.mybets
 
 import androidx.lifecycle.viewModelScope
-import app.viewconfig.QuickLinkComponent
+import app.viewconfig.QuickLinksComponent
 import app.viewconfig.ViewConfiguration2
 import jalvedor.dao.OddSelectionDao
 import com.evlevo.models.enums.ViewConfigComponentType
@@ -58,7 +58,7 @@ class SportsMyBetsViewModel @Inject constructor(
                 it.componentType == ViewConfigComponentType.QUICK_LINK
             }
         return if (quickLinksComponent != null) {
-            (quickLinksComponent as QuickLinkComponent).links
+            (quickLinksComponent as QuickLinksComponent).quickLinks
         } else
             listOf()
     }

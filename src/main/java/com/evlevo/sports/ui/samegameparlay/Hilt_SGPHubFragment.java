@@ -82,7 +82,7 @@ public abstract class Hilt_SGPHubFragment<T extends BaseEventsViewModel, B exten
             Context context = super.getContext();
 
             componentContext =
-                    new ViewComponentManager.FragmentContextWrapper(context, this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -123,6 +123,6 @@ public abstract class Hilt_SGPHubFragment<T extends BaseEventsViewModel, B exten
         // The inflater is cloned around the fragment wrapper, so views inflated here resolve the
         // fragment's component and not only the activity's.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -21,7 +21,7 @@ import javax.inject.Inject
 class SGPHubFragment : Hilt_SGPHubFragment<SGPHubViewModel, FragmentSgpHubBinding>(),
     CompetitionNavListener {
 
-    private val viewModel: SGPHubViewModel by viewModels()
+    override val viewModel: SGPHubViewModel by viewModels()
 
     @Inject
     lateinit var nameReplacementManager: NameReplacementManager
@@ -33,19 +33,17 @@ class SGPHubFragment : Hilt_SGPHubFragment<SGPHubViewModel, FragmentSgpHubBindin
         return FragmentSgpHubBinding.inflate(inflater)
     }
 
-    override fun getViewModel() = viewModel
-
     override fun setupViews() {
         super.setupViews()
 
         binding.composeView.setContent {
             SGPHubLayout(
-                viewModel = viewModel,
-                navigation = this,
+                sgpHubViewModel = viewModel,
+                navListener = this,
                 navigateToSportOrCompetition = ::navigateToSportOrCompetition,
-                backToHomePage = ::backToHomePage,
-                openSgpWidget = ::openSGPWidget,
-                navigateToEventScreen = ::navigateToEventScreen,
+                navigateToHome = ::backToHomePage,
+                openWidget = ::openSGPWidget,
+                navToEvent = ::navigateToEventScreen,
             )
         }
         // This is called after setContent, so the layout already observes the view model when the
@@ -56,7 +54,7 @@ class SGPHubFragment : Hilt_SGPHubFragment<SGPHubViewModel, FragmentSgpHubBindin
     override fun initJalvedorPeekView() = binding.jalvedorPeekView
 
     private fun backToHomePage() {
-        navController?.p()
+        navController?.popBackStack()
     }
 
     private fun navigateToEventScreen(fixtureId: String) {
@@ -69,14 +67,14 @@ class SGPHubFragment : Hilt_SGPHubFragment<SGPHubViewModel, FragmentSgpHubBindin
     private fun navigateToSportOrCompetition() {
         // A missing filter name becomes an empty string. It is passed to the title and the logo
         // lookup as it stands.
-        val name = viewModel.tabFilterController.selectedFilterName ?: ""
+        val name = viewModel.tabFilterController.getSelectedFilterName() ?: ""
 
         // The competition check comes first. When neither the competition nor the sport check
         // holds, nothing is navigated.
         if (viewModel.tabFilterController.isSelectedTabCompetition()) {
             navController?.navigate(
                 CompetitionFragmentDirections.competitionDetails(
-                    viewModel.tabFilterController.getCompetitionId(),
+                    viewModel.tabFilterController.competitionId,
                     name,
                     null,
                     null,
@@ -91,7 +89,7 @@ class SGPHubFragment : Hilt_SGPHubFragment<SGPHubViewModel, FragmentSgpHubBindin
             val sportLogoPath = "sports-icons/$sportLogoFileName"
             navController?.navigate(
                 SportFragmentDirections.sportDetails(
-                    viewModel.tabFilterController.getSportId(),
+                    viewModel.tabFilterController.sportId,
                     name,
                     buildAssetCDNUrl(sportLogoPath),
                     getString(R.string.home)

@@ -81,8 +81,8 @@ class SGPJalvedorViewModel @Inject constructor(
     fun saveOddSelectionIntoDatabase(oddSelection: OddSelection) {
         // The insert runs on a non-main dispatcher, so the caller is not blocked. The caller gets
         // no result or failure signal.
-        viewModelScope.launch(Dispatchers.b) {
-            oddSelectionDao.insert(
+        viewModelScope.launch(Dispatchers.IO) {
+            oddSelectionDao.insertAll(
                 OddSelectionEntity.Factory.create(oddSelection)
             )
         }

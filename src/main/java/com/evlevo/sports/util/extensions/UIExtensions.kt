@@ -16,6 +16,9 @@ import com.evlevo.sports.util.getUrlsForSportOrCompIcon
 import com.evlevo.sports.util.loadSvgIntoCustomTarget
 import com.google.android.material.tabs.TabLayout
 import logging.Logger
+import android.view.ViewGroup
+import com.evlevo.models.enums.EventStatus
+import com.evlevo.sports.views.mybets.SelectionStatusView
 
 /**
  * Helpers for the sports views: wager field states, tab lookups by name, tab icons and safe
@@ -135,5 +138,19 @@ object UIExtensions {
 
             override fun onNothingSelected(parent: AdapterView<*>?) {}
         }
+    }
+
+    /**
+     * Adds one selection status icon for [status] to this row of icons; [marginEndRes] and
+     * [sizeDimenRes] are dimension resources.
+     */
+    fun ViewGroup.addSelectionStatusImage(status: EventStatus?, marginEndRes: Int, sizeDimenRes: Int) {
+        val statusView = SelectionStatusView(context)
+        addView(statusView)
+        statusView.setupView(
+            status,
+            resources.getDimensionPixelSize(marginEndRes),
+            resources.getDimensionPixelSize(sizeDimenRes)
+        )
     }
 }

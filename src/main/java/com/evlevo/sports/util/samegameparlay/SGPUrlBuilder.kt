@@ -25,10 +25,10 @@ class SGPUrlBuilder(
       .appendQueryParameter("key", decryptedKey)
       .appendQueryParameter("brand", "samplebrand")
       .appendQueryParameter(
-        "odds", BetOddsFormatQueryParams.getQueryParameterName(repository.oddsFormat)
+        "odds", BetOddsFormatQueryParams.getQueryParameterName(repository.getOddsFormat())
       )
       .appendQueryParameter("ConsumerFixtureId", consumerFixtureId)
-      .appendQueryParameter("region", LocationState.getShortName(repository.currentLocationStateTitle))
+      .appendQueryParameter("region", LocationState.getShortName(repository.getCurrentLocationStateTitle()))
       .build()
     // Uri.Builder percent-encodes the query values, and this reverses that, so the key and fixture
     // id come out raw. URLDecoder also turns '+' into a space.

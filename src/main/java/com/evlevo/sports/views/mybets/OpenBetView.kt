@@ -75,8 +75,7 @@ class OpenBetView @JvmOverloads constructor(
                 selections.forEach {
                     favoritesLabelBuilder.append(it.name + ", ")
 
-                    addSelectionStatusImage(
-                        myBetsHorizontalStatusIconContainer,
+                    myBetsHorizontalStatusIconContainer.addSelectionStatusImage(
                         it.fixture?.status,
                         R.dimen.unit_half,
                         R.dimen.unit2
@@ -188,7 +187,7 @@ class OpenBetView @JvmOverloads constructor(
         binding.myBetsHeaderTitleView.setupBetHeaderTitle(bet.betHeaderTitleData)
 
         binding.myBetsWagerValueLabel.text = bet.wager
-        binding.myBetsTotalOddsValueLabel.text = getOddsInPreferredFormat(bet.totalOdds)
+        binding.myBetsTotalOddsValueLabel.text = bet.totalOdds.getOddsInPreferredFormat()
 
         // A free bet shows potentialWin and the free bet badge; otherwise potentialWinAlt is shown
         // and the badge is hidden.

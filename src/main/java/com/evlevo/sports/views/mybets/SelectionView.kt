@@ -260,8 +260,8 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
             if (status != null) {
                 fixturesDetails.myBetsSelectionStatusView.setupView(
                     status = status,
-                    ended = null,
-                    compensatedOrSignificant = null
+                    marginEndRes = null,
+                    sizeDimenRes = null
                 )
                 // The connecting status line is hidden on the last selection of the list.
                 fixturesDetails.myBetsSelectionStatusLineView.isVisible = isLastSelection.not()
@@ -277,8 +277,8 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
             // null.
             detailsView.myBetsSelectionStatusView.setupView(
                 status = status,
-                ended = null,
-                compensatedOrSignificant = null
+                marginEndRes = null,
+                sizeDimenRes = null
             )
         }
     }

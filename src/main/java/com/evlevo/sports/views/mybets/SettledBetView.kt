@@ -102,7 +102,7 @@ class SettledBetView @JvmOverloads constructor(context: Context, attrs: Attribut
             setupDropdownChevron(bet.category, bet.isExpanded)
             myBetsWagerValueLabel.text = bet.wager
             myBetsTotalWinValueLabel.text = bet.totalWin
-            myBetsTotalOddsValueLabel.text = getOddsInPreferredFormat(bet.odds)
+            myBetsTotalOddsValueLabel.text = bet.odds.getOddsInPreferredFormat()
 
             // The check is against true because isFreeBet can be null, and null is treated as not
             // a free bet.

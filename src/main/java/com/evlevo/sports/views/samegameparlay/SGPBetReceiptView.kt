@@ -9,7 +9,7 @@ import com.evlevo.models.entities.samegameparlay.DomainLeg
 import com.evlevo.sports.compose.ComposeDimens
 import com.evlevo.sports.views.samegameparlay.items.SGPSelectionTopDetails
 import com.evlevo.sports.views.samegameparlay.layouts.SGPLegsLayout
-import layout.padding
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 
 @Composable
@@ -54,7 +54,7 @@ fun SGPBetReceiptView(
                     end = ComposeDimens.unit,
                     bottom = ComposeDimens.unit,
                 ),
-            jalvedorSelection = JalvedorSelection.LegsSelected(legs = legs),
+            sgpContentType = JalvedorSelection.LegsSelected(legs = legs),
         )
     }
 }

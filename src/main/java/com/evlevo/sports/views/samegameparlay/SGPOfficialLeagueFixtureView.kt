@@ -28,11 +28,10 @@ fun SGPOfficialLeagueFixtureView(
     val areTeamColorsMissing = teamColorList.all { it.isEmpty() }
 
     // Parts of the formatted start time: date, clock time and AM/PM marker
-    val isoDate = fixture.startTime?.let { stringDate ->
-        DateExtensions.formatToDisplayString(
-            isoDate = stringDate,
-            format = "MM/dd hh:mm a",
-        )
+    val isoDate = fixture.startDateTime?.let { stringDate ->
+        with(DateExtensions) { stringDate.formatToDisplayString(
+            formatPattern = "MM/dd hh:mm a",
+        ) }
     }?.split(" ")
 
     // Both the whole row and the details view send taps to the same onCardSurfaceClicked callback.
@@ -45,29 +44,29 @@ fun SGPOfficialLeagueFixtureView(
                 horizontalArrangement = if (areTeamColorsMissing) Arrangement.Center else Arrangement.SpaceBetween,
             ) {
                 EventHeaderTeamLogoView(
-                    eventHeaderType = EventHeaderType.EVENT_DETAIL,
-                    eventHeaderTeams = EventHeaderTeams.SGP_START,
-                    teamName = primaryTeam.getName().orEmpty(),
-                    teamHexColor = primaryTeam.getTeamColorHex(),
-                    teamLogoUrl = primaryTeam.getLogoUrl(),
+                    headerType = EventHeaderType.EVENT_DETAIL,
+                    team = EventHeaderTeams.SGP_START,
+                    teamDisplayName = primaryTeam.name.orEmpty(),
+                    teamColorHex = primaryTeam.getTeamColorHex(),
+                    teamLogoUrl = primaryTeam.logoUrl,
                 )
                 // The format MM/dd hh:mm a turns a start into something like "03/14 07:00 PM",
                 // which splits into [03/14, 07:00, PM]. Index 0 fills month, and indices 1 and 2
                 // are joined again as the time.
                 SGPOfficialLeagueFixtureDetailsView(
-                    teamName1 = fixture.getPrimaryTeamName(),
-                    teamName2 = fixture.getSecondaryTeamName(),
-                    month = isoDate?.get(0).orEmpty(),
-                    weekDayTime = "${isoDate?.get(1)} ${isoDate?.get(2)}",
-                    reversedSides = fixture.reversedSides,
-                    onCardSurfaceClicked = { onCardSurfaceClicked() },
+                    startTeamName = fixture.primaryTeamName,
+                    endTeamName = fixture.secondaryTeamName,
+                    eventDate = isoDate?.get(0).orEmpty(),
+                    kickoffTime = "${isoDate?.get(1)} ${isoDate?.get(2)}",
+                    isAmericanSport = fixture.reversedSides,
+                    onBuildCtaClicked = { onCardSurfaceClicked() },
                 )
                 EventHeaderTeamLogoView(
-                    eventHeaderType = EventHeaderType.EVENT_DETAIL,
-                    eventHeaderTeams = EventHeaderTeams.SGP_END,
-                    teamName = secondaryTeam.getName().orEmpty(),
-                    teamHexColor = secondaryTeam.getTeamColorHex(),
-                    teamLogoUrl = secondaryTeam.getLogoUrl(),
+                    headerType = EventHeaderType.EVENT_DETAIL,
+                    team = EventHeaderTeams.SGP_END,
+                    teamDisplayName = secondaryTeam.name.orEmpty(),
+                    teamColorHex = secondaryTeam.getTeamColorHex(),
+                    teamLogoUrl = secondaryTeam.logoUrl,
                 )
             }
         },

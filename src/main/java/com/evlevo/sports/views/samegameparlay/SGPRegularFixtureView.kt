@@ -63,7 +63,7 @@ fun SGPRegularFixtureView(
             // The build callback gets the first external id, or null when externalIds is null or
             // empty, so the handler must accept a fixture with no external id.
             SGPBuildCta(
-                onClick = {
+                onBuildClicked = {
                     onBuildClicked(fixture.externalIds?.firstOrNull())
                 }
             )

@@ -42,7 +42,7 @@ class SGPBuilder : Hilt_SGPBuilder<SGPBuilderViewModel, BottomSheetSgpBuilderBin
             )
         }
 
-        Timber.a.c(
+        Timber.d(
             "SGPBuilder: Consumer fixture is ${consumerFixture?.id} for provider: ${consumerFixture?.providerName}"
         )
 
@@ -58,7 +58,7 @@ class SGPBuilder : Hilt_SGPBuilder<SGPBuilderViewModel, BottomSheetSgpBuilderBin
                 it?.let {
                     sgpJalvedorViewModel.saveOddSelectionIntoDatabase(it)
                     sgpJalvedorViewModel.subscribeToTheMarket(it.marketId, it.selectionId)
-                    navController?.p()
+                    navController?.popBackStack()
                 }
             }
         }
@@ -67,7 +67,7 @@ class SGPBuilder : Hilt_SGPBuilder<SGPBuilderViewModel, BottomSheetSgpBuilderBin
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // The fixture must be set before the URL is built, since both are called here ahead of any
         // view being created.
-        viewModel.setCurrentFixture(navArgs.fixture)
+        viewModel.currentFixture = navArgs.fixture
         initSGPUrl()
 
         return BottomSheetDialog(requireContext(), R.style.BottomSheetDialogThemeFullJalvedor).apply {

@@ -89,7 +89,7 @@ class SGPBuilderViewModel(
     ): String? {
         // Any decryption failure yields null, which initSGPUrl turns into SGP_WIDGET_UNAVAILABLE.
         return try {
-            sgpEncryptionUtil.decrypt(clientKey, initialVector)
+            sgpEncryptionUtil.decrypt(clientKey!!, initialVector!!)
         } catch (e: Exception) {
             Logger.log("====>>> $LOG_TAG: getDecryptedKey(): Exception when tried to decrypt clientKey $e")
             null
@@ -120,7 +120,7 @@ class SGPBuilderViewModel(
                     is ApiSuccess -> {
                          (responseState.castSuccess<MarketResponse>().data.payload).market
                     }
-                    is ApiFailure -> {
+                    else -> {
                         // A failed request is treated like a missing market, so polling keeps
                         // retrying.
                         null

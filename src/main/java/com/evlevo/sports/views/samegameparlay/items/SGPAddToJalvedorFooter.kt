@@ -34,10 +34,10 @@ var addToJalvedorAmount = ""
 var onFooterClick: ((String) -> Unit)? = null
 
 if (sgpContentType is JalvedorSelection.FooterItem) {
-addToJalvedorAmount = sgpContentType.amount
+addToJalvedorAmount = sgpContentType.addToJalvedorAmount
 onFooterClick = sgpContentType.onFooterClick
 } else if (sgpContentType is JalvedorSelection.FixtureItem) {
-addToJalvedorAmount = sgpContentType.amount
+addToJalvedorAmount = sgpContentType.addToJalvedorAmount
 onFooterClick = sgpContentType.onFooterClick
 }
 
@@ -79,5 +79,5 @@ style = ComposeTextStyle.default_15
 private fun SGPLegsAddToJalvedorFooterPreview() {
 // FooterItem built from only a lambda has an amount that decides whether the preview shows
 // anything, since an empty amount hides the row.
-SGPLegsAddToJalvedorFooter(sgpContentType = JalvedorSelection.FooterItem {})
+SGPLegsAddToJalvedorFooter(sgpContentType = JalvedorSelection.FooterItem({}))
 }

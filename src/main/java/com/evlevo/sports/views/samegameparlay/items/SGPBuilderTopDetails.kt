@@ -57,7 +57,7 @@ fun SGPSelectionTopDetails(
                     centerVerticallyTo(selectionsLabel)
                 }
                 .size(ComposeDimens.unit2),
-            iconTint = ComposeColor.purpleHue1,
+            tint = ComposeColor.purpleHue1,
         )
 
         // The leg count is passed twice: once to pick the plural form and once as the number shown

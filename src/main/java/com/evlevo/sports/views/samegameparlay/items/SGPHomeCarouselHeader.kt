@@ -51,7 +51,7 @@ val SGPHomeCarouselHeader : @Composable () -> Unit = {
         // those units change.
         SGPFlatIcon(
             modifier = Modifier.width(22.dp).height(ComposeDimens.unit2),
-            color = ComposeColor.purpleHue1,
+            tint = ComposeColor.purpleHue1,
         )
     }
 }
@@ -79,12 +79,12 @@ fun SGPHomeCarouselHeader(
     modifier: Modifier = Modifier,
     sgpContentType: SGPContentType.FixtureItem
 ) {
-    val fixture = sgpContentType.fixture
+    val fixture = sgpContentType.domainFixture
     // The order depends on reversedSides, and participants.first is always drawn at the left.
     val participants = fixture.getOrderedParticipants(fixture.reversedSides)
     // The label turns on reversedSides, the same flag that orders the participants, so the label
     // always matches the team order on screen.
-    val vsText = stringResource(if (sgpContentType.fixture.reversedSides) R.string.event_home_venue else R.string.event_neutral_venue)
+    val vsText = stringResource(if (sgpContentType.domainFixture.reversedSides) R.string.event_home_venue else R.string.event_neutral_venue)
 
     // Short names are used only when both teams have a logo
     val teamsDisplayString =
@@ -151,11 +151,11 @@ fun SGPHomeCarouselHeader(
             SGPTeamsRowWithAction(
                 text = teamsDisplayString,
                 iconPainterRes = R.drawable.ic_arrow_alt_right,
-                onClick = sgpContentType.onSGPFixtureClickListener
+                onClick = sgpContentType.onTeamsClick
             )
 
             TextDefault(
-                text = DomainFixture.formatStartTime(sgpContentType.fixture),
+                text = sgpContentType.domainFixture.formatStartTime(),
                 style = ComposeTextStyle.purpleHue2_11
             )
         }
@@ -168,7 +168,7 @@ fun SGPHomeCarouselHeader(
                 end.linkTo(parent.end)
                 bottom.linkTo(parent.bottom)
             },
-            onClick = sgpContentType.onSGPBuildClickListener
+            onClick = sgpContentType.onBuildViewClick
         )
     }
 }
@@ -189,7 +189,7 @@ private fun SGPTeamLogoView(
         val context = LocalContext.current
         // The SVG is loaded through the context helper on every recomposition and handed to Coil
         // as the model.
-        val logoImage = context.loadSvgToCompose(it)
+        val logoImage = loadSvgToCompose(context, it)
         AsyncImage(
             model = logoImage,
             contentDescription = null,

@@ -31,20 +31,21 @@ internal fun PreviewSGPJalvedorItemHeader() {
     // whatever that default holds.
     SGPJalvedorItemHeader(
         OddSelection(
-            label = "Chi Bulls",
+            teamName = "Chi Bulls",
             eventId = 11111,
-            market = MarketType.ML,
-            selectionId = 10000L,
-            eventLabel = "CHI Bulls @ Bos Celtics",
-            date = Date(),
-            description = "Today 7.00PM",
-            odds = Odds(odds = "10/1", americanOdds = "+1000", decimalOdds = "1.0"),
-            line = "",
-            statTypeId = "",
-            resultTypeId = "111111",
-            side = "OVER",
+            selectedMarketType = MarketType.ML,
+            selectionId = "10000",
+            eventName = "CHI Bulls @ Bos Celtics",
+            rawDate = Date(),
+            startDateTime = "Today 7.00PM",
+            odds = Odds(fraction = "10/1", american = "+1000", decimal = "1.0"),
+            classifier = "",
+            marketInfo = "",
+            snapId = 111111,
+            fullMarketDescription = "OVER",
             marketId = "",
-            customMessage = Date()
+            points = null,
+            dateAdded = Date()
         )
     )
 }
@@ -82,17 +83,17 @@ internal fun SGPJalvedorItemHeader(
                 TextDefault(
                     text = pluralStringResource(
                         R.plurals.number_of_sgp_selections,
-                        oddSelection.sgpSelectionLegs.size,
-                        oddSelection.sgpSelectionLegs.size
+                        oddSelection.legs.size,
+                        oddSelection.legs.size
                     ),
-                    lines = 3,
+                    maxLines = 3,
                     style = ComposeTextStyle.default_medium_14
                 )
             }
             // Odds are shown in the user's preferred format. With SpaceBetween, the odds sit at
             // the far end from the icon and count.
             JalvedorOddsView(
-                oddsStr = oddSelection.odds.getOddsInPreferredFormat(),
+                odds = oddSelection.odds.getOddsInPreferredFormat().orEmpty(),
                 oddsState = oddSelection.oddsState
             )
         }

@@ -96,7 +96,7 @@ private fun SGPLegItem(
         )
         Column(
             Modifier.constrainAs(column) {
-                start.linkTo(iconBox.end, ComposeDimens.Unit0_5)
+                start.linkTo(iconBox.end, ComposeDimens.unit0_5)
                 top.linkTo(parent.top)
             }
         ) {
@@ -104,13 +104,13 @@ private fun SGPLegItem(
             // keeps its two-line layout.
             TextDefault(
                 text = leg.description ?: "",
-                color = com.evlevo.sports.compose.ComposeColor.PurpleHue2,
-                style = ComposeTextStyle.Default_11
+                color = com.evlevo.sports.compose.ComposeColor.purpleHue2,
+                style = ComposeTextStyle.default_11
             )
             TextDefault(
                 text = leg.selection ?: "",
-                color = com.evlevo.sports.compose.ComposeColor.PurpleHue1,
-                style = ComposeTextStyle.Default_medium_11
+                color = com.evlevo.sports.compose.ComposeColor.purpleHue1,
+                style = ComposeTextStyle.default_medium_11
             )
         }
         // Connector line below the icon towards the next leg, highlighted when both legs are won
@@ -124,12 +124,12 @@ private fun SGPLegItem(
             ) {
                 backgroundColor = colorResource(id = R.color.bet_success_background)
             } else {
-                backgroundColor = com.evlevo.sports.compose.ComposeColor.PurpleHue4
+                backgroundColor = com.evlevo.sports.compose.ComposeColor.purpleHue4
             }
             Box(
                 Modifier
                     .width(2.dp)
-                    .height(ComposeDimens.Unit1_5)
+                    .height(ComposeDimens.unit1_5)
                     .background(
                         backgroundColor,
                         shape = RoundedCornerShape(2.dp)
@@ -154,12 +154,12 @@ private fun SGPLegStatusImage(
 ) {
     // The box keeps a fixed size even when both icons are null, so text alignment stays the same
     // across legs.
-    Box(modifier.size(ComposeDimens.Unit2), contentAlignment = Alignment.Center) {
+    Box(modifier.size(ComposeDimens.unit2), contentAlignment = Alignment.Center) {
         if (iconBackgroundVectorRes != null) {
             Image(
                 painter = painterResource(id = iconBackgroundVectorRes),
                 contentDescription = null,
-                Modifier.size(ComposeDimens.Unit2)
+                Modifier.size(ComposeDimens.unit2)
             )
         }
         if (iconForegroundVectorRes != null) {
@@ -168,8 +168,8 @@ private fun SGPLegStatusImage(
                 painter = painterResource(id = iconForegroundVectorRes),
                 contentDescription = null,
                 Modifier
-                    .width(ComposeDimens.Unit)
-                    .height(ComposeDimens.Unit)
+                    .width(ComposeDimens.unit)
+                    .height(ComposeDimens.unit)
             )
         }
     }

@@ -40,13 +40,13 @@ private fun SGPSelectionDescription(
     ) {
         TextDefault(
             text = description,
-            txtColor = Color.DarkGray,
+            color = Color.DarkGray,
             maxLines = 5,
             style = ComposeTextStyle.default_medium_14
         )
         TextDefault(
             text = selection,
-            txtColor = Color.DarkGray,
+            color = Color.DarkGray,
             maxLines = 5,
             style = ComposeTextStyle.default_medium_11
         )
@@ -89,7 +89,7 @@ private fun SGPTeamInfo(
                 modifier = Modifier
                     .padding(start = ComposeDimens.unit3),
                 text = it,
-                txtColor = if (isLive) ComposeColor.primary else ComposeColor.purpleHue3
+                color = if (isLive) ComposeColor.primary else ComposeColor.purpleHue3
             )
         }
     }
@@ -143,7 +143,7 @@ fun SGPMyBetsParticipantsView(
             modifier = Modifier,
             teamIconUrl = firstParticipant.logoUrl,
             teamName = firstParticipant.name,
-            teamScore = scores.first
+            teamScore = scores.firstScore
         )
         // The live flag is never passed, so the scores always use the non-live colour.
         SGPVenueView(textVenue = venueName, isLogoAvailable = isIconAvailable)
@@ -151,7 +151,7 @@ fun SGPMyBetsParticipantsView(
             modifier = Modifier,
             teamIconUrl = secondParticipant.logoUrl,
             teamName = secondParticipant.name,
-            teamScore = scores.second
+            teamScore = scores.secondScore
         )
     }
 }
@@ -189,8 +189,8 @@ fun SGPMyBetsSelectionInfo(
 
         SGPEventTimeView(
             modifier = Modifier.padding(vertical = ComposeDimens.unit),
-            time = selectionObj.eventTime,
-            status = fixtureObj.status,
+            text = selectionObj.eventDate,
+            eventStatus = fixtureObj.status,
         )
     }
 

@@ -15,5 +15,5 @@ internal object ComposableSingletonsSGPHubLayout {
     val `lambda-1`: @Composable LazyItemScope.() -> Unit = { SGPHubHeader() }
 
     // Lazy list item content for the loading skeleton
-    val `lambda-2`: @Composable LazyItemScope.() -> Unit = { SkeletonFixtureColumn(count = 5) }
+    val `lambda-2`: @Composable LazyItemScope.() -> Unit = { SkeletonFixtureColumn(itemCount = 5) }
 }

@@ -43,9 +43,9 @@ fun SGPBuilderBottomSheetLayout(
     onTryAgainClicked: () -> Unit
 ) {
     //-- bindings --
-    val sgpUrl = viewModel.sgpUrl.collectAsState()
-    val emptyState = viewModel.emptyState.collectAsState()
-    val waitingForSgp = viewModel.waitingForTheMarket.collectAsState()
+    val sgpUrl = viewModel.sgpUrl.collectAsState(null)
+    val emptyState = viewModel.emptyState.collectAsState(null)
+    val waitingForSgp = viewModel.waitingForTheMarket.collectAsState(false)
 
     //-- render --
     Column(Modifier
@@ -70,7 +70,7 @@ fun SGPBuilderBottomSheetLayout(
                 EmptyStateViewComposable(
                     Modifier.fillMaxWidth(1f),
                     safeEmptyState,
-                    onTryAgainClicked = onRetryClicked
+                    onEmptyStateButtonClick = onRetryClicked
                 )
             }
 

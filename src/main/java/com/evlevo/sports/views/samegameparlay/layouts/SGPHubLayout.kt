@@ -41,10 +41,10 @@ fun SGPHubLayout(
     openWidget: (DomainFixture) -> Unit,
     navToEvent: (String) -> Unit
 ) {
-    val configTabs by sgpHubViewModel.tabFilterController.configTabs.collectAsState()
+    val configTabs by sgpHubViewModel.tabFilterController.getConfigTabs().collectAsState()
     val configTabsLoading by sgpHubViewModel.tabsConfigLoading.collectAsState()
     val primaryTabIndex = configTabs.selectedTabIndex
-    val primaryTabTitles = configTabs.tabs.map { it.title() }
+    val primaryTabTitles = configTabs.tabs.map { it.name }
 
     // The initial value is true, so the fixture skeleton shows until the first emission instead of
     // briefly showing the empty state.
@@ -75,23 +75,23 @@ fun SGPHubLayout(
                     // The selected primary index is used as an index directly. Only emptiness of
                     // the tab list is checked before it, so the index must point at an existing
                     // tab.
-                    val selectedFilterIndex = configTabs.tabs[primaryTabIndex].selectedIndex
-                    val secondaryTabs =configTabs.tabs[primaryTabIndex].secondaryTabs()
+                    val selectedFilterIndex = configTabs.tabs[primaryTabIndex].selectedSecondaryTabIndex
+                    val secondaryTabs =configTabs.tabs[primaryTabIndex].secondaryTabs
                     val filterIcons = secondaryTabs.map { it.toFilterTabRowItem() }
                     TabFilterView(
                         primaryTabIndex = primaryTabIndex,
-                        primaryTabNames = primaryTabTitles as List<String>,
-                        configSelectedFilterIndex = selectedFilterIndex,
-                        configFilterIcons = filterIcons,
-                        onFilterSelected = sgpHubViewModel.tabFilterController::updateFilterIndex,
-                        onClick = sgpHubViewModel.tabFilterController::updateTabIndex
+                        primaryTabTitles = primaryTabTitles as List<String>,
+                        filterTabIndex = selectedFilterIndex,
+                        filterTabRowItems = filterIcons,
+                        updateFilterTabIndex = sgpHubViewModel.tabFilterController::updateFilterIndex,
+                        updatePrimaryTabIndex = sgpHubViewModel.tabFilterController::updateTabIndex
                     )
 
                 } else {
                     EmptyStateViewComposable(
                         modifier = Modifier.padding(top = ComposeDimens.unit4),
-                        state = EmptyState.NO_SGP_FILTERS,
-                        onClick = navigateToHome
+                        emptyState = EmptyState.NO_SGP_FILTERS,
+                        onEmptyStateButtonClick = navigateToHome
                     )
                 }
         }
@@ -138,44 +138,44 @@ fun SGPHubLayout(
                     FixturesTitleView(
                         modifier = padding,
                         competition = domainCompetition,
-                        fixtureTitle = fixtureTitle,
-                        isLive = fixture.isLive,
-                        withG4Url = try {
+                        title = fixtureTitle,
+                        shouldShowLeagueButton = fixture.shouldShowLeagueButton,
+                        isSportFilterSelected = try {
                             // Any failure while looking up the selected inner tab, such as an
                             // index out of range, turns into false rather than breaking the row. A
                             // URL on the inner tab's details enables the G4 link.
                             val selectedIndex = configTabs.selectedTabIndex
                             val tab = configTabs.tabs[selectedIndex]
-                            val innerTab = tab.secondaryTabs()[tab.selectedIndex]
-                            innerTab.item().details().url() != null
+                            val innerTab = tab.secondaryTabs[tab.selectedSecondaryTabIndex]
+                            innerTab.queryVars.fixtureFilter.sportId != null
                         } catch (e: Exception) {
                             false
                         }.orFalse(),
-                        withInnerTab = try {
+                        isLeagueFilterSelected = try {
                             // This is the same lookup as above, but it checks the details name to
                             // decide whether the inner tab is shown.
                             val selectedIndex = configTabs.selectedTabIndex
                             val tab = configTabs.tabs[selectedIndex]
-                            val innerTab = tab.secondaryTabs()[tab.selectedIndex]
-                            innerTab.item().details().name() != null
+                            val innerTab = tab.secondaryTabs[tab.selectedSecondaryTabIndex]
+                            innerTab.queryVars.fixtureFilter.competitionId != null
                         } catch (e: Exception) {
                             false
                         }.orFalse(),
                         false,
-                        onClick = { navListener.navigateToCompetition(competitionId = it) }
+                        onLeagueClick = { navListener.navigateToCompetition(it) }
                     )
                     // Official-competition fixtures get their own view. That view receives no
                     // event navigation callback.
                     if (fixture.isOfficialComp) {
                         SGPOfficialLeagueFixtureView(
                             fixture = fixture,
-                            openWidget = { openWidget(fixture) }
+                            onCardSurfaceClicked = { openWidget(fixture) }
                         )
                     } else {
                         SGPRegularFixtureView(
                             fixture = fixture,
-                            openWidget = { openWidget(fixture) },
-                            navToEvent = navToEvent
+                            onBuildClicked = { openWidget(fixture) },
+                            onFixtureViewClicked = navToEvent
                         )
                     }
                 }
@@ -187,9 +187,9 @@ fun SGPHubLayout(
                     item {
                         EmptyStateViewComposable(
                             modifier = Modifier.padding(top = ComposeDimens.unit4),
-                            state = EmptyState.NO_SGP_EVENTS,
-                            onClick = navigateToSportOrCompetition,
-                            arg1 = filterName
+                            emptyState = EmptyState.NO_SGP_EVENTS,
+                            onEmptyStateButtonClick = navigateToSportOrCompetition,
+                            formatArgs = *arrayOf(filterName)
                         )
                     }
                 }

@@ -92,7 +92,7 @@ private fun SGPLegsBody(
         }
 
         odds?.let {
-            OddsView(modifier = oddsViewModifier, oddsValue = it)
+            OddsView(modifier = oddsViewModifier, odds = it)
         }
     }
 }
@@ -132,7 +132,7 @@ private fun SGPLegsHeader(
                 SGPMyBetsLegsHeader(
                     modifier = modifier,
                     sgpContentType = sgpContentType,
-                    status = betStatus
+                    betStatus = betStatus
                 )
             }
         }

@@ -40,18 +40,18 @@ fun SGPOnboardingList(
             painter = painterResource(id = R.drawable.ic_sgp_full_colour),
             contentDescription = stringResource(id = R.string.sgp_logo_desc),
         )
-        SGPBuildButton(onClick = onBuildClicked)
+        SGPBuildButton(onBuildClicked = onBuildClicked)
         TextDefault(
             text = stringResource(id = R.string.sgp_onboarding_description),
             modifier = Modifier.padding(top = ComposeDimens.unit3, bottom = ComposeDimens.unit4),
-            fontStyle = ComposeTextStyle.white_16,
+            style = ComposeTextStyle.white_16,
         )
         SGPOnboardingBetExample()
 
         TextDefault(
             text = stringResource(id = R.string.sgp_how_to_play_title),
             modifier = Modifier.padding(vertical = ComposeDimens.unit4),
-            fontStyle = ComposeTextStyle.white_bally_thrill_bold_18
+            style = ComposeTextStyle.white_bally_thrill_bold_18
         )
         SGPOnboardingInstructions()
 
@@ -60,7 +60,7 @@ fun SGPOnboardingList(
             modifier = Modifier
                 .padding(top = ComposeDimens.unit4, bottom = ComposeDimens.unit3)
                 .clickable { onTermsAndConditionsClick() },
-            fontStyle = ComposeTextStyle.white_medium_14,
+            style = ComposeTextStyle.white_medium_14,
         )
     }
 }

@@ -1,0 +1,6 @@
+package errors
+
+/**
+ * The host app's bet history page.
+ */
+object BetHistoryScreen : NavigationTarget()
