@@ -1,9 +1,7 @@
 package app.adapter;
 
-import contracts.HolderContract;
-
 /**
- * Adds no members beyond those declared by HolderContract.
+ * Adds no members: the application component holds one as a module.
  */
-public final class ContextHolder implements HolderContract {
+public final class ContextHolder {
 }

@@ -1,6 +1,6 @@
 package app.webview
 
-import app.settings.ApiClient
+import urls.AppSettings
 import app.environment.EnvironmentProvider
 import client.AppConfigurationProvider
 import com.velnedex.evlevo.shared.constants.WebViewRoute
@@ -10,7 +10,7 @@ class WebViewConfig(
     private val appConfigurationProvider : AppConfigurationProvider,
     private val environmentProvider: EnvironmentProvider,
     private val urlUtil: UrlResolver
-): ApiClient {
+): AppSettings {
     /**
      * Getters read the providers on each access, so environment switches take effect without
      * rebuilding this object.
@@ -19,24 +19,24 @@ class WebViewConfig(
         get() = environmentProvider.baseUrl
 
     override val clientVersion: String
-        get() = appConfigurationProvider.clientVersion
+        get() = appConfigurationProvider.versionInfo.name
 
     override val secureBaseUrl: String
-        get() = environmentProvider.secureBaseUrl
+        get() = environmentProvider.apiBaseUrl()
 
     override val cdnUrl: String
-        get() = environmentProvider.cdnUrl
+        get() = environmentProvider.cdnUrlForEnvironment
 
     override fun buildUrl(
         url: String,
         memberId: String,
         queries: Map<String, String?>?
-    ) = urlUtil.buildUrl(url, memberId, queries)
+    ) = urlUtil.buildAppUrl(url, memberId, queries)
 
     /**
      * Builds the list of route paths on each call and compares the route by exact string equality.
      */
     override fun isKnownRoute(route: String) = route in WebViewRoute.values().map { it.path }
     override val environmentName: String
-        get() = environmentProvider.environmentName
+        get() = environmentProvider.resolveEnvironment().name
 }

@@ -30,7 +30,7 @@ class Router constructor(
      */
     private var pendingAction: (() -> Unit)? = null
 
-    private val routeTypes = fileUtils.readDomainRules()
+    private val routeTypes = fileUtils.items
     private val routes = ArrayList<RouteDefinition>()
 
     override fun clearRoutes() = routes.clear()
@@ -198,7 +198,7 @@ class Router constructor(
         )
 
         // Runs the pending action when a navigation action finishes without completing
-        lifecycleCoroutineScope.e {
+        lifecycleCoroutineScope.launchWhenCreated {
             // Collection lives as long as lifecycleCoroutineScope, so a finished event arriving
             // before any pending action is set just clears nothing.
             eventHandlerImpl.observe(AppEventTypes.NavigationEvent).collect {
@@ -214,13 +214,13 @@ class Router constructor(
     }
 
     override suspend fun navigateToUrl(url: String, hostUrl: URL, action: RouteAction) {
-        val resolvedUrl = if (urlUtilsImpl.isAbsolute(url)) URL(url) else URL(
-            urlUtilsImpl.resolve(hostUrl.toString(), url)
+        val resolvedUrl = if (urlUtilsImpl.isValidUrl(url)) URL(url) else URL(
+            urlUtilsImpl.joinPaths(hostUrl.toString(), url)
         )
 
         // Only same-domain urls are matched against routes; anything else leaves the app through
         // openExternal, and no RouteAction callback is invoked for it.
-        if (urlUtilsImpl.isSameDomain(resolvedUrl, hostUrl, routeTypes)) {
+        if (urlUtilsImpl.isHostAllowed(resolvedUrl, hostUrl, routeTypes)) {
             // Only the path is matched, so query strings and fragments never affect which route is
             // chosen.
             val route = findRoute(resolvedUrl.path)

@@ -12,7 +12,7 @@ import com.velnedex.evlevo.R
 import com.velnedex.evlevo.core.ui.base.BaseDialogFragment
 import com.velnedex.compose.components.DialogPopup
 import com.velnedex.compose.theme.ballyTheme
-import dialog.ErrorDialogState
+import androidx.compose.ui.text.AnnotatedString
 
 /**
  * Popup to notify about the sport shut down
@@ -37,9 +37,9 @@ class SportShutDownPopupFragment : BaseDialogFragment() {
                 ballyTheme {
                     DialogPopup(
                         title = stringResource(id = R.string.sport_shut_down_title),
-                        dialogState = ErrorDialogState(stringResource(id = R.string.sport_shut_down_message)),
-                        actionButtonText = stringResource(id = R.string.sport_shut_down_action),
-                        onActionButtonClicked = ::dismiss
+                        message = AnnotatedString(stringResource(id = R.string.sport_shut_down_message)),
+                        firstButtonText = stringResource(id = R.string.sport_shut_down_action),
+                        firstButtonClick = ::dismiss
                     )
                 }
             }
