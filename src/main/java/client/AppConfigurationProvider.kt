@@ -26,6 +26,12 @@ interface AppConfigurationProvider {
     val isSportsVertical: Boolean
     val hasVerticalSelected: Boolean
 
+    /** Release builds take their configuration only from outside; the others get the developer shortcut. */
+    val isExternalConfigEnabled: Boolean get() = isReleaseBuild
+
+    /** The developer configuration screens are offered in every build but release ones. */
+    val isDevConfigurationScreenAvailable: Boolean get() = !isReleaseBuild
+
     fun getLogoPath(color: ProductLogoColor): String
 
     fun getMessageArgument(): String

@@ -8,5 +8,5 @@ public interface RouteRuleVerifier {
     /**
      * Raw Continuation: the resolved result type is not declared, so callers must cast it.
      */
-    Object resolveRoute(RouteDefinition routeDefinition, Continuation continuation);
+    Object resolveRoute(RouteDefinition routeDefinition, Continuation<? super lm.RouteCheckResult> continuation);
 }

@@ -3,8 +3,9 @@ package app.http;
 import a6.ApiResultValue;
 
 /**
- * Marker type with no fields; it carries no request body data.
+ * A PUT request; body is what it sends.
  */
 public final class PutRequest extends ApiResultValue {
+    public Object body;
 
 }

@@ -1,13 +1,13 @@
 package app.settings.odds
 
 import com.velnedex.evlevo.features.settings.data.constants.OddsFormat
-import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
 
 class OddsFormatValueProvider(betSettingsManager: BetSettingsManager) : ValueProvider {
     /**
      * The flow is taken once, so every getValue call returns the same instance.
      */
-    private val flow: Flow<OddsFormat> = betSettingsManager.getFormatFlow()
+    private val flow: StateFlow<OddsFormat> = betSettingsManager.getFormatFlow()
 
-    override fun getValue(): Flow<OddsFormat> = flow
+    override fun getValue(): StateFlow<OddsFormat> = flow
 }

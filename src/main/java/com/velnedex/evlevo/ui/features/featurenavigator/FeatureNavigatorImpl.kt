@@ -30,6 +30,7 @@ import events.AppEventTypes
 import events.Event
 import navigation.FeatureNavigator
 import xm.CookieManager2
+import kotlinx.coroutines.launch
 
 class FeatureNavigatorImpl(
     private val lifecycleScope: LifecycleCoroutineScope,
@@ -144,7 +145,7 @@ class FeatureNavigatorImpl(
         type: NavigationDestination,
     ) {
         Logger.log("WebViewDBG navigateToFeature $type")
-        lifecycleScope.c {
+        lifecycleScope.launch {
             when (type) {
                 is NavigationDestination.Login -> {
                     val routeAction =
@@ -216,7 +217,7 @@ class FeatureNavigatorImpl(
                             success = {
                                 openWebView(context, "oxa")
 
-                                behaviorTrackerHandler.trackEvent(
+                                behaviorTrackerHandler.trackFirebaseEvent(
                                     FireBaseEventProperty.EventName.VIEW_REGISTRATION_STEP_1,
                                     EventDetails(
                                         category = FireBaseEventProperty.Category.APP_REGISTRATION,
@@ -303,9 +304,9 @@ class FeatureNavigatorImpl(
     }
 
     override fun navigateToScreen(navigationLink: String) {
-        lifecycleScope.e {
+        lifecycleScope.launch {
             // Registers the screen event against the ON_DESTROY lifecycle event.
-            eventHandler.register(
+            eventHandler.emit(
                 Event.ScreenEvent(navigationLink),
                 AppEventTypes.LifecycleEvent.ON_DESTROY,
             )
@@ -328,8 +329,8 @@ class FeatureNavigatorImpl(
     ) {
         // This value is read before the launched block and used as the base URL for route matching
         // in navigateToUrl below.
-        val baseUrl = environmentProvider.getRefreshToken()
-        lifecycleScope.c {
+        val baseUrl = environmentProvider.getBaseUrl()
+        lifecycleScope.launch {
             // Shadows the string read above with its parsed form. java.net.URL throws
             // MalformedURLException for a string it cannot parse, which ends the block before any
             // RouteAction runs.
@@ -352,6 +353,7 @@ class FeatureNavigatorImpl(
                                     context,
                                     NavigationDestination.GeoVerification(routeToMainUponCompletion = true),
                                 )
+                            else -> Unit
                         }
                     },
                     inProgress = {},

@@ -4,9 +4,9 @@ import com.velnedex.evlevo.shared.contracts.main.logoprovider.ProductLogoColor
 import app.environment.EnvironmentProvider
 import app.main.LogoUrlProvider
 import persistence.KeyValueStorage
-import remote.NetworkResponse
+import net.sydalor.Result2 as NetworkResponse
 import logging.Logger
-import com.velnedex.compose.components.Button
+import onboarding.Button
 import onboarding.OnBoardingConfig
 import onboarding.OnBoardingRemoteConfig
 import onboarding.OnBoardingRepository
@@ -36,8 +36,8 @@ class OnBoardingManager(
 
         when (val response = networkRequestFactory.request(
             onBoardingConfigurationUrl,
-            responseClass = OnBoardingRemoteConfig::class.java
-        ).result) {
+            OnBoardingRemoteConfig::class.java
+        ).response) {
             is NetworkResponse.Success -> {
                 val remoteOnBoardingConfig =
                     response.data
@@ -53,21 +53,21 @@ class OnBoardingManager(
                 ) {
                     return OnBoardingConfig(
                         footer = remoteOnBoardingConfig.footer.orEmpty(),
-                        screenItem = remoteOnBoardingConfig.inductionItems!!.map {
+                        screens = remoteOnBoardingConfig.inductionItems!!.map {
                             // Image paths are resolved against the same base URL as the
                             // configuration file, so relative paths in the JSON stay relative to
                             // the environment.
-                            ScreenItem(url = buildUrl(environmentProviderImpl.getBaseUrl(), it.imageUrl))
+                            ScreenItem(imageUrl = buildUrl(environmentProviderImpl.getBaseUrl(), it.imageUrl))
                         },
-                        topButton = Button(
+                        firstButton = Button(
                             title = remoteOnBoardingConfig.titleForTopButton.orEmpty(),
                             route = remoteOnBoardingConfig.routeForTopButton.orEmpty()
                         ),
-                        bottomButton = Button(
+                        secondButton = Button(
                             title = remoteOnBoardingConfig.titleForBottomButton.orEmpty(),
                             route = remoteOnBoardingConfig.routeForBottomButton.orEmpty()
                         ),
-                        showImagePadding = remoteOnBoardingConfig.showImagePaddings ?: true,
+                        showImagePaddings = remoteOnBoardingConfig.showImagePaddings ?: true,
                         showBackgroundImage = remoteOnBoardingConfig.showBackgroundImage ?: true,
                         logoUrl = logoProvider.getLogoUrl(ProductLogoColor.WHITE)
                     )

@@ -1,17 +1,16 @@
 package com.velnedex.evlevo.ui.features.casino.network
 
-import app.settings.ApiClient
-import api.ApiError
+import api.ApiClient
+import app.http.ApiFailure as ApiError
 import api.ApiRequest
-import api.ApiResult
+import app.http.Result as ApiResult
 import app.http.ApiSuccess
 import api.PostRequest
-import app.http.PutRequest
+import api.PutRequest
 import com.velnedex.evlevo.features.network.model.RequestType
-import com.google.android.exoplayer2.d_2
 import query.NetworkClient
-import query.QueryStringBuilder
-import network.NetworkResult
+import query.toQueryString
+import net.sydalor.Result2 as NetworkResult
 import net.sydalor.RequestConfig
 
 internal class NetworkApiImpl(private val network: NetworkClient) : ApiClient {
@@ -27,52 +26,52 @@ internal class NetworkApiImpl(private val network: NetworkClient) : ApiClient {
 
         val requestConfig = when (request) {
             is ApiRequest -> {
-                val requestConfigPlatformPick = d_2.a(RequestType.GET, "method")
-                val queryString = request.queryParameters?.let { QueryStringBuilder.toQueryString(it) }
+                val requestConfigPlatformPick = LinkedHashMap<String, String>()
+                val queryString = request.queryParameters?.let { it.toQueryString() }
                 headers?.let { requestConfigPlatformPick.putAll(it) }
                 RequestConfig(
                     requestType = RequestType.GET,
                     queryString = queryString,
                     headers = requestConfigPlatformPick,
-                    requestBody = null
+                    body = null
                 )
             }
 
             is PostRequest -> {
-                val requestConfigPlatformPick = d_2.a(RequestType.POST, "method")
+                val requestConfigPlatformPick = LinkedHashMap<String, String>()
                 headers?.let { requestConfigPlatformPick.putAll(it) }
                 RequestConfig(
                     requestType = RequestType.POST,
                     queryString = null,
                     headers = requestConfigPlatformPick,
-                    requestBody = request.requestBody
+                    body = request.requestBody
                 )
             }
 
             is PutRequest -> {
-                val requestConfigPlatformPick = d_2.a(RequestType.PUT, "method")
+                val requestConfigPlatformPick = LinkedHashMap<String, String>()
                 headers?.let { requestConfigPlatformPick.putAll(it) }
                 RequestConfig(
                     requestType = RequestType.PUT,
                     queryString = null,
                     headers = requestConfigPlatformPick,
-                    requestBody = request.requestBody
+                    body = request.requestBody
                 )
             }
 
             else -> {
-                val requestConfigPlatformPick = d_2.a(RequestType.GET, "method")
+                val requestConfigPlatformPick = LinkedHashMap<String, String>()
                 headers?.let { requestConfigPlatformPick.putAll(it) }
                 RequestConfig(
                     requestType = RequestType.GET,
                     queryString = null,
                     headers = requestConfigPlatformPick,
-                    requestBody = null
+                    body = null
                 )
             }
         }
 
-        val response = network.perform(urlPath, requestConfig, clazz, cache)
+        val response = network.request(urlPath, requestConfig, clazz, cache)
 
         val value = when (val result = response.response) {
             is NetworkResult.Success -> {

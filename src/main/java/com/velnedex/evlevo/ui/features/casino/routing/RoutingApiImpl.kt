@@ -17,8 +17,8 @@ internal class RoutingApiImpl(private val routingRuleOrchestrator: RouteRuleVeri
         action: CasinoRouteAction
     ): CasinoRouteResult {
         val routeDefinition =
-            RouteDefinition(rule.regex,
-                rule.type,
+            RouteDefinition(rule.pattern,
+                rule.category,
                 query = rule.query,
                 requirements = rule.routeRequirements?.map { requirement ->
                     requirement.toAppData()

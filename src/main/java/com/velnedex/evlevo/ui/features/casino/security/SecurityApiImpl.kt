@@ -3,7 +3,7 @@ package com.velnedex.evlevo.ui.features.casino.security
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.velnedex.evlevo.shared.contracts.geolocation.VelveTecTriggerType
 import onboarding.permission.VelveTecManager
-import velvetec.VelveTecResult
+import result.GeoComplyResult as VelveTecResult
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -13,26 +13,26 @@ import kotlinx.coroutines.flow.stateIn
 import logging.Logger
 import app.error.FailureReason
 import app.error.FlowProvider
-import security.LocationCompliant
-import security.LocationNonCompliant
-import security.LocationStatus
+import app.error.GeoLocationSuccess as LocationCompliant
+import app.error.GeoLocationInProgress as LocationNonCompliant
+import app.error.ErrorReason as LocationStatus
 
 internal class SecurityApiImpl(
     private val velveTecManagerImpl: VelveTecManager,
     private val lifecycleCoroutineScope: LifecycleCoroutineScope,
 ): FlowProvider {
 
-    override fun verifyLocation(): StateFlow<LocationStatus> = velveTecManagerImpl
-        .flow
+    override fun getFlow(): StateFlow<LocationStatus> = velveTecManagerImpl
+        .stateFlow
         .onSubscription {
-            velveTecManagerImpl.trigger(VelveTecTriggerType.EXTERNAL)
+            velveTecManagerImpl.onTrigger(VelveTecTriggerType.EXTERNAL)
         }
         .map {
             Logger.log("GeoSecurity: $it")
             when (it) {
-                is VelveTecResult.Compliant -> LocationCompliant
-                is VelveTecResult.NonCompliant -> LocationNonCompliant
-                is VelveTecResult.Error -> FailureReason(it.reason)
+                is VelveTecResult.Verified -> LocationCompliant
+                is VelveTecResult.Failure -> FailureReason(it.message)
+                else -> LocationNonCompliant
             }
         }
         .distinctUntilChanged()

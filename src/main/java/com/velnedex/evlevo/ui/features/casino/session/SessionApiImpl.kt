@@ -10,7 +10,7 @@ import pm.ObserveLoggedInStatusUseCase
 import com.velnedex.evlevo.features.account.domain.usecases.session.ObserveSessionDataUseCase
 import providers.LogoutUseCase
 import session2.SessionApi
-import sessionapi.SessionData
+import session2.SessionData
 import event.flow.EventHandler
 import events.AppEventTypes
 import events.Event
@@ -28,22 +28,22 @@ class SessionApiImpl(
         logoutUseCase.logout()
         // The refresh event goes out only after the logout use case returns; if it throws, no
         // event is sent.
-        eventHandler.send(Event.Logout, AppEventTypes.RefreshEvent)
+        eventHandler.emit(Event.Logout, AppEventTypes.RefreshEvent)
     }
 
     override fun getSessionData(): StateFlow<SessionData> {
         // Each call builds a new StateFlow on the lifecycle scope; WhileSubscribed stops the
         // upstream map once the last collector leaves.
         return observeSessionDataUseCase.value.map {
-            SessionData(it.memberId, it.balance, it.bonus, it.thirdPartyGamingToken)
+            SessionData(it.memberId, it.balance.toDouble(), it.bonus.toDouble(), it.thirdPartyGamingToken)
         }.stateIn(
             coroutineScope,
             SharingStarted.WhileSubscribed(),
             observeSessionDataUseCase.value.value.let {
                 SessionData(
                     it.memberId,
-                    it.balance,
-                    it.bonus,
+                    it.balance.toDouble(),
+                    it.bonus.toDouble(),
                     it.thirdPartyGamingToken
                 )
             }
@@ -52,7 +52,7 @@ class SessionApiImpl(
 
     override suspend fun fetchBalance(): Result<Double> {
         // The fetched balance is widened to Double; a failed Result passes through unchanged.
-        return fetchBalanceUseCase.fetch().map { it.toDouble() }
+        return fetchBalanceUseCase.fetchBalance().map { it.toDouble() }
     }
 
     override fun isLoggedIn(): StateFlow<Boolean> {

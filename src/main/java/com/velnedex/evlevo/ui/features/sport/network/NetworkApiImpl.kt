@@ -1,7 +1,6 @@
 package com.velnedex.evlevo.ui.features.sport.network
 
 import com.velnedex.evlevo.features.network.model.RequestType
-import com.google.android.exoplayer2.d_2
 import app.environment.EnvironmentProvider
 import app.http.ApiFailure
 import network.ApiResponse
@@ -14,15 +13,15 @@ import app.http.PutRequest
 import query.NetworkClient
 import query.toQueryString
 import a6.ApiResultValue
-import network.NetworkResult
+import net.sydalor.Result2 as NetworkResult
 import net.sydalor.RequestConfig
-import urls.UrlBuilder
+import urls.buildUrl
 
 class NetworkApiImpl(
     private val network: NetworkClient,
     private val environmentProvider: EnvironmentProvider
 ) : NetworkApi {
-    override suspend fun <T> perform(
+    override suspend fun <T> execute(
         request: ApiResultValue,
         path: String,
         headers: Map<String, String>?,
@@ -33,9 +32,9 @@ class NetworkApiImpl(
         val requestConfig = when (request) {
             is ConfigRequest -> {
                 RequestConfig(
-                    method = RequestType.GET,
-                    queryParams = request.parameters?.toQueryString(),
-                    headers = d_2.a(RequestType.GET, METHOD).apply {
+                    requestType = RequestType.GET,
+                    queryString = request.map?.toQueryString(),
+                    headers = LinkedHashMap<String, String>().apply {
                         // Caller headers are added after the defaults, so a caller key that
                         // matches a default header replaces it.
                         headers?.let { putAll(it) }
@@ -45,9 +44,9 @@ class NetworkApiImpl(
             }
             is GraphQLRequest -> {
                 RequestConfig(
-                    method = RequestType.POST,
-                    queryParams = request.variables?.toQueryString(),
-                    headers = d_2.a(RequestType.POST, METHOD).apply {
+                    requestType = RequestType.POST,
+                    queryString = request.headers?.toQueryString(),
+                    headers = LinkedHashMap<String, String>().apply {
                         headers?.let { putAll(it) }
                     },
                     body = request.body
@@ -55,9 +54,9 @@ class NetworkApiImpl(
             }
             is PutRequest -> {
                 RequestConfig(
-                    method = RequestType.PUT,
-                    queryParams = null,
-                    headers = d_2.a(RequestType.PUT, METHOD).apply {
+                    requestType = RequestType.PUT,
+                    queryString = null,
+                    headers = LinkedHashMap<String, String>().apply {
                         headers?.let { putAll(it) }
                     },
                     body = request.body
@@ -65,9 +64,9 @@ class NetworkApiImpl(
             }
             else -> {
                 RequestConfig(
-                    method = RequestType.GET,
-                    queryParams = null,
-                    headers = d_2.a(RequestType.GET, METHOD).apply {
+                    requestType = RequestType.GET,
+                    queryString = null,
+                    headers = LinkedHashMap<String, String>().apply {
                         headers?.let { putAll(it) }
                     },
                     body = null
@@ -76,7 +75,7 @@ class NetworkApiImpl(
         }
         // A trailing slash is stripped from the base URL before the path is joined to it.
         val baseUrl = environmentProvider.getBaseUrl().removeSuffix("/")
-        val url = UrlBuilder.build(baseUrl, path)
+        val url = buildUrl(baseUrl, path)
         val response = network.request(url, requestConfig, responseType)
         // Transport success or failure is mapped to ApiSuccess or ApiFailure, while the headers
         // and status code are returned alongside in either case.
@@ -96,8 +95,8 @@ class NetworkApiImpl(
     /**
      * This returns the provider's value unchanged, so unlike perform it keeps any trailing slash.
      */
-    override val baseUrl: String
-        get() = environmentProvider.getBaseUrl()
+    override fun getBaseUrl(): String =
+        environmentProvider.getBaseUrl()
 
     companion object {
         private const val METHOD = "method"

@@ -3,7 +3,7 @@ package com.velnedex.evlevo.ui.features.sport.security
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.velnedex.evlevo.shared.contracts.geolocation.VelveTecTriggerType
 import app.environment.EnvironmentProvider
-import velvetec.VelveTecResult
+import result.GeoComplyResult as VelveTecResult
 import onboarding.permission.VelveTecManager
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -29,20 +29,20 @@ class SecurityApiImpl(
      */
     override fun verifyLocation(): StateFlow<GeoLocationStatus> {
         return velveTecManagerImpl
-            .observeState()
+            .stateFlow
             .onSubscription {
                 // A verification with the EXTERNAL trigger starts each time a new subscriber
                 // attaches, so the manager's results begin to flow once someone is listening.
-                velveTecManagerImpl.verify(VelveTecTriggerType.EXTERNAL)
+                velveTecManagerImpl.onTrigger(VelveTecTriggerType.EXTERNAL)
             }
             .map { result ->
                 Logger.log("GeoSecurity: $result")
                 when (result) {
-                    is VelveTecResult.Allowed -> Allowed
-                    is VelveTecResult.Denied -> Denied
-                    is VelveTecResult.Error -> GeoLocationDenied(
-                        reason = result.reason
+                    is VelveTecResult.Verified -> Allowed
+                    is VelveTecResult.Failure -> GeoLocationDenied(
+                        reason = result.message
                     )
+                    else -> Denied
                 }
             }
             .distinctUntilChanged()

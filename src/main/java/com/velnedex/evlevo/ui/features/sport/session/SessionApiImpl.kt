@@ -16,8 +16,8 @@ import x6.AmericanOddsDisplay
 import x6.DefaultOddsDisplay
 import x6.OddsDisplay
 import session.SessionApi
-import app.settings.odds.ObserveOddsFormatUseCase
-import app.session5.UserSession
+import app.settings.odds.OddsFormatValueProvider as ObserveOddsFormatUseCase
+import app.session5.SessionData as UserSession
 
 class SessionApiImpl(
     private val fetchBalanceUseCase: FetchBalanceUseCase,
@@ -33,14 +33,14 @@ class SessionApiImpl(
      * upstream mapping when the last collector leaves and restarts it on the next one.
      */
     override fun oddsFormat(): StateFlow<OddsDisplay> {
-        return observeOddsFormatUseCase.value
+        return observeOddsFormatUseCase.getValue()
             .map {
                 // Logging runs once per upstream emission while subscribed, not for the initial
                 // value passed to stateIn.
                 Logger.log(it.apiValue)
                 toOddsDisplay(it)
             }
-            .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), toOddsDisplay(observeOddsFormatUseCase.value.value))
+            .stateIn(coroutineScope, SharingStarted.WhileSubscribed(), toOddsDisplay(observeOddsFormatUseCase.getValue().value))
     }
 
     /**
@@ -56,7 +56,7 @@ class SessionApiImpl(
      * Double.
      */
     override suspend fun fetchBalance(): Result<Double> {
-        return fetchBalanceUseCase().map { it.toDouble() }
+        return fetchBalanceUseCase.fetchBalance().map { it.toDouble() }
     }
 
     override fun isLoggedIn(): StateFlow<Boolean> = observeLoggedInStatusUseCase.value
@@ -68,5 +68,5 @@ class SessionApiImpl(
 
     // Combines the session with the stored cookie session id (empty when none is stored)
     private fun toSessionData(session: UserSession): SessionData =
-        SessionData(session.memberId, session.balance, storage.get("cookie_session_id") as String? ?: "")
+        SessionData(session.memberId, session.balance.toDouble(), storage.get("cookie_session_id") as String? ?: "")
 }

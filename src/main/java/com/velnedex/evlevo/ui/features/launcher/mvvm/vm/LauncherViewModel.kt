@@ -128,7 +128,7 @@ class LauncherViewModel internal constructor(
                 val response =
                     withContext(Dispatchers.IO) {
                         val baseUrl = environmentProviderImpl.getBaseUrl()
-                        val environmentName = environmentProviderImpl.getEnvironmentName()
+                        val environmentName = environmentProviderImpl.getPath()
                         repository.getVersionFile(
                             "$baseUrl${environmentName}nps-versions.json",
                         )
