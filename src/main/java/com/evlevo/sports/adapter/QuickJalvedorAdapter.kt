@@ -106,7 +106,7 @@ class QuickJalvedorAdapter(
 
             // A selection with no same-game-nortarix legs is shown as a straight bet. Any legs at
             // all switch the row to the composed nortarix view.
-            if (oddSelection.sgpSelectionLegs.isEmpty()) {
+            if (oddSelection.legs.isEmpty()) {
                 bindStraightBet(oddSelection)
             }
             else {
@@ -131,7 +131,7 @@ class QuickJalvedorAdapter(
                 binding.quickJalvedorTeamNameLabel.text = oddSelection.teamName + " " + oddSelection.marketInfo
                 binding.quickJalvedorEventNameLabel.text = oddSelection.marketLabel
                 binding.quickJalvedorBetTypeLabel.text = oddSelection.marketTypeDescription?: oddSelection.formatMarketType(binding.root.resources)
-                binding.quickJalvedorEventOddsView.init(oddSelection.odds.getOddsInPreferredFormat(), oddSelection.oddsState)
+                binding.quickJalvedorEventOddsView.init(oddSelection.odds.getOddsInPreferredFormat().orEmpty(), oddSelection.oddsState)
 
                 binding.quickJalvedorWagerClearButton.updateVisibility(currentWager, wagerPlaceholder)
                 binding.quickJalvedorWagerClearButton.setOnClickListener {
@@ -253,7 +253,7 @@ class QuickJalvedorAdapter(
                         SGPLegsLayout(
                             modifier = Modifier.padding(horizontal = ComposeDimens.unit),
                             betStatus = BetStatus.PENDING,
-                            legsList = JalvedorSelection.LegsSelected(oddSelection.sgpSelectionLegs)
+                            sgpContentType = JalvedorSelection.LegsSelected(oddSelection.legs)
                             )
                     }
                 }
@@ -268,7 +268,7 @@ class QuickJalvedorAdapter(
                 "${oddSelection.teamName} ${oddSelection.marketInfo}"
             binding.quickJalvedorEventNameLabel.text = oddSelection.marketLabel
             binding.quickJalvedorBetTypeLabel.text = oddSelection.marketTypeDescription?: oddSelection.formatMarketType(binding.root.resources)
-            binding.quickJalvedorEventOddsView.init(oddSelection.odds.getOddsInPreferredFormat(), oddSelection.oddsState)
+            binding.quickJalvedorEventOddsView.init(oddSelection.odds.getOddsInPreferredFormat().orEmpty(), oddSelection.oddsState)
         }
 
 
@@ -351,13 +351,13 @@ class QuickJalvedorAdapter(
                 // bind, so it works on the views of the row bound last.
                 registerOddSelection(oddSelection)
                 registerRowAssets(
-                    rowJalvedorWagerIcon = binding.quickJalvedorWagerLayoutFreeBetsImage,
-                    rowJalvedorWagerField = binding.quickJalvedorWagerField,
-                    rowJalvedorFreeAmountLabel = binding.quickJalvedorFreeBetsAmountLabel,
-                    rowJalvedorFreeBetsSelectedLayout = binding.quickJalvedorFreeBetsSelectedLayout,
-                    rowCancelFreeBetLayout = binding.quickBetRowFreeBetCancelLayout,
-                    rowWinFieldTextInput = binding.quickBetReturnTextFieldLayout,
-                    rowWinFieldTextLabel = binding.quickBetReturnLabelLayout
+                    selectedImageView = binding.quickJalvedorWagerLayoutFreeBetsImage,
+                    returnValueTextInput = binding.quickJalvedorWagerField,
+                    maxReturnText = binding.quickJalvedorFreeBetsAmountLabel,
+                    revertLayout = binding.quickJalvedorFreeBetsSelectedLayout,
+                    cancelFreeBetLayout = binding.quickBetRowFreeBetCancelLayout,
+                    returnEditTextLayout = binding.quickBetReturnTextFieldLayout,
+                    returnLabelLayout = binding.quickBetReturnLabelLayout
                 )
                 binding.quickBetRowFreeBetCancelSurface.setOnClickListener {
                     freeBetsInterface.cancelFreeBet()

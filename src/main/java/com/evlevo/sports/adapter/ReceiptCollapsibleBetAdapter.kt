@@ -22,7 +22,7 @@ class ReceiptCollapsibleBetAdapter(
     /**
      * Keyed by each bet's selection id. The triple's meaning is left to the view holder.
      */
-    private var payouts = mapOf<Int, Triple<Long, Long, Boolean?>>()
+    private var payouts = mapOf<Int, Triple<Long, Long, Boolean>>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CollapsibleBetViewHolder {
         val bindings = RowCollapsibleBetBinding.inflate(
@@ -35,7 +35,7 @@ class ReceiptCollapsibleBetAdapter(
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun addBets(bets: List<SingleSelectionBetItem>, payouts: Map<Int, Triple<Long, Long, Boolean?>>) {
+    fun addBets(bets: List<SingleSelectionBetItem>, payouts: Map<Int, Triple<Long, Long, Boolean>>) {
         this.bets = bets
         // Bets and payouts are replaced together, so a bind never pairs the new bets with the old
         // payouts.
@@ -45,7 +45,7 @@ class ReceiptCollapsibleBetAdapter(
 
     override fun onBindViewHolder(holder: CollapsibleBetViewHolder, position: Int) {
         // A bet whose selection id has no entry in the map is bound with a null payout.
-        holder.bind(bets[position], betType, payouts[bets[position].oddSelection.id])
+        holder.bind(bets[position], betType, payouts[bets[position].oddSelection.uid])
     }
 
     override fun getItemCount(): Int = bets.size

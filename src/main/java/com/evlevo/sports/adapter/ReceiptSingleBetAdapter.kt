@@ -42,18 +42,18 @@ class ReceiptSingleBetAdapter(
     }
 
     override fun onBindViewHolder(holder: SimpleBetReceiptViewHolder, position: Int) {
-        // True when the selection lists at least one offered region. An empty list gives false.
-        val marketIsClosed = bets[position].oddSelection.offeredRegions.isNotEmpty()
+        // A bet is a same game nortarix when its selection carries at least one leg.
+        val isSGPBet = bets[position].oddSelection.legs.isNotEmpty()
         if (betType == JalvedorTab.NORTARIX) {
             // Nortarix rows get the total leg count and a flag that is true only for the first row.
-            holder.bindNortarix(bets[position], bets.size, position == 0, isOfferedInRegion = marketIsClosed)
+            holder.bindNortarix(bets[position], bets.size, position == 0, isSGPBet = isSGPBet)
         } else {
             // In quick-bet mode no row is treated as first. Otherwise only position 0 is.
             holder.bindSingle(
                 bets[position],
                 !isQuickBet && position == 0,
                 betType,
-                isOfferedInRegion = marketIsClosed
+                isSGPBet = isSGPBet
             )
         }
     }

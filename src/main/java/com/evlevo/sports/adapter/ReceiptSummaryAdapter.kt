@@ -28,7 +28,7 @@ class ReceiptSummaryAdapter(
 
                 jalvedorTotalBetsValueLabel.text = (summary.totalBets).toString()
                 jalvedorTotalBetsGroup.isVisible = summary.showTotalBets
-                jalvedorTotalWagerValueLabel.text = summary.totalWager.formatCentsToDisplayPrice()
+                jalvedorTotalWagerValueLabel.text = formatCentsToDisplayPrice(summary.totalWager)
 
                 // The badge is set up only when free bets add up to more than zero. Otherwise it
                 // is left untouched.
@@ -43,7 +43,7 @@ class ReceiptSummaryAdapter(
                 // The free-bet stake is taken out of the shown return. For example, wager 1000 +
                 // win 2500 - free bets 500 = 3000 cents.
                 jalvedorTotalPotentialWinValueLabel.text =
-                    (summary.totalWager + summary.totalPotentialWin - getTotalForFreeBets()).formatCentsToDisplayPrice()
+                    formatCentsToDisplayPrice(summary.totalWager + summary.totalPotentialWin - getTotalForFreeBets())
 
                 jalvedorMyBetsButton.setOnClickListener {
                     summary.viewBets()
@@ -59,13 +59,14 @@ class ReceiptSummaryAdapter(
         }
     }
 
+    // A bet placed with a free bet carries the free-bet token it used.
     private fun aFreeBetWasUsed(betResult: BetResult): Boolean {
-        return (betResult.bet.freeBet != null)
+        return (betResult.bet.tokenId != null)
     }
 
-    // Returns the Free Bet value if a free bet was used
+    // Returns the Free Bet value if a free bet was used: the token paid the whole stake.
     private fun freeBetValue(betResult: BetResult): Long {
-        return betResult.bet.freeBetAmount
+        return betResult.bet.amount
     }
 
     /**
@@ -85,7 +86,7 @@ class ReceiptSummaryAdapter(
         val totalForFreeBets = getTotalForFreeBets()
         // A zero or negative total gives null, which hides the badge.
         return if (totalForFreeBets > 0) {
-            totalForFreeBets.formatCentsToDisplayPrice()
+            formatCentsToDisplayPrice(totalForFreeBets)
         } else {
             null
         }

@@ -30,7 +30,7 @@ class RoundRobinReceiptAdapter(
         val receiptBetViewHolder = RoundRobinReceiptBetViewHolder(bindings, jalvedorData)
         // Collapsibility is fixed from the item count when the holder is created. Holders made
         // before a later addPermutations keep the old value.
-        receiptBetViewHolder.setCollapsible(itemCount > 1)
+        receiptBetViewHolder.collapsible = itemCount > 1
 
         return receiptBetViewHolder
     }

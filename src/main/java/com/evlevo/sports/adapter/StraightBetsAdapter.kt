@@ -32,6 +32,10 @@ import com.evlevo.sports.enums.jalvedor.JalvedorErrorType
 import com.evlevo.sports.util.OnWagerClickedListener
 import com.evlevo.sports.util.extensions.CurrencyExtensions
 import com.evlevo.sports.util.extensions.UIExtensions
+import com.evlevo.sports.util.extensions.UIExtensions.setDefaultState
+import com.evlevo.sports.util.extensions.UIExtensions.setErrorState
+import com.evlevo.sports.util.extensions.UIExtensions.updateVisibility
+import com.evlevo.sports.util.extensions.CurrencyExtensions.validateStake
 import com.evlevo.sports.util.freebets.FreeBetsUpdateInterface
 import com.evlevo.sports.util.freebets.StraightBetsFreeBetLayoutController
 import com.evlevo.sports.util.freebets.SwipeToggleInterface
@@ -87,7 +91,7 @@ internal class StraightBetsAdapter(
     private fun isFreeBetApplied(oddSelection: OddSelection): Boolean {
         // The lookup here is by selectionId, but the controllers are stored by uid. If the ids
         // differ, only the first matching controller answers. No controller means no free bet.
-        return freeBetControllers.firstOrNull { it.oddSelection.selectionId == oddSelection.selectionId }?.isCouponApplied() ?: false
+        return freeBetControllers.firstOrNull { it.oddSelection.selectionId == oddSelection.selectionId }?.isCouponApplied ?: false
     }
 
     fun addBets(
@@ -98,7 +102,7 @@ internal class StraightBetsAdapter(
         this.previousWagers = previousWagers
         // The diff is computed against the old list before straightBets is replaced. Swapping
         // these lines would diff the new list against itself and dispatch no updates.
-        val result = differ.calculate(oldList = straightBets, newList = bets)
+        val result = differ.calculate(oldData = straightBets, newData = bets)
         this.straightBets = bets
         this.previousUids = previousUids
         result.dispatchUpdatesTo(AdapterListUpdateCallback(this))
@@ -190,7 +194,7 @@ internal class StraightBetsAdapter(
                         horizontalAlignment = Alignment.Start
                     ) {
                         SGPJalvedorItemHeader(
-                            selection = oddSelection
+                            oddSelection = oddSelection
                         )
                         SGPLegsLayout(
                             modifier = Modifier
@@ -199,8 +203,8 @@ internal class StraightBetsAdapter(
                                     end = ComposeDimens.unit,
                                     bottom = ComposeDimens.unit
                                 ),
-                            status = BetStatus.PENDING,
-                            legs = JalvedorSelection.LegsSelected(oddSelection.sgpSelectionLegs)
+                            betStatus = BetStatus.PENDING,
+                            sgpContentType = JalvedorSelection.LegsSelected(oddSelection.legs)
                         )
                     }
                 }
@@ -219,7 +223,7 @@ internal class StraightBetsAdapter(
         private fun clearInput(wagerField: TextInputEditText) {
             binding.straightBetNumberPad.clearInput()
             wagerField.setText("")
-            UIExtensions.setDefaultState(wagerField)
+            wagerField.setDefaultState()
         }
 
 
@@ -276,24 +280,24 @@ internal class StraightBetsAdapter(
         }
 
         private fun setUpFreeBetsController(oddSelection: OddSelection, binding: RowStraightBetBinding) {
-            binding.straightBetNumberPad.setTrackIncrement(trackIncrement)
-            binding.straightBetNumberPad.setTrackCompleteManual(trackCompleteManual)
+            binding.straightBetNumberPad.trackIncrement = trackIncrement
+            binding.straightBetNumberPad.trackCompleteManual = trackCompleteManual
 
             val freeBetController = StraightBetsFreeBetLayoutController(
                 numberPad = binding.straightBetNumberPad,
                 oddSelection = oddSelection,
                 freeBetsUpdateInterface = freeBetsUpdateInterface,
-                swipeToggleInterface = swipeToggleInterface
+                swipeToggle = swipeToggleInterface
             )
             binding.straightBetNumberPad.setFreeBetsInterface(freeBetController)
 
             freeBetController.registerRowAssets(
-                wagerLayoutFreeBetsImage = binding.straightBetWagerLayoutFreeBetsImage,
-                wagerField = binding.straightBetWagerField,
-                freeBetsAmountLabel = binding.straightBetFreeBetsAmountLabel,
-                freeBetsSelectedLayout = binding.straightBetFreeBetsSelectedLayout,
-                rowFreeBetCancelLayout = binding.straightBetRowFreeBetCancelLayout,
-                returnTextFieldLayout = binding.straightReturnTextFieldLayout,
+                icon = binding.straightBetWagerLayoutFreeBetsImage,
+                editText = binding.straightBetWagerField,
+                amountLabel = binding.straightBetFreeBetsAmountLabel,
+                selectedLayout = binding.straightBetFreeBetsSelectedLayout,
+                cancelLayout = binding.straightBetRowFreeBetCancelLayout,
+                returnEditTextLayout = binding.straightReturnTextFieldLayout,
                 returnLabelLayout = binding.straightReturnLabelLayout
             )
 
@@ -306,7 +310,7 @@ internal class StraightBetsAdapter(
             // This holder-level flag is set on the adapter, so it always reflects the most
             // recently bound row. handleMarketState and validateWager read it for whichever row
             // calls them.
-            freeBetApplied = freeBetController.isCouponApplied()
+            freeBetApplied = freeBetController.isCouponApplied
         }
 
         fun validateWager(selectionInfo: OddSelection, wager: String) {
@@ -321,17 +325,16 @@ internal class StraightBetsAdapter(
                         straightBetErrorView.hideError()
                     }
 
-                    CurrencyExtensions.validateStake(
-                        stake = wager,
-                        mode = ErrorMode.ALERT,
-                        text =
+                    wager.validateStake(
+                        errorMode = ErrorMode.ALERT,
+                        errorString =
                         root.resources.getString(
                             JalvedorErrorType.MIN_WAGER.messageRes,
                             Sports.siteConfiguration.configuration.minimumBetUnitStake
                         ),
                         errorView = straightBetErrorView,
-                        inputTextField = straightBetWagerField,
-                        isFreeBetsApplied = isFreeBetApplied(selectionInfo),
+                        inputField = straightBetWagerField,
+                        freeBetApplied = isFreeBetApplied(selectionInfo),
                     )
                 }
             }
@@ -344,7 +347,7 @@ internal class StraightBetsAdapter(
             val selectionInfo = straightBets[absoluteAdapterPosition - 1]
 
             // SGP & Straight header
-            if (selectionInfo.sgpSelectionLegs.isEmpty()) {
+            if (selectionInfo.legs.isEmpty()) {
                 bindStraightBet()
             } else {
                 bindSGPBet(selectionInfo)
@@ -361,17 +364,17 @@ internal class StraightBetsAdapter(
             with(binding) {
                 straightBetErrorView.hideError()
 
-                UIExtensions.setDefaultState(straightBetWagerField)
-                UIExtensions.setDefaultState(straightBetWinField)
+                straightBetWagerField.setDefaultState()
+                straightBetWinField.setDefaultState()
 
-                straightBetNumberPad.setAlwaysShowIncrementButtons(false)
+                straightBetNumberPad.alwaysShowIncrementButtons = false
                 straightBetNumberPad.hasEnterKey(true)
                 // Both fields share one number pad. A tap reports the position at tap time, not at
                 // bind time.
                 straightBetNumberPad.attachInputFields(listOf(straightBetWagerField, straightBetWinField)) { onWagerClickedListener.onWagerFieldClicked(position = absoluteAdapterPosition) }
                 straightBetTeamNameLabel.text = "${selectionInfo.teamName} ${selectionInfo.marketInfo}"
                 straightBetEventNameLabel.text = selectionInfo.marketLabel
-                straightBetOddsView.init(selectionInfo.odds.getOddsInPreferredFormat(), selectionInfo.oddsState)
+                straightBetOddsView.init(selectionInfo.odds.getOddsInPreferredFormat().orEmpty(), selectionInfo.oddsState)
                 straightBetWagerClearButton.setOnClickListener { clearInput(straightBetWagerField) }
                 straightBetToWinClearButton.setOnClickListener { clearInput(straightBetWinField) }
                 straightBetMarketTypeLabel.text = selectionInfo.marketTypeDescription ?: selectionInfo.formatMarketType(root.resources)
@@ -381,15 +384,15 @@ internal class StraightBetsAdapter(
                 // The minimum-wager error is skipped for rows with a free bet applied, even while
                 // minWagerError is set.
                 if (minWagerError && isFreeBetApplied(selectionInfo).not()) {
-                    UIExtensions.setErrorState(straightBetWagerField)
+                    straightBetWagerField.setErrorState()
                     straightBetErrorView.showError(
-                        mode = ErrorMode.ALERT,
-                        text =
+                        errorMode = ErrorMode.ALERT,
+                        errorMessage =
                         root.resources.getString(
                             R.string.error_minimum_wager,
                             Sports.siteConfiguration.configuration.minimumBetUnitStake
                         ),
-                        show = true
+                        wagerFieldError = true
                     )
                     straightBetErrorView.visibility = VISIBLE
                 }
@@ -413,7 +416,7 @@ internal class StraightBetsAdapter(
                             isWagerChanging = true
                             val text = s.toString()
 
-                            UIExtensions.updateVisibility(straightBetWagerClearButton, text, wagerPlaceholder)
+                            straightBetWagerClearButton.updateVisibility(text, wagerPlaceholder)
 
                             onWagerAmountChanged(text, selectionInfo.selectionId, selectionInfo.uid)
 
@@ -422,7 +425,7 @@ internal class StraightBetsAdapter(
                             val calculatedWin = this@StraightBetsAdapter.calcStraightToWin(selectionInfo.selectionId).orEmpty()
                             straightBetWinField.setText(calculatedWin)
 
-                            UIExtensions.updateVisibility(straightBetToWinClearButton, calculatedWin, wagerPlaceholder)
+                            straightBetToWinClearButton.updateVisibility(calculatedWin, wagerPlaceholder)
 
                             validateWager(selectionInfo, text)
 
@@ -446,14 +449,14 @@ internal class StraightBetsAdapter(
                             isToWinChanging = true
                             val text = s.toString()
 
-                            UIExtensions.updateVisibility(straightBetToWinClearButton, text, wagerPlaceholder)
+                            straightBetToWinClearButton.updateVisibility(text, wagerPlaceholder)
 
                             // when user change the value in the to win field and has valid values
                             // the "wager" value is update with calc
                             val calculatedWager = this@StraightBetsAdapter.calcStraightWager(selectionInfo.selectionId, text).orEmpty()
                             straightBetWagerField.setText(calculatedWager)
 
-                            UIExtensions.updateVisibility(straightBetWagerClearButton, calculatedWager, wagerPlaceholder)
+                            straightBetWagerClearButton.updateVisibility(calculatedWager, wagerPlaceholder)
 
                             // The wager that gets reported is the calculated one, not the typed
                             // to-win text. If the calculation returns null, an empty amount is
@@ -481,7 +484,7 @@ internal class StraightBetsAdapter(
 
                 straightBetWagerField.setText("$previousWager")
 
-                UIExtensions.updateVisibility(straightBetWagerClearButton, previousWager, wagerPlaceholder)
+                straightBetWagerClearButton.updateVisibility(previousWager, wagerPlaceholder)
 
                 // Set the amount won on the first load of a bet with fb applied
                 if (freeBetApplied) {
@@ -495,12 +498,12 @@ internal class StraightBetsAdapter(
                 // The odds-changed error shows only when the flag is set and this row's odds moved
                 // up or down. Nothing here ever clears oddsChangedError.
                 if (oddsChangedError && hasOddsChanged) {
-                    UIExtensions.setErrorState(straightBetWagerField)
-                    UIExtensions.setErrorState(straightBetWinField)
+                    straightBetWagerField.setErrorState()
+                    straightBetWinField.setErrorState()
                     straightBetErrorView.showError(
-                        mode = ErrorMode.ERROR,
-                        text = root.context.getString(R.string.odds_changed_error_message),
-                        show = true
+                        errorMode = ErrorMode.ERROR,
+                        errorMessage = root.context.getString(R.string.odds_changed_error_message),
+                        wagerFieldError = true
                     )
 
                     straightBetErrorView.visibility = VISIBLE
@@ -508,11 +511,11 @@ internal class StraightBetsAdapter(
                     // While minWagerError is set, the wager field's error state is kept. The win
                     // field is still reset.
                     if (!minWagerError) {
-                        UIExtensions.setDefaultState(straightBetWagerField)
+                        straightBetWagerField.setDefaultState()
                         straightBetErrorView.hideError()
                         straightBetErrorView.visibility = GONE
                     }
-                    UIExtensions.setDefaultState(straightBetWinField)
+                    straightBetWinField.setDefaultState()
                 }
             }
         }

@@ -34,7 +34,7 @@ class CollapsibleBetViewHolder(
     fun bind(bet: SingleSelectionBetItem, betType: JalvedorTab, payout: Triple<Long,Long,Boolean>?) {
         // Any same-game-nortarix legs switch the body to the Compose leg view instead of the plain
         // labels.
-        val isSgpBet = bet.oddSelection.sgpSelectionLegs.isNotEmpty()
+        val isSgpBet = bet.oddSelection.legs.isNotEmpty()
         setupHeader(betType)
         setupBody(bet, isSgpBet)
         setupFooter(bet, payout)
@@ -71,7 +71,7 @@ class CollapsibleBetViewHolder(
             setupSGPBetBody(betItem)
         } else {
             binding.betMarketTypeLabel.text = betItem.oddSelection.marketTypeDescription
-                ?: binding.root.resources.getString(betItem.oddSelection.selectedMarketType.stringResId())
+                ?: binding.root.resources.getString(betItem.oddSelection.selectedMarketType.formattedNameRes)
             binding.betTeamNameLabel.text = betItem.oddSelection.teamName + " " + betItem.points
             binding.betEventNameLabel.text = betItem.oddSelection.marketLabel
             binding.betEventOddsLabel.text =
@@ -83,9 +83,9 @@ class CollapsibleBetViewHolder(
         binding.sgpLegsView.setContent {
             SGPBetReceiptView(
                 modifier = Modifier.padding(top = ComposeDimens.unit2),
-                betItem.oddSelection.sgpSelectionLegs,
-                odd = betItem.jalvedorReceiptOdds.getOddsInPreferredFormat(),
-                eventName = betItem.oddSelection.eventLabel
+                betItem.oddSelection.legs,
+                odds = betItem.jalvedorReceiptOdds.getOddsInPreferredFormat(),
+                eventDescription = betItem.oddSelection.eventLabel
             )
         }
     }
@@ -94,18 +94,18 @@ class CollapsibleBetViewHolder(
         binding.betWagerLayout.root.isVisible = payoutInfo != null
         if (payoutInfo != null) {
             val (stake, win, _) = payoutInfo
-            binding.betWagerLayout.receiptWagerAmountLabel.text = stake.formatCentsToDisplayPrice()
-            UIExtensions.setupBetId(binding.betWagerLayout.receiptBetIdLabel, betItem, jalvedorData)
+            binding.betWagerLayout.receiptWagerAmountLabel.text = formatCentsToDisplayPrice(stake)
+            with(UIExtensions) { binding.betWagerLayout.receiptBetIdLabel.setupBetId(betItem, jalvedorData) }
 
             // With a free bet the stake is not returned, so only the win is shown; otherwise the
             // potential return is win plus stake, e.g. 500 + 1000 = 1500 cents.
             if (aFreeBetWasUsed(payoutInfo)) {
                 binding.betWagerLayout.receiptPotentialWinAmountLabel.text =
-                    (win).formatCentsToDisplayPrice()
-                binding.betWagerLayout.receiptFreeBetsBadge.setUpView((stake).formatCentsToDisplayPrice())
+                    formatCentsToDisplayPrice(win)
+                binding.betWagerLayout.receiptFreeBetsBadge.setUpView(formatCentsToDisplayPrice(stake))
             } else {
                 binding.betWagerLayout.receiptPotentialWinAmountLabel.text =
-                    (win + stake).formatCentsToDisplayPrice()
+                    formatCentsToDisplayPrice(win + stake)
                 binding.betWagerLayout.receiptFreeBetsBadge.hideView()
             }
         }

@@ -33,7 +33,7 @@ class NortarixBetViewHolder(val binding: RowNortarixBetBinding) :
         binding.removeSelectionView.root.isVisible = isSuspended
         // A selection without same-game-nortarix legs is drawn with the regular labels; otherwise
         // the Compose leg layout replaces them.
-        if (bet.sgpSelectionLegs.isEmpty()) {
+        if (bet.legs.isEmpty()) {
             setupBet(bet)
         } else {
             setUpSGPBet(bet)
@@ -52,7 +52,7 @@ class NortarixBetViewHolder(val binding: RowNortarixBetBinding) :
 
         binding.nortarixBetEventNameLabel.text = bet.marketLabel
         binding.nortarixBetEventOddsView.init(
-            bet.odds.getOddsInPreferredFormat(),
+            bet.odds.getOddsInPreferredFormat().orEmpty(),
             bet.oddsState
         )
     }
@@ -65,7 +65,7 @@ class NortarixBetViewHolder(val binding: RowNortarixBetBinding) :
             Column {
                 SGPJalvedorItemHeader(bet)
                 SGPLegsLayout(
-                    legsSelected = JalvedorSelection.LegsSelected(bet.sgpSelectionLegs),
+                    sgpContentType = JalvedorSelection.LegsSelected(bet.legs),
                     betStatus = BetStatus.PENDING,
                     modifier = Modifier.padding(
                         start = ComposeDimens.unit,

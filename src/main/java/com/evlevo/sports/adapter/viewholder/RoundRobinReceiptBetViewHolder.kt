@@ -33,7 +33,7 @@ class RoundRobinReceiptBetViewHolder(
         try {
             // first() throws NoSuchElementException on an empty bets list; the catch hides the
             // label instead of failing the bind.
-            val betId = jalvedorData.bets.first().betInfo.id
+            val betId = jalvedorData.bets.first().bet.betId
             betIdLabel.visibility = View.VISIBLE
             betIdLabel.text = betIdLabel.resources.getString(R.string.bet_id_prefix) + betId
         } catch (e: NoSuchElementException) {

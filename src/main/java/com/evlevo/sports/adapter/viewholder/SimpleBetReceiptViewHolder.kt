@@ -63,9 +63,9 @@ class SimpleBetReceiptViewHolder(
                 modifier = Modifier.padding(
                     top = ComposeDimens.unit2,
                 ),
-                legs = bet.oddSelection.sgpSelectionLegs,
+                legs = bet.oddSelection.legs,
                 odds = bet.jalvedorReceiptOdds.getOddsInPreferredFormat(),
-                eventName = bet.oddSelection.eventLabel
+                eventDescription = bet.oddSelection.eventLabel
             )
         }
     }
@@ -73,7 +73,7 @@ class SimpleBetReceiptViewHolder(
     fun bind(bet: SingleSelectionBetItem, showOdds: Boolean = false) = with(binding) {
         // A bet counts as same game nortarix when it has at least one leg, and then the plain group
         // is hidden.
-        val isSgp = bet.oddSelection.sgpSelectionLegs.isNotEmpty()
+        val isSgp = bet.oddSelection.legs.isNotEmpty()
 
         simpleBetEventOddsView.visibility = if (showOdds) View.VISIBLE else View.GONE
         betNotSgpGroup.visibility = if (isSgp) View.GONE else View.VISIBLE

@@ -50,7 +50,7 @@ public abstract class Hilt_JalvedorFragment<T extends BaseViewModel, B extends V
    */
   private boolean injected = false;
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public FragmentComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -91,7 +91,7 @@ public abstract class Hilt_JalvedorFragment<T extends BaseViewModel, B extends V
     if (componentContext == null) {
       // Created only once; later attaches reuse the wrapper, which is why reattaching to a
       // different activity is rejected.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -136,6 +136,6 @@ public abstract class Hilt_JalvedorFragment<T extends BaseViewModel, B extends V
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with a wrapper so that views inflated here can reach the fragment's
     // component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

@@ -46,7 +46,7 @@ public abstract class Hilt_QuickJalvedorBottomSheet<T extends BaseViewModel, B e
    */
   private boolean injected = false;
 
-  public GeneratedComponentManagerHolder componentManager() {
+  public FragmentComponentManager componentManager() {
     return getComponentManager();
   }
 
@@ -85,7 +85,7 @@ public abstract class Hilt_QuickJalvedorBottomSheet<T extends BaseViewModel, B e
   private void initializeComponentContext() {
     if (componentContext == null) {
       // Built on first attach only and reused afterwards.
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix = ContextUtils.isGetContextFixDisabled(super.getContext());
     }
   }
@@ -128,6 +128,6 @@ public abstract class Hilt_QuickJalvedorBottomSheet<T extends BaseViewModel, B e
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context that can resolve this fragment's component.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 }

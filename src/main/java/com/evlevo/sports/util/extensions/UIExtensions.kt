@@ -55,6 +55,20 @@ object UIExtensions {
     }
 
     /**
+     * Shows the id of the placed bet that carries this selection; hidden when the receipt has none.
+     */
+    fun android.widget.TextView.setupBetId(
+        bet: com.evlevo.sports.model.receipt.SingleSelectionBetItem,
+        jalvedorData: com.evlevo.models.api.jalvedor.betslipresponse.JalvedorResponse?,
+    ) {
+        val betId = jalvedorData?.bets?.find { result ->
+            result.bet.selections.any { it.selectionId == bet.oddSelection.selectionId }
+        }?.bet?.betId
+        visibility = if (betId != null) View.VISIBLE else View.GONE
+        text = resources.getString(R.string.bet_id_prefix) + betId
+    }
+
+    /**
      * The jalvedor list divider between rows.
      */
     fun androidx.recyclerview.widget.RecyclerView.addLineDividerDecoration() {
