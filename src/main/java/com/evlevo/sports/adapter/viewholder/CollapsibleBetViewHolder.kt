@@ -71,7 +71,7 @@ class CollapsibleBetViewHolder(
             setupSGPBetBody(betItem)
         } else {
             binding.betMarketTypeLabel.text = betItem.oddSelection.marketTypeDescription
-                ?: binding.root.resources.getString(betItem.oddSelection.selectedMarketType.stringResId())
+                ?: binding.root.resources.getString(betItem.oddSelection.selectedMarketType.formattedNameRes)
             binding.betTeamNameLabel.text = betItem.oddSelection.teamName + " " + betItem.points
             binding.betEventNameLabel.text = betItem.oddSelection.marketLabel
             binding.betEventOddsLabel.text =
@@ -84,8 +84,8 @@ class CollapsibleBetViewHolder(
             SGPBetReceiptView(
                 modifier = Modifier.padding(top = ComposeDimens.unit2),
                 betItem.oddSelection.legs,
-                odd = betItem.jalvedorReceiptOdds.getOddsInPreferredFormat(),
-                eventName = betItem.oddSelection.eventLabel
+                odds = betItem.jalvedorReceiptOdds.getOddsInPreferredFormat(),
+                eventDescription = betItem.oddSelection.eventLabel
             )
         }
     }
@@ -95,7 +95,7 @@ class CollapsibleBetViewHolder(
         if (payoutInfo != null) {
             val (stake, win, _) = payoutInfo
             binding.betWagerLayout.receiptWagerAmountLabel.text = formatCentsToDisplayPrice(stake)
-            UIExtensions.setupBetId(binding.betWagerLayout.receiptBetIdLabel, betItem, jalvedorData)
+            with(UIExtensions) { binding.betWagerLayout.receiptBetIdLabel.setupBetId(betItem, jalvedorData) }
 
             // With a free bet the stake is not returned, so only the win is shown; otherwise the
             // potential return is win plus stake, e.g. 500 + 1000 = 1500 cents.
