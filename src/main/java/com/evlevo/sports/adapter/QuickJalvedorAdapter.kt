@@ -131,7 +131,7 @@ class QuickJalvedorAdapter(
                 binding.quickJalvedorTeamNameLabel.text = oddSelection.teamName + " " + oddSelection.marketInfo
                 binding.quickJalvedorEventNameLabel.text = oddSelection.marketLabel
                 binding.quickJalvedorBetTypeLabel.text = oddSelection.marketTypeDescription?: oddSelection.formatMarketType(binding.root.resources)
-                binding.quickJalvedorEventOddsView.init(oddSelection.odds.getOddsInPreferredFormat(), oddSelection.oddsState)
+                binding.quickJalvedorEventOddsView.init(oddSelection.odds.getOddsInPreferredFormat().orEmpty(), oddSelection.oddsState)
 
                 binding.quickJalvedorWagerClearButton.updateVisibility(currentWager, wagerPlaceholder)
                 binding.quickJalvedorWagerClearButton.setOnClickListener {
@@ -253,7 +253,7 @@ class QuickJalvedorAdapter(
                         SGPLegsLayout(
                             modifier = Modifier.padding(horizontal = ComposeDimens.unit),
                             betStatus = BetStatus.PENDING,
-                            legsList = JalvedorSelection.LegsSelected(oddSelection.legs)
+                            sgpContentType = JalvedorSelection.LegsSelected(oddSelection.legs)
                             )
                     }
                 }
@@ -268,7 +268,7 @@ class QuickJalvedorAdapter(
                 "${oddSelection.teamName} ${oddSelection.marketInfo}"
             binding.quickJalvedorEventNameLabel.text = oddSelection.marketLabel
             binding.quickJalvedorBetTypeLabel.text = oddSelection.marketTypeDescription?: oddSelection.formatMarketType(binding.root.resources)
-            binding.quickJalvedorEventOddsView.init(oddSelection.odds.getOddsInPreferredFormat(), oddSelection.oddsState)
+            binding.quickJalvedorEventOddsView.init(oddSelection.odds.getOddsInPreferredFormat().orEmpty(), oddSelection.oddsState)
         }
 
 
@@ -351,13 +351,13 @@ class QuickJalvedorAdapter(
                 // bind, so it works on the views of the row bound last.
                 registerOddSelection(oddSelection)
                 registerRowAssets(
-                    rowJalvedorWagerIcon = binding.quickJalvedorWagerLayoutFreeBetsImage,
-                    rowJalvedorWagerField = binding.quickJalvedorWagerField,
-                    rowJalvedorFreeAmountLabel = binding.quickJalvedorFreeBetsAmountLabel,
-                    rowJalvedorFreeBetsSelectedLayout = binding.quickJalvedorFreeBetsSelectedLayout,
-                    rowCancelFreeBetLayout = binding.quickBetRowFreeBetCancelLayout,
-                    rowWinFieldTextInput = binding.quickBetReturnTextFieldLayout,
-                    rowWinFieldTextLabel = binding.quickBetReturnLabelLayout
+                    selectedImageView = binding.quickJalvedorWagerLayoutFreeBetsImage,
+                    returnValueTextInput = binding.quickJalvedorWagerField,
+                    maxReturnText = binding.quickJalvedorFreeBetsAmountLabel,
+                    revertLayout = binding.quickJalvedorFreeBetsSelectedLayout,
+                    cancelFreeBetLayout = binding.quickBetRowFreeBetCancelLayout,
+                    returnEditTextLayout = binding.quickBetReturnTextFieldLayout,
+                    returnLabelLayout = binding.quickBetReturnLabelLayout
                 )
                 binding.quickBetRowFreeBetCancelSurface.setOnClickListener {
                     freeBetsInterface.cancelFreeBet()
