@@ -142,8 +142,8 @@ fun SGPHubLayout(
                         shouldShowLeagueButton = fixture.shouldShowLeagueButton,
                         isSportFilterSelected = try {
                             // Any failure while looking up the selected inner tab, such as an
-                            // index out of range, turns into false rather than breaking the row. A
-                            // URL on the inner tab's details enables the G4 link.
+                            // index out of range, turns into false rather than breaking the row. An
+                            // inner tab whose query names a sport counts as a sport filter.
                             val selectedIndex = configTabs.selectedTabIndex
                             val tab = configTabs.tabs[selectedIndex]
                             val innerTab = tab.secondaryTabs[tab.selectedSecondaryTabIndex]
@@ -152,8 +152,8 @@ fun SGPHubLayout(
                             false
                         }.orFalse(),
                         isLeagueFilterSelected = try {
-                            // This is the same lookup as above, but it checks the details name to
-                            // decide whether the inner tab is shown.
+                            // This is the same lookup as above, but it checks for a competition id
+                            // to decide whether a league filter is selected.
                             val selectedIndex = configTabs.selectedTabIndex
                             val tab = configTabs.tabs[selectedIndex]
                             val innerTab = tab.secondaryTabs[tab.selectedSecondaryTabIndex]
