@@ -19,8 +19,8 @@ public final class SettledViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
   public static String provide() {
     String key = SettledViewModel_HiltModules.KeyModule.provide();
-    // The key is passed to e_2.j before it is returned, so every caller gets it only after that
-    // call completes.
+    // The key is checked for null before it is returned, so every caller gets it only after that
+    // check passes.
     Preconditions.checkNotNullFromProvides(key);
     return key;
   }

@@ -20,7 +20,7 @@ public final class SportsMyBetsViewModel_HiltModules_KeyModule_ProvideFactory im
 
   public static String provide() {
     String key = SportsMyBetsViewModel_HiltModules.KeyModule.provide();
-    // The key goes through e_2.j before it is handed back.
+    // The key goes through the null check before it is handed back.
     Preconditions.checkNotNullFromProvides(key);
     return key;
   }
