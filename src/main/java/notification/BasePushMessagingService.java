@@ -24,7 +24,7 @@ public abstract class BasePushMessagingService extends FirebaseMessagingService 
         return componentManagerInternal().generatedComponent();
     }
 
-    public GeneratedComponentManagerHolder componentManager() {
+    public ServiceComponentManager componentManager() {
         return componentManagerInternal();
     }
 
