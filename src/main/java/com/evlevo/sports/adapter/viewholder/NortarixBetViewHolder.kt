@@ -52,7 +52,7 @@ class NortarixBetViewHolder(val binding: RowNortarixBetBinding) :
 
         binding.nortarixBetEventNameLabel.text = bet.marketLabel
         binding.nortarixBetEventOddsView.init(
-            bet.odds.getOddsInPreferredFormat(),
+            bet.odds.getOddsInPreferredFormat().orEmpty(),
             bet.oddsState
         )
     }
@@ -65,7 +65,7 @@ class NortarixBetViewHolder(val binding: RowNortarixBetBinding) :
             Column {
                 SGPJalvedorItemHeader(bet)
                 SGPLegsLayout(
-                    legsSelected = JalvedorSelection.LegsSelected(bet.legs),
+                    sgpContentType = JalvedorSelection.LegsSelected(bet.legs),
                     betStatus = BetStatus.PENDING,
                     modifier = Modifier.padding(
                         start = ComposeDimens.unit,

@@ -65,7 +65,7 @@ class SimpleBetReceiptViewHolder(
                 ),
                 legs = bet.oddSelection.legs,
                 odds = bet.jalvedorReceiptOdds.getOddsInPreferredFormat(),
-                eventName = bet.oddSelection.eventLabel
+                eventDescription = bet.oddSelection.eventLabel
             )
         }
     }
