@@ -263,7 +263,7 @@ class BottomNavCoordinator(
     }
 
     fun setup(
-        navigationGraph: LinkedHashMap<Int, NavGraphInfo>,
+        navigationGraph: Map<Int, NavGraphInfo>,
         listener: (Int) -> Unit
     ) {
         this.navGraphInfoMap = navigationGraph

@@ -6,28 +6,28 @@ import com.velnedex.evlevo.casino.contracts.navigation.CasinoTabType
 import com.velnedex.evlevo.ui.features.featurenavigator.item.CasinoNavigationItem
 import com.velnedex.evlevo.ui.features.featurenavigator.item.SportsNavigationItem
 import app.popup2.ExternalNavigation
-import app.popup2.Handled
+import app.popup2.CasinoNavigationDefault as Handled
 import app.popup2.LoadFailure
 import app.geolocation4.NavigationEvent
-import app.popup2.Unhandled
+import app.popup2.CasinoNavigationNone as Unhandled
 import logging.Logger
 import java.net.URL
-import errors.AccountTab
+import errors.SavedTab as AccountTab
 import errors.BaseError
-import errors.BetsTab
+import errors.HomeTab2 as BetsTab
 import errors.BrowseDestination
 import errors.ErrorState
 import errors.ExploreTab
 import errors.ExternalScreenNavigationAPI
-import errors.Help
+import errors.HelpDestination as Help
 import errors.HomeTab
 import errors.Link
 import errors.Login
 import errors.LiveTab
-import errors.NavTab
-import errors.NavigatedError
+import errors.Tab as NavTab
+import errors.ProfileDestination as NavigatedError
 import errors.NavigationTarget
-import errors.NotNavigatedError
+import errors.SettingsDestination as NotNavigatedError
 import errors.Promotions
 import errors.RootTarget
 import un.NavigationDelegate
@@ -41,7 +41,7 @@ import navigation3.VelveTecFailedPopup
 import navigation3.HelpScreen
 import navigation3.HomeDestination
 import navigation3.LiveDestination
-import com.velnedex.evlevo.features.account.presentation.view.component.screen.LoginScreen
+import navigation3.LoginScreen
 import navigation3.Navigated
 import navigation3.NavigationFailure
 import navigation3.NotNavigated
@@ -49,7 +49,7 @@ import navigation3.OpenUrl
 import navigation3.PromotionsDestination
 import navigation3.PromotionsScreen
 import navigation3.RootScreen
-import navigation3.WebPage
+import navigation3.Web as WebPage
 
 /**
  * Maps app-level navigation requests onto the NavigationDelegate. It holds no navigation logic
@@ -66,33 +66,34 @@ class ExternalScreenNavigationProxy : ExternalScreenNavigationAPI, ExternalNavig
     override fun switchTab(tab: NavTab): Boolean {
         Logger.log("Navigation Proxy called (switchTab), delegate is $delegate")
         val destination = when (tab) {
-            HomeTab -> HomeDestination
-            ExploreTab -> ExploreDestination
-            BetsTab -> BetsDestination
+            is HomeTab -> HomeDestination
+            is ExploreTab -> ExploreDestination
+            is BetsTab -> BetsDestination
             LiveTab -> LiveDestination
-            AccountTab -> AccountDestination
+            is AccountTab -> AccountDestination
+            else -> return false
         }
         // The when above is exhaustive, but a destination with no SportsNavigationItem still falls
         // back to -1. The delegate then receives an id that matches no menu item.
         val itemId = SportsNavigationItem.values().firstOrNull {
             it.tabType == destination
         }?.menuItemId ?: -1
-        return delegate?.switchTab(itemId) ?: false
+        return delegate?.onTabSelected(itemId) ?: false
     }
 
     override fun switchCasinoTab(tab: CasinoTabType): Boolean {
         Logger.log("Navigation Proxy called (switchTab), delegate is $delegate")
         val destination = when (tab) {
-            CasinoTabType.HomeTab -> HomeDestination
-            CasinoTabType.ExploreTab -> ExploreDestination
-            CasinoTabType.PromotionsTab -> PromotionsDestination
+            CasinoTabType.HOME -> HomeDestination
+            CasinoTabType.EXPLORE -> ExploreDestination
+            CasinoTabType.PROMOTIONS -> PromotionsDestination
         }
         // PromotionsDestination only exists in CasinoNavigationItem, so this lookup must use the
         // casino enum rather than the sports one.
         val itemId = CasinoNavigationItem.values().firstOrNull {
             it.tabType == destination
         }?.menuItemId ?: -1
-        return delegate?.switchTab(itemId) ?: false
+        return delegate?.onTabSelected(itemId) ?: false
     }
 
     override suspend fun navigate(context: Context, target: NavigationTarget): BaseError {
@@ -100,26 +101,27 @@ class ExternalScreenNavigationProxy : ExternalScreenNavigationAPI, ExternalNavig
         // A missing delegate and NotNavigated both become NotNavigatedError, so callers can't tell
         // them apart.
         return when (
-            delegate?.navigate(
+            delegate?.handleNavigationEvent(
                 context,
                 when (target) {
                     RootTarget -> RootScreen
-                    BrowseDestination -> BrowseScreen
+                    is BrowseDestination -> BrowseScreen
                     is Link -> OpenUrl(target.url)
-                    Help -> HelpScreen
+                    is Help -> HelpScreen
                     Login -> LoginScreen
                     Promotions -> PromotionsScreen
+                    else -> return NotNavigatedError.INSTANCE
                 }
             )
         ) {
             null -> {
-                NotNavigatedError
+                NotNavigatedError.INSTANCE
             }
             Navigated -> {
-                NavigatedError
+                NavigatedError.INSTANCE
             }
             NotNavigated -> {
-                NotNavigatedError
+                NotNavigatedError.INSTANCE
             }
             is NavigationFailure -> {
                 // The failure detail from NavigationFailure is dropped here and only an
@@ -132,15 +134,15 @@ class ExternalScreenNavigationProxy : ExternalScreenNavigationAPI, ExternalNavig
     override suspend fun openUrl(context: Context, url: URL) {
         // The true argument is passed as the WebPage's second flag, which navigateToScreen fills
         // from showCloseButton. The navigation result is discarded.
-        delegate?.navigate(context, WebPage(url.toString(), true))
+        delegate?.handleNavigationEvent(context, WebPage(url.toString(), true))
     }
 
     override suspend fun navigateToScreen(context: Context, event: NavigationEvent): ApiResultValue {
         // A local copy pins the delegate, so a reassignment during the suspend call cannot swap it
         // mid-navigation.
-        val delegate = delegate ?: return Unhandled
+        val delegate = delegate ?: return Unhandled.INSTANCE
         return when (
-            delegate.navigate(
+            delegate.handleNavigationEvent(
                 context,
                 when (event) {
                     is NavigationEvent.Web -> WebPage(event.url, event.showCloseButton)
@@ -155,9 +157,9 @@ class ExternalScreenNavigationProxy : ExternalScreenNavigationAPI, ExternalNavig
         ) {
             // A null result can only come from the delegate here, because the missing-delegate
             // case already returned Unhandled above.
-            null -> Unhandled
-            Navigated -> Handled
-            NotNavigated -> Unhandled
+            null -> Unhandled.INSTANCE
+            Navigated -> Handled.INSTANCE
+            NotNavigated -> Unhandled.INSTANCE
             is NavigationFailure -> LoadFailure()
         }
     }

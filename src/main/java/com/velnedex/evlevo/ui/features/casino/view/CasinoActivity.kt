@@ -6,10 +6,10 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import events.AppEventTypes
 import events.Event
-import casinoscreens.CasinoLobbyScreen
-import casinoscreens.CasinoPromotionsScreen
-import casinoscreens.CasinoSearchScreen
-import casinoscreens.NavTarget
+import navigation3.HomeDestination as CasinoLobbyScreen
+import navigation3.PromotionsDestination as CasinoPromotionsScreen
+import navigation3.ExploreDestination as CasinoSearchScreen
+import errors.NavGraphInfo as NavTarget
 import app.network.api.ServiceLocator
 import com.velnedex.evlevo.R
 import com.velnedex.evlevo.core.navigation.models.VerticalType
@@ -17,14 +17,14 @@ import com.velnedex.evlevo.ui.features.casino.view.viewmodel.CasinoViewModel
 import com.velnedex.evlevo.ui.features.featurenavigator.ExternalScreenNavigationProxy
 import com.velnedex.evlevo.ui.features.featurenavigator.item.CasinoNavigationItem
 import com.velnedex.evlevo.ui.features.launcher.VerticalSwitcherActivity
-import app.compose.swipe.UtilityFunctions
+import dagger.hilt.EntryPoints
 import javax.inject.Inject
-import navhandler.NavigationHandler
-import sdkentry.SdkComponent
-import com.velnedex.evlevo.core.ui.BaseActivity
+import app.adapter.BottomNavCoordinator as NavigationHandler
+import app.sdk.SdkProvider as SdkComponent
+import com.velnedex.evlevo.ui.common.BaseVerticalActivity
 import navigation4.VerticalInitStateProvider
 
-class CasinoActivity : BaseActivity() {
+class CasinoActivity : BaseVerticalActivity() {
 
     @Inject
     lateinit var casinoApi: ServiceLocator
@@ -32,11 +32,11 @@ class CasinoActivity : BaseActivity() {
     lateinit var externalScreenNavigationProxy: ExternalScreenNavigationProxy
     @Inject
     lateinit var verticalInitStateProvider: VerticalInitStateProvider
-    override fun markCasinoInitialised() {
+    override fun activateVertical() {
         verticalInitStateProvider.setEnabled(VerticalType.CASINO, true)
     }
 
-    override fun openSportsVertical() {
+    override fun switchVertical() {
         // The switcher is started with the sports vertical and this activity is finished, so back
         // does not return to casino.
         startActivity(Intent(this, VerticalSwitcherActivity::class.java).also { it.putExtra("vertical+type", "SPORTS") })
@@ -44,7 +44,7 @@ class CasinoActivity : BaseActivity() {
     }
 
     private val casinoViewModel: CasinoViewModel by viewModels()
-    override fun getViewModel(): CasinoViewModel = casinoViewModel
+    override val viewModel: CasinoViewModel get() = casinoViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,11 +52,11 @@ class CasinoActivity : BaseActivity() {
         casinoApi.run api@{
             // The SDK's shared state must be filled in before the layout and navigation are set up
             // below, since the screens they build read these APIs.
-            val component = UtilityFunctions.castComponent(SdkComponent::class.java, applicationContext)
-            val navigationConnector = component.casinoNavigationConnector()
-            component.sharedSdk.run {
+            val component = EntryPoints.get(applicationContext, SdkComponent::class.java)
+            val navigationConnector = component.core
+            component.sdk.run {
                 applicationContext = this@CasinoActivity.applicationContext
-                network = this@api.network
+                networkAPI = this@api.network
                 externalScreenNavigationAPI = externalScreenNavigationProxy
                 sessionAPI = this@api.sessionApi
                 storageAPI = this@api.storageApi
@@ -79,11 +79,11 @@ class CasinoActivity : BaseActivity() {
             casinoNavigationConnectorAPI = navigationConnector
         }
         setContentView(R.layout.activity_casino)
-        setupBottomNav(R.menu.bottom_nav_menu_casino, R.navigation.casino_main_nav_graph)
-        navigationHandler = NavigationHandler(
+        setupBottomNavigationMenu(R.menu.bottom_nav_menu_casino, R.navigation.casino_main_nav_graph)
+        val navigationHandler = NavigationHandler(
             navController,
-            bottomNavigationView,
-            navHeaderView,
+            navigationView,
+            toolbarView,
             featureNavigator,
             behaviorTrackerHandler
         )
@@ -91,8 +91,9 @@ class CasinoActivity : BaseActivity() {
         // External screen requests from the SDK are routed to this activity's navigation handler;
         // this must follow its creation above.
         externalNav.delegate = navigationHandler
+        navigationDelegate = navigationHandler
         val navHandler = navigationHandler
-        navHandler.bindNavigation(
+        navHandler.setup(
             CasinoNavigationItem.values().associate {
                 it.menuItemId to when (it.tabType) {
                     CasinoLobbyScreen -> NavTarget(
@@ -117,33 +118,33 @@ class CasinoActivity : BaseActivity() {
             when (menuItemId) {
                 // The sport menu item has no destination in this map and switches vertical
                 // instead.
-                R.id.menu_sport -> openSportsVertical()
+                R.id.menu_sport -> switchVertical()
             }
         }
-        with(getViewModel()) {
-            observeVerticalEvents(
+        with(viewModel) {
+            observeXmppEvents(
                 {
-                    getViewModel().handleConcurrentLogoutEventXmpp()
+                    viewModel.handleConcurrentLogoutEventXmpp()
                 },
                 {
-                    getViewModel().handleSessionExpiredEventXmpp()
+                    viewModel.handleSessionExpiredEventXmpp()
                 },
-                getViewModel()::genericActionForXmpp
+                viewModel::genericActionForXmpp
             )
         }
         // Deeplinks are collected only while the activity is at least started, so navigation is
         // never attempted on a stopped activity.
         lifecycleScope.launchWhenStarted {
-            getViewModel().deeplinkFlow.collect {
-                casinoApi.casinoNavigationConnectorAPI.navigateTo(it)
+            viewModel.deeplinkFlow.collect {
+                casinoApi.casinoNavigationConnectorAPI.navigateToDestination(it)
             }
         }
         // Banner clicks are acted on only while resumed; other lifecycle events on this channel
         // are ignored.
         lifecycleScope.launchWhenResumed {
-            eventBus.eventsOf(AppEventTypes.LifecycleEvent).collect {
+            eventHandler.observe(AppEventTypes.LifecycleEvent).collect {
                 if (it is Event.BannerClicked) {
-                    casinoApi.casinoNavigationConnectorAPI.navigateTo(it.link)
+                    casinoApi.casinoNavigationConnectorAPI.navigateToDestination(it.link)
                 }
             }
         }
@@ -163,8 +164,7 @@ class CasinoActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // On destroy the casino vertical is still marked initialised, the same call
-        // markCasinoInitialised makes.
-        verticalInitStateProvider.setEnabled(VerticalType.CASINO, true)
+        // Clears the casino initialised flag so it is only true while this activity is alive.
+        verticalInitStateProvider.setEnabled(VerticalType.CASINO, false)
     }
 }

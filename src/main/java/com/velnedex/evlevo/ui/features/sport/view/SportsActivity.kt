@@ -2,7 +2,6 @@ package com.velnedex.evlevo.ui.features.sport.view
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.appcompat.widget.n_2
 import androidx.lifecycle.lifecycleScope
 import androidx.activity.viewModels
 import com.evlevo.sports.Sports
@@ -17,30 +16,30 @@ import com.velnedex.evlevo.ui.features.featurenavigator.ExternalScreenNavigation
 import com.velnedex.evlevo.ui.features.featurenavigator.item.SportsNavigationItem
 import com.velnedex.evlevo.ui.features.launcher.VerticalSwitcherActivity
 import com.velnedex.evlevo.ui.features.sport.view.viewmodel.SportsViewModel
-import com.evlevo.sports.model.FeatureFlags
+import features.FeatureFlags2 as FeatureFlags
 import kotlinx.coroutines.launch
 import navgraph.toInternal
-import com.evlevo.sports.navigation.SportsNavigator
+import app.adapter.BottomNavCoordinator as SportsNavigator
 import core.ServiceContainer
-import sportsnavigation.ExploreScreen
-import sportsnavigation.HomeScreen
-import sportsnavigation.LiveScreen
-import sportsnavigation.MoreScreen
-import sportsnavigation.MyBetsScreen
+import navigation3.ExploreDestination as ExploreScreen
+import navigation3.HomeDestination as HomeScreen
+import navigation3.LiveDestination as LiveScreen
+import navigation3.AccountDestination as MoreScreen
+import navigation3.BetsDestination as MyBetsScreen
 import errors.NavGraphInfo
 import navigation4.VerticalInitStateProvider
-import com.velnedex.evlevo.core.ui.BaseActivity
+import com.velnedex.evlevo.ui.common.BaseVerticalActivity
 
-public final class SportsActivity : BaseActivity() {
+public final class SportsActivity : BaseVerticalActivity() {
     public lateinit var sportsApi: ServiceContainer
 
     public lateinit var externalScreenNavigationProxy: ExternalScreenNavigationProxy
 
     public lateinit var verticalInitStateProvider: VerticalInitStateProvider
 
-    private val viewModel: SportsViewModel by viewModels()
+    override val viewModel: SportsViewModel by viewModels()
 
-    override val sportsViewModel: SportsViewModel
+    val sportsViewModel: SportsViewModel
         get() = viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -67,9 +66,9 @@ public final class SportsActivity : BaseActivity() {
         }
 
         // 2. set up navigator
-        val hasAnyXL = n_2.e(FeatureFlags.of(appConfig()), AppFeatures.LITTLE_MAN) ||
-            n_2.e(FeatureFlags.of(appConfig()), AppFeatures.CASINO)
-        setupNavigation(
+        val hasAnyXL = FeatureFlags.getAppFeatures(sdk).isEnabled(AppFeatures.LITTLE_MAN) ||
+            FeatureFlags.getAppFeatures(sdk).isEnabled(AppFeatures.CASINO)
+        setupBottomNavigationMenu(
             when {
                 // Either flag selects the alternate bottom menu, so it must contain the
                 // menu_casino item that the visibility toggle and the extra tab action look up.
@@ -81,21 +80,22 @@ public final class SportsActivity : BaseActivity() {
             R.navigation.sports_main_nav_graph
         )
 
-        sportsNavigator =
+        val sportsNavigator =
             SportsNavigator(
                 navController = navController,
-                bottomNavigationView = bottomNavigationView(),
-                navHeaderView = navHeaderView(),
-                featureNavigator = featureNavigator(),
+                navigationView = navigationView,
+                toolbarView = toolbarView,
+                featureNavigator = featureNavigator,
                 behaviorTrackerHandler = behaviorTrackerHandler
             )
 
         // 3. give sdk the navigator
         externalScreenNavigationProxy.delegate = sportsNavigator
+        navigationDelegate = sportsNavigator
 
         // 4. set up navigator items
-        sportsNavigator.setupNavGraphs(
-            destinations = SportsNavigationItem.values().associate {
+        sportsNavigator.setup(
+            navigationGraph = SportsNavigationItem.values().associate {
                 // Each tab maps to exactly one graph; a tab type not listed here throws while the
                 // activity is created rather than leaving a tab without a destination.
                 it.menuItemId to when (it.tabType) {
@@ -105,46 +105,46 @@ public final class SportsActivity : BaseActivity() {
                     MyBetsScreen -> Sports.getNestedNavGraphInfo(MyBets).toInternal()
                     // The More tab uses the app's own graph instead of one supplied by the SDK.
                     MoreScreen -> NavGraphInfo(
-                        destinationId = com.ballyscorp.ballybetca.R.id.nav_graph_more,
-                        startDestinationId = com.ballyscorp.ballybetca.R.id.moreFragment
+                        R.id.nav_graph_more,
+                        R.id.moreFragment
                     )
                     else -> throw IllegalArgumentException("Invalid screen type ${it.tabType}")
                 }
             },
-            setupExtraTabAction = { menuItemId ->
+            listener = { menuItemId ->
                 when (menuItemId) {
                     // Selecting the casino tab hands off to the switcher rather than opening a
                     // graph; other extra tab ids are ignored.
                     R.id.menu_casino -> {
-                        openCasinoSwitcher()
+                        switchVertical()
                     }
                 }
             }
         )
 
-        val casinoEnabled = n_2.e(FeatureFlags.of(appConfig()), AppFeatures.CASINO)
-        val littleManEnabled = n_2.e(FeatureFlags.of(appConfig()), AppFeatures.LITTLE_MAN)
+        val casinoEnabled = FeatureFlags.getAppFeatures(sdk).isEnabled(AppFeatures.CASINO)
+        val littleManEnabled = FeatureFlags.getAppFeatures(sdk).isEnabled(AppFeatures.LITTLE_MAN)
         if (casinoEnabled || littleManEnabled) {
             // The casino tab's visibility is only touched when either flag is on; with casino off
             // but the other flag on, the item is hidden, and with both off the menu is left as
             // inflated.
-            bottomNavigationView().menu.findItem(R.id.menu_casino).isVisible = casinoEnabled
+            navigationView.menu.findItem(R.id.menu_casino).isVisible = casinoEnabled
         }
-        observeUi(
-            concurrentLogoutAction = {
+        observeXmppEvents(
+            actionForConcurrentLogoutEventXmpp = {
                 viewModel.handleConcurrentLogoutEventXmpp()
             },
-            concurrentSessionExpiredAction = {
+            actionForSessionExpiredEventXmpp = {
                 viewModel.handleSessionExpiredEventXmpp()
             },
-            onMessageAction = viewModel::genericActionForXmpp
+            onOtherEvent = viewModel::genericActionForXmpp
         )
 
         // Forward deep links from the view model to the sports library
         lifecycleScope.launchWhenStarted {
             // Collection is tied to the started state, so deep links are only forwarded while the
             // activity is visible.
-            viewModel.events.collect {
+            viewModel.promo.collect {
                 Sports.navigateDeeplink(it)
             }
         }
@@ -161,11 +161,11 @@ public final class SportsActivity : BaseActivity() {
         verticalInitStateProvider.setEnabled(VerticalType.SPORTS, false)
     }
 
-    override fun activateSportsVertical() {
+    override fun activateVertical() {
         verticalInitStateProvider.setEnabled(VerticalType.SPORTS, true)
     }
 
-    override fun openCasinoSwitcher() {
+    override fun switchVertical() {
         val i = Intent(this, VerticalSwitcherActivity::class.java).apply {
             putExtra("vertical" + "+" + "type", VerticalType.CASINO.name)
         }

@@ -1,6 +1,5 @@
 package com.velnedex.evlevo.ui.features.casino.view.viewmodel
 
-import androidx.appcompat.widget.n_2
 import androidx.lifecycle.viewModelScope
 import app.game.provider.CasinoStorageProvider
 import app.main.AppDependencies
@@ -36,12 +35,12 @@ class CasinoViewModel(
     lastLoggedInProvider: LastLoggedInProvider,
     countryCoordinatesProvider: CountryCoordinatesProvider
 ) : BaseVerticalViewModel(
-    adobeInit = adobeInitializer,
-    ballySDK = ballySDK,
+    adobeInitializer = adobeInitializer,
+    sdk = ballySDK,
     featureMapper = featureMapper,
-    useCaseProvider = verticalUseCaseProvider,
-    regionManagerProvider = verticalManagerProvider,
-    eventHandlerProvider = verticalHandlerProvider,
+    verticalUseCaseProvider = verticalUseCaseProvider,
+    verticalManagerProvider = verticalManagerProvider,
+    verticalHandlerProvider = verticalHandlerProvider,
     countryCoordinatesProvider = countryCoordinatesProvider,
     lastLoggedInProvider = lastLoggedInProvider
 ) {
@@ -62,7 +61,7 @@ class CasinoViewModel(
         return CasinoNavigationItem.values().find { item -> item.name == navigationPath } ?: CasinoNavigationItem.HOME
     }
 
-    override fun navigationHost(): NavigationHost = this
+    override val navigationHost get() = this
 
     override fun observeDeepLink() {
         viewModelScope.launch {
@@ -93,8 +92,8 @@ class CasinoViewModel(
     override fun canSwitchVertical(): Boolean {
         // Switching needs both a stored game id and the last-played-game bar feature; an empty id
         // always blocks it.
-        return (casinoStorageProvider.getStoredGameId().isNotEmpty()) &&
-            n_2.e(CoreFeatureLookup.lookup(ballySDK), CoreFeatures.LAST_PLAYED_GAME_BAR)
+        return (casinoStorageProvider.getLastPlayedGame().isNotEmpty()) &&
+            CoreFeatureLookup.from(ballySDK)?.isEnabled(CoreFeatures.LAST_PLAYED_GAME_BAR) == true
     }
 
 }
