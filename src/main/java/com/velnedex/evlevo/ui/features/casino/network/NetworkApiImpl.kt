@@ -25,18 +25,6 @@ internal class NetworkApiImpl(private val network: NetworkClient) : ApiClient {
     ): ApiResult<T> {
 
         val requestConfig = when (request) {
-            is ApiRequest -> {
-                val requestConfigPlatformPick = LinkedHashMap<String, String>()
-                val queryString = request.queryParameters?.let { it.toQueryString() }
-                headers?.let { requestConfigPlatformPick.putAll(it) }
-                RequestConfig(
-                    requestType = RequestType.GET,
-                    queryString = queryString,
-                    headers = requestConfigPlatformPick,
-                    body = null
-                )
-            }
-
             is PostRequest -> {
                 val requestConfigPlatformPick = LinkedHashMap<String, String>()
                 headers?.let { requestConfigPlatformPick.putAll(it) }
@@ -56,6 +44,18 @@ internal class NetworkApiImpl(private val network: NetworkClient) : ApiClient {
                     queryString = null,
                     headers = requestConfigPlatformPick,
                     body = request.requestBody
+                )
+            }
+
+            is ApiRequest -> {
+                val requestConfigPlatformPick = LinkedHashMap<String, String>()
+                val queryString = request.queryParameters?.let { it.toQueryString() }
+                headers?.let { requestConfigPlatformPick.putAll(it) }
+                RequestConfig(
+                    requestType = RequestType.GET,
+                    queryString = queryString,
+                    headers = requestConfigPlatformPick,
+                    body = null
                 )
             }
 
