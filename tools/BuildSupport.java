@@ -217,6 +217,18 @@ public class BuildSupport {
             if (s[0].equals("int[]")) b.append("    ").append(mod).append("int[] ").append(name).append(" = ").append(s[3]).append(";\n");
             else b.append("    ").append(mod).append("int ").append(name).append(" = ").append(s[3]).append(";\n");
         }
+        // Styleable indexes of android: attributes aapt 10 does not know (android:lStar) went with those attributes,
+        // but library code still reads them: they point at the library's own attribute of the same name.
+        if (only != null) {
+            Map<String, String> styleables = new HashMap<>();
+            for (String[] s : all) if (s[1].equals("styleable") && s[0].equals("int")) styleables.put(s[2], s[3]);
+            for (String n : only) {
+                if (!n.startsWith("styleable/") || !n.contains("_android_")) continue;
+                String name = n.substring("styleable/".length()), twin = styleables.get(name.replaceFirst("_android_", "_"));
+                if (!styleables.containsKey(name) && twin != null)
+                    types.computeIfAbsent("styleable", k -> new StringBuilder()).append("    public static int ").append(name).append(" = ").append(twin).append(";\n");
+            }
+        }
         StringBuilder out = new StringBuilder("package " + pkg + ";\n\npublic final class R {\n");
         for (Map.Entry<String, StringBuilder> t : types.entrySet())
             out.append("  public static final class ").append(t.getKey()).append(" {\n").append(t.getValue()).append("  }\n");
