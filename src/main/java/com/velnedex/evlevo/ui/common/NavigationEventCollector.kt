@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class NavigationEventCollector(private val viewModel: BaseVerticalViewModel) : FlowCollector<Event> {
     override suspend fun emit(value: Event) {
-        if (value is AppEvent.NavigationRequested) {
-            viewModel.emitNavigationFromEvent(value)
+        if (value is Event.Navigate) {
+            viewModel.emitNavigationFromEvent(AppEvent.NavigationRequested(value.route))
         } else {
             viewModel.navigationChannel.send(NavigationUiEffect.Dismiss)
         }
