@@ -22,8 +22,9 @@ class UiStateCollector(
             if (value is LoginScreenState.LoggedIn) {
                 val logoUrl = activity.logoProvider.getBaseUrl()
                 val bannerUrl = activity.configurableBannerUrlProvider.getUrl(CoreFeatureLookup.from(activity.sdk)?.isEnabled(CoreFeatures.LITTLE_MAN_BANNER) == true)
-                // Logged in, the rewards entries show.
-                activity.setVerticalUiState(value, logoUrl, bannerUrl, true)
+                // Logged-in rewards visibility follows the header state's opt-in rather than being
+                // forced off.
+                activity.setVerticalUiState(value, logoUrl, bannerUrl, value.headerState.optIn)
             }
         }
     }
