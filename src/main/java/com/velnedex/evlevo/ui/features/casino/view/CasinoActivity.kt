@@ -21,10 +21,10 @@ import dagger.hilt.EntryPoints
 import javax.inject.Inject
 import app.adapter.BottomNavCoordinator as NavigationHandler
 import app.sdk.SdkProvider as SdkComponent
-import com.velnedex.evlevo.ui.common.BaseVerticalActivity
+import app.casino2.CasinoBaseActivity
 import navigation4.VerticalInitStateProvider
 
-class CasinoActivity : BaseVerticalActivity() {
+class CasinoActivity : CasinoBaseActivity() {
 
     @Inject
     lateinit var casinoApi: ServiceLocator

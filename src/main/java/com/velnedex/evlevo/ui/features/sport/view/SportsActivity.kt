@@ -28,9 +28,8 @@ import navigation3.AccountDestination as MoreScreen
 import navigation3.BetsDestination as MyBetsScreen
 import errors.NavGraphInfo
 import navigation4.VerticalInitStateProvider
-import com.velnedex.evlevo.ui.common.BaseVerticalActivity
 
-public final class SportsActivity : BaseVerticalActivity() {
+public final class SportsActivity : Hilt_SportsActivity() {
     public lateinit var sportsApi: ServiceContainer
 
     public lateinit var externalScreenNavigationProxy: ExternalScreenNavigationProxy
