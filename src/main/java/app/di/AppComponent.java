@@ -1,45 +1,135 @@
 package app.di;
 
+import com.evlevo.sports.navigation.IDeeplinkValidator;
+import com.evlevo.sports.repository.ConfigurationRepository;
+import com.evlevo.sports.util.WagerManager;
+import com.google.common.collect.ImmutableSet;
+import com.google.gson.Gson;
+import com.velnedex.evlevo.application.MainApplication;
+
+import core.CoreModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+import device.DeeplinkPathProvider;
+import jalvedor.dao.OddSelectionDao;
+import javax.inject.Provider;
+import logo.LogoProvider;
+import routing.guard.AgeVerificationGuard;
+import routing.guard.LoggedInGuard;
+import routing2.RouteGuard;
+import services.ServicesModule;
+import acquisition.ReferrerTracker;
+import advertising.GoogleAdvertisingIdFetcher;
 import android.content.Context;
-
+import android.content.SharedPreferences;
+import android.content.res.Resources;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
 import androidx.lifecycle.LifecycleCoroutineScope;
-
-import app.adapter.ContextHolder;
+import androidx.room.Room;
+import app.config.impl.AppConfiguration;
+import app.config.impl.DeviceDetails;
+import app.config.impl.HeaderProvider;
+import app.config.impl.StringMapHolder;
+import app.config5.EnvironmentConfigurationManager2;
+import app.config5.FeatureConfigurationManager2;
+import app.consent.ConsentCookieStore;
 import app.consent.VerticalPreferenceStore;
 import app.consent.VerticalStore;
 import app.environment.EnvironmentManager;
-import app.environment.EnvironmentProvider;
+import app.geolocation.CountryBoundary;
 import app.geolocation2.LocationController;
 import app.geolocation3.GeoFencingStorage;
 import app.geolocation3.GeoStateStore;
 import app.main.LogoUrlProvider;
 import app.modules.ModuleRegistry;
+import app.network2.HttpService;
+import app.remoteconfig.RemoteAppConfigSource;
+import app.remoteconfig.RemoteAppConfigSource2;
+import app.sdk.SharedSdk;
+import app.serialization.legs.LegListJson;
 import app.session.config.ConstantProvider;
 import app.session.config.SessionTimingConfig;
-import app.storage.TrackingStorage;
+import app.signal.SharedSignal;
+import app.store.ConfirmNewLimitXmppLimitTypeProvider;
+import app.subscription.PushTokenHandler;
+import app.tracking.AppsFlyerTracker;
+import app.tracking.FirebaseAnalyticsTracker;
+import app.tracking.config.AppsFlyerSettings;
+import app.tracking.config.TrackingConfig;
+import app.tracking.config.TrackingDataProviderImpl;
+import app.tracking.impl.EventTrackingDispatcher;
+import app.tracking.impl.FirebaseEventTracker;
+import app.tracking.impl.TrackingEventParamsProvider;
+import app.update.AppUpdateChecker;
+import app.url.DateUtils;
 import app.url.GameUrlResolver;
 import app.url.IntentLauncher;
 import app.url.ResourceDataSource;
-
-import com.evlevo.sports.Sports;
-import com.evlevo.sports.deeplink.IDeeplinkValidator;
-import com.evlevo.sports.repository.ConfigurationRepository;
-import com.evlevo.sports.util.WagerManager;
+import app.velderio.betting.BettingEndpoints;
+import app.wallet.ConfigRepositoryImpl;
+import app.wallet.WalletRepositoryImpl;
+import behavior.BehaviorTrackerHandler;
+import client.AppConfigurationProvider;
+import client.ApplicationInitializer;
+import coil.ImageLoader;
+import com.appsflyer.AppsFlyerLib;
+import com.evlevo.jalvedor.db.JalvedorDb;
+import com.evlevo.sports.api.GraphQL;
+import com.evlevo.sports.db.SportsDB;
+import com.evlevo.sports.di.EndpointModule_ProvideSportConfigEndpointFactory;
+import com.evlevo.sports.di.EndpointModule_ProvidesFreeBetTokensEndpointFactory;
+import com.evlevo.sports.di.EndpointModule_ProvidesSiteConfigEndpointFactory;
+import com.evlevo.sports.di.EndpointModule_ProvidesSportsEndpointFactory;
+import com.evlevo.sports.di.EndpointModule_ProvidesViewConfigEndpointFactory;
+import com.evlevo.sports.di.SportsHiltModule_ProvideDeeplinkValidatorFactory;
+import com.evlevo.sports.di.SportsHiltModule_ProvideDefaultNameReplacementFilenameFactory;
+import com.evlevo.sports.di.SportsHiltModule_ProvideDefaultSiteConfigFilenameFactory;
+import com.evlevo.sports.di.SportsHiltModule_ProvideNameReplacementJsonEndpointFactory;
+import com.evlevo.sports.di.SportsHiltModule_ProvideNameReplacementManagerFactory;
+import com.evlevo.sports.di.SportsHiltModule_ProvideRoomDatabaseFactory;
+import com.evlevo.sports.di.SportsHiltModule_ProvideSharedPreferencesFactory;
+import com.evlevo.sports.di.SportsHiltModule_ProvideSiteConfigurationDaoFactory;
+import com.evlevo.sports.di.SportsHiltModule_ProvideSportConfigurationDaoFactory;
+import com.evlevo.sports.di.SportsHiltModule_ProvideViewConfigurationDaoFactory;
+import com.evlevo.sports.di.SportsHiltModule_ProvidesCoilFactory;
+import com.evlevo.sports.di.SportsHiltModule_ProvidesFixtureListingManagerFactory;
+import com.evlevo.sports.di.SportsHiltModule_ProvidesNetworkAPIFactory;
+import com.evlevo.sports.mapper.FixtureMapper;
+import com.evlevo.sports.mapper.MarketGrouper;
+import com.evlevo.sports.mapper.SpecifierTabNameMapper;
+import com.evlevo.sports.mapper.TemplateIdMapper;
+import com.evlevo.sports.repository.SportsDataRepository;
+import com.evlevo.sports.util.FeatureManager;
+import com.evlevo.sports.util.NameReplacementManager;
+import com.evlevo.sports.util.freebets.FreeBetsHelper;
+import com.evlevo.sports.views.fixture.FixtureListingManager;
 import com.google.android.play.core.appupdate.AppUpdateManager;
-import com.google.common.collect.ImmutableSet;
-import com.google.gson.Gson;
-import com.velnedex.evlevo.application.MainApplication;
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.velnedex.evlevo.R;
+import com.velnedex.evlevo.common.push.AdobeCampaignDependantInitializer;
+import com.velnedex.evlevo.core.login.SessionExpiredUseCase;
+import com.velnedex.evlevo.core.managers.configuration.AppConfigurationManager;
+import com.velnedex.evlevo.core.managers.configuration.EnvironmentConfigurationManager;
+import com.velnedex.evlevo.core.managers.configuration.FeatureConfigurationManager;
+import com.velnedex.evlevo.features.account.data.repository.SessionRepository;
+import com.velnedex.evlevo.features.geolocation.managers.GeoStateFencingManager;
 import com.velnedex.evlevo.features.geolocation.managers.StateChangeObservable;
+import com.velnedex.evlevo.features.geolocation.managers.StateConfigurationManager;
 import com.velnedex.evlevo.features.geolocation.providers.DeviceGPSCoordinatesProvider;
+import com.velnedex.evlevo.features.geolocation.providers.SupportedGeoStatesProvider;
+import com.velnedex.evlevo.features.network.retrofit.NetworkRequestFactoryImpl;
 import com.velnedex.evlevo.features.onboarding.managers.VerticalSelectionObservable;
+import com.velnedex.evlevo.library.tracking.lifecycle.TrackingLifecycleHandler;
+import com.velnedex.evlevo.library.tracking.tracker.IncomeAccessTrackingImpl;
 import com.velnedex.evlevo.routing.RouteRuleOrchestrator;
 import com.velnedex.evlevo.routing.Router;
-
-import cookiehelper.CookiesHelper;
-import core.CoreModule;
-import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import com.velnedex.evlevo.ui.features.tracking.TrackingNetworkApiImpl;
+import cookies.GsonConverterFactory;
+import cookies.SetCookieHeaderMerger;
+import cookies.WebViewCookieJar;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
-import dagger.internal.DoubleCheck;
+import datasource.SessionDataSource;
 import deeplink.DeepLinkChannels;
 import environment.EnvironmentRepository;
 import event.flow.EventHandler;
@@ -47,24 +137,41 @@ import event.flow.EventRouter;
 import export.FileUtils;
 import export.IntentUtils;
 import export.UrlResolver;
+import fm.TrackingAppConfigurationProvider;
+import install.tracking.InstallReferrerTracker;
 import install.tracking.TrackingStorageManager;
-import jalvedor.dao.OddSelectionDao;
-import javax.inject.Provider;
+import location.CountryCoordinatesProvider;
 import login.LoginStorage;
-import logo.LogoProvider;
+import loginevents.LoginEventFilter;
 import navigation4.VerticalInitStateProvider;
 import navigation4.VerticalProvider;
+import network.RequestHeadersProvider;
+import notification.AdobeConfiguration;
+import notification.FirebaseTokenFetcher;
 import of.PelveDexBypassHandler;
+import okhttp3.OkHttpClient;
+import osversion.OsVersionProviderImpl;
 import persistence.KeyValueStorage;
+import pm.ObserveLoggedInStatusUseCase;
+import providers.LogoutUseCase;
+import providers.SdkRefresher;
 import query.NetworkClient;
-import routing.guard.AgeVerificationGuard;
-import routing.guard.LoggedInGuard;
-import routing2.RouteGuard;
+import rating.popup.RatingPolicy;
+import rating.popup.RatingPopupPolicy;
+import rating.popup.RatingRepositoryImpl;
+import retrofit2.Retrofit;
 import routing2.Router2;
-import services.ServicesModule;
 import session.SessionStorage;
-import tracking.TrackingModule;
-import ui.UiModule;
+import session3.SessionLoggedInSource;
+import timeout.TimeoutUseCase;
+import tracking.EventParamProvider;
+import tracking.NetworkApi;
+import tracking.NetworkUniqueTracker;
+import tracking.TrackingConfigProvider;
+import tracking.TrackingDataProvider;
+import tracking.VelveTecTracker;
+import tracking.VelveTecTrackingManager;
+import xmpp.popup.ConcurrentLogoutFilter;
 
 import java.util.Collections;
 import java.util.Set;
@@ -73,126 +180,134 @@ import java.util.Set;
  * The application (singleton) component: one instance per process, built by
  * BaseGeneratedApplication. Each provider field builds its object on first get(); the ones wrapped
  * in DoubleCheck keep that instance for the life of the process. The activity, fragment, view,
- * view-model and service components read these fields to build what they inject.
+ * view-model and service components read these fields to build what they inject. A field given
+ * the same provider as another hands out that other's instance: the names are the ones the
+ * components read.
  */
 public final class AppComponent extends SportsEntryPointBase {
 
   public final ApplicationContextModule contextHolder;
 
-  public final CookiesHelper cookiesHelper;
-
   public final CoreModule coreModule;
 
   public final ServicesModule servicesModule;
 
-  public final UiModule uiModule;
-
-  public final ContextHolder contextHolderInstance;
-
-  public final TrackingModule trackingModule;
-
   public Provider<Context> context;
-
   public Provider<Context> loginLayoutConfigProvider;
-
-  public Provider<android.content.res.Resources> resourcesProvider;
-
+  public Provider<Resources> resourcesProvider;
   public Provider<KeyValueStorage> storage;
-
   public Provider<KeyValueStorage> providesStorageProvider;
-
   public Provider<KeyValueStorage> cacheStorage;
-
   public Provider<Gson> gsonProvider;
-
   public Provider<LifecycleCoroutineScope> lifecycleScope;
-
   public Provider<ModuleRegistry> sdk;
-
   public Provider<ModuleRegistry> sdkManager;
-
   public Provider<ModuleRegistry> sdkProvider;
-
   public Provider<ModuleRegistry> featureFlagsProvider;
-
   public Provider<EventHandler> eventHandler;
-
   public Provider<EventHandler> sessionStateProvider;
-
   public Provider<VerticalProvider> verticalProvider;
-
   public Provider<VerticalInitStateProvider> verticalInitStateProvider;
-
-  public Provider<EnvironmentProvider> appPreferencesProvider;
-
-  public Provider<EnvironmentProvider> environmentProvider;
-
-  public Provider<EnvironmentProvider> externalDevConfigRepositoryProvider;
-
+  public Provider<EnvironmentManager> environmentManager;
+  public Provider<EnvironmentManager> appPreferencesProvider;
+  public Provider<EnvironmentManager> environmentProvider;
+  public Provider<EnvironmentManager> externalDevConfigRepositoryProvider;
   public Provider<ConstantProvider> constants;
-
   public Provider<LoginStorage> loginStorage;
-
   public Provider<LoginStorage> loginStorageProvider;
-
+  public Provider<LoginStorage> accountStorage;
   public Provider<IntentUtils> intentUtils;
-
   public Provider<IntentUtils> injectedFeatureNavigator;
-
   public Provider<IntentUtils> popupManagerProvider;
-
   public Provider<UrlResolver> urlUtils;
-
   public Provider<UrlResolver> dispatchersProvider;
-
+  public Provider<UrlResolver> urlUtilsProvider;
   public Provider<FileUtils> fileUtils;
-
-  public Provider<TrackingStorage> trackingStorageManager;
-
-  public Provider<TrackingStorage> deviceInfoProvider;
-
+  public Provider<TrackingStorageManager> trackingStorageManager;
+  public Provider<TrackingStorageManager> deviceInfoProvider;
   public Provider<RouteRuleOrchestrator> routeRuleOrchestrator;
-
   public Provider<Router2> router;
-
+  public Provider<WebViewCookieJar> cookieJar;
+  public Provider<WebViewCookieJar> cookieResolverProvider;
+  public Provider<HttpService> httpService;
+  public Provider<RequestHeadersProvider> requestHeadersProvider;
   public Provider<NetworkClient> configLoaderProvider;
-
+  public Provider<AppConfigurationProvider> appConfigurationProvider;
+  public Provider<AppConfigurationProvider> appConfigProvider;
+  public Provider<AppConfigurationProvider> appVersionProvider;
+  public Provider<FeatureConfigurationManager2> featureConfigurationManager;
+  public Provider<RemoteAppConfigSource> remoteAppConfigSource;
+  public Provider<AppUpdateChecker> appUpdateChecker;
+  public Provider<AppConfigurationManager> appConfigurationManager;
+  public Provider<AppConfigurationManager> accountManagerProvider;
+  public Provider<ConfirmNewLimitXmppLimitTypeProvider> confirmNewLimitXmppLimitTypeProvider;
+  public Provider<EnvironmentConfigurationManager2> environmentConfigurationManager;
+  public Provider<StateConfigurationManager> stateConfigurationManager;
   public Provider<StateChangeObservable> stateSelectedObservable;
-
   public Provider<StateChangeObservable> geoStateRepositoryProvider;
-
   public Provider<VerticalSelectionObservable> verticalSelectionObservable;
-
   public Provider<VerticalSelectionObservable> verticalSelectionStoreProvider;
-
   public Provider<AppUpdateManager> appUpdateManager;
-
   public Provider<PelveDexBypassHandler> pelveDexBypassHandler;
-
   public Provider<PelveDexBypassHandler> otpTrackerProvider;
-
   public Provider<DeepLinkChannels> verticalManagerProvider;
-
   public Provider<GeoFencingStorage> geoFencingStorage;
-
   public Provider<GeoStateStore> geoStateStore;
+  public Provider<LocationController> locationController;
+  public Provider<CountryCoordinatesProvider> countryCoordinatesProvider;
+  public Provider<SupportedGeoStatesProvider> supportedGeoStatesProvider;
+  public Provider<TrackingDataProvider> trackingDataProvider;
+  public Provider<EventParamProvider> eventParamProvider;
+  public Provider<BehaviorTrackerHandler> behaviorTrackerHandler;
+  public Provider<BehaviorTrackerHandler> behaviorTrackerHandlerProvider;
+  public Provider<BehaviorTrackerHandler> analyticsProvider;
+  public Provider<TrackingConfigProvider> trackingConfigProvider;
+  public Provider<TrackingConfigProvider> trackingClientProvider;
+  public Provider<AppsFlyerTracker> appsFlyerTracker;
+  public Provider<TrackingAppConfigurationProvider> trackingAppConfigurationProvider;
+  public Provider<NetworkApi> trackingNetworkApi;
+  public Provider<IncomeAccessTrackingImpl> incomeAccessTracking;
+  public Provider<EventTrackingDispatcher> eventTrackingDispatcher;
+  public Provider<EventTrackingDispatcher> acquisitionTracker;
+  public Provider<PushTokenHandler> pushTokenHandler;
+  public Provider<AdobeConfiguration> adobeConfiguration;
+  public Provider<SessionExpiredUseCase> sessionExpiredUseCase;
+  public Provider<LoginEventFilter> concurrentLoginUseCase;
+  public Provider<TimeoutUseCase> onTimeOutUseCase;
+  public Provider<DateUtils> dateUtils;
+  public Provider<DateUtils> sessionLimitsProvider;
+  public Provider<RatingPolicy> ratingPolicy;
+  public Provider<RatingPolicy> ratingPopUpRepositoryProvider;
+  public Provider<VelveTecTrackingManager> velveTecTrackingManager;
+  public Provider<SharedSdk> sharedSdk;
+  public Provider<SharedSdk> casinoRoutes;
+  public Provider<LogoutUseCase> logoutUseCase;
+  public Provider<LogoutUseCase> navigatorProvider;
+  public Provider<SessionDataSource> sessionDataSource;
+  public Provider<ObserveLoggedInStatusUseCase> observeLoggedInStatusUserCase;
+  public Provider<ObserveLoggedInStatusUseCase> logoutHandlerProvider;
+  public Provider<SportsDB> sportsDb;
+  public Provider<FeatureManager> featureManagerProvider;
+  public Provider<ConfigurationRepository> configurationRepository;
+  public Provider<OddSelectionDao> jalvedorManagerProvider;
+  public Provider<BettingEndpoints> bettingEndpoints;
+  public Provider<WagerManager> sportsConfigProvider;
+  public Provider<FreeBetsHelper> betPlacementProvider;
+  public Provider<SharedPreferences> sportsUserRepositoryProvider;
+  public Provider<NameReplacementManager> sportsNameReplacementManager;
+  public Provider<ImageLoader> imageLoader;
+  public Provider<ImageLoader> providesImageLoaderProvider;
 
-  public AppComponent(ApplicationContextModule contextModule, CookiesHelper cookiesHelper,
-      CoreModule coreModule, ServicesModule servicesModule, UiModule uiModule,
-      ContextHolder contextHolder, TrackingModule trackingModule) {
+  public AppComponent(ApplicationContextModule contextModule, CoreModule coreModule,
+      ServicesModule servicesModule) {
     this.contextHolder = contextModule;
-    this.cookiesHelper = cookiesHelper;
     this.coreModule = coreModule;
     this.servicesModule = servicesModule;
-    this.uiModule = uiModule;
-    this.contextHolderInstance = contextHolder;
-    this.trackingModule = trackingModule;
     initialize();
   }
 
   /**
-   * Assigns every provider before any get() can run. A field given the same provider as another
-   * hands out that other's instance: the names are the ones the components read.
+   * Assigns every provider before any get() can run.
    */
   private void initialize() {
     this.context = new SwitchingProvider<>(this, 0);
@@ -211,33 +326,95 @@ public final class AppComponent extends SportsEntryPointBase {
     this.sessionStateProvider = eventHandler;
     this.verticalProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 8));
     this.verticalInitStateProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 9));
-    this.appPreferencesProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 10));
-    this.environmentProvider = appPreferencesProvider;
-    this.externalDevConfigRepositoryProvider = appPreferencesProvider;
+    this.environmentManager = DoubleCheck.provider(new SwitchingProvider<>(this, 10));
+    this.appPreferencesProvider = environmentManager;
+    this.environmentProvider = environmentManager;
+    this.externalDevConfigRepositoryProvider = environmentManager;
     this.constants = DoubleCheck.provider(new SwitchingProvider<>(this, 11));
     this.loginStorage = DoubleCheck.provider(new SwitchingProvider<>(this, 12));
     this.loginStorageProvider = loginStorage;
+    this.accountStorage = loginStorage;
     this.intentUtils = DoubleCheck.provider(new SwitchingProvider<>(this, 13));
     this.injectedFeatureNavigator = intentUtils;
     this.popupManagerProvider = intentUtils;
     this.urlUtils = DoubleCheck.provider(new SwitchingProvider<>(this, 14));
     this.dispatchersProvider = urlUtils;
+    this.urlUtilsProvider = urlUtils;
     this.fileUtils = DoubleCheck.provider(new SwitchingProvider<>(this, 15));
     this.trackingStorageManager = DoubleCheck.provider(new SwitchingProvider<>(this, 16));
     this.deviceInfoProvider = trackingStorageManager;
     this.routeRuleOrchestrator = DoubleCheck.provider(new SwitchingProvider<>(this, 17));
     this.router = DoubleCheck.provider(new SwitchingProvider<>(this, 18));
-    this.configLoaderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 19));
-    this.stateSelectedObservable = DoubleCheck.provider(new SwitchingProvider<>(this, 20));
+    this.cookieJar = DoubleCheck.provider(new SwitchingProvider<>(this, 19));
+    this.cookieResolverProvider = cookieJar;
+    this.httpService = DoubleCheck.provider(new SwitchingProvider<>(this, 20));
+    this.requestHeadersProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 21));
+    this.configLoaderProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 22));
+    this.appConfigurationProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 23));
+    this.appConfigProvider = appConfigurationProvider;
+    this.appVersionProvider = appConfigurationProvider;
+    this.featureConfigurationManager = DoubleCheck.provider(new SwitchingProvider<>(this, 24));
+    this.remoteAppConfigSource = DoubleCheck.provider(new SwitchingProvider<>(this, 25));
+    this.appUpdateChecker = DoubleCheck.provider(new SwitchingProvider<>(this, 26));
+    this.appConfigurationManager = DoubleCheck.provider(new SwitchingProvider<>(this, 27));
+    this.accountManagerProvider = appConfigurationManager;
+    this.confirmNewLimitXmppLimitTypeProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 28));
+    this.environmentConfigurationManager = DoubleCheck.provider(new SwitchingProvider<>(this, 29));
+    this.stateConfigurationManager = DoubleCheck.provider(new SwitchingProvider<>(this, 30));
+    this.stateSelectedObservable = DoubleCheck.provider(new SwitchingProvider<>(this, 31));
     this.geoStateRepositoryProvider = stateSelectedObservable;
-    this.verticalSelectionObservable = DoubleCheck.provider(new SwitchingProvider<>(this, 21));
+    this.verticalSelectionObservable = DoubleCheck.provider(new SwitchingProvider<>(this, 32));
     this.verticalSelectionStoreProvider = verticalSelectionObservable;
-    this.appUpdateManager = DoubleCheck.provider(new SwitchingProvider<>(this, 22));
-    this.pelveDexBypassHandler = DoubleCheck.provider(new SwitchingProvider<>(this, 23));
+    this.appUpdateManager = DoubleCheck.provider(new SwitchingProvider<>(this, 33));
+    this.pelveDexBypassHandler = DoubleCheck.provider(new SwitchingProvider<>(this, 34));
     this.otpTrackerProvider = pelveDexBypassHandler;
-    this.verticalManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 24));
-    this.geoFencingStorage = DoubleCheck.provider(new SwitchingProvider<>(this, 25));
-    this.geoStateStore = DoubleCheck.provider(new SwitchingProvider<>(this, 26));
+    this.verticalManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 35));
+    this.geoFencingStorage = DoubleCheck.provider(new SwitchingProvider<>(this, 36));
+    this.geoStateStore = DoubleCheck.provider(new SwitchingProvider<>(this, 37));
+    this.locationController = DoubleCheck.provider(new SwitchingProvider<>(this, 38));
+    this.countryCoordinatesProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 39));
+    this.supportedGeoStatesProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 40));
+    this.trackingDataProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 41));
+    this.eventParamProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 42));
+    this.behaviorTrackerHandler = DoubleCheck.provider(new SwitchingProvider<>(this, 43));
+    this.behaviorTrackerHandlerProvider = behaviorTrackerHandler;
+    this.analyticsProvider = behaviorTrackerHandler;
+    this.trackingConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 44));
+    this.trackingClientProvider = trackingConfigProvider;
+    this.appsFlyerTracker = DoubleCheck.provider(new SwitchingProvider<>(this, 45));
+    this.trackingAppConfigurationProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 46));
+    this.trackingNetworkApi = DoubleCheck.provider(new SwitchingProvider<>(this, 47));
+    this.incomeAccessTracking = DoubleCheck.provider(new SwitchingProvider<>(this, 48));
+    this.eventTrackingDispatcher = DoubleCheck.provider(new SwitchingProvider<>(this, 49));
+    this.acquisitionTracker = eventTrackingDispatcher;
+    this.pushTokenHandler = DoubleCheck.provider(new SwitchingProvider<>(this, 50));
+    this.adobeConfiguration = DoubleCheck.provider(new SwitchingProvider<>(this, 51));
+    this.sessionExpiredUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 52));
+    this.concurrentLoginUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 53));
+    this.onTimeOutUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 54));
+    this.dateUtils = DoubleCheck.provider(new SwitchingProvider<>(this, 55));
+    this.sessionLimitsProvider = dateUtils;
+    this.ratingPolicy = DoubleCheck.provider(new SwitchingProvider<>(this, 56));
+    this.ratingPopUpRepositoryProvider = ratingPolicy;
+    this.velveTecTrackingManager = DoubleCheck.provider(new SwitchingProvider<>(this, 57));
+    this.sharedSdk = DoubleCheck.provider(new SwitchingProvider<>(this, 58));
+    this.casinoRoutes = sharedSdk;
+    this.logoutUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 59));
+    this.navigatorProvider = logoutUseCase;
+    this.sessionDataSource = DoubleCheck.provider(new SwitchingProvider<>(this, 60));
+    this.observeLoggedInStatusUserCase = DoubleCheck.provider(new SwitchingProvider<>(this, 61));
+    this.logoutHandlerProvider = observeLoggedInStatusUserCase;
+    this.sportsDb = DoubleCheck.provider(new SwitchingProvider<>(this, 62));
+    this.featureManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 63));
+    this.configurationRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 64));
+    this.jalvedorManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 65));
+    this.bettingEndpoints = DoubleCheck.provider(new SwitchingProvider<>(this, 66));
+    this.sportsConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 67));
+    this.betPlacementProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 68));
+    this.sportsUserRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 69));
+    this.sportsNameReplacementManager = DoubleCheck.provider(new SwitchingProvider<>(this, 70));
+    this.imageLoader = DoubleCheck.provider(new SwitchingProvider<>(this, 71));
+    this.providesImageLoaderProvider = imageLoader;
   }
 
   // ---- Entry points ----
@@ -281,20 +458,55 @@ public final class AppComponent extends SportsEntryPointBase {
         new AgeVerificationGuard(loginStorage.get(), sdk.get()));
   }
 
+  /**
+   * What runs at application start: the push campaign client once the push token is known.
+   */
+  public final Set<ApplicationInitializer> applicationInitializers() {
+    return ImmutableSet.of(new AdobeCampaignDependantInitializer(
+        pushTokenHandler.get(), loginStorage.get(), storage.get(), adobeConfiguration.get()));
+  }
+
   // ---- Objects built on each request ----
+
+  public final TrackingLifecycleHandler trackingLifecycleHandler() {
+    return new TrackingLifecycleHandler(
+        eventTrackingDispatcher.get(), trackingStorageManager.get());
+  }
+
+  public final ReferrerTracker installReferrerTracker() {
+    return new InstallReferrerTracker(context.get(), eventTrackingDispatcher.get(),
+        trackingStorageManager.get());
+  }
+
+  /** The path the app's deep links open on, as the client's user agent reports it. */
+  public final DeeplinkPathProvider deeplinkPathProvider() {
+    return new DeeplinkPathProvider() {
+      @Override
+      public String getPath() {
+        return resourcesProvider.get().getString(R.string.deeplink_path);
+      }
+    };
+  }
+
+  public final AppsFlyerTracker createBmHelper() {
+    return appsFlyerTracker.get();
+  }
+
+  public final IncomeAccessTrackingImpl createIncomeAccessTracking() {
+    return incomeAccessTracking.get();
+  }
 
   /**
    * A new provider over the shared app configuration, environment and URL resolver; every caller
    * reading the logo paths gets its own.
    */
   public static LogoProvider languageHelper(AppComponent appComponent) {
-    return new LogoUrlProvider(appComponent.appConfigurationProvider.get(),
-        appComponent.appPreferencesProvider.get(), appComponent.urlUtils.get());
+    return createLanguageHelper(appComponent);
   }
 
   public static LogoUrlProvider createLanguageHelper(AppComponent appComponent) {
     return new LogoUrlProvider(appComponent.appConfigurationProvider.get(),
-        appComponent.appPreferencesProvider.get(), appComponent.urlUtils.get());
+        appComponent.environmentManager.get(), appComponent.urlUtils.get());
   }
 
   public static GeoStateStore velveTecStateHandler(AppComponent appComponent) {
@@ -309,12 +521,80 @@ public final class AppComponent extends SportsEntryPointBase {
     return new DeviceGPSCoordinatesProvider(appComponent.context.get());
   }
 
+  public static GeoStateFencingManager createGeoStateFencingManager(AppComponent appComponent) {
+    return new GeoStateFencingManager(appComponent.supportedGeoStatesProvider.get());
+  }
+
+  public static StateConfigurationManager createStateConfigurationManager(AppComponent appComponent) {
+    return appComponent.stateConfigurationManager.get();
+  }
+
+  /** The push channel's settings (ServiceInjectorImpl's name for it). */
+  public static AdobeConfiguration createEnvironmentHelper(AppComponent appComponent) {
+    return appComponent.adobeConfiguration.get();
+  }
+
   public final GeoFencingStorage createGeoSchedulerHelper() {
     return geoFencingStorage.get();
   }
 
   public final GeoFencingStorage geoSchedulerHelper() {
     return geoFencingStorage.get();
+  }
+
+  // ---- Sports objects built on each request ----
+
+  public final FixtureMapper createFixtureMapper() {
+    return new FixtureMapper(sportsNameReplacementManager.get(),
+        sportsUserRepositoryProvider.get(), featureManagerProvider.get());
+  }
+
+  public final MarketGrouper createMarketGrouper() {
+    return new MarketGrouper(new TemplateIdMapper(),
+        new SpecifierTabNameMapper(context.get()));
+  }
+
+  public static BettingEndpoints createFreeBetTokensRepository(AppComponent appComponent) {
+    return appComponent.bettingEndpoints.get();
+  }
+
+  public static FixtureListingManager createFixtureListingManager(AppComponent appComponent) {
+    return SportsHiltModule_ProvidesFixtureListingManagerFactory.providesFixtureListingManager(
+        appComponent.createFixtureMapper(), new SportsDataRepository(
+            new GraphQL(appComponent.context.get()),
+            EndpointModule_ProvidesSportsEndpointFactory.providesSportsEndpoint()));
+  }
+
+  // ---- Sports entry point ----
+
+  @Override
+  public final String defaultSiteConfigFilename() {
+    return SportsHiltModule_ProvideDefaultSiteConfigFilenameFactory.provideDefaultSiteConfigFilename();
+  }
+
+  @Override
+  public final WagerManager getWagerManager() {
+    return sportsConfigProvider.get();
+  }
+
+  @Override
+  public final ConfigurationRepository getConfigurationRepository() {
+    return configurationRepository.get();
+  }
+
+  @Override
+  public final Gson getGson() {
+    return gsonProvider.get();
+  }
+
+  @Override
+  public final OddSelectionDao getOddSelectionDao() {
+    return jalvedorManagerProvider.get();
+  }
+
+  @Override
+  public final IDeeplinkValidator getDeeplinkValidator() {
+    return SportsHiltModule_ProvideDeeplinkValidatorFactory.provideDeeplinkValidator();
   }
 
   /**
@@ -347,7 +627,6 @@ public final class AppComponent extends SportsEntryPointBase {
           return (T) new KeyValueStorage(a.context.get(), "storage");
 
         case 3:
-          // Cached values that are not tied to the account: a separate file from storage.
           return (T) new KeyValueStorage(a.context.get(), "cache");
 
         case 4:
@@ -369,8 +648,7 @@ public final class AppComponent extends SportsEntryPointBase {
           return (T) new VerticalPreferenceStore(a.storage.get());
 
         case 10:
-          return (T) new EnvironmentManager(a.storage.get(), new EnvironmentRepository(),
-              a.appConfigurationProvider.get());
+          return (T) new EnvironmentManager(a.storage.get(), new EnvironmentRepository(), a.appConfigurationProvider.get());
 
         case 11:
           return (T) new SessionTimingConfig(a.storage.get());
@@ -394,34 +672,166 @@ public final class AppComponent extends SportsEntryPointBase {
           return (T) new RouteRuleOrchestrator();
 
         case 18:
-          return (T) new Router(a.fileUtils.get(), a.urlUtils.get(), a.intentUtils.get(),
-              a.eventHandler.get(), a.routeRuleOrchestrator.get(), a.routeProviders(),
-              a.lifecycleScope.get());
+          return (T) new Router(a.fileUtils.get(), a.urlUtils.get(), a.intentUtils.get(), a.eventHandler.get(), a.routeRuleOrchestrator.get(), a.routeProviders(), a.lifecycleScope.get());
 
         case 19:
-          return (T) a.coreModule.provideNetworkClient(a.gsonProvider.get(),
-              a.appPreferencesProvider.get());
+          return (T) new WebViewCookieJar(a.environmentManager.get(), CookieManager.getInstance(), new ConsentCookieStore(a.storage.get()), new NetworkUniqueTracker(a.storage.get(), a.environmentManager.get()));
 
         case 20:
-          return (T) new StateChangeObservable(a.lifecycleScope.get());
+          return (T) new Retrofit.Builder().baseUrl("http://localhost/").client(new OkHttpClient.Builder().cookieJar(a.cookieJar.get()).build()).addConverterFactory(new GsonConverterFactory(a.gsonProvider.get())).build().create(HttpService.class);
 
         case 21:
-          return (T) new VerticalSelectionObservable(a.lifecycleScope.get());
+          return (T) new HeaderProvider(new WebView(a.context.get()).getSettings(), a.deeplinkPathProvider(), a.appConfigurationProvider.get(), new DeviceDetails(), a.loginStorage.get());
 
         case 22:
-          return (T) a.servicesModule.provideAppUpdateManager(a.context.get());
+          return (T) new NetworkRequestFactoryImpl(a.httpService.get(), a.requestHeadersProvider.get(), a.gsonProvider.get(), a.environmentManager.get(), SetCookieHeaderMerger.INSTANCE);
 
         case 23:
-          return (T) new PelveDexBypassHandler(a.storage.get());
+          return (T) new AppConfiguration(a.verticalProvider.get(), a.sdk.get(), a.context.get());
 
         case 24:
-          return (T) new DeepLinkChannels();
+          return (T) new FeatureConfigurationManager(a.sdk.get(), a.storage.get());
 
         case 25:
-          return (T) new GeoFencingStorage(a.storage.get());
+          return (T) new RemoteAppConfigSource2(a.environmentManager.get());
 
         case 26:
+          return (T) new AppUpdateChecker(a.appConfigurationProvider.get(), new OsVersionProviderImpl(), a.sdk.get());
+
+        case 27:
+          return (T) new AppConfigurationManager(a.configLoaderProvider.get(), a.remoteAppConfigSource.get(), a.featureConfigurationManager.get(), a.environmentManager.get(), a.appUpdateChecker.get(), a.sdk.get());
+
+        case 28:
+          return (T) new StringMapHolder();
+
+        case 29:
+          return (T) new EnvironmentConfigurationManager(a.configLoaderProvider.get(), a.environmentManager.get(), a.constants.get(), a.confirmNewLimitXmppLimitTypeProvider.get());
+
+        case 30:
+          return (T) new StateConfigurationManager(a.environmentConfigurationManager.get(), a.environmentManager.get(), a.appConfigurationManager.get(), a.appConfigurationProvider.get());
+
+        case 31:
+          return (T) new StateChangeObservable(a.lifecycleScope.get());
+
+        case 32:
+          return (T) new VerticalSelectionObservable(a.lifecycleScope.get());
+
+        case 33:
+          return (T) a.servicesModule.provideAppUpdateManager(a.context.get());
+
+        case 34:
+          return (T) new PelveDexBypassHandler(a.storage.get());
+
+        case 35:
+          return (T) new DeepLinkChannels();
+
+        case 36:
+          return (T) new GeoFencingStorage(a.storage.get());
+
+        case 37:
           return (T) new GeoStateStore(a.storage.get());
+
+        case 38:
+          return (T) new LocationController(a.geoFencingStorage.get());
+
+        case 39:
+          return (T) new CountryCoordinatesProvider(CountryBoundary.INSTANCE);
+
+        case 40:
+          return (T) new SupportedGeoStatesProvider(a.configLoaderProvider.get(), a.environmentManager.get());
+
+        case 41:
+          return (T) new TrackingDataProviderImpl(a.environmentManager.get(), a.loginStorage.get());
+
+        case 42:
+          return (T) new TrackingEventParamsProvider(a.verticalProvider.get(), a.trackingDataProvider.get());
+
+        case 43:
+          return (T) new FirebaseEventTracker(new FirebaseAnalyticsTracker(a.eventParamProvider.get()));
+
+        case 44:
+          return (T) new TrackingConfig(a.sdk.get(), a.appConfigurationManager.get());
+
+        case 45:
+          return (T) new AppsFlyerTracker(a.context.get(), AppsFlyerLib.getInstance(), a.trackingDataProvider.get());
+
+        case 46:
+          return (T) new AppsFlyerSettings(a.resourcesProvider.get(), a.appConfigurationProvider.get());
+
+        case 47:
+          return (T) new TrackingNetworkApiImpl(a.configLoaderProvider.get());
+
+        case 48:
+          return (T) new IncomeAccessTrackingImpl(a.trackingAppConfigurationProvider.get(), a.trackingConfigProvider.get(), new GoogleAdvertisingIdFetcher(a.context.get()), a.trackingNetworkApi.get(), new DateUtils(), new WebView(a.context.get()).getSettings(), a.storage.get());
+
+        case 49:
+          return (T) new EventTrackingDispatcher(a.trackingConfigProvider.get(), a.appsFlyerTracker.get(), a.incomeAccessTracking.get());
+
+        case 50:
+          return (T) new FirebaseTokenFetcher(FirebaseMessaging.getInstance());
+
+        case 51:
+          return (T) new AdobeConfiguration(a.resourcesProvider.get(), a.appConfigurationProvider.get());
+
+        case 52:
+          return (T) new SessionExpiredUseCase(a.gsonProvider.get(), a.loginStorage.get());
+
+        case 53:
+          return (T) new ConcurrentLogoutFilter(a.gsonProvider.get(), a.loginStorage.get());
+
+        case 54:
+          return (T) new SharedSignal();
+
+        case 55:
+          return (T) new DateUtils();
+
+        case 56:
+          return (T) new RatingPopupPolicy(new RatingRepositoryImpl(a.storage.get()), a.dateUtils.get());
+
+        case 57:
+          return (T) new VelveTecTracker(a.behaviorTrackerHandler.get());
+
+        case 58:
+          return (T) new SharedSdk();
+
+        case 59:
+          return (T) new SdkRefresher(a.sharedSdk.get());
+
+        case 60:
+          return (T) new SessionRepository(new WalletRepositoryImpl(a.configLoaderProvider.get(), a.loginStorage.get()), new ConfigRepositoryImpl(a.configLoaderProvider.get(), a.constants.get()), (SessionStorage) a.loginStorage.get());
+
+        case 61:
+          return (T) new SessionLoggedInSource(a.sessionDataSource.get());
+
+        case 62:
+          return (T) SportsHiltModule_ProvideRoomDatabaseFactory.provideRoomDatabase(a.context.get());
+
+        case 63:
+          return (T) new FeatureManager();
+
+        case 64:
+          return (T) new ConfigurationRepository(SportsHiltModule_ProvideSiteConfigurationDaoFactory.provideSiteConfigurationDao(a.sportsDb.get()), SportsHiltModule_ProvideSportConfigurationDaoFactory.provideSportConfigurationDao(a.sportsDb.get()), SportsHiltModule_ProvideViewConfigurationDaoFactory.provideViewConfigurationDao(a.sportsDb.get()), a.gsonProvider.get(), a.featureManagerProvider.get(), EndpointModule_ProvideSportConfigEndpointFactory.provideSportConfigEndpoint(), EndpointModule_ProvidesSiteConfigEndpointFactory.providesSiteConfigEndpoint(), EndpointModule_ProvidesViewConfigEndpointFactory.providesViewConfigEndpoint());
+
+        case 65:
+          return (T) Room.databaseBuilder(a.context.get(), JalvedorDb.class, "jalvedor_db").addTypeConverter(LegListJson.INSTANCE).fallbackToDestructiveMigration().build().getJalvedorDao();
+
+        case 66:
+          return (T) new BettingEndpoints(EndpointModule_ProvidesFreeBetTokensEndpointFactory.providesFreeBetTokensEndpoint(), SportsHiltModule_ProvidesNetworkAPIFactory.providesNetworkAPI());
+
+        case 67:
+          return (T) new WagerManager(a.bettingEndpoints.get(), a.jalvedorManagerProvider.get());
+
+        case 68:
+          return (T) new FreeBetsHelper(a.sportsConfigProvider.get());
+
+        case 69:
+          return (T) SportsHiltModule_ProvideSharedPreferencesFactory.provideSharedPreferences(a.context.get());
+
+        case 70:
+          return (T) SportsHiltModule_ProvideNameReplacementManagerFactory.provideNameReplacementManager(a.context.get(), a.gsonProvider.get(), SportsHiltModule_ProvideDefaultNameReplacementFilenameFactory.provideDefaultNameReplacementFilename(), SportsHiltModule_ProvideNameReplacementJsonEndpointFactory.provideNameReplacementJsonEndpoint());
+
+        case 71:
+          return (T) SportsHiltModule_ProvidesCoilFactory.providesCoil(a.context.get());
 
         default:
           throw new AssertionError(id);

@@ -6,12 +6,8 @@ import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import com.velnedex.evlevo.application.MainApplication;
 import dagger.hilt.internal.GeneratedComponentManager;
-import cookiehelper.CookiesHelper;
 import core.CoreModule;
-import app.adapter.ContextHolder;
 import services.ServicesModule;
-import tracking.TrackingModule;
-import ui.UiModule;
 
 /**
  * Application base that builds its component lazily through the component manager and injects
@@ -29,7 +25,7 @@ public abstract class BaseGeneratedApplication extends Application implements Ge
       ApplicationContextModule contextModule = new ApplicationContextModule(BaseGeneratedApplication.this);
       // Module instances are created fresh each time this factory runs, and ContextModule captures
       // this application as the context.
-      return new AppComponent(contextModule, new CookiesHelper(), new CoreModule(), new ServicesModule(), new UiModule(), new ContextHolder(), new TrackingModule());
+      return new AppComponent(contextModule, new CoreModule(), new ServicesModule());
     }
   });
 

@@ -463,16 +463,16 @@ class SportsActivityComponent(
             microAppJsFactory,
             urlOverrideHandlerFactory,
             appComponent.cookieResolverProvider.get(),
-            CookieManagerProvider.provideWebViewCookieManager(appComponent.contextHolderInstance),
+            CookieManagerProvider.get(),
         )
         activity.webViewExtras = appComponent.webViewExtras.get()
-        activity.webViewCookieManager = CookieManagerProvider.provideWebViewCookieManager(appComponent.contextHolderInstance)
+        activity.webViewCookieManager = CookieManagerProvider.get()
         activity.webViewHelper = appComponent.webViewHelper.get()
         // LoginSessionProvider is built inline from the context, storage and loginStorage
         // providers, so this one is separate from appComponent.loginSessionProvider.
         activity.fileDownloadManager = FileDownloadManagerImpl(
             appComponent.context.get(),
-            CookieManagerProvider.provideWebViewCookieManager(appComponent.contextHolderInstance),
+            CookieManagerProvider.get(),
             appComponent.fileUtils.get(),
             appComponent.intentUtils.get(),
             PermissionRequester(appComponent.context.get()),

@@ -1,7 +1,6 @@
 package routing.guard
 
-import androidx.appcompat.widget.n_2
-import accountconfig.AccountConfigurations
+import accountconfig.getAccountConfig
 import app.modules.ModuleRegistry
 import lm.RouteCheckResult
 import lm.RouteCheckResult.RouteAllowed
@@ -28,7 +27,7 @@ class AgeVerificationGuard(
             val isLoggedIn = loginStorage.getSession() != null
             if (isLoggedIn) {
                 RouteAllowed
-            } else if (n_2.e(AccountConfigurations.getAccountConfig(ballySDK), AccountFeatures.AGE_VERIFICATION_REQUIRED)) {
+            } else if (ballySDK.getAccountConfig().isEnabled(AccountFeatures.AGE_VERIFICATION_REQUIRED)) {
                 RouteBlocked(RouteRequirement.AGE_VERIFICATION)
             } else {
                 RouteAllowed

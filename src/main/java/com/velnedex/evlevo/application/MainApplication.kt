@@ -64,7 +64,7 @@ class MainApplication : BaseGeneratedApplication() {
         // The install referrer is tracked only while no referrer is stored, so it is fetched at
         // most until one is saved.
         if (trackingStorageManager.getFreshInstall() == null) {
-            googleInstallReferrerManager.init(this)
+            googleInstallReferrerManager.connect(this)
         }
     }
 

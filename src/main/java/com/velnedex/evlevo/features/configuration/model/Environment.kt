@@ -16,6 +16,12 @@ data class Environment(
     val timeZone: String?
 ) : Serializable {
 
+    companion object {
+        /** The environment this build targets, by the name and key of its build flavour. */
+        const val environmentName = "live"
+        const val environmentKey = "live"
+    }
+
     /**
      * Shorter form for callers that only know the URLs and locale; the rest are fixed defaults,
      * cdnUrl stays empty and timeZone null.
