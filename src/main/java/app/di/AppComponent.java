@@ -27,6 +27,13 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.room.Room;
+import api.EventsApi;
+import app.account.member.MemberRepository2;
+import app.bridge.ConfigSessionFactory;
+import app.bridge.SessionProvider;
+import app.casino.CasinoFlows;
+import app.casino.cache.CacheApi;
+import app.casino.cache.CasinoGameCacheStore;
 import app.config.impl.AppConfiguration;
 import app.config.impl.DeviceDetails;
 import app.config.impl.HeaderProvider;
@@ -36,11 +43,22 @@ import app.config5.FeatureConfigurationManager2;
 import app.consent.ConsentCookieStore;
 import app.consent.VerticalPreferenceStore;
 import app.consent.VerticalStore;
+import app.cookies.CookieConsentManager;
+import app.deeplink2.CompositeDeepLinkExecutor;
 import app.environment.EnvironmentManager;
+import app.events.EventTracker;
+import app.features.FeatureFlagChecker;
+import app.flags.AppFeatureFlags;
+import app.galvolix.MicroAppConfigProvider;
+import app.galvolix.RewardMicroAppConfigProvider;
+import app.galvolix.WebViewClientProvider;
+import app.game.provider.HeadersProvider;
+import app.game.provider.SdkHeadersProvider;
 import app.geolocation.CountryBoundary;
 import app.geolocation2.LocationController;
 import app.geolocation3.GeoFencingStorage;
 import app.geolocation3.GeoStateStore;
+import app.logout.NetworkLogoutRepository;
 import app.main.LogoUrlProvider;
 import app.modules.ModuleRegistry;
 import app.network2.HttpService;
@@ -48,8 +66,11 @@ import app.remoteconfig.RemoteAppConfigSource;
 import app.remoteconfig.RemoteAppConfigSource2;
 import app.sdk.SharedSdk;
 import app.serialization.legs.LegListJson;
+import app.session.SessionStateSource;
 import app.session.config.ConstantProvider;
 import app.session.config.SessionTimingConfig;
+import app.settings.odds.BetSettingsManager;
+import app.settings.odds.OddsFormatStoreImpl;
 import app.signal.SharedSignal;
 import app.store.ConfirmNewLimitXmppLimitTypeProvider;
 import app.subscription.PushTokenHandler;
@@ -59,17 +80,22 @@ import app.tracking.config.AppsFlyerSettings;
 import app.tracking.config.TrackingConfig;
 import app.tracking.config.TrackingDataProviderImpl;
 import app.tracking.impl.EventTrackingDispatcher;
-import app.tracking.impl.FirebaseEventTracker;
 import app.tracking.impl.TrackingEventParamsProvider;
 import app.update.AppUpdateChecker;
 import app.url.DateUtils;
 import app.url.GameUrlResolver;
+import app.url.ImageUtils;
 import app.url.IntentLauncher;
 import app.url.ResourceDataSource;
 import app.velderio.betting.BettingEndpoints;
 import app.wallet.ConfigRepositoryImpl;
 import app.wallet.WalletRepositoryImpl;
+import app.websocket.HttpClientProvider;
+import app.websocket.WebSocketClientFactory;
+import app.websocket.WebSocketUrlProvider;
 import behavior.BehaviorTrackerHandler;
+import buildconfiguration.BuildConfigurationManager;
+import cache.CacheHolder;
 import client.AppConfigurationProvider;
 import client.ApplicationInitializer;
 import coil.ImageLoader;
@@ -107,12 +133,20 @@ import com.evlevo.sports.views.fixture.FixtureListingManager;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.velnedex.evlevo.R;
+import com.velnedex.evlevo.casino.shared.presentation.navigation.connector.CasinoNavigationConnector;
 import com.velnedex.evlevo.common.push.AdobeCampaignDependantInitializer;
 import com.velnedex.evlevo.core.login.SessionExpiredUseCase;
 import com.velnedex.evlevo.core.managers.configuration.AppConfigurationManager;
 import com.velnedex.evlevo.core.managers.configuration.EnvironmentConfigurationManager;
 import com.velnedex.evlevo.core.managers.configuration.FeatureConfigurationManager;
+import com.velnedex.evlevo.features.account.data.repository.LogoutRepository;
+import com.velnedex.evlevo.features.account.data.repository.MemberRepository;
 import com.velnedex.evlevo.features.account.data.repository.SessionRepository;
+import com.velnedex.evlevo.features.account.domain.usecases.logout.helper.LogoutActionsHelper;
+import com.velnedex.evlevo.features.ballyrewardhub.rewards.data.network.BallyGalvoLixApi;
+import com.velnedex.evlevo.features.ballyrewardhub.rewards.data.repository.RewardRepository;
+import com.velnedex.evlevo.features.ballyrewardhub.rewards.domain.usecase.CheckBallyRewardUseCase;
+import com.velnedex.evlevo.features.ballyrewardhub.rewards.domain.usecase.CheckOptInUseCase;
 import com.velnedex.evlevo.features.geolocation.managers.GeoStateFencingManager;
 import com.velnedex.evlevo.features.geolocation.managers.StateChangeObservable;
 import com.velnedex.evlevo.features.geolocation.managers.StateConfigurationManager;
@@ -124,13 +158,20 @@ import com.velnedex.evlevo.library.tracking.lifecycle.TrackingLifecycleHandler;
 import com.velnedex.evlevo.library.tracking.tracker.IncomeAccessTrackingImpl;
 import com.velnedex.evlevo.routing.RouteRuleOrchestrator;
 import com.velnedex.evlevo.routing.Router;
+import com.velnedex.evlevo.ui.features.casino.events.GeneralEventsApiImpl;
 import com.velnedex.evlevo.ui.features.tracking.TrackingNetworkApiImpl;
 import cookies.GsonConverterFactory;
 import cookies.SetCookieHeaderMerger;
 import cookies.WebViewCookieJar;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import datasource.BallyRewardDataSource;
+import datasource.MemberDataSource;
 import datasource.SessionDataSource;
+import deeplink.AppDeepLinkMapper;
+import deeplink.CasinoDeepLinkMapper;
 import deeplink.DeepLinkChannels;
+import deeplink.DeepLinkExecutor;
+import deeplink.SportsDeepLinkMapper;
 import environment.EnvironmentRepository;
 import event.flow.EventHandler;
 import event.flow.EventRouter;
@@ -138,11 +179,21 @@ import export.FileUtils;
 import export.IntentUtils;
 import export.UrlResolver;
 import fm.TrackingAppConfigurationProvider;
+import footer2.FooterTracker;
 import install.tracking.InstallReferrerTracker;
 import install.tracking.TrackingStorageManager;
+import java.util.Arrays;
+import kl.DialogHelper;
 import location.CountryCoordinatesProvider;
+import login.LoginSessionProvider;
 import login.LoginStorage;
 import loginevents.LoginEventFilter;
+import mapper.FeatureMapper;
+import mapper.RouteFeatureMapper;
+import mapper.XmppDebugNotificationMapper;
+import messaging.xmpp.XmppMessageDescriber;
+import nav.routing.RouteMatcher;
+import navigation.NavigationTabsProvider;
 import navigation4.VerticalInitStateProvider;
 import navigation4.VerticalProvider;
 import network.RequestHeadersProvider;
@@ -160,6 +211,9 @@ import rating.popup.RatingPolicy;
 import rating.popup.RatingPopupPolicy;
 import rating.popup.RatingRepositoryImpl;
 import retrofit2.Retrofit;
+import rewards.ObserveGalvoLix;
+import routing.guard.DateFormattingChannel;
+import routing.guard.LastLoggedInProvider;
 import routing2.Router2;
 import session.SessionStorage;
 import session3.SessionLoggedInSource;
@@ -171,6 +225,8 @@ import tracking.TrackingConfigProvider;
 import tracking.TrackingDataProvider;
 import tracking.VelveTecTracker;
 import tracking.VelveTecTrackingManager;
+import web.cookies.CookieManagerProvider;
+import xmpp.CasinoFlowSource;
 import xmpp.popup.ConcurrentLogoutFilter;
 
 import java.util.Collections;
@@ -284,6 +340,7 @@ public final class AppComponent extends SportsEntryPointBase {
   public Provider<LogoutUseCase> logoutUseCase;
   public Provider<LogoutUseCase> navigatorProvider;
   public Provider<SessionDataSource> sessionDataSource;
+  public Provider<SessionDataSource> tokenStoreProvider;
   public Provider<ObserveLoggedInStatusUseCase> observeLoggedInStatusUserCase;
   public Provider<ObserveLoggedInStatusUseCase> logoutHandlerProvider;
   public Provider<SportsDB> sportsDb;
@@ -297,6 +354,35 @@ public final class AppComponent extends SportsEntryPointBase {
   public Provider<NameReplacementManager> sportsNameReplacementManager;
   public Provider<ImageLoader> imageLoader;
   public Provider<ImageLoader> providesImageLoaderProvider;
+  public Provider<ConsentCookieStore> consentCookieStore;
+  public Provider<ConsentCookieStore> microAppEventSink;
+  public Provider<FeatureMapper> microAppResourcesFeatureMapper;
+  public Provider<ImageUtils> imageUtilsProvider;
+  public Provider<DialogHelper> dialogHelper;
+  public Provider<CasinoNavigationConnector> casinoNavigationListener;
+  public Provider<DeepLinkExecutor> deepLinkExecutor;
+  public Provider<HeadersProvider> headersProvider;
+  public Provider<SessionProvider> webViewSessionProvider;
+  public Provider<LoginSessionProvider> loginSessionProvider;
+  public Provider<BallyGalvoLixApi> galvoLixApi;
+  public Provider<BallyRewardDataSource> ballyRewardDataSource;
+  public Provider<WebViewClientProvider> ballyRewardWebViewClientProvider;
+  public Provider<MicroAppConfigProvider> ballyRewardMicroAppConfigProvider;
+  public Provider<BuildConfigurationManager> buildConfigurationManager;
+  public Provider<AppFeatureFlags> appFeatureFlags;
+  public Provider<EventTracker> eventTracker;
+  public Provider<CasinoFlowSource> casinoFlowSource;
+  public Provider<EventsApi> eventsApi;
+  public Provider<CacheApi> cacheApi;
+  public Provider<BetSettingsManager> betSettingsManager;
+  public Provider<XmppDebugNotificationMapper> xmppDebugNotificationMapper;
+  public Provider<HttpClientProvider> httpClientProvider;
+  public Provider<WebSocketClientFactory> webSocketClientFactory;
+  public Provider<CookieConsentManager> nativeCookieManager;
+  public Provider<MemberDataSource> loginTrackerProvider;
+  public Provider<LastLoggedInProvider> loginStateProvider;
+  public Provider<SessionStateSource> loginEventsProvider;
+  public Provider<LogoutActionsHelper> logoutActionsHelper;
 
   public AppComponent(ApplicationContextModule contextModule, CoreModule coreModule,
       ServicesModule servicesModule) {
@@ -402,6 +488,7 @@ public final class AppComponent extends SportsEntryPointBase {
     this.logoutUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 59));
     this.navigatorProvider = logoutUseCase;
     this.sessionDataSource = DoubleCheck.provider(new SwitchingProvider<>(this, 60));
+    this.tokenStoreProvider = sessionDataSource;
     this.observeLoggedInStatusUserCase = DoubleCheck.provider(new SwitchingProvider<>(this, 61));
     this.logoutHandlerProvider = observeLoggedInStatusUserCase;
     this.sportsDb = DoubleCheck.provider(new SwitchingProvider<>(this, 62));
@@ -415,6 +502,35 @@ public final class AppComponent extends SportsEntryPointBase {
     this.sportsNameReplacementManager = DoubleCheck.provider(new SwitchingProvider<>(this, 70));
     this.imageLoader = DoubleCheck.provider(new SwitchingProvider<>(this, 71));
     this.providesImageLoaderProvider = imageLoader;
+    this.consentCookieStore = DoubleCheck.provider(new SwitchingProvider<>(this, 72));
+    this.microAppEventSink = consentCookieStore;
+    this.microAppResourcesFeatureMapper = DoubleCheck.provider(new SwitchingProvider<>(this, 73));
+    this.imageUtilsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 74));
+    this.dialogHelper = DoubleCheck.provider(new SwitchingProvider<>(this, 75));
+    this.casinoNavigationListener = DoubleCheck.provider(new SwitchingProvider<>(this, 76));
+    this.deepLinkExecutor = DoubleCheck.provider(new SwitchingProvider<>(this, 77));
+    this.headersProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 78));
+    this.webViewSessionProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 79));
+    this.loginSessionProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 80));
+    this.galvoLixApi = DoubleCheck.provider(new SwitchingProvider<>(this, 81));
+    this.ballyRewardDataSource = DoubleCheck.provider(new SwitchingProvider<>(this, 82));
+    this.ballyRewardWebViewClientProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 83));
+    this.ballyRewardMicroAppConfigProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 84));
+    this.buildConfigurationManager = DoubleCheck.provider(new SwitchingProvider<>(this, 85));
+    this.appFeatureFlags = DoubleCheck.provider(new SwitchingProvider<>(this, 86));
+    this.eventTracker = DoubleCheck.provider(new SwitchingProvider<>(this, 87));
+    this.casinoFlowSource = DoubleCheck.provider(new SwitchingProvider<>(this, 88));
+    this.eventsApi = DoubleCheck.provider(new SwitchingProvider<>(this, 89));
+    this.cacheApi = DoubleCheck.provider(new SwitchingProvider<>(this, 90));
+    this.betSettingsManager = DoubleCheck.provider(new SwitchingProvider<>(this, 91));
+    this.xmppDebugNotificationMapper = DoubleCheck.provider(new SwitchingProvider<>(this, 92));
+    this.httpClientProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 93));
+    this.webSocketClientFactory = DoubleCheck.provider(new SwitchingProvider<>(this, 94));
+    this.nativeCookieManager = DoubleCheck.provider(new SwitchingProvider<>(this, 95));
+    this.loginTrackerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 96));
+    this.loginStateProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 97));
+    this.loginEventsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 98));
+    this.logoutActionsHelper = DoubleCheck.provider(new SwitchingProvider<>(this, 99));
   }
 
   // ---- Entry points ----
@@ -675,7 +791,7 @@ public final class AppComponent extends SportsEntryPointBase {
           return (T) new Router(a.fileUtils.get(), a.urlUtils.get(), a.intentUtils.get(), a.eventHandler.get(), a.routeRuleOrchestrator.get(), a.routeProviders(), a.lifecycleScope.get());
 
         case 19:
-          return (T) new WebViewCookieJar(a.environmentManager.get(), CookieManager.getInstance(), new ConsentCookieStore(a.storage.get()), new NetworkUniqueTracker(a.storage.get(), a.environmentManager.get()));
+          return (T) new WebViewCookieJar(a.environmentManager.get(), CookieManager.getInstance(), a.consentCookieStore.get(), new NetworkUniqueTracker(a.storage.get(), a.environmentManager.get()));
 
         case 20:
           return (T) new Retrofit.Builder().baseUrl("http://localhost/").client(new OkHttpClient.Builder().cookieJar(a.cookieJar.get()).build()).addConverterFactory(new GsonConverterFactory(a.gsonProvider.get())).build().create(HttpService.class);
@@ -747,7 +863,7 @@ public final class AppComponent extends SportsEntryPointBase {
           return (T) new TrackingEventParamsProvider(a.verticalProvider.get(), a.trackingDataProvider.get());
 
         case 43:
-          return (T) new FirebaseEventTracker(new FirebaseAnalyticsTracker(a.eventParamProvider.get()));
+          return (T) new app.tracking.impl.FirebaseEventTracker(new FirebaseAnalyticsTracker(a.eventParamProvider.get()));
 
         case 44:
           return (T) new TrackingConfig(a.sdk.get(), a.appConfigurationManager.get());
@@ -832,6 +948,90 @@ public final class AppComponent extends SportsEntryPointBase {
 
         case 71:
           return (T) SportsHiltModule_ProvidesCoilFactory.providesCoil(a.context.get());
+
+        case 72:
+          return (T) new ConsentCookieStore(a.storage.get());
+
+        case 73:
+          return (T) new RouteFeatureMapper();
+
+        case 74:
+          return (T) new ImageUtils(a.context.get());
+
+        case 75:
+          return (T) new DialogHelper(a.urlUtils.get(), a.imageUtilsProvider.get(), new FooterTracker(a.behaviorTrackerHandler.get()));
+
+        case 76:
+          return (T) new CasinoNavigationConnector(a.lifecycleScope.get(), new RouteMatcher(a.sharedSdk.get()));
+
+        case 77:
+          return (T) new CompositeDeepLinkExecutor(Arrays.asList(new AppDeepLinkMapper(a.verticalManagerProvider.get(), a.verticalProvider.get(), a.appConfigurationProvider.get()), new CasinoDeepLinkMapper(a.casinoNavigationListener.get(), a.verticalManagerProvider.get(), a.verticalInitStateProvider.get(), a.verticalProvider.get()), new SportsDeepLinkMapper(a.verticalManagerProvider.get(), a.verticalInitStateProvider.get(), a.verticalProvider.get(), a.getDeeplinkValidator())));
+
+        case 78:
+          return (T) new SdkHeadersProvider(a.sharedSdk.get());
+
+        case 79:
+          return (T) new ConfigSessionFactory(a.storage.get(), a.loginStorage.get());
+
+        case 80:
+          return (T) new LoginSessionProvider(a.context.get(), a.storage.get(), a.loginStorage.get());
+
+        case 81:
+          return (T) new BallyGalvoLixApi(a.configLoaderProvider.get());
+
+        case 82:
+          return (T) new RewardRepository(new CacheHolder(a.cacheStorage.get()), new CheckOptInUseCase(a.galvoLixApi.get()), new CheckBallyRewardUseCase(a.galvoLixApi.get()), a.sdk.get());
+
+        case 83:
+          return (T) new WebViewClientProvider(CookieManagerProvider.INSTANCE.get(), a.cookieJar.get(), a.appConfigurationManager.get());
+
+        case 84:
+          return (T) new RewardMicroAppConfigProvider(a.storage.get(), a.loginStorage.get());
+
+        case 85:
+          return (T) new BuildConfigurationManager();
+
+        case 86:
+          return (T) new FeatureFlagChecker(a.sdk.get(), a.appConfigurationProvider.get(), a.context.get());
+
+        case 87:
+          return (T) new tracking2.FirebaseEventTracker(a.behaviorTrackerHandler.get());
+
+        case 88:
+          return (T) new CasinoFlows(a.lifecycleScope.get(), a.eventHandler.get());
+
+        case 89:
+          return (T) new GeneralEventsApiImpl(a.lifecycleScope.get(), a.eventHandler.get());
+
+        case 90:
+          return (T) new CasinoGameCacheStore(a.sharedSdk.get());
+
+        case 91:
+          return (T) new OddsFormatStoreImpl(a.storage.get());
+
+        case 92:
+          return (T) new XmppMessageDescriber();
+
+        case 93:
+          return (T) new HttpClientProvider() {};
+
+        case 94:
+          return (T) new WebSocketClientFactory(a.httpClientProvider.get(), new WebSocketUrlProvider(a.environmentManager.get()), a.requestHeadersProvider.get());
+
+        case 95:
+          return (T) new CookieConsentManager(a.storage.get(), a.cookieJar.get());
+
+        case 96:
+          return (T) new MemberRepository(new MemberRepository2(a.configLoaderProvider.get()), a.loginStorage.get());
+
+        case 97:
+          return (T) new DateFormattingChannel(a.dateUtils.get());
+
+        case 98:
+          return (T) new ObserveGalvoLix(a.ballyRewardDataSource.get());
+
+        case 99:
+          return (T) new LogoutActionsHelper(a.lifecycleScope.get(), new NavigationTabsProvider() {}, new LogoutRepository(new NetworkLogoutRepository(a.configLoaderProvider.get()), a.loginStorage.get(), a.cookieJar.get()), a.sessionDataSource.get(), a.eventHandler.get());
 
         default:
           throw new AssertionError(id);

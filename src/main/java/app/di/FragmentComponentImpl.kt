@@ -87,16 +87,16 @@ import dagger.internal.DoubleCheck
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import sd.CasinoNavigatorDependencies
-import app.adapter.ContextHolder
 import emailusecase.EmailVerifiedUseCase
 import emailusecase.ResendEmailUseCase
 import footermodal.FooterModalPresenter
-import navigation.FragmentArgumentsProvider
-import fragmentutils.FragmentLifecycleUtils
-import app.util.HostUtils
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.lifecycle.lifecycleScope
+import dagger.internal.Preconditions
+import app.util.RouteParser
 import promotions.PromotionImageUrlBuilder
 import nav.routing.RouteMatcher
-import routeverifier.DefaultRouteVerifier
+import app.ui.ComponentFactory
 import app.ui.RouteVerifier
 
 /**
@@ -121,7 +121,7 @@ class FragmentComponentImpl(
 
   var hostNavController: Provider<NavController>
 
-  var lifecycleOwner: Provider<androidx.lifecycle.o_2>
+  var lifecycleOwner: Provider<LifecycleCoroutineScope>
 
   var casinoRouteVerificationHandler: Provider<CasinoNavigatorDependencies>
 
@@ -143,7 +143,7 @@ class FragmentComponentImpl(
     this.lifecycle = DoubleCheck.provider(SwitchingProvider<Lifecycle>(appComponent, this, 2))
     this.context = DoubleCheck.provider(SwitchingProvider<Context>(appComponent, this, 3))
     this.hostNavController = DoubleCheck.provider(SwitchingProvider<NavController>(appComponent, this, 5))
-    this.lifecycleOwner = DoubleCheck.provider(SwitchingProvider<androidx.lifecycle.o_2>(appComponent, this, 6))
+    this.lifecycleOwner = DoubleCheck.provider(SwitchingProvider<LifecycleCoroutineScope>(appComponent, this, 6))
     this.casinoRouteVerificationHandler = DoubleCheck.provider(
         SwitchingProvider<CasinoNavigatorDependencies>(appComponent, this, 7))
     this.fragmentContext = DoubleCheck.provider(SwitchingProvider<Context>(appComponent, this, 8))
@@ -170,10 +170,6 @@ class FragmentComponentImpl(
 
   override fun injectSubMenuListFragment(subMenuListFragment: SubMenuListFragment): Unit {
     subMenuListFragment.navigator = activityComponentImpl.featureNavigator.get()
-    subMenuListFragment.navigationHelper = appComponent.navigationHelper.get()
-    // A new ContextHolder is created for every SubMenuListFragment injection. It is not shared
-    // across fragments.
-    subMenuListFragment.contextHolder = ContextHolder()
   }
 
   override fun injectDevConfigFragment(devConfigFragment: DevConfigFragment): Unit {
@@ -200,7 +196,7 @@ class FragmentComponentImpl(
   }
 
   override fun injectMaintenanceFragment(maintenanceFragment: MaintenanceFragment): Unit {
-    maintenanceFragment.storage = appComponent.storage.get()
+    maintenanceFragment.navigator = appComponent.storage.get()
     maintenanceFragment.featureConfig = appComponent.featureConfig.get()
     maintenanceFragment.repository = appComponent.pushTokenRepository.get()
     maintenanceFragment.logoutUseCase = appComponent.logoutUseCase.get()
@@ -362,18 +358,17 @@ class FragmentComponentImpl(
 
   override fun injectAccountSettingsFragment(accountSettingsFragment: AccountSettingsFragment):
       Unit {
-    accountSettingsFragment.injectedProvider = appComponent.injectedFeatureNavigator.get()
-    // navController is assigned from FragmentArgumentsProvider.provideArguments on the component's
-    // own `fragment`, not on the `accountSettingsFragment` argument. The two are the same only
-    // when this component was built for that fragment.
-    accountSettingsFragment.navController = FragmentArgumentsProvider.provideArguments(fragment)
+    accountSettingsFragment.injectedProvider = appComponent.intentUtils.get()
+    // navController is the component's own fragment-scoped NavController (id 0), built for the
+    // `fragment` this component serves.
+    accountSettingsFragment.navController = navController.get()
     accountSettingsFragment.uiProvider = activityComponentImpl.featureNavigator.get()
   }
 
   override fun injectLobbyFragment(lobbyFragment: LobbyFragment): Unit {
     lobbyFragment.navigator = casinoNavigator.get()
     lobbyFragment.webViewClient = appComponent.webViewClient.get()
-    lobbyFragment.headerComponentProvider = appComponent.headersProvider.get()
+    lobbyFragment.headersProvider = appComponent.headersProvider.get()
     // footerComponentProvider is filled from the cached route verifier (id 9), so the lobby shares
     // that instance with anything else in this component that reads provideRouteVerifier.
     lobbyFragment.footerComponentProvider = provideRouteVerifier.get()
@@ -381,9 +376,9 @@ class FragmentComponentImpl(
 
   override fun injectGeoFencingPopupFragment(geoFencingPopupFragment: GeoFencingPopupFragment):
       Unit {
-    geoFencingPopupFragment.featureNavigator = appComponent.injectedFeatureNavigator.get()
-    geoFencingPopupFragment.urlUtils = appComponent.urlUtils.get()
-    geoFencingPopupFragment.baseUrl = appComponent.baseUrl.get()
+    geoFencingPopupFragment.intentUtilsImpl = appComponent.intentUtils.get()
+    geoFencingPopupFragment.urlUtilsImpl = appComponent.urlUtils.get()
+    geoFencingPopupFragment.baseUrl = appComponent.environmentProvider.get().getBaseUrl()
   }
 
   override fun injectPromotionInfoFragment(promotionInfoFragment: PromotionInfoFragment): Unit {
@@ -404,7 +399,7 @@ class FragmentComponentImpl(
 
   override fun injectAccountFragment(accountFragment: AccountFragment): Unit {
     accountFragment.navigator = activityComponentImpl.featureNavigator.get()
-    accountFragment.appInfoProvider = appComponent.appVersionProvider.get()
+    accountFragment.provider = appComponent.appVersionProvider.get()
   }
 
   override fun injectEmailVerificationPopupFragment(emailVerificationPopupFragment:
@@ -431,8 +426,8 @@ class FragmentComponentImpl(
   }
 
   override fun injectXmppMessagePopupFragment(popupFragment: XmppMessagePopupFragment): Unit {
-    popupFragment.featureNavigator = appComponent.injectedFeatureNavigator.get()
-    popupFragment.intentUtilsImpl = activityComponentImpl.featureNavigator.get()
+    popupFragment.featureNavigator = activityComponentImpl.featureNavigator.get()
+    popupFragment.intentUtilsImpl = appComponent.intentUtils.get()
   }
 
   override fun injectEmptyFragmentC(): Unit {
@@ -498,14 +493,14 @@ class FragmentComponentImpl(
             fragmentComponent.lifecycleOwner.get(),
             fragmentComponent.casinoRouteVerificationHandler.get(),
             RouteMatcher(appComponent.casinoRoutes.get()),
-            NavigationBundleUtil(fragmentComponent.appComponent.bundleMapper.get(), HostUtils(),
+            NavigationBundleUtil(fragmentComponent.appComponent.bundleMapper.get(), RouteParser,
                 PromotionImageUrlBuilder(fragmentComponent.appComponent.casinoRoutes.get())),
             fragmentComponent.fragmentContext.get()) as T
         // This resolves the NavController through NavHostFragment lookup. Id 0 instead goes
         // through the module factory. Both are built from the same fragment but by separate code
         // paths, and the casino navigator uses this one.
         5 -> NavHostFragment.findNavController(fragmentComponent.fragment) as T
-        6 -> FragmentLifecycleUtils.lifecycleOwnerOf(fragmentComponent.fragment) as T
+        6 -> fragmentComponent.fragment.lifecycleScope as T
         7 -> CasinoRouteVerificationHandler(appComponent.casinoRoutes.get()) as T
         // This branch uses requireContext(), which throws IllegalStateException if the fragment is
         // not attached. The provider is DoubleCheck-wrapped, so it must first be resolved while
@@ -513,10 +508,10 @@ class FragmentComponentImpl(
         // detaches.
         8 -> {
           val context = fragmentComponent.fragment.requireContext()
-          FragmentLifecycleUtils.ensureContextReady(context)
+          Preconditions.checkNotNullFromProvides(context)
           context as T
         }
-        9 -> DefaultRouteVerifier(appComponent.casinoRoutes.get()) as T
+        9 -> ComponentFactory(appComponent.casinoRoutes.get()) as T
         else -> throw AssertionError(id)
       }
     }

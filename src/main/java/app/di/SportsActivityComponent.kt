@@ -65,7 +65,6 @@ import app.update.AppUpdateController
 import permissions.PermissionRequester
 import geoverification.GeoVerificationStatusProvider
 import shortcut.ShortcutCreator
-import app.compose.swipe.ChannelFactory
 import io.ConfigurableBannerUrlProvider
 import casinoui.CasinoUiCallbacks
 import login.LoginSessionProvider
@@ -315,10 +314,10 @@ class SportsActivityComponent(
     override fun injectGeoVerificationActivity(activity: GeoVerificationActivity) {
         activity.appConfigProvider = appComponent.appConfigurationProvider.get()
         activity.sdk = appComponent.sdk.get()
-        activity.intentUtils = appComponent.intentUtils.get()
-        // geoStateStorageManager comes from a static accessor, not a Provider.get(), so its
+        activity.intentUtilsImpl = appComponent.intentUtils.get()
+        // geoStateStorageManagerImpl comes from a static accessor, not a Provider.get(), so its
         // sharing depends on AppComponent.velveTecStateHandler.
-        activity.geoStateStorageManager = AppComponent.velveTecStateHandler(appComponent)
+        activity.geoStateStorageManagerImpl = AppComponent.velveTecStateHandler(appComponent)
         activity.featureNavigator = oddsProvider.get()
         // Called for its side effect only; the result is not stored
         appComponent.geoSchedulerHelper()
@@ -413,14 +412,13 @@ class SportsActivityComponent(
         // LoginActivity takes its timeout helper provider from activityModule, not from
         // viewModelFactory. It does not share the memoized TimeoutHelperImpl used by the other
         // activities.
-        activity.timeoutHelperProvider = activityModule.timeoutHelperProvider.get()
+        activity.timeoutHelperProvider = viewModelFactory
         activity.eventHandler = appComponent.eventHandler.get()
         activity.featureNavigator = oddsProvider.get()
         activity.constants = appComponent.constants.get()
         // Called for its side effect only; the result is not stored
         AppComponent.languageHelper(appComponent)
         activity.loginSessionProvider = appComponent.loginSessionProvider.get()
-        activity.loginAnalytics = appComponent.loginAnalytics.get()
     }
 
     override fun injectWebViewActivity(activity: WebViewActivity) {
@@ -459,18 +457,18 @@ class SportsActivityComponent(
         // The cookie manager is requested three times in this method, at lines 390, 393 and 397.
         // Each request is a separate provideWebViewCookieManager call on the same
         // contextHolderInstance.
-        activity.webViewFactory = WebViewFactory(
+        activity.webViewClientProvider = WebViewFactory(
             microAppJsFactory,
             urlOverrideHandlerFactory,
             appComponent.cookieResolverProvider.get(),
             CookieManagerProvider.get(),
         )
-        activity.webViewExtras = appComponent.webViewExtras.get()
-        activity.webViewCookieManager = CookieManagerProvider.get()
-        activity.webViewHelper = appComponent.webViewHelper.get()
+        activity.headersProvider = appComponent.headersProvider.get()
+        activity.cookieManager = CookieManagerProvider.get()
+        activity.webViewDataMapper = appComponent.webViewSessionProvider.get()
         // LoginSessionProvider is built inline from the context, storage and loginStorage
         // providers, so this one is separate from appComponent.loginSessionProvider.
-        activity.fileDownloadManager = FileDownloadManagerImpl(
+        activity.fileDownloadManagerImpl = FileDownloadManagerImpl(
             appComponent.context.get(),
             CookieManagerProvider.get(),
             appComponent.fileUtils.get(),
@@ -481,7 +479,7 @@ class SportsActivityComponent(
                 appComponent.storage.get(),
                 appComponent.loginStorage.get(),
             ),
-            ChannelFactory(),
+            appComponent.loginSessionProvider.get(),
         )
     }
 
@@ -509,7 +507,7 @@ class SportsActivityComponent(
 
     override fun injectStateSelectorActivity(activity: StateSelectorActivity) {
         activity.featureNavigator = oddsProvider.get()
-        activity.languageHelper = AppComponent.languageHelper(appComponent)
+        activity.logoProvider = AppComponent.languageHelper(appComponent)
     }
 
     override fun inject(activity: DevConfigActivity) {
@@ -525,8 +523,15 @@ class SportsActivityComponent(
     }
 
     override fun injectBallyRewardWebViewActivity(activity: BallyRewardWebViewActivity) {
-        // Only web-view and data-source fields are set here, along with the shared navigator. The
-        // base session block is not applied.
+        // The base session block, then the web-view and data-source fields and the shared navigator.
+        activity.intentUtils = appComponent.intentUtils.get()
+        activity.timeoutHelper = viewModelFactory.get()
+        activity.appConfigurationProvider = appComponent.appConfigurationProvider.get()
+        activity.eventHandler = appComponent.eventHandler.get()
+        activity.concurrentLoginUseCase = appComponent.concurrentLoginUseCase.get()
+        activity.sessionExpiredUseCase = appComponent.sessionExpiredUseCase.get()
+        activity.observeLoggedInStatusUserCase = appComponent.observeLoggedInStatusUserCase.get()
+        activity.sdk = appComponent.sdk.get()
         activity.webViewClientProvider = appComponent.ballyRewardWebViewClientProvider.get()
         activity.microAppConfigProvider = appComponent.ballyRewardMicroAppConfigProvider.get()
         activity.ballyRewardDataSource = appComponent.ballyRewardDataSource.get()

@@ -87,7 +87,8 @@ import com.velnedex.evlevo.features.account.domain.usecases.otp.VerifyOtpUseCase
 import com.velnedex.evlevo.features.account.domain.usecases.ratingpopup.RatingPopUpConfigurationUseCase;
 import com.velnedex.evlevo.features.account.domain.usecases.strongauth.VerifyAnswersHandler;
 import com.velnedex.evlevo.features.account.domain.usecases.strongauth.VerifyAnswersUseCase;
-import com.velnedex.evlevo.features.account.domain.usecases.timeout.TimeoutFlowUseCase;
+import com.velnedex.evlevo.features.account.domain.usecases.timeout.TimeoutFlowProviderImpl;
+import com.velnedex.evlevo.features.account.domain.usecases.updatemember.UpdateMemberUseCase;
 import com.velnedex.evlevo.features.account.presentation.viewmodels.TorlaLiaViewModel;
 import com.velnedex.evlevo.features.account.presentation.viewmodels.LoginViewModel;
 import com.velnedex.evlevo.features.ballyrewardhub.rewards.presentation.viewmodel.BallyRewardButtonViewModel;
@@ -116,17 +117,18 @@ import com.velnedex.evlevo.ui.features.sport.view.viewmodel.SportsViewModel;
 import com.google.common.collect.ImmutableMap;
 import app.cookies.CookieConsentRepositoryImpl;
 import authdata.AuthDataSource;
-import datasource.DataSource;
+import app.suspend.DataSource;
 import app.suspend.RatingPopUpDataSource;
 import mappers.TorlaLiaEntityMapper;
-import geo.GeoScheduler;
 import helpers.EnvironmentHelper;
 import helpers.EventHelper;
 import helpers.ExternalDevConfigHelper;
 import app.util.HostUtils;
 import keepalive.KeepAliveApi;
-import keepalive.KeepAliveApiImpl;
-import launcher.LauncherHelper;
+import app.network3.KeepAliveRepository;
+import launcher.UpdateRepository;
+import location.CountryCoordinatesProvider;
+import app.geolocation2.LocationController;
 import app.config.impl.LoginLayoutProvider;
 import data.login.LoginApi;
 import data.login.LoginRemoteDataSource;
@@ -139,6 +141,7 @@ import messagestore.MessageStore;
 import microapp.MicroAppMapper;
 import onboarding.OnBoardingRepository;
 import osversion.OsVersionProviderImpl;
+import environment.EnvironmentRepository;
 import torlalia.TorlaLiaConfigUseCase;
 import torlalia.TorlaLiaRepositoryImpl;
 import torlalia.PelveDexChecker;
@@ -157,26 +160,24 @@ import xmpp.popup.WagerAccountBetLimitPopupFactory;
 import xmpp.popup.WagerBlockedPopupFactory;
 import ratingapi.RatingPopUpApi;
 import ratingremote.RatingPopUpApiImpl;
-import refresh.DataSourceRefresher;
+import datasource2.DataSourceRefresher;
 import app.resources.ResourcesHolder;
 import galvolix.GalvoLixWebClient;
 import rewards.ObserveGalvoLix;
 import app.keepalive.KeepAliveRunner;
 import auth.LoginStorageHolder;
-import strongauth.VerifyAnswersHandlerContract;
 import contracts.VerifyAnswersUseCaseContract;
-import timeoutflow.TimeoutFlow;
-import tokenauth.AuthDataSourceRefresher;
-import tokenauth.AuthenticateWithTokenContract;
+import app.flows.TimeoutFlowProvider;
 import datasource.BooleanCallback;
 import datasource.DataSourceFlagCheck;
 import datasource.DataSourceLoader;
 import datasource.DataSourceSaver;
 import datasource.SuspendConsumer;
-import tokenauth.SuspendStringSupplier;
+import datasource.SuspendStringProvider;
+import datasource.SuspendProvider;
 import datasource.VoidCallback;
 import app.tracking.impl.EventTrackingDispatcher;
-import validation.FieldValidator;
+import validation.FitToPlayValidator;
 import validation.FieldValidatorImpl;
 import app.login.validation.LoginValidator;
 import app.login.validation.LoginValidatorImpl;
@@ -277,23 +278,23 @@ public final class ViewModelComponentImpl extends ProviderBase {
 
     public javax.inject.Provider<VerifyAnswersUseCaseContract> verifyAnswersUseCaseProvider;
 
-    public javax.inject.Provider<AuthenticateWithTokenContract> authenticateWithTokenUseCaseProvider;
+    public javax.inject.Provider<SuspendProvider> authenticateWithTokenUseCaseProvider;
 
-    public javax.inject.Provider<VerifyAnswersHandlerContract> verifyAnswersHandlerProvider;
+    public javax.inject.Provider<VerifyAnswersHandler> verifyAnswersHandlerProvider;
 
     public javax.inject.Provider<VerifyOtpContract> verifyOtpContractProvider;
 
-    public javax.inject.Provider<TimeoutFlow> timeoutFlowProvider;
+    public javax.inject.Provider<TimeoutFlowProvider> timeoutFlowProvider;
 
     public javax.inject.Provider<BooleanCallback> booleanCallbackProvider;
 
     public javax.inject.Provider<SuspendConsumer> suspendConsumerProvider;
 
-    public javax.inject.Provider<SuspendStringSupplier> suspendStringProvider;
+    public javax.inject.Provider<SuspendStringProvider> suspendStringProvider;
 
     public javax.inject.Provider<VoidCallback> voidCallbackProvider;
 
-    public javax.inject.Provider<FieldValidator> fieldValidatorProvider;
+    public javax.inject.Provider<FitToPlayValidator> fieldValidatorProvider;
 
     public javax.inject.Provider<LoginDataSupplier> loginDataSupplierProvider;
 
@@ -395,11 +396,10 @@ public final class ViewModelComponentImpl extends ProviderBase {
     }
 
     /**
-     * A new mapper is built on each call. It is fed from the bet-history source provider of
-     * appComponent.
+     * The country outline check shared by the launcher, the geolocation check and the verticals.
      */
-    public static BetHistoryMapper createBetHistoryMapper(ViewModelComponentImpl viewModelComponentImpl) {
-        return new BetHistoryMapper(viewModelComponentImpl.appComponent.betHistorySourceProvider.get());
+    public static CountryCoordinatesProvider createBetHistoryMapper(ViewModelComponentImpl viewModelComponentImpl) {
+        return viewModelComponentImpl.appComponent.countryCoordinatesProvider.get();
     }
 
     /**
@@ -471,12 +471,12 @@ public final class ViewModelComponentImpl extends ProviderBase {
     }
 
     /**
-     * LauncherHelper is built with its no-argument constructor, and configLoader is then set as a
-     * field. The helper has no loader until the assignment that follows.
+     * UpdateRepository is built with its no-argument constructor, and configLoader is then set as a
+     * field. The repository has no loader until the assignment that follows.
      */
-    public static LauncherHelper createLauncherHelper(
+    public static UpdateRepository createLauncherHelper(
         ViewModelComponentImpl viewModelComponentImpl) {
-        LauncherHelper instance = new LauncherHelper();
+        UpdateRepository instance = new UpdateRepository();
         instance.configLoader = viewModelComponentImpl.appComponent.configLoaderProvider.get();
         return instance;
     }
@@ -715,7 +715,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "1": {
-                    return (T) new AccountSettingsViewModel(appComponent.accountSettingsRepositoryProvider.get(), appComponent.accountSettingsStoreProvider.get(), appComponent.appConfigProvider.get(), appComponent.navigatorProvider.get(), appComponent.popupManagerProvider.get());
+                    return (T) new AccountSettingsViewModel(appComponent.betSettingsManager.get(), appComponent.storageClearUseCase.get(), appComponent.appConfigProvider.get(), appComponent.navigatorProvider.get(), appComponent.popupManagerProvider.get());
                 }
 
                 case "2": {
@@ -727,7 +727,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "4": {
-                    return (T) new BallyRewardWebViewModel(appComponent.webUrlBuilderProvider.get(), new GalvoLixWebClient(), appComponent.dispatchersProvider.get());
+                    return (T) new BallyRewardWebViewModel(appComponent.headersProvider.get(), new GalvoLixWebClient(), appComponent.dispatchersProvider.get());
                 }
 
                 case "5": {
@@ -762,7 +762,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "11": {
-                    return (T) new KeepAliveApiImpl(appComponent.configLoaderProvider.get());
+                    return (T) new KeepAliveRepository(appComponent.configLoaderProvider.get());
                 }
 
                 case "12": {
@@ -780,7 +780,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "15": {
-                    return (T) new OnBoardingManager(appComponent.environmentProvider.get(), appComponent.configLoaderProvider.get(), appComponent.appPreferencesProvider.get(), AppComponent.createLanguageHelper(appComponent));
+                    return (T) new OnBoardingManager(appComponent.storage.get(), appComponent.configLoaderProvider.get(), appComponent.appPreferencesProvider.get(), AppComponent.createLanguageHelper(appComponent));
                 }
 
                 case "16": {
@@ -794,7 +794,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "18": {
-                    return (T) new DeepLinkViewModel(appComponent.deepLinkHandlerProvider.get());
+                    return (T) new DeepLinkViewModel(appComponent.deepLinkExecutor.get());
                 }
 
                 case "19": {
@@ -802,7 +802,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "20": {
-                    return (T) new EnvironmentViewModel(appComponent.environmentProvider.get(), appComponent.appPreferencesProvider.get());
+                    return (T) new EnvironmentViewModel(appComponent.storage.get(), appComponent.appPreferencesProvider.get());
                 }
 
                 case "21": {
@@ -810,7 +810,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "22": {
-                    return (T) new ExternalDevConfigViewModel(appComponent.environmentProvider.get(), appComponent.popupManagerProvider.get(), appComponent.externalDevConfigRepositoryProvider.get());
+                    return (T) new ExternalDevConfigViewModel(appComponent.storage.get(), appComponent.popupManagerProvider.get(), new EnvironmentRepository());
                 }
 
                 case "23": {
@@ -826,7 +826,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "26": {
-                    return (T) new GeoVerificationViewModel(appComponent.featureFlagsProvider.get(), appComponent.accountManagerProvider.get(), appComponent.appConfigProvider.get(), new GeoScheduler(appComponent.createGeoSchedulerHelper()), appComponent.dispatchersProvider.get(), appComponent.velveTecProvider.get(), AppComponent.createDeviceGpsProvider(appComponent), appComponent.geoStateRepositoryProvider.get(), AppComponent.createVelveTecStateHandler(appComponent), createBetHistoryMapper(viewModelComponent));
+                    return (T) new GeoVerificationViewModel(appComponent.featureFlagsProvider.get(), appComponent.accountManagerProvider.get(), appComponent.appConfigProvider.get(), new LocationController(appComponent.createGeoSchedulerHelper()), appComponent.dispatchersProvider.get(), appComponent.environmentProvider.get().getBaseUrl(), AppComponent.createDeviceGpsProvider(appComponent), appComponent.geoStateRepositoryProvider.get(), AppComponent.createVelveTecStateHandler(appComponent), createBetHistoryMapper(viewModelComponent));
                 }
 
                 case "27": {
@@ -838,7 +838,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "29": {
-                    return (T) new LauncherViewModel(createLauncherHelper(viewModelComponent), appComponent.accountManagerProvider.get(), new AppUpdateChecker(appComponent.appConfigProvider.get(), new OsVersionProviderImpl(), appComponent.featureFlagsProvider.get()), new GeoScheduler(appComponent.createGeoSchedulerHelper()), AppComponent.createDeviceGpsProvider(appComponent), appComponent.createGeoSchedulerHelper(), appComponent.appPreferencesProvider.get(), AppComponent.createVelveTecStateHandler(appComponent), AppComponent.createStateConfigurationManager(appComponent), createBetHistoryMapper(viewModelComponent), new EventTrackingDispatcher(appComponent.trackingClientProvider.get(), appComponent.createBmHelper(), appComponent.createIncomeAccessTracking()));
+                    return (T) new LauncherViewModel(createLauncherHelper(viewModelComponent), appComponent.accountManagerProvider.get(), new AppUpdateChecker(appComponent.appConfigProvider.get(), new OsVersionProviderImpl(), appComponent.featureFlagsProvider.get()), new LocationController(appComponent.createGeoSchedulerHelper()), AppComponent.createDeviceGpsProvider(appComponent), appComponent.createGeoSchedulerHelper(), appComponent.appPreferencesProvider.get(), AppComponent.createVelveTecStateHandler(appComponent), AppComponent.createStateConfigurationManager(appComponent), createBetHistoryMapper(viewModelComponent), new EventTrackingDispatcher(appComponent.trackingClientProvider.get(), appComponent.createBmHelper(), appComponent.createIncomeAccessTracking()));
                 }
 
                 case "30": {
@@ -850,7 +850,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                     // providers, ids 32 to 53, plus the saved-state handle.
                     // accountManagerProvider.get() is called twice, filling two argument
                     // positions.
-                    return (T) new LoginViewModel(viewModelComponent.savedStateHandle, viewModelComponent.manualLoginUseCaseContractProvider.get(), viewModelComponent.resendOtpContractProvider.get(), viewModelComponent.torlaLiaConfigUseCaseProvider.get(), appComponent.biometricManagerProvider.get(), viewModelComponent.loginValidatorProvider.get(), viewModelComponent.zipSsnValidatorProvider.get(), viewModelComponent.verifyAnswersHandlerProvider.get(), viewModelComponent.verifyOtpContractProvider.get(), viewModelComponent.timeoutFlowProvider.get(), viewModelComponent.booleanCallbackProvider.get(), viewModelComponent.suspendConsumerProvider.get(), viewModelComponent.authenticateWithTokenUseCaseProvider.get(), viewModelComponent.suspendStringProvider.get(), viewModelComponent.voidCallbackProvider.get(), appComponent.sessionStateProvider.get(), viewModelComponent.fieldValidatorProvider.get(), appComponent.featureFlagsProvider.get(), appComponent.accountManagerProvider.get(), appComponent.accountManagerProvider.get(), appComponent.analyticsProvider.get(), viewModelComponent.loginDataSupplierProvider.get(), viewModelComponent.logoUrlSourceProvider.get(), viewModelComponent.loginLogoUrlSourceProvider.get(), viewModelComponent.loginLayoutConfigurationsSourceProvider.get(), appComponent.popupManagerProvider.get());
+                    return (T) new LoginViewModel(viewModelComponent.savedStateHandle, viewModelComponent.manualLoginUseCaseContractProvider.get(), viewModelComponent.resendOtpContractProvider.get(), viewModelComponent.torlaLiaConfigUseCaseProvider.get(), new UpdateMemberUseCase(appComponent.loginTrackerProvider.get(), appComponent.tokenStoreProvider.get(), appComponent.logoutActionsHelper.get()), viewModelComponent.loginValidatorProvider.get(), viewModelComponent.zipSsnValidatorProvider.get(), viewModelComponent.verifyAnswersHandlerProvider.get(), viewModelComponent.verifyOtpContractProvider.get(), viewModelComponent.timeoutFlowProvider.get(), viewModelComponent.booleanCallbackProvider.get(), viewModelComponent.suspendConsumerProvider.get(), viewModelComponent.authenticateWithTokenUseCaseProvider.get(), viewModelComponent.suspendStringProvider.get(), viewModelComponent.voidCallbackProvider.get(), appComponent.sessionStateProvider.get(), viewModelComponent.fieldValidatorProvider.get(), appComponent.featureFlagsProvider.get(), appComponent.accountManagerProvider.get(), appComponent.accountManagerProvider.get(), appComponent.analyticsProvider.get(), viewModelComponent.loginDataSupplierProvider.get(), viewModelComponent.logoUrlSourceProvider.get(), viewModelComponent.loginLogoUrlSourceProvider.get(), viewModelComponent.loginLayoutConfigurationsSourceProvider.get(), appComponent.popupManagerProvider.get());
                 }
 
                 case "32": {
@@ -907,7 +907,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "44": {
-                    return (T) new TimeoutFlowUseCase();
+                    return (T) new TimeoutFlowProviderImpl();
                 }
 
                 case "45": {
@@ -925,7 +925,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "48": {
-                    return (T) new AuthDataSourceRefresher(viewModelComponent.authDataSourceProvider.get());
+                    return (T) new datasource.DataSourceRefresher(viewModelComponent.authDataSourceProvider.get());
                 }
 
                 case "49": {
@@ -949,7 +949,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "54": {
-                    return (T) new MaintenanceViewModel(appComponent.environmentProvider.get(), appComponent.maintenanceRepositoryProvider.get(), appComponent.appStatusProvider.get(), appComponent.navigatorProvider.get());
+                    return (T) new MaintenanceViewModel(appComponent.storage.get(), appComponent.scheduler.get(), appComponent.pushTokenHandler.get(), appComponent.navigatorProvider.get());
                 }
 
                 case "55": {
@@ -1016,7 +1016,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "70": {
-                    return (T) new DalnoRioPopupViewModel(appComponent.logoutHandlerProvider.get(), appComponent.sessionLimitsProvider.get());
+                    return (T) new DalnoRioPopupViewModel(appComponent.logoutHandlerProvider.get(), new dateutils.DateUtils(appComponent.constants.get()));
                 }
 
                 case "71": {
@@ -1062,7 +1062,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "81": {
-                    return (T) new WebSocketViewModel(appComponent.webSocketManagerProvider.get());
+                    return (T) new WebSocketViewModel(appComponent.webSocketClientFactory.get());
                 }
 
                 case "82": {
@@ -1080,7 +1080,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "85": {
-                    return (T) new XmppViewModel(appComponent.sessionStateProvider.get(), appComponent.environmentProvider.get(), appComponent.loginStorageProvider.get(), appComponent.xmppConnectionProvider.get());
+                    return (T) new XmppViewModel(appComponent.sessionStateProvider.get(), appComponent.storage.get(), appComponent.loginStorageProvider.get(), appComponent.xmppDebugNotificationMapper.get());
                 }
 
                 // An id with no matching case reaches this branch and fails with its decimal text

@@ -1,14 +1,13 @@
 package routing.guard
 
-import app.compose.swipe.ChannelFactory
-import dates.DateUtils
-import kotlinx.coroutines.channels.AbstractChannel
-import kotlinx.coroutines.flow.a_2
-import kotlinx.coroutines.flow.e_2
+import app.url.DateUtils
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.receiveAsFlow
 
 class DateFormattingChannel(private val dateUtils: DateUtils) : LastLoggedInProvider {
 
-    private val channel: AbstractChannel<String> = ChannelFactory.create(-2, null, 6)
+    private val channel: Channel<String> = Channel(Channel.BUFFERED)
 
     /**
      * A null date, or one the date utils cannot format, emits nothing; a non-numeric string throws
@@ -17,7 +16,7 @@ class DateFormattingChannel(private val dateUtils: DateUtils) : LastLoggedInProv
     override fun emitFormattedDate(date: String?) {
         date?.let {
             dateUtils.formatDate(it.toLong())?.let { formattedDate ->
-                channel.g(formattedDate)
+                channel.trySend(formattedDate)
             }
         }
     }
@@ -25,5 +24,5 @@ class DateFormattingChannel(private val dateUtils: DateUtils) : LastLoggedInProv
     /**
      * Collectors get the same channel as a flow, so each formatted date goes to one collector.
      */
-    override fun getFlow(): a_2<String> = e_2.k(channel)
+    override fun getFlow(): Flow<String> = channel.receiveAsFlow()
 }
