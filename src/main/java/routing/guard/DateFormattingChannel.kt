@@ -1,6 +1,6 @@
 package routing.guard
 
-import app.url.DateUtils
+import export.DateUtils
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
