@@ -20,6 +20,7 @@ import routing2.RouteGuard;
 import services.ServicesModule;
 import acquisition.ReferrerTracker;
 import advertising.GoogleAdvertisingIdFetcher;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -29,6 +30,7 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.room.Room;
 import api.EventsApi;
 import app.account.member.MemberRepository2;
+import app.action.StorageClearUseCase;
 import app.bridge.ConfigSessionFactory;
 import app.bridge.SessionProvider;
 import app.casino.CasinoFlows;
@@ -44,6 +46,7 @@ import app.consent.ConsentCookieStore;
 import app.consent.VerticalPreferenceStore;
 import app.consent.VerticalStore;
 import app.cookies.CookieConsentManager;
+import app.cookies.CookieConsentRepositoryImpl;
 import app.deeplink2.CompositeDeepLinkExecutor;
 import app.environment.EnvironmentManager;
 import app.events.EventTracker;
@@ -52,18 +55,32 @@ import app.flags.AppFeatureFlags;
 import app.galvolix.MicroAppConfigProvider;
 import app.galvolix.RewardMicroAppConfigProvider;
 import app.galvolix.WebViewClientProvider;
+import app.game.domain.LoadingStateHolder;
+import app.game.provider.CasinoLastPlayedStore;
 import app.game.provider.HeadersProvider;
 import app.game.provider.SdkHeadersProvider;
 import app.geolocation.CountryBoundary;
 import app.geolocation2.LocationController;
 import app.geolocation3.GeoFencingStorage;
 import app.geolocation3.GeoStateStore;
+import app.geolocation3.StorageHolder;
+import app.keepalive.KeepAliveRunner;
+import app.littleman.LittleManConfigurationUseCase;
 import app.logout.NetworkLogoutRepository;
+import app.main.AppDependencies;
 import app.main.LogoUrlProvider;
+import app.main.SessionUseCases;
+import app.main.TrackingHandlers;
+import app.member.MemberCall;
 import app.modules.ModuleRegistry;
+import app.network.NetworkGateway;
 import app.network2.HttpService;
+import app.network3.KeepAliveRepository;
 import app.remoteconfig.RemoteAppConfigSource;
 import app.remoteconfig.RemoteAppConfigSource2;
+import app.routing.FeatureRouteProvider;
+import app.routing.RouteProviders;
+import app.routing.WebViewRouteProvider;
 import app.sdk.SharedSdk;
 import app.serialization.legs.LegListJson;
 import app.session.SessionStateSource;
@@ -82,7 +99,6 @@ import app.tracking.config.TrackingDataProviderImpl;
 import app.tracking.impl.EventTrackingDispatcher;
 import app.tracking.impl.TrackingEventParamsProvider;
 import app.update.AppUpdateChecker;
-import app.url.DateUtils;
 import app.url.GameUrlResolver;
 import app.url.ImageUtils;
 import app.url.IntentLauncher;
@@ -93,6 +109,8 @@ import app.wallet.WalletRepositoryImpl;
 import app.websocket.HttpClientProvider;
 import app.websocket.WebSocketClientFactory;
 import app.websocket.WebSocketUrlProvider;
+import app.xmpp3.StanzaParamReader;
+import auth.LoginStorageHolder;
 import behavior.BehaviorTrackerHandler;
 import buildconfiguration.BuildConfigurationManager;
 import cache.CacheHolder;
@@ -135,30 +153,54 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.velnedex.evlevo.R;
 import com.velnedex.evlevo.casino.shared.presentation.navigation.connector.CasinoNavigationConnector;
 import com.velnedex.evlevo.common.push.AdobeCampaignDependantInitializer;
+import com.velnedex.evlevo.common.push.xmppdebugnotification.LorbeVexNotificationBroadcastReceiverManager;
+import com.velnedex.evlevo.common.regulation.DalnoRioManager;
+import com.velnedex.evlevo.common.regulation.SessionServerTimeHandler;
+import com.velnedex.evlevo.common.regulation.SessionTimerManager;
 import com.velnedex.evlevo.core.login.SessionExpiredUseCase;
 import com.velnedex.evlevo.core.managers.configuration.AppConfigurationManager;
 import com.velnedex.evlevo.core.managers.configuration.EnvironmentConfigurationManager;
 import com.velnedex.evlevo.core.managers.configuration.FeatureConfigurationManager;
+import com.velnedex.evlevo.core.managers.xmpp.XmppEventHandlerImpl;
+import com.velnedex.evlevo.core.managers.xmpp.XmppManager;
 import com.velnedex.evlevo.features.account.data.repository.LogoutRepository;
 import com.velnedex.evlevo.features.account.data.repository.MemberRepository;
+import com.velnedex.evlevo.features.account.data.repository.RatingPopUpRepository;
 import com.velnedex.evlevo.features.account.data.repository.SessionRepository;
 import com.velnedex.evlevo.features.account.domain.usecases.logout.helper.LogoutActionsHelper;
+import com.velnedex.evlevo.features.account.domain.usecases.ratingpopup.RatingPopUpConfigurationUseCase;
+import com.velnedex.evlevo.features.account.domain.usecases.session.FetchBalanceUseCase;
+import com.velnedex.evlevo.features.account.domain.usecases.session.ObserveSessionDataUseCase;
+import com.velnedex.evlevo.features.account.domain.usecases.updatemember.UpdateMemberUseCase;
 import com.velnedex.evlevo.features.ballyrewardhub.rewards.data.network.BallyGalvoLixApi;
 import com.velnedex.evlevo.features.ballyrewardhub.rewards.data.repository.RewardRepository;
 import com.velnedex.evlevo.features.ballyrewardhub.rewards.domain.usecase.CheckBallyRewardUseCase;
 import com.velnedex.evlevo.features.ballyrewardhub.rewards.domain.usecase.CheckOptInUseCase;
+import com.velnedex.evlevo.features.geolocation.VelveTecManagerImpl;
+import com.velnedex.evlevo.features.geolocation.handlers.VelveTecClientHandlerImpl;
+import com.velnedex.evlevo.features.geolocation.handlers.VelveTecNetworkHandlerImpl;
+import com.velnedex.evlevo.features.geolocation.handlers.VelveTecPermissionManagerHandler;
 import com.velnedex.evlevo.features.geolocation.managers.GeoStateFencingManager;
 import com.velnedex.evlevo.features.geolocation.managers.StateChangeObservable;
 import com.velnedex.evlevo.features.geolocation.managers.StateConfigurationManager;
+import com.velnedex.evlevo.features.geolocation.managers.VelveTecStatusManagerImpl;
 import com.velnedex.evlevo.features.geolocation.providers.DeviceGPSCoordinatesProvider;
 import com.velnedex.evlevo.features.geolocation.providers.SupportedGeoStatesProvider;
+import com.velnedex.evlevo.features.geolocation.scheduler.VelveTecCheckSchedulerImpl;
 import com.velnedex.evlevo.features.network.retrofit.NetworkRequestFactoryImpl;
+import com.velnedex.evlevo.features.network.xmpp.XmppManagerImpl;
+import com.velnedex.evlevo.features.networkchecker.IpChangeChecker;
+import com.velnedex.evlevo.features.networkchecker.NetworkChangeActivityCallbacks;
+import com.velnedex.evlevo.features.networkchecker.NetworkProviderChangeDetector;
+import com.velnedex.evlevo.features.networkchecker.usecase.SessionCheckUseCase;
 import com.velnedex.evlevo.features.onboarding.managers.VerticalSelectionObservable;
 import com.velnedex.evlevo.library.tracking.lifecycle.TrackingLifecycleHandler;
 import com.velnedex.evlevo.library.tracking.tracker.IncomeAccessTrackingImpl;
 import com.velnedex.evlevo.routing.RouteRuleOrchestrator;
 import com.velnedex.evlevo.routing.Router;
 import com.velnedex.evlevo.ui.features.casino.events.GeneralEventsApiImpl;
+import com.velnedex.evlevo.ui.features.geolocation.GeoLocationRouteEventManagerImpl;
+import com.velnedex.evlevo.ui.features.onboarding.OnBoardingManager;
 import com.velnedex.evlevo.ui.features.tracking.TrackingNetworkApiImpl;
 import cookies.GsonConverterFactory;
 import cookies.SetCookieHeaderMerger;
@@ -167,6 +209,7 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideCont
 import datasource.BallyRewardDataSource;
 import datasource.MemberDataSource;
 import datasource.SessionDataSource;
+import datasource2.DataSourceRefresher;
 import deeplink.AppDeepLinkMapper;
 import deeplink.CasinoDeepLinkMapper;
 import deeplink.DeepLinkChannels;
@@ -188,9 +231,12 @@ import location.CountryCoordinatesProvider;
 import login.LoginSessionProvider;
 import login.LoginStorage;
 import loginevents.LoginEventFilter;
+import lorbevex.LorbeVexKeyFilter;
+import lorbevex.LorbeVexNotificationInitializer;
 import mapper.FeatureMapper;
 import mapper.RouteFeatureMapper;
 import mapper.XmppDebugNotificationMapper;
+import mappers.PermissionProvider;
 import messaging.xmpp.XmppMessageDescriber;
 import nav.routing.RouteMatcher;
 import navigation.NavigationTabsProvider;
@@ -201,7 +247,9 @@ import notification.AdobeConfiguration;
 import notification.FirebaseTokenFetcher;
 import of.PelveDexBypassHandler;
 import okhttp3.OkHttpClient;
+import onboarding.OnBoardingRepository;
 import osversion.OsVersionProviderImpl;
+import permissions.PermissionRequester;
 import persistence.KeyValueStorage;
 import pm.ObserveLoggedInStatusUseCase;
 import providers.LogoutUseCase;
@@ -210,6 +258,7 @@ import query.NetworkClient;
 import rating.popup.RatingPolicy;
 import rating.popup.RatingPopupPolicy;
 import rating.popup.RatingRepositoryImpl;
+import ratingremote.RatingPopUpApiImpl;
 import retrofit2.Retrofit;
 import rewards.ObserveGalvoLix;
 import routing.guard.DateFormattingChannel;
@@ -217,6 +266,7 @@ import routing.guard.LastLoggedInProvider;
 import routing2.Router2;
 import session.SessionStorage;
 import session3.SessionLoggedInSource;
+import suspend.actions.SuspendAction;
 import timeout.TimeoutUseCase;
 import tracking.EventParamProvider;
 import tracking.NetworkApi;
@@ -228,6 +278,7 @@ import tracking.VelveTecTrackingManager;
 import web.cookies.CookieManagerProvider;
 import xmpp.CasinoFlowSource;
 import xmpp.popup.ConcurrentLogoutFilter;
+import xmpphelper.XmppConnectionHelper;
 
 import java.util.Collections;
 import java.util.Set;
@@ -330,8 +381,8 @@ public final class AppComponent extends SportsEntryPointBase {
   public Provider<SessionExpiredUseCase> sessionExpiredUseCase;
   public Provider<LoginEventFilter> concurrentLoginUseCase;
   public Provider<TimeoutUseCase> onTimeOutUseCase;
-  public Provider<DateUtils> dateUtils;
-  public Provider<DateUtils> sessionLimitsProvider;
+  public Provider<app.url.DateUtils> dateUtils;
+  public Provider<app.url.DateUtils> sessionLimitsProvider;
   public Provider<RatingPolicy> ratingPolicy;
   public Provider<RatingPolicy> ratingPopUpRepositoryProvider;
   public Provider<VelveTecTrackingManager> velveTecTrackingManager;
@@ -357,6 +408,7 @@ public final class AppComponent extends SportsEntryPointBase {
   public Provider<ConsentCookieStore> consentCookieStore;
   public Provider<ConsentCookieStore> microAppEventSink;
   public Provider<FeatureMapper> microAppResourcesFeatureMapper;
+  public Provider<FeatureMapper> balanceRepositoryProvider;
   public Provider<ImageUtils> imageUtilsProvider;
   public Provider<DialogHelper> dialogHelper;
   public Provider<CasinoNavigationConnector> casinoNavigationListener;
@@ -383,6 +435,35 @@ public final class AppComponent extends SportsEntryPointBase {
   public Provider<LastLoggedInProvider> loginStateProvider;
   public Provider<SessionStateSource> loginEventsProvider;
   public Provider<LogoutActionsHelper> logoutActionsHelper;
+  public Provider<PermissionRequester> permissionRequester;
+  public Provider<PermissionProvider> permissionProvider;
+  public Provider<StorageHolder> storageHolder;
+  public Provider<GeoLocationRouteEventManagerImpl> geoLocationRouteEventManager;
+  public Provider<NetworkChangeActivityCallbacks> networkChangeDetector;
+  public Provider<VelveTecPermissionManagerHandler> velveTecPermissionManagerHandler;
+  public Provider<VelveTecStatusManagerImpl> velveTecStatusManager;
+  public Provider<VelveTecManagerImpl> velveTecManager;
+  public Provider<SessionServerTimeHandler> sessionServerTimeHandler;
+  public Provider<LoadingStateHolder> loadingStateHolder;
+  public Provider<DalnoRioManager> dalnoRioManager;
+  public Provider<SessionTimerManager> sessionTimerManager;
+  public Provider<XmppManagerImpl> xmppManagerImpl;
+  public Provider<XmppManager> xmppManager;
+  public Provider<ObserveSessionDataUseCase> observeSessionDataUseCase;
+  public Provider<FetchBalanceUseCase> fetchBalanceUseCase;
+  public Provider<SuspendAction> keepAliveAction;
+  public Provider<RatingPopUpConfigurationUseCase> ratingPopUpConfigurationUseCase;
+  public Provider<OnBoardingRepository> onBoardingRepository;
+  public Provider<AdobeCampaignDependantInitializer> adobeInitializer;
+  public Provider<AdobeCampaignDependantInitializer> providesAdobeCampaignInitializerProvider;
+  public Provider<AdobeCampaignDependantInitializer> navigationStateProvider;
+  public Provider<SessionUseCases> sessionUseCases;
+  public Provider<AppDependencies> appDependencies;
+  public Provider<TrackingHandlers> trackingHandlers;
+  public Provider<NotificationManager> providesNotificationManagerProvider;
+  public Provider<CasinoLastPlayedStore> gameStorage;
+  public Provider<CasinoLastPlayedStore> gameSessionProvider;
+  public Provider<StorageClearUseCase> storageClearUseCase;
 
   public AppComponent(ApplicationContextModule contextModule, CoreModule coreModule,
       ServicesModule servicesModule) {
@@ -505,6 +586,7 @@ public final class AppComponent extends SportsEntryPointBase {
     this.consentCookieStore = DoubleCheck.provider(new SwitchingProvider<>(this, 72));
     this.microAppEventSink = consentCookieStore;
     this.microAppResourcesFeatureMapper = DoubleCheck.provider(new SwitchingProvider<>(this, 73));
+    this.balanceRepositoryProvider = microAppResourcesFeatureMapper;
     this.imageUtilsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 74));
     this.dialogHelper = DoubleCheck.provider(new SwitchingProvider<>(this, 75));
     this.casinoNavigationListener = DoubleCheck.provider(new SwitchingProvider<>(this, 76));
@@ -531,6 +613,35 @@ public final class AppComponent extends SportsEntryPointBase {
     this.loginStateProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 97));
     this.loginEventsProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 98));
     this.logoutActionsHelper = DoubleCheck.provider(new SwitchingProvider<>(this, 99));
+    this.permissionRequester = DoubleCheck.provider(new SwitchingProvider<>(this, 100));
+    this.permissionProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 101));
+    this.storageHolder = DoubleCheck.provider(new SwitchingProvider<>(this, 102));
+    this.geoLocationRouteEventManager = DoubleCheck.provider(new SwitchingProvider<>(this, 103));
+    this.networkChangeDetector = DoubleCheck.provider(new SwitchingProvider<>(this, 104));
+    this.velveTecPermissionManagerHandler = DoubleCheck.provider(new SwitchingProvider<>(this, 105));
+    this.velveTecStatusManager = DoubleCheck.provider(new SwitchingProvider<>(this, 106));
+    this.velveTecManager = DoubleCheck.provider(new SwitchingProvider<>(this, 107));
+    this.sessionServerTimeHandler = DoubleCheck.provider(new SwitchingProvider<>(this, 108));
+    this.loadingStateHolder = DoubleCheck.provider(new SwitchingProvider<>(this, 109));
+    this.dalnoRioManager = DoubleCheck.provider(new SwitchingProvider<>(this, 110));
+    this.sessionTimerManager = DoubleCheck.provider(new SwitchingProvider<>(this, 111));
+    this.xmppManagerImpl = DoubleCheck.provider(new SwitchingProvider<>(this, 112));
+    this.xmppManager = DoubleCheck.provider(new SwitchingProvider<>(this, 113));
+    this.observeSessionDataUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 114));
+    this.fetchBalanceUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 115));
+    this.keepAliveAction = DoubleCheck.provider(new SwitchingProvider<>(this, 116));
+    this.ratingPopUpConfigurationUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 117));
+    this.onBoardingRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 118));
+    this.adobeInitializer = DoubleCheck.provider(new SwitchingProvider<>(this, 119));
+    this.providesAdobeCampaignInitializerProvider = adobeInitializer;
+    this.navigationStateProvider = adobeInitializer;
+    this.sessionUseCases = new SwitchingProvider<>(this, 120);
+    this.appDependencies = new SwitchingProvider<>(this, 121);
+    this.trackingHandlers = new SwitchingProvider<>(this, 122);
+    this.providesNotificationManagerProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 123));
+    this.gameStorage = DoubleCheck.provider(new SwitchingProvider<>(this, 124));
+    this.gameSessionProvider = gameStorage;
+    this.storageClearUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 125));
   }
 
   // ---- Entry points ----
@@ -602,6 +713,26 @@ public final class AppComponent extends SportsEntryPointBase {
         return resourcesProvider.get().getString(R.string.deeplink_path);
       }
     };
+  }
+
+  /**
+   * Clears what the app stored on the device (its own and its cached preferences), as the
+   * account settings' "clear data" asks before restarting.
+   */
+  public final StorageClearUseCase storedDataCleaner() {
+    return new StorageClearUseCase() {
+      @Override
+      public void invoke() {
+        for (String name : new String[] {"storage", "cache"}) {
+          context.get().getSharedPreferences(name, Context.MODE_PRIVATE).edit().clear().commit();
+        }
+      }
+    };
+  }
+
+  public final RouteProviders routeProviders() {
+    return new RouteProviders(new FeatureRouteProvider(),
+        new WebViewRouteProvider());
   }
 
   public final AppsFlyerTracker createBmHelper() {
@@ -878,7 +1009,7 @@ public final class AppComponent extends SportsEntryPointBase {
           return (T) new TrackingNetworkApiImpl(a.configLoaderProvider.get());
 
         case 48:
-          return (T) new IncomeAccessTrackingImpl(a.trackingAppConfigurationProvider.get(), a.trackingConfigProvider.get(), new GoogleAdvertisingIdFetcher(a.context.get()), a.trackingNetworkApi.get(), new DateUtils(), new WebView(a.context.get()).getSettings(), a.storage.get());
+          return (T) new IncomeAccessTrackingImpl(a.trackingAppConfigurationProvider.get(), a.trackingConfigProvider.get(), new GoogleAdvertisingIdFetcher(a.context.get()), a.trackingNetworkApi.get(), new app.url.DateUtils(), new WebView(a.context.get()).getSettings(), a.storage.get());
 
         case 49:
           return (T) new EventTrackingDispatcher(a.trackingConfigProvider.get(), a.appsFlyerTracker.get(), a.incomeAccessTracking.get());
@@ -899,7 +1030,7 @@ public final class AppComponent extends SportsEntryPointBase {
           return (T) new SharedSignal();
 
         case 55:
-          return (T) new DateUtils();
+          return (T) new app.url.DateUtils();
 
         case 56:
           return (T) new RatingPopupPolicy(new RatingRepositoryImpl(a.storage.get()), a.dateUtils.get());
@@ -1032,6 +1163,84 @@ public final class AppComponent extends SportsEntryPointBase {
 
         case 99:
           return (T) new LogoutActionsHelper(a.lifecycleScope.get(), new NavigationTabsProvider() {}, new LogoutRepository(new NetworkLogoutRepository(a.configLoaderProvider.get()), a.loginStorage.get(), a.cookieJar.get()), a.sessionDataSource.get(), a.eventHandler.get());
+
+        case 100:
+          return (T) new PermissionRequester(a.context.get());
+
+        case 101:
+          return (T) new PermissionProvider();
+
+        case 102:
+          return (T) new StorageHolder(a.storage.get());
+
+        case 103:
+          return (T) new GeoLocationRouteEventManagerImpl(a.lifecycleScope.get(), a.eventHandler.get());
+
+        case 104:
+          return (T) new NetworkChangeActivityCallbacks(new NetworkProviderChangeDetector(a.context.get(), a.lifecycleScope.get()), new IpChangeChecker(a.lifecycleScope.get(), new SessionCheckUseCase(new NetworkGateway(a.configLoaderProvider.get()))));
+
+        case 105:
+          return (T) new VelveTecPermissionManagerHandler(a.permissionProvider.get(), a.permissionRequester.get());
+
+        case 106:
+          return (T) new VelveTecStatusManagerImpl(a.resourcesProvider.get(), a.loginStorage.get(), new VelveTecNetworkHandlerImpl(a.configLoaderProvider.get(), a.permissionProvider.get(), a.velveTecTrackingManager.get()), new VelveTecClientHandlerImpl(a.context.get(), a.lifecycleScope.get(), a.geoLocationRouteEventManager.get(), a.velveTecTrackingManager.get()), new VelveTecCheckSchedulerImpl(a.lifecycleScope.get(), a.constants.get()), a.storageHolder.get(), a.geoStateStore.get(), a.lifecycleScope.get(), a.networkChangeDetector.get(), a.velveTecPermissionManagerHandler.get(), a.geoLocationRouteEventManager.get(), a.appConfigurationProvider.get(), a.velveTecTrackingManager.get(), a.eventHandler.get());
+
+        case 107:
+          return (T) new VelveTecManagerImpl(a.velveTecPermissionManagerHandler.get(), a.velveTecStatusManager.get(), a.storageHolder.get(), a.lifecycleScope.get(), a.networkChangeDetector.get());
+
+        case 108:
+          return (T) new SessionServerTimeHandler(a.cacheStorage.get(), a.configLoaderProvider.get(), a.constants.get());
+
+        case 109:
+          return (T) new LoadingStateHolder();
+
+        case 110:
+          return (T) new DalnoRioManager(a.observeLoggedInStatusUserCase.get(), a.loadingStateHolder.get(), a.sessionServerTimeHandler.get(), a.context.get(), a.lifecycleScope.get());
+
+        case 111:
+          return (T) new SessionTimerManager(a.sessionServerTimeHandler.get(), new dateutils.DateUtils(a.constants.get()), a.environmentManager.get());
+
+        case 112:
+          return (T) new XmppManagerImpl(new XmppConnectionHelper(), new XmppEventHandlerImpl(a.eventHandler.get(), a.gsonProvider.get()), StanzaParamReader.INSTANCE, a.configLoaderProvider.get(), a.lifecycleScope.get());
+
+        case 113:
+          return (T) new XmppManager(a.xmppManagerImpl.get(), a.configLoaderProvider.get(), a.storage.get(), a.loginStorage.get(), a.lifecycleScope.get());
+
+        case 114:
+          return (T) new ObserveSessionDataUseCase(a.sessionDataSource.get());
+
+        case 115:
+          return (T) new FetchBalanceUseCase(a.sessionDataSource.get());
+
+        case 116:
+          return (T) new DataSourceRefresher(new KeepAliveRunner(new KeepAliveRepository(a.configLoaderProvider.get())));
+
+        case 117:
+          return (T) new RatingPopUpConfigurationUseCase(new RatingPopUpRepository(new RatingPopUpApiImpl(a.configLoaderProvider.get())), a.appConfigurationProvider.get(), AppComponent.createLanguageHelper(a));
+
+        case 118:
+          return (T) new OnBoardingManager(a.storage.get(), a.configLoaderProvider.get(), a.environmentManager.get(), AppComponent.createLanguageHelper(a));
+
+        case 119:
+          return (T) new AdobeCampaignDependantInitializer(a.pushTokenHandler.get(), a.loginStorage.get(), a.storage.get(), a.adobeConfiguration.get());
+
+        case 120:
+          return (T) new SessionUseCases(a.observeSessionDataUseCase.get(), a.keepAliveAction.get(), a.logoutUseCase.get(), new CookieConsentRepositoryImpl(a.storage.get()), a.observeLoggedInStatusUserCase.get(), new MemberCall(new UpdateMemberUseCase(a.loginTrackerProvider.get(), a.sessionDataSource.get(), a.logoutActionsHelper.get())), a.storageClearUseCase.get(), new LoginStorageHolder(a.loginStorage.get()), new LittleManConfigurationUseCase(a.appConfigurationManager.get()), a.loginEventsProvider.get(), a.ratingPopUpConfigurationUseCase.get());
+
+        case 121:
+          return (T) new AppDependencies(a.geoFencingStorage.get(), a.velveTecManager.get(), a.locationController.get(), AppComponent.createDeviceGpsProvider(a), a.xmppManager.get(), a.trackingStorageManager.get(), a.onBoardingRepository.get(), a.environmentManager.get(), a.ratingPolicy.get(), a.dalnoRioManager.get(), a.sessionTimerManager.get(), a.appConfigurationProvider.get(), a.adobeConfiguration.get());
+
+        case 122:
+          return (T) new TrackingHandlers(a.eventHandler.get(), a.eventTrackingDispatcher.get(), a.behaviorTrackerHandler.get(), new LorbeVexNotificationInitializer(new LorbeVexNotificationBroadcastReceiverManager(a.xmppDebugNotificationMapper.get(), a.eventHandler.get(), a.lifecycleScope.get(), a.loginStorage.get(), a.context.get()), new LorbeVexKeyFilter(a.context.get()), a.providesNotificationManagerProvider.get()));
+
+        case 123:
+          return (T) a.servicesModule.provideNotificationManager(a.context.get());
+
+        case 124:
+          return (T) new CasinoLastPlayedStore(a.sharedSdk.get());
+
+        case 125:
+          return (T) a.storedDataCleaner();
 
         default:
           throw new AssertionError(id);

@@ -120,9 +120,9 @@ import authdata.AuthDataSource;
 import app.suspend.DataSource;
 import app.suspend.RatingPopUpDataSource;
 import mappers.TorlaLiaEntityMapper;
-import helpers.EnvironmentHelper;
-import helpers.EventHelper;
-import helpers.ExternalDevConfigHelper;
+import app.main.TrackingHandlers;
+import app.main.AppDependencies;
+import app.main.SessionUseCases;
 import app.util.HostUtils;
 import keepalive.KeepAliveApi;
 import app.network3.KeepAliveRepository;
@@ -135,9 +135,6 @@ import data.login.LoginRemoteDataSource;
 import auth.logindata.LoginDataProvider;
 import auth.logindata.LoginDataSupplier;
 import app.request.ManualLoginUseCaseContract;
-import messages.LastUsedMessagesDeserializer;
-import messagestore.MessageParser;
-import messagestore.MessageStore;
 import microapp.MicroAppMapper;
 import onboarding.OnBoardingRepository;
 import osversion.OsVersionProviderImpl;
@@ -481,20 +478,21 @@ public final class ViewModelComponentImpl extends ProviderBase {
         return instance;
     }
 
-    public static EnvironmentHelper createEnvironmentHelper(
+    /**
+     * The event, acquisition, behaviour and debug-notification handlers a vertical starts.
+     */
+    public static TrackingHandlers createEnvironmentHelper(
         ViewModelComponentImpl viewModelComponentImpl) {
-        return new EnvironmentHelper(viewModelComponentImpl.appComponent.sessionStateProvider.get(), viewModelComponentImpl.appComponent.webEnvironmentProvider.get(), viewModelComponentImpl.appComponent.analyticsProvider.get(), viewModelComponentImpl.appComponent.environmentSwitchProvider.get());
+        return viewModelComponentImpl.appComponent.trackingHandlers.get();
     }
 
     /**
-     * createGeoSchedulerHelper is called twice here. One result goes to EventHelper directly, and
-     * the other is wrapped in a new GeoScheduler. The two arguments are separate calls.
+     * The managers a vertical drives: geofencing, compliance, XMPP, onboarding, rating, session
+     * reminder and timer.
      */
-    public static EventHelper createEventHelper(
+    public static AppDependencies createEventHelper(
         ViewModelComponentImpl viewModelComponentImpl) {
-        // The onboarding repository comes from this component's provider, id 15, not from
-        // appComponent.
-        return new EventHelper(viewModelComponentImpl.appComponent.createGeoSchedulerHelper(), viewModelComponentImpl.appComponent.eventBusProvider.get(), new GeoScheduler(viewModelComponentImpl.appComponent.createGeoSchedulerHelper()), AppComponent.createDeviceGpsProvider(viewModelComponentImpl.appComponent), viewModelComponentImpl.appComponent.locationPermissionProvider.get(), viewModelComponentImpl.appComponent.deviceInfoProvider.get(), viewModelComponentImpl.onBoardingRepositoryProvider.get(), viewModelComponentImpl.appComponent.appPreferencesProvider.get(), viewModelComponentImpl.appComponent.ratingPopUpRepositoryProvider.get(), viewModelComponentImpl.appComponent.eventStoreProvider.get(), viewModelComponentImpl.appComponent.eventDispatcherProvider.get(), viewModelComponentImpl.appComponent.appConfigProvider.get(), viewModelComponentImpl.appComponent.accountManagerProvider.get());
+        return viewModelComponentImpl.appComponent.appDependencies.get();
     }
 
     public static PromotionsRepository createPromotionsRepository(
@@ -503,14 +501,12 @@ public final class ViewModelComponentImpl extends ProviderBase {
     }
 
     /**
-     * The cookie consent, login storage and message store objects are created inline for each
-     * helper. They are not obtained from providers.
+     * The session use cases a vertical reads: session data, keep-alive, log-out, consent, member,
+     * storage clearing, rewards and the rating prompt configuration.
      */
-    public static ExternalDevConfigHelper createExternalDevConfigHelper(
+    public static SessionUseCases createExternalDevConfigHelper(
         ViewModelComponentImpl viewModelComponentImpl) {
-        // The suspend action is id 9 and the reward hub observer is id 12, both from this
-        // component.
-        return new ExternalDevConfigHelper(viewModelComponentImpl.appComponent.devConfigStoreProvider.get(), viewModelComponentImpl.suspendActionProvider.get(), viewModelComponentImpl.appComponent.navigatorProvider.get(), new CookieConsentRepositoryImpl(viewModelComponentImpl.appComponent.environmentProvider.get()), viewModelComponentImpl.appComponent.logoutHandlerProvider.get(), viewModelComponentImpl.appComponent.biometricManagerProvider.get(), viewModelComponentImpl.appComponent.accountSettingsStoreProvider.get(), new LoginStorageHolder(viewModelComponentImpl.appComponent.loginStorageProvider.get()), new LastUsedMessagesDeserializer(new MessageStore(viewModelComponentImpl.appComponent.accountManagerProvider.get(), new MessageParser())), viewModelComponentImpl.appComponent.loginEventsProvider.get(), viewModelComponentImpl.observeGalvoLixProvider.get());
+        return viewModelComponentImpl.appComponent.sessionUseCases.get();
     }
 
     public static RegionSwitcherRepository createRegionSwitcherRepository(
