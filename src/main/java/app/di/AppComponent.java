@@ -28,14 +28,16 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.room.Room;
+import androidx.work.impl.WorkManagerImpl;
+import api.ApiClient;
 import api.EventsApi;
 import app.account.member.MemberRepository2;
 import app.action.StorageClearUseCase;
 import app.bridge.ConfigSessionFactory;
-import app.bridge.SessionProvider;
 import app.casino.CasinoFlows;
 import app.casino.cache.CacheApi;
 import app.casino.cache.CasinoGameCacheStore;
+import app.config.SideMenuConfiguration;
 import app.config.impl.AppConfiguration;
 import app.config.impl.DeviceDetails;
 import app.config.impl.HeaderProvider;
@@ -47,8 +49,10 @@ import app.consent.VerticalPreferenceStore;
 import app.consent.VerticalStore;
 import app.cookies.CookieConsentManager;
 import app.cookies.CookieConsentRepositoryImpl;
+import app.cookies2.CookieSessionProvider;
 import app.deeplink2.CompositeDeepLinkExecutor;
 import app.environment.EnvironmentManager;
+import app.error.FlowProvider;
 import app.events.EventTracker;
 import app.features.FeatureFlagChecker;
 import app.flags.AppFeatureFlags;
@@ -82,12 +86,14 @@ import app.routing.FeatureRouteProvider;
 import app.routing.RouteProviders;
 import app.routing.WebViewRouteProvider;
 import app.sdk.SharedSdk;
+import app.security.FingerprintCipher;
 import app.serialization.legs.LegListJson;
 import app.session.SessionStateSource;
 import app.session.config.ConstantProvider;
 import app.session.config.SessionTimingConfig;
 import app.settings.odds.BetSettingsManager;
 import app.settings.odds.OddsFormatStoreImpl;
+import app.settings.odds.OddsFormatValueProvider;
 import app.signal.SharedSignal;
 import app.store.ConfirmNewLimitXmppLimitTypeProvider;
 import app.subscription.PushTokenHandler;
@@ -103,17 +109,21 @@ import app.url.GameUrlResolver;
 import app.url.ImageUtils;
 import app.url.IntentLauncher;
 import app.url.ResourceDataSource;
+import app.util.RawResourceReader;
+import app.utils.SharedSdkHolder;
 import app.velderio.betting.BettingEndpoints;
-import app.wallet.ConfigRepositoryImpl;
 import app.wallet.WalletRepositoryImpl;
 import app.websocket.HttpClientProvider;
 import app.websocket.WebSocketClientFactory;
 import app.websocket.WebSocketUrlProvider;
+import app.webview.WebViewConfig;
 import app.xmpp3.StanzaParamReader;
 import auth.LoginStorageHolder;
+import authdata.AuthDataSource;
 import behavior.BehaviorTrackerHandler;
 import buildconfiguration.BuildConfigurationManager;
 import cache.CacheHolder;
+import casino.routing.RoutingApi;
 import client.AppConfigurationProvider;
 import client.ApplicationInitializer;
 import coil.ImageLoader;
@@ -151,6 +161,10 @@ import com.evlevo.sports.views.fixture.FixtureListingManager;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.velnedex.evlevo.R;
+import com.velnedex.evlevo.casino.game.presentation.webclient.GameWebViewClient;
+import com.velnedex.evlevo.casino.offers.presentation.webclient.OfferTileWebViewClient;
+import com.velnedex.evlevo.casino.offersinfo.presentation.webclient.OfferInfoWebViewClient;
+import com.velnedex.evlevo.casino.promotioninfo.presentation.webclient.PromotionWebViewClient;
 import com.velnedex.evlevo.casino.shared.presentation.navigation.connector.CasinoNavigationConnector;
 import com.velnedex.evlevo.common.push.AdobeCampaignDependantInitializer;
 import com.velnedex.evlevo.common.push.xmppdebugnotification.LorbeVexNotificationBroadcastReceiverManager;
@@ -163,6 +177,7 @@ import com.velnedex.evlevo.core.managers.configuration.EnvironmentConfigurationM
 import com.velnedex.evlevo.core.managers.configuration.FeatureConfigurationManager;
 import com.velnedex.evlevo.core.managers.xmpp.XmppEventHandlerImpl;
 import com.velnedex.evlevo.core.managers.xmpp.XmppManager;
+import com.velnedex.evlevo.features.account.data.repository.LoginRepository;
 import com.velnedex.evlevo.features.account.data.repository.LogoutRepository;
 import com.velnedex.evlevo.features.account.data.repository.MemberRepository;
 import com.velnedex.evlevo.features.account.data.repository.RatingPopUpRepository;
@@ -199,6 +214,8 @@ import com.velnedex.evlevo.library.tracking.tracker.IncomeAccessTrackingImpl;
 import com.velnedex.evlevo.routing.RouteRuleOrchestrator;
 import com.velnedex.evlevo.routing.Router;
 import com.velnedex.evlevo.ui.features.casino.events.GeneralEventsApiImpl;
+import com.velnedex.evlevo.ui.features.casino.routing.RoutingApiImpl;
+import com.velnedex.evlevo.ui.features.featurenavigator.ExternalScreenNavigationProxy;
 import com.velnedex.evlevo.ui.features.geolocation.GeoLocationRouteEventManagerImpl;
 import com.velnedex.evlevo.ui.features.onboarding.OnBoardingManager;
 import com.velnedex.evlevo.ui.features.tracking.TrackingNetworkApiImpl;
@@ -206,6 +223,7 @@ import cookies.GsonConverterFactory;
 import cookies.SetCookieHeaderMerger;
 import cookies.WebViewCookieJar;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import data.login.LoginRemoteDataSource;
 import datasource.BallyRewardDataSource;
 import datasource.MemberDataSource;
 import datasource.SessionDataSource;
@@ -225,8 +243,10 @@ import fm.TrackingAppConfigurationProvider;
 import footer2.FooterTracker;
 import install.tracking.InstallReferrerTracker;
 import install.tracking.TrackingStorageManager;
+import java.lang.String;
 import java.util.Arrays;
 import kl.DialogHelper;
+import lobby.config.ConfigRepository;
 import location.CountryCoordinatesProvider;
 import login.LoginSessionProvider;
 import login.LoginStorage;
@@ -237,6 +257,7 @@ import mapper.FeatureMapper;
 import mapper.RouteFeatureMapper;
 import mapper.XmppDebugNotificationMapper;
 import mappers.PermissionProvider;
+import mappers.TorlaLiaEntityMapper;
 import messaging.xmpp.XmppMessageDescriber;
 import nav.routing.RouteMatcher;
 import navigation.NavigationTabsProvider;
@@ -249,6 +270,7 @@ import of.PelveDexBypassHandler;
 import okhttp3.OkHttpClient;
 import onboarding.OnBoardingRepository;
 import osversion.OsVersionProviderImpl;
+import otp.OtpSetupJavascriptInitScriptProvider;
 import permissions.PermissionRequester;
 import persistence.KeyValueStorage;
 import pm.ObserveLoggedInStatusUseCase;
@@ -264,18 +286,21 @@ import rewards.ObserveGalvoLix;
 import routing.guard.DateFormattingChannel;
 import routing.guard.LastLoggedInProvider;
 import routing2.Router2;
+import security.SecurityApi;
 import session.SessionStorage;
 import session3.SessionLoggedInSource;
 import suspend.actions.SuspendAction;
-import timeout.TimeoutUseCase;
 import tracking.EventParamProvider;
-import tracking.NetworkApi;
 import tracking.NetworkUniqueTracker;
 import tracking.TrackingConfigProvider;
 import tracking.TrackingDataProvider;
 import tracking.VelveTecTracker;
 import tracking.VelveTecTrackingManager;
+import urls.AppSettings;
 import web.cookies.CookieManagerProvider;
+import work.scheduler2.HelloToastScheduler;
+import work.scheduler2.Scheduler;
+import xk.SideMenuRepository;
 import xmpp.CasinoFlowSource;
 import xmpp.popup.ConcurrentLogoutFilter;
 import xmpphelper.XmppConnectionHelper;
@@ -372,15 +397,16 @@ public final class AppComponent extends SportsEntryPointBase {
   public Provider<TrackingConfigProvider> trackingClientProvider;
   public Provider<AppsFlyerTracker> appsFlyerTracker;
   public Provider<TrackingAppConfigurationProvider> trackingAppConfigurationProvider;
-  public Provider<NetworkApi> trackingNetworkApi;
+  public Provider<tracking.NetworkApi> trackingNetworkApi;
   public Provider<IncomeAccessTrackingImpl> incomeAccessTracking;
   public Provider<EventTrackingDispatcher> eventTrackingDispatcher;
   public Provider<EventTrackingDispatcher> acquisitionTracker;
   public Provider<PushTokenHandler> pushTokenHandler;
+  public Provider<PushTokenHandler> pushTokenRepository;
   public Provider<AdobeConfiguration> adobeConfiguration;
   public Provider<SessionExpiredUseCase> sessionExpiredUseCase;
   public Provider<LoginEventFilter> concurrentLoginUseCase;
-  public Provider<TimeoutUseCase> onTimeOutUseCase;
+  public Provider<SharedSignal> onTimeOutUseCase;
   public Provider<app.url.DateUtils> dateUtils;
   public Provider<app.url.DateUtils> sessionLimitsProvider;
   public Provider<RatingPolicy> ratingPolicy;
@@ -414,7 +440,7 @@ public final class AppComponent extends SportsEntryPointBase {
   public Provider<CasinoNavigationConnector> casinoNavigationListener;
   public Provider<DeepLinkExecutor> deepLinkExecutor;
   public Provider<HeadersProvider> headersProvider;
-  public Provider<SessionProvider> webViewSessionProvider;
+  public Provider<app.bridge.SessionProvider> webViewSessionProvider;
   public Provider<LoginSessionProvider> loginSessionProvider;
   public Provider<BallyGalvoLixApi> galvoLixApi;
   public Provider<BallyRewardDataSource> ballyRewardDataSource;
@@ -464,6 +490,27 @@ public final class AppComponent extends SportsEntryPointBase {
   public Provider<CasinoLastPlayedStore> gameStorage;
   public Provider<CasinoLastPlayedStore> gameSessionProvider;
   public Provider<StorageClearUseCase> storageClearUseCase;
+  public Provider<String> providesChannelIdProvider;
+  public Provider<ExternalScreenNavigationProxy> externalScreenNavigationProxy;
+  public Provider<ApiClient> apiClient;
+  public Provider<AppSettings> apiClient2;
+  public Provider<session2.SessionApi> sessionApi;
+  public Provider<FlowProvider> flowProvider;
+  public Provider<RoutingApi> routingApi;
+  public Provider<app.http.NetworkApi> networkApi;
+  public Provider<session.SessionApi> sessionApi2;
+  public Provider<SecurityApi> securityApi;
+  public Provider<RawResourceReader> rawResourceReader;
+  public Provider<OfferTileWebViewClient> webViewClient;
+  public Provider<OfferInfoWebViewClient> offerInfoWebViewClient;
+  public Provider<PromotionWebViewClient> promotionInfoWebViewClient;
+  public Provider<GameWebViewClient> gameWebViewClient;
+  public Provider<Scheduler> featureConfig;
+  public Provider<Scheduler> scheduler;
+  public Provider<AuthDataSource> authRepository;
+  public Provider<app.cookies2.SessionProvider> pelveDexSessionProvider;
+  public Provider<ConfigRepository> casinoConfigRepository;
+  public Provider<SideMenuRepository> sideMenuRepositoryProvider;
 
   public AppComponent(ApplicationContextModule contextModule, CoreModule coreModule,
       ServicesModule servicesModule) {
@@ -555,6 +602,7 @@ public final class AppComponent extends SportsEntryPointBase {
     this.eventTrackingDispatcher = DoubleCheck.provider(new SwitchingProvider<>(this, 49));
     this.acquisitionTracker = eventTrackingDispatcher;
     this.pushTokenHandler = DoubleCheck.provider(new SwitchingProvider<>(this, 50));
+    this.pushTokenRepository = pushTokenHandler;
     this.adobeConfiguration = DoubleCheck.provider(new SwitchingProvider<>(this, 51));
     this.sessionExpiredUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 52));
     this.concurrentLoginUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 53));
@@ -642,6 +690,27 @@ public final class AppComponent extends SportsEntryPointBase {
     this.gameStorage = DoubleCheck.provider(new SwitchingProvider<>(this, 124));
     this.gameSessionProvider = gameStorage;
     this.storageClearUseCase = DoubleCheck.provider(new SwitchingProvider<>(this, 125));
+    this.providesChannelIdProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 126));
+    this.externalScreenNavigationProxy = DoubleCheck.provider(new SwitchingProvider<>(this, 127));
+    this.apiClient = DoubleCheck.provider(new SwitchingProvider<>(this, 128));
+    this.apiClient2 = DoubleCheck.provider(new SwitchingProvider<>(this, 129));
+    this.sessionApi = DoubleCheck.provider(new SwitchingProvider<>(this, 130));
+    this.flowProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 131));
+    this.routingApi = DoubleCheck.provider(new SwitchingProvider<>(this, 132));
+    this.networkApi = DoubleCheck.provider(new SwitchingProvider<>(this, 133));
+    this.sessionApi2 = DoubleCheck.provider(new SwitchingProvider<>(this, 134));
+    this.securityApi = DoubleCheck.provider(new SwitchingProvider<>(this, 135));
+    this.rawResourceReader = DoubleCheck.provider(new SwitchingProvider<>(this, 136));
+    this.webViewClient = new SwitchingProvider<>(this, 137);
+    this.offerInfoWebViewClient = new SwitchingProvider<>(this, 138);
+    this.promotionInfoWebViewClient = new SwitchingProvider<>(this, 139);
+    this.gameWebViewClient = new SwitchingProvider<>(this, 140);
+    this.featureConfig = DoubleCheck.provider(new SwitchingProvider<>(this, 141));
+    this.scheduler = featureConfig;
+    this.authRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 142));
+    this.pelveDexSessionProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 143));
+    this.casinoConfigRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 144));
+    this.sideMenuRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 145));
   }
 
   // ---- Entry points ----
@@ -726,6 +795,16 @@ public final class AppComponent extends SportsEntryPointBase {
         for (String name : new String[] {"storage", "cache"}) {
           context.get().getSharedPreferences(name, Context.MODE_PRIVATE).edit().clear().commit();
         }
+      }
+    };
+  }
+
+  /** The side menu as the app configuration describes it. */
+  public final SideMenuRepository sideMenuRepository() {
+    return new SideMenuRepository() {
+      @Override
+      public SideMenuConfiguration getMenuConfig() {
+        return appConfigurationManager.get().getSideMenuConfiguration();
       }
     };
   }
@@ -1045,7 +1124,7 @@ public final class AppComponent extends SportsEntryPointBase {
           return (T) new SdkRefresher(a.sharedSdk.get());
 
         case 60:
-          return (T) new SessionRepository(new WalletRepositoryImpl(a.configLoaderProvider.get(), a.loginStorage.get()), new ConfigRepositoryImpl(a.configLoaderProvider.get(), a.constants.get()), (SessionStorage) a.loginStorage.get());
+          return (T) new SessionRepository(new WalletRepositoryImpl(a.configLoaderProvider.get(), a.loginStorage.get()), new app.wallet.ConfigRepositoryImpl(a.configLoaderProvider.get(), a.constants.get()), (SessionStorage) a.loginStorage.get());
 
         case 61:
           return (T) new SessionLoggedInSource(a.sessionDataSource.get());
@@ -1241,6 +1320,66 @@ public final class AppComponent extends SportsEntryPointBase {
 
         case 125:
           return (T) a.storedDataCleaner();
+
+        case 126:
+          return (T) a.resourcesProvider.get().getString(R.string.notification_channel_id);
+
+        case 127:
+          return (T) new ExternalScreenNavigationProxy();
+
+        case 128:
+          return (T) new com.velnedex.evlevo.ui.features.casino.network.NetworkApiImpl(a.configLoaderProvider.get());
+
+        case 129:
+          return (T) new WebViewConfig(a.appConfigurationProvider.get(), a.environmentManager.get(), a.urlUtils.get());
+
+        case 130:
+          return (T) new com.velnedex.evlevo.ui.features.casino.session.SessionApiImpl(a.fetchBalanceUseCase.get(), a.observeLoggedInStatusUserCase.get(), a.observeSessionDataUseCase.get(), a.lifecycleScope.get(), a.logoutUseCase.get(), a.eventHandler.get());
+
+        case 131:
+          return (T) new com.velnedex.evlevo.ui.features.casino.security.SecurityApiImpl(a.velveTecManager.get(), a.lifecycleScope.get());
+
+        case 132:
+          return (T) new RoutingApiImpl(a.routeRuleOrchestrator.get());
+
+        case 133:
+          return (T) new com.velnedex.evlevo.ui.features.sport.network.NetworkApiImpl(a.configLoaderProvider.get(), a.environmentManager.get());
+
+        case 134:
+          return (T) new com.velnedex.evlevo.ui.features.sport.session.SessionApiImpl(a.fetchBalanceUseCase.get(), a.observeLoggedInStatusUserCase.get(), a.observeSessionDataUseCase.get(), new OddsFormatValueProvider(a.betSettingsManager.get()), a.lifecycleScope.get(), a.storage.get());
+
+        case 135:
+          return (T) new com.velnedex.evlevo.ui.features.sport.security.SecurityApiImpl(a.velveTecManager.get(), a.lifecycleScope.get(), a.environmentManager.get());
+
+        case 136:
+          return (T) new RawResourceReader(a.context.get());
+
+        case 137:
+          return (T) new OfferTileWebViewClient(a.sharedSdk.get(), a.rawResourceReader.get());
+
+        case 138:
+          return (T) new OfferInfoWebViewClient(a.sharedSdk.get(), a.rawResourceReader.get());
+
+        case 139:
+          return (T) new PromotionWebViewClient(a.sharedSdk.get());
+
+        case 140:
+          return (T) new GameWebViewClient(a.sharedSdk.get(), a.rawResourceReader.get());
+
+        case 141:
+          return (T) new HelloToastScheduler(WorkManagerImpl.getInstance(a.context.get()));
+
+        case 142:
+          return (T) new LoginRepository(new LoginRemoteDataSource(a.configLoaderProvider.get()), new FingerprintCipher(), a.loginStorage.get(), new TorlaLiaEntityMapper());
+
+        case 143:
+          return (T) new CookieSessionProvider(CookieManagerProvider.INSTANCE.get(), a.cookieJar.get(), new OtpSetupJavascriptInitScriptProvider(a.loginStorage.get(), a.environmentManager.get()));
+
+        case 144:
+          return (T) new lobby.config.ConfigRepositoryImpl(new SharedSdkHolder(a.sharedSdk.get()), a.sharedSdk.get());
+
+        case 145:
+          return (T) a.sideMenuRepository();
 
         default:
           throw new AssertionError(id);

@@ -89,7 +89,7 @@ import kotlinx.coroutines.CoroutineScope
 import sd.CasinoNavigatorDependencies
 import emailusecase.EmailVerifiedUseCase
 import emailusecase.ResendEmailUseCase
-import footermodal.FooterModalPresenter
+import app.deeplink.DeepLinkRouter
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
 import dagger.internal.Preconditions
@@ -97,6 +97,7 @@ import app.util.RouteParser
 import promotions.PromotionImageUrlBuilder
 import nav.routing.RouteMatcher
 import app.ui.ComponentFactory
+import com.velnedex.evlevo.casino.shared.presentation.popups.AgeVerificationFragment
 import app.ui.RouteVerifier
 
 /**
@@ -105,7 +106,7 @@ import app.ui.RouteVerifier
  * tied to the one `fragment` it was built for, so every fragment-scoped value below comes from
  * that fragment.
  */
-class FragmentComponentImpl(
+internal class FragmentComponentImpl(
   val appComponent: AppComponent,
   activityRetainedComponent: SingletonComponentImpl,
   val activityComponentImpl: SportsActivityComponent,
@@ -190,8 +191,8 @@ class FragmentComponentImpl(
     val featureNavigator = activityComponentImpl.featureNavigator.get()
     val environmentProvider = component.environmentProvider.get()
     // The presenter is built fresh on each injection from app-level singletons and the activity's
-    // feature navigator. It is not cached, so every FooterModal gets its own FooterModalPresenter.
-    footerModal.customViewComponents = FooterModalPresenter(appConfigurationManager,
+    // feature navigator. It is not cached, so every FooterModal gets its own DeepLinkRouter.
+    footerModal.customViewComponents = DeepLinkRouter(appConfigurationManager,
         environmentProvider, dialogHelper, featureNavigator)
   }
 
@@ -206,7 +207,7 @@ class FragmentComponentImpl(
    * This has no members to fill, so the call is a no-op. The same holds for the other empty
    * injectors below.
    */
-  override fun injectSplashFragment(): Unit {
+  override fun injectTorlaLiaPopup(): Unit {
   }
 
   override fun injectFeatureFragment(featureFragment: FeatureFragment): Unit {
@@ -222,15 +223,15 @@ class FragmentComponentImpl(
     cookiesConsentPopupFragment.storage = appComponent.storage.get()
   }
 
-  override fun injectLoadingFragment(): Unit {
+  override fun injectWebSocketDebugFragment(): Unit {
   }
 
-  override fun injectOfferInfoFragment(offerInfoFragment: OfferInfoFragment): Unit {
+  override fun inject(offerInfoFragment: OfferInfoFragment): Unit {
     offerInfoFragment.webViewClient = appComponent.offerInfoWebViewClient.get()
     offerInfoFragment.navigator = casinoNavigator.get()
   }
 
-  override fun injectGeolocationPopupFragment(geolocationPopupFragment:
+  override fun onGeolocationPopupShown(geolocationPopupFragment:
       GeolocationPopupFragment): Unit {
     // This passes a lazy handle, so the logo provider is resolved only when the popup uses it, not
     // at injection time.
@@ -350,7 +351,7 @@ class FragmentComponentImpl(
     SportsMyBetsFragment_MembersInjector.injectNavigator(sportsMyBetsFragment, sportsNavigator())
   }
 
-  override fun injectCasinoPromotionsFragment(casinoPromotionsFragment:
+  override fun inject(casinoPromotionsFragment:
       com.velnedex.evlevo.casino.promotions.presentation.PromotionsFragment): Unit {
     casinoPromotionsFragment.navigator = casinoNavigator.get()
     casinoPromotionsFragment.webViewClient = appComponent.webViewClient.get()
@@ -365,7 +366,7 @@ class FragmentComponentImpl(
     accountSettingsFragment.uiProvider = activityComponentImpl.featureNavigator.get()
   }
 
-  override fun injectLobbyFragment(lobbyFragment: LobbyFragment): Unit {
+  override fun inject(lobbyFragment: LobbyFragment): Unit {
     lobbyFragment.navigator = casinoNavigator.get()
     lobbyFragment.webViewClient = appComponent.webViewClient.get()
     lobbyFragment.headersProvider = appComponent.headersProvider.get()
@@ -381,7 +382,7 @@ class FragmentComponentImpl(
     geoFencingPopupFragment.baseUrl = appComponent.environmentProvider.get().getBaseUrl()
   }
 
-  override fun injectPromotionInfoFragment(promotionInfoFragment: PromotionInfoFragment): Unit {
+  override fun inject(promotionInfoFragment: PromotionInfoFragment): Unit {
     promotionInfoFragment.webViewClient = appComponent.promotionInfoWebViewClient.get()
     promotionInfoFragment.navigator = casinoNavigator.get()
   }
@@ -419,10 +420,10 @@ class FragmentComponentImpl(
     valdaRelFragment.navigator = casinoNavigator.get()
   }
 
-  override fun injectEmptyFragmentA(): Unit {
+  override fun injectFragment(): Unit {
   }
 
-  override fun injectEmptyFragmentB(): Unit {
+  override fun inject(): Unit {
   }
 
   override fun injectXmppMessagePopupFragment(popupFragment: XmppMessagePopupFragment): Unit {
@@ -430,14 +431,14 @@ class FragmentComponentImpl(
     popupFragment.intentUtilsImpl = appComponent.intentUtils.get()
   }
 
-  override fun injectEmptyFragmentC(): Unit {
+  override fun injectAgeVerificationFragment(ageVerificationFragment: AgeVerificationFragment): Unit {
   }
 
   override fun injectMicroAppFragment(microAppFragment: MicroAppFragment): Unit {
     microAppFragment.navigator = activityComponentImpl.featureNavigator.get()
   }
 
-  override fun injectSearchFragment(searchFragment: SearchFragment): Unit {
+  override fun inject(searchFragment: SearchFragment): Unit {
     searchFragment.navigator = casinoNavigator.get()
   }
 

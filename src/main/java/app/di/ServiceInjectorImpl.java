@@ -49,10 +49,10 @@ public final class ServiceInjectorImpl extends SportsServiceInjectorBase {
   public void injectPushMessagingService(EvlevoPushMessagingService evlevoPushMessagingService) {
     evlevoPushMessagingService.storage = appComponent.providesStorageProvider.get();
     evlevoPushMessagingService.notificationConfiguration = AppComponent.createEnvironmentHelper(appComponent);
-    NotificationChannelSetup notificationHandler = new NotificationChannelSetup(AppComponent.createEnvironmentHelper(appComponent), appComponent.providesNotificationManagerProvider.get());
+    NotificationChannelSetup notificationHandler = new NotificationChannelSetup(AppComponent.createEnvironmentHelper(appComponent), appComponent.providesNotificationManagerProvider.get(), appComponent.environmentProvider.get());
     // The channel id is set after construction, so it must be assigned before the handler is
     // handed to the service.
-    notificationHandler.channelId = appComponent.providesChannelIdProvider.get();
+    notificationHandler.setChannelId(appComponent.providesChannelIdProvider.get());
     evlevoPushMessagingService.notificationHandler = notificationHandler;
     evlevoPushMessagingService.adobeInitializer = appComponent.providesAdobeCampaignInitializerProvider.get();
     evlevoPushMessagingService.sdk = appComponent.sdkProvider.get();

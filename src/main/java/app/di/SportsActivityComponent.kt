@@ -66,12 +66,11 @@ import permissions.PermissionRequester
 import geoverification.GeoVerificationStatusProvider
 import shortcut.ShortcutCreator
 import io.ConfigurableBannerUrlProvider
-import casinoui.CasinoUiCallbacks
 import login.LoginSessionProvider
 import zn.ActivityNavigator
-import tracking.DeepLinkTracking
+import notification.NotificationRegistration
 
-class SportsActivityComponent(
+internal class SportsActivityComponent(
     val appComponent: AppComponent,
     val activityModule: SingletonComponentImpl,
 ) : ComponentBase() {
@@ -199,24 +198,21 @@ class SportsActivityComponent(
         appComponent.gsonProvider.get()
         // From here on the fields match injectSportsActivity, except for serviceLocator at line
         // 172. A shared change needs to be made in both methods.
-        activity.swipeState = appComponent.swipeState.get()
+        activity.networkChangeDetector = appComponent.networkChangeDetector.get()
         activity.littleManEventHandler = walletProvider.get()
         activity.featureNavigator = oddsProvider.get()
         activity.urlUtils = appComponent.urlUtils.get()
-        // A new CasinoUiCallbacks is built each time an activity is injected. It is not shared
-        // between activities.
-        activity.uiCallbacks = CasinoUiCallbacks()
-        activity.languageHelper = AppComponent.languageHelper(appComponent)
+        activity.logoProvider = AppComponent.languageHelper(appComponent)
         // Built per injection from the current environment and configuration providers. It is not
         // memoized.
         activity.configurableBannerUrlProvider =
             ConfigurableBannerUrlProvider(appComponent.environmentProvider.get(), appComponent.appConfigurationProvider.get())
         activity.behaviorTrackerHandler = appComponent.behaviorTrackerHandler.get()
-        activity.onTimeOutUseCase = appComponent.onTimeOutUseCase.get()
+        activity.timeOutFlowProvider = appComponent.onTimeOutUseCase.get()
         // The ServiceLocator arguments are positional, so their order must match its constructor.
         // Reordering, for example swapping apiClient and apiClient2, would pass the wrong
         // dependency if the parameter types line up.
-        activity.serviceLocator =
+        activity.casinoApi =
             ServiceLocator(
                 appComponent.apiClient.get(),
                 appComponent.sessionApi.get(),
@@ -384,7 +380,7 @@ class SportsActivityComponent(
     override fun injectDeepLinkActivity(activity: DeepLinkActivity) {
         // DeepLinkTracking is the only dependency this activity receives, and it wraps the
         // tracking manager from AppComponent.
-        activity.adobeTracking = DeepLinkTracking(AppComponent.trackingManager(appComponent))
+        activity.adobeTracking = NotificationRegistration(appComponent.adobeConfiguration.get())
     }
 
     override fun inject(activity: VerticalSelectionActivity) {
@@ -560,19 +556,18 @@ class SportsActivityComponent(
         activity.observeLoggedInStatusUserCase = appComponent.observeLoggedInStatusUserCase.get()
         activity.sdk = appComponent.sdk.get()
         appComponent.gsonProvider.get()
-        activity.swipeState = appComponent.swipeState.get()
+        activity.networkChangeDetector = appComponent.networkChangeDetector.get()
         activity.littleManEventHandler = walletProvider.get()
         activity.featureNavigator = oddsProvider.get()
         activity.urlUtils = appComponent.urlUtils.get()
-        activity.uiCallbacks = CasinoUiCallbacks()
-        activity.languageHelper = AppComponent.languageHelper(appComponent)
+        activity.logoProvider = AppComponent.languageHelper(appComponent)
         activity.configurableBannerUrlProvider =
             ConfigurableBannerUrlProvider(appComponent.environmentProvider.get(), appComponent.appConfigurationProvider.get())
         activity.behaviorTrackerHandler = appComponent.behaviorTrackerHandler.get()
-        activity.onTimeOutUseCase = appComponent.onTimeOutUseCase.get()
+        activity.timeOutFlowProvider = appComponent.onTimeOutUseCase.get()
         // A new ServiceContainer is built on each injection. Its ComponentsAdapter still holds the
         // shared navigator from oddsProvider.
-        activity.serviceContainer = createSportsNavigationHandler()
+        activity.sportsApi = createSportsNavigationHandler()
         activity.externalScreenNavigationProxy = appComponent.externalScreenNavigationProxy.get()
         activity.verticalInitStateProvider = appComponent.verticalInitStateProvider.get()
     }

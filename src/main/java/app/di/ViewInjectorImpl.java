@@ -49,7 +49,7 @@ public final class ViewInjectorImpl extends ViewInjectorBase {
 
   @Override
   public void injectDrawerView(FooterView drawerView) {
-    drawerView.urlUtils = appComponent.urlUtilsProvider.get();
+    drawerView.urlUtilsImpl = appComponent.urlUtilsProvider.get();
     drawerView.imageUtils = appComponent.imageUtilsProvider.get();
   }
 
@@ -58,7 +58,7 @@ public final class ViewInjectorImpl extends ViewInjectorBase {
     // featureNavigator comes from the activity component, while the other fields come from the
     // application component.
     navHeaderView.sdk = appComponent.sdkProvider.get();
-    navHeaderView.provider = appComponent.providerProvider.get();
+    navHeaderView.provider = appComponent.appConfigurationProvider.get();
     navHeaderView.featureNavigator = activityComponent.oddsProvider.get();
     navHeaderView.behaviorTrackerHandler = appComponent.behaviorTrackerHandlerProvider.get();
     // The formatter and logo helper are built anew for each header view.

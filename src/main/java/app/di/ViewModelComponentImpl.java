@@ -32,6 +32,10 @@ import com.evlevo.sports.di.SportsHiltModule_ProvideIODispatcherFactory;
 import com.evlevo.sports.di.SportsHiltModule_ProvideIconAssetResolverFactory;
 import com.evlevo.sports.di.SportsHiltModule_ProvidesMarketTabMapperFactory;
 import com.evlevo.sports.di.SportsHiltModule_ProvidesTabFilterControllerFactory;
+import com.evlevo.sports.di.SportsHiltModule_ProvideSGPKeyFactory;
+import com.evlevo.sports.mapper.SGPMarketMapper;
+import com.evlevo.sports.mapper.SGPMarketSubscriptionMapper;
+import com.evlevo.sports.util.samegameparlay.SGPWidgetParser;
 import com.evlevo.sports.mapper.SwitcherItemMapper;
 import com.evlevo.sports.repository.BetHistoryRepository;
 import com.evlevo.sports.repository.CompetitionSwitcherRepository;
@@ -123,7 +127,21 @@ import mappers.TorlaLiaEntityMapper;
 import app.main.TrackingHandlers;
 import app.main.AppDependencies;
 import app.main.SessionUseCases;
-import app.util.HostUtils;
+import app.util.RouteParser;
+import app.datasource.SdkFlowProvider;
+import providers.XmppActionsSource;
+import providers.XmppActionIdsSource;
+import providers.GsonXmppEventParser;
+import providers.OffersMapperImpl;
+import providers.XmppMessagesSource;
+import com.velnedex.evlevo.casino.shared.helper.OffersMappingHelper;
+import com.velnedex.evlevo.casino.search.domain.usecase.SearchQueryUseCase;
+import com.velnedex.evlevo.casino.search.data.repository.SearchRepository;
+import app.casino.image.ImageUrlBuilder;
+import app.utils.BucketSelector;
+import app.utils.LoginChecker;
+import app.session4.LoggedInStateProvider;
+import app.casino.tracking.CasinoEventTracker;
 import keepalive.KeepAliveApi;
 import app.network3.KeepAliveRepository;
 import launcher.UpdateRepository;
@@ -435,7 +453,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
 
     public static SpendingLimitPopupFactory createSpendingLimitPopupFactory(
         ViewModelComponentImpl viewModelComponentImpl) {
-        return new SpendingLimitPopupFactory(viewModelComponentImpl.appComponent.resourcesProvider.get(), viewModelComponentImpl.appComponent.environmentProvider.get(), viewModelComponentImpl.appComponent.sessionLimitsProvider.get(), viewModelComponentImpl.appComponent.accountManagerProvider.get());
+        return new SpendingLimitPopupFactory(viewModelComponentImpl.appComponent.resourcesProvider.get(), viewModelComponentImpl.appComponent.storage.get(), viewModelComponentImpl.appComponent.sessionLimitsProvider.get(), viewModelComponentImpl.appComponent.accountManagerProvider.get());
     }
 
     public static W2GWinPopupFactory createW2GWinPopupFactory(
@@ -455,7 +473,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
 
     public static WebBridgeDependencies createWebBridgeDependencies(
         ViewModelComponentImpl viewModelComponentImpl) {
-        return new WebBridgeDependencies(viewModelComponentImpl.appComponent.gsonProvider.get(), viewModelComponentImpl.appComponent.webBridgeHandlerProvider.get(), viewModelComponentImpl.appComponent.webEnvironmentProvider.get(), viewModelComponentImpl.appComponent.deviceInfoProvider.get(), viewModelComponentImpl.appComponent.analyticsProvider.get());
+        return new WebBridgeDependencies(viewModelComponentImpl.appComponent.gsonProvider.get(), viewModelComponentImpl.appComponent.environmentProvider.get().getEnvironmentUrl(), viewModelComponentImpl.appComponent.acquisitionTracker.get(), viewModelComponentImpl.appComponent.deviceInfoProvider.get(), viewModelComponentImpl.appComponent.analyticsProvider.get());
     }
 
     /**
@@ -524,7 +542,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
      */
     public static SGPEncryptionUtil createSGPEncryptionUtil(
         ViewModelComponentImpl viewModelComponentImpl) {
-        return new SGPEncryptionUtil(viewModelComponentImpl.appComponent.sgpCipherConfigProvider.get());
+        return new SGPEncryptionUtil(SportsHiltModule_ProvideSGPKeyFactory.provideSGPKey(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponentImpl.appComponent.contextHolder)));
     }
 
     /**
@@ -715,7 +733,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "2": {
-                    return (T) new AgeVerificationViewModel(appComponent.ageVerificationRepositoryProvider.get(), appComponent.gameLauncherProvider.get());
+                    return (T) new AgeVerificationViewModel(appComponent.casinoNavigationListener.get(), appComponent.appFeatureFlags.get());
                 }
 
                 case "3": {
@@ -818,7 +836,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "25": {
-                    return (T) new GameViewModel(appComponent.casinoUserRepositoryProvider.get(), appComponent.gameLaunchRepositoryProvider.get(), appComponent.gameRepositoryProvider.get(), appComponent.gameUrlRepositoryProvider.get(), appComponent.favouritesRepositoryProvider.get(), appComponent.gameSessionProvider.get(), new HostUtils(), appComponent.realityCheckProvider.get(), appComponent.jackpotRepositoryProvider.get(), appComponent.recentlyPlayedRepositoryProvider.get());
+                    return (T) new GameViewModel(appComponent.casinoUserRepositoryProvider.get(), appComponent.gameLaunchRepositoryProvider.get(), appComponent.gameRepositoryProvider.get(), appComponent.gameUrlRepositoryProvider.get(), appComponent.favouritesRepositoryProvider.get(), appComponent.gameSessionProvider.get(), RouteParser.INSTANCE, appComponent.realityCheckProvider.get(), appComponent.jackpotRepositoryProvider.get(), appComponent.recentlyPlayedRepositoryProvider.get());
                 }
 
                 case "26": {
@@ -949,7 +967,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "55": {
-                    return (T) new OfferInfoViewModel(appComponent.casinoUserRepositoryProvider.get(), appComponent.offersRepositoryProvider.get());
+                    return (T) new OfferInfoViewModel(appComponent.headersProvider.get(), new SdkFlowProvider(appComponent.sharedSdk.get()));
                 }
 
                 case "56": {
@@ -965,11 +983,11 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "59": {
-                    return (T) new PelveDexViewModel(appComponent.appPreferencesProvider.get(), appComponent.accountManagerProvider.get(), appComponent.pelveDexRepositoryProvider.get(), appComponent.webUrlBuilderProvider.get(), appComponent.appConfigProvider.get(), appComponent.otpTrackerProvider.get(), appComponent.dispatchersProvider.get());
+                    return (T) new PelveDexViewModel(appComponent.appPreferencesProvider.get(), appComponent.accountManagerProvider.get(), appComponent.pelveDexSessionProvider.get(), appComponent.headersProvider.get(), appComponent.appConfigProvider.get(), appComponent.otpTrackerProvider.get(), appComponent.dispatchersProvider.get());
                 }
 
                 case "60": {
-                    return (T) new PromotionInfoViewModel(appComponent.casinoUserRepositoryProvider.get(), new HostUtils(), appComponent.offersRepositoryProvider.get(), appComponent.promotionOptInProvider.get(), appComponent.promotionDetailsProvider.get(), appComponent.gameLaunchRepositoryProvider.get());
+                    return (T) new PromotionInfoViewModel(appComponent.casinoUserRepositoryProvider.get(), RouteParser.INSTANCE, appComponent.offersRepositoryProvider.get(), appComponent.promotionOptInProvider.get(), appComponent.promotionDetailsProvider.get(), appComponent.gameLaunchRepositoryProvider.get());
                 }
 
                 case "61": {
@@ -1000,7 +1018,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                     // The encryption utility, the URL builder and the builder repository are built
                     // by separate calls. The URL builder holds a repository that is different from
                     // the third argument.
-                    return (T) new SGPBuilderViewModel(createSGPEncryptionUtil(viewModelComponent), createSGPUrlBuilder(viewModelComponent), createSGPBuilderRepository(viewModelComponent), appComponent.sgpSelectionStoreProvider.get(), appComponent.sgpPriceProvider.get(), appComponent.sgpJalvedorBridgeProvider.get(), SportsHiltModule_ProvideIODispatcherFactory.provideIODispatcher());
+                    return (T) new SGPBuilderViewModel(createSGPEncryptionUtil(viewModelComponent), createSGPUrlBuilder(viewModelComponent), createSGPBuilderRepository(viewModelComponent), new SGPWidgetParser(), new SGPMarketSubscriptionMapper(), new SGPMarketMapper(), SportsHiltModule_ProvideIODispatcherFactory.provideIODispatcher());
                 }
 
                 case "68": {
@@ -1008,7 +1026,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "69": {
-                    return (T) new SearchViewModel(viewModelComponent.savedStateHandle, appComponent.searchRepositoryProvider.get(), appComponent.gameTilesRepositoryProvider.get(), appComponent.gameLaunchHelperProvider.get(), appComponent.gameLauncherProvider.get());
+                    return (T) new SearchViewModel(viewModelComponent.savedStateHandle, new SearchQueryUseCase(new SearchRepository(appComponent.cacheApi.get(), new ImageUrlBuilder(appComponent.sharedSdk.get()), appComponent.sharedSdk.get(), BucketSelector.INSTANCE, new LoginChecker(appComponent.sharedSdk.get()), appComponent.casinoConfigRepository.get())), new LoggedInStateProvider(appComponent.sharedSdk.get()), new CasinoEventTracker(appComponent.sharedSdk.get()), appComponent.appFeatureFlags.get());
                 }
 
                 case "70": {
@@ -1062,17 +1080,17 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "82": {
-                    return (T) new WebViewViewModel(new MicroAppMapper(), createWebBridgeDependencies(viewModelComponent), appComponent.navigatorProvider.get(), appComponent.dispatchersProvider.get(), appComponent.webViewCookieManagerProvider.get(), viewModelComponent.suspendActionProvider.get(), appComponent.webViewConfigProvider.get(), appComponent.devConfigStoreProvider.get(), appComponent.featureFlagsProvider.get(), appComponent.webViewTrackerProvider.get(), appComponent.analyticsProvider.get(), appComponent.webEnvironmentProvider.get(), appComponent.sessionStateProvider.get());
+                    return (T) new WebViewViewModel(new MicroAppMapper(), createWebBridgeDependencies(viewModelComponent), appComponent.navigatorProvider.get(), appComponent.dispatchersProvider.get(), appComponent.fetchBalanceUseCase.get(), viewModelComponent.suspendActionProvider.get(), web.cookies.CookieManagerProvider.INSTANCE.get(), appComponent.observeSessionDataUseCase.get(), appComponent.featureFlagsProvider.get(), appComponent.acquisitionUrlHandler.get(), appComponent.analyticsProvider.get(), appComponent.acquisitionTracker.get(), appComponent.sessionStateProvider.get());
                 }
 
                 case "83": {
-                    return (T) new XmppActionsViewModel(appComponent.xmppBonusActionProvider.get(), appComponent.xmppDepositActionProvider.get(), appComponent.xmppGameActionProvider.get(), appComponent.xmppNavigationActionProvider.get(), appComponent.xmppPopupActionProvider.get(), appComponent.xmppRefreshActionProvider.get());
+                    return (T) new XmppActionsViewModel(appComponent.logoutUseCase.get(), new XmppActionsSource(appComponent.sharedSdk.get()), new XmppActionIdsSource(appComponent.sharedSdk.get()), new GsonXmppEventParser(appComponent.gsonProvider.get()), new OffersMapperImpl(new OffersMappingHelper(appComponent.sharedSdk.get(), new SdkFlowProvider(appComponent.sharedSdk.get()), appComponent.gsonProvider.get())), new XmppMessagesSource(appComponent.sharedSdk.get()));
                 }
 
                 case "84": {
                     // The XMPP event parser and the eight popup factories are created fresh for
                     // each view model.
-                    return (T) new XmppMessagePopupViewModel(createPlayerStatsRepository(viewModelComponent), createGeoFailedPopupFactory(viewModelComponent), createW2GWinPopupFactory(viewModelComponent), createWagerBlockedPopupFactory(viewModelComponent), createWagerAccountBetLimitPopupFactory(viewModelComponent), createSpendingLimitPopupFactory(viewModelComponent), createConfirmNewLimitPopupFactory(viewModelComponent), createSessionLimitPopupFactory(viewModelComponent), createDalnoRioPopupFactory(viewModelComponent), appComponent.logoutHandlerProvider.get(), appComponent.xmppMessageQueueProvider.get(), appComponent.featureFlagsProvider.get(), appComponent.xmppPopupTrackerProvider.get(), appComponent.sessionStateProvider.get());
+                    return (T) new XmppMessagePopupViewModel(createPlayerStatsRepository(viewModelComponent), createGeoFailedPopupFactory(viewModelComponent), createW2GWinPopupFactory(viewModelComponent), createWagerBlockedPopupFactory(viewModelComponent), createWagerAccountBetLimitPopupFactory(viewModelComponent), createSpendingLimitPopupFactory(viewModelComponent), createConfirmNewLimitPopupFactory(viewModelComponent), createSessionLimitPopupFactory(viewModelComponent), createDalnoRioPopupFactory(viewModelComponent), appComponent.logoutHandlerProvider.get(), appComponent.confirmNewLimitXmppLimitTypeProvider.get(), appComponent.featureFlagsProvider.get(), appComponent.xmppManagerImpl.get(), appComponent.sessionStateProvider.get());
                 }
 
                 case "85": {
