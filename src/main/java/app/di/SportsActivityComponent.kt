@@ -65,14 +65,12 @@ import app.update.AppUpdateController
 import permissions.PermissionRequester
 import geoverification.GeoVerificationStatusProvider
 import shortcut.ShortcutCreator
-import app.compose.swipe.ChannelFactory
 import io.ConfigurableBannerUrlProvider
-import casinoui.CasinoUiCallbacks
 import login.LoginSessionProvider
 import zn.ActivityNavigator
-import tracking.DeepLinkTracking
+import notification.NotificationRegistration
 
-class SportsActivityComponent(
+internal class SportsActivityComponent(
     val appComponent: AppComponent,
     val activityModule: SingletonComponentImpl,
 ) : ComponentBase() {
@@ -200,24 +198,21 @@ class SportsActivityComponent(
         appComponent.gsonProvider.get()
         // From here on the fields match injectSportsActivity, except for serviceLocator at line
         // 172. A shared change needs to be made in both methods.
-        activity.swipeState = appComponent.swipeState.get()
+        activity.networkChangeDetector = appComponent.networkChangeDetector.get()
         activity.littleManEventHandler = walletProvider.get()
         activity.featureNavigator = oddsProvider.get()
         activity.urlUtils = appComponent.urlUtils.get()
-        // A new CasinoUiCallbacks is built each time an activity is injected. It is not shared
-        // between activities.
-        activity.uiCallbacks = CasinoUiCallbacks()
-        activity.languageHelper = AppComponent.languageHelper(appComponent)
+        activity.logoProvider = AppComponent.languageHelper(appComponent)
         // Built per injection from the current environment and configuration providers. It is not
         // memoized.
         activity.configurableBannerUrlProvider =
             ConfigurableBannerUrlProvider(appComponent.environmentProvider.get(), appComponent.appConfigurationProvider.get())
         activity.behaviorTrackerHandler = appComponent.behaviorTrackerHandler.get()
-        activity.onTimeOutUseCase = appComponent.onTimeOutUseCase.get()
+        activity.timeOutFlowProvider = appComponent.onTimeOutUseCase.get()
         // The ServiceLocator arguments are positional, so their order must match its constructor.
         // Reordering, for example swapping apiClient and apiClient2, would pass the wrong
         // dependency if the parameter types line up.
-        activity.serviceLocator =
+        activity.casinoApi =
             ServiceLocator(
                 appComponent.apiClient.get(),
                 appComponent.sessionApi.get(),
@@ -315,10 +310,10 @@ class SportsActivityComponent(
     override fun injectGeoVerificationActivity(activity: GeoVerificationActivity) {
         activity.appConfigProvider = appComponent.appConfigurationProvider.get()
         activity.sdk = appComponent.sdk.get()
-        activity.intentUtils = appComponent.intentUtils.get()
-        // geoStateStorageManager comes from a static accessor, not a Provider.get(), so its
+        activity.intentUtilsImpl = appComponent.intentUtils.get()
+        // geoStateStorageManagerImpl comes from a static accessor, not a Provider.get(), so its
         // sharing depends on AppComponent.velveTecStateHandler.
-        activity.geoStateStorageManager = AppComponent.velveTecStateHandler(appComponent)
+        activity.geoStateStorageManagerImpl = AppComponent.velveTecStateHandler(appComponent)
         activity.featureNavigator = oddsProvider.get()
         // Called for its side effect only; the result is not stored
         appComponent.geoSchedulerHelper()
@@ -385,7 +380,7 @@ class SportsActivityComponent(
     override fun injectDeepLinkActivity(activity: DeepLinkActivity) {
         // DeepLinkTracking is the only dependency this activity receives, and it wraps the
         // tracking manager from AppComponent.
-        activity.adobeTracking = DeepLinkTracking(AppComponent.trackingManager(appComponent))
+        activity.adobeTracking = NotificationRegistration(appComponent.adobeConfiguration.get())
     }
 
     override fun inject(activity: VerticalSelectionActivity) {
@@ -413,14 +408,13 @@ class SportsActivityComponent(
         // LoginActivity takes its timeout helper provider from activityModule, not from
         // viewModelFactory. It does not share the memoized TimeoutHelperImpl used by the other
         // activities.
-        activity.timeoutHelperProvider = activityModule.timeoutHelperProvider.get()
+        activity.timeoutHelperProvider = viewModelFactory
         activity.eventHandler = appComponent.eventHandler.get()
         activity.featureNavigator = oddsProvider.get()
         activity.constants = appComponent.constants.get()
         // Called for its side effect only; the result is not stored
         AppComponent.languageHelper(appComponent)
         activity.loginSessionProvider = appComponent.loginSessionProvider.get()
-        activity.loginAnalytics = appComponent.loginAnalytics.get()
     }
 
     override fun injectWebViewActivity(activity: WebViewActivity) {
@@ -459,20 +453,20 @@ class SportsActivityComponent(
         // The cookie manager is requested three times in this method, at lines 390, 393 and 397.
         // Each request is a separate provideWebViewCookieManager call on the same
         // contextHolderInstance.
-        activity.webViewFactory = WebViewFactory(
+        activity.webViewClientProvider = WebViewFactory(
             microAppJsFactory,
             urlOverrideHandlerFactory,
             appComponent.cookieResolverProvider.get(),
-            CookieManagerProvider.provideWebViewCookieManager(appComponent.contextHolderInstance),
+            CookieManagerProvider.get(),
         )
-        activity.webViewExtras = appComponent.webViewExtras.get()
-        activity.webViewCookieManager = CookieManagerProvider.provideWebViewCookieManager(appComponent.contextHolderInstance)
-        activity.webViewHelper = appComponent.webViewHelper.get()
+        activity.headersProvider = appComponent.headersProvider.get()
+        activity.cookieManager = CookieManagerProvider.get()
+        activity.webViewDataMapper = appComponent.webViewSessionProvider.get()
         // LoginSessionProvider is built inline from the context, storage and loginStorage
         // providers, so this one is separate from appComponent.loginSessionProvider.
-        activity.fileDownloadManager = FileDownloadManagerImpl(
+        activity.fileDownloadManagerImpl = FileDownloadManagerImpl(
             appComponent.context.get(),
-            CookieManagerProvider.provideWebViewCookieManager(appComponent.contextHolderInstance),
+            CookieManagerProvider.get(),
             appComponent.fileUtils.get(),
             appComponent.intentUtils.get(),
             PermissionRequester(appComponent.context.get()),
@@ -481,7 +475,7 @@ class SportsActivityComponent(
                 appComponent.storage.get(),
                 appComponent.loginStorage.get(),
             ),
-            ChannelFactory(),
+            appComponent.loginSessionProvider.get(),
         )
     }
 
@@ -509,7 +503,7 @@ class SportsActivityComponent(
 
     override fun injectStateSelectorActivity(activity: StateSelectorActivity) {
         activity.featureNavigator = oddsProvider.get()
-        activity.languageHelper = AppComponent.languageHelper(appComponent)
+        activity.logoProvider = AppComponent.languageHelper(appComponent)
     }
 
     override fun inject(activity: DevConfigActivity) {
@@ -525,8 +519,15 @@ class SportsActivityComponent(
     }
 
     override fun injectBallyRewardWebViewActivity(activity: BallyRewardWebViewActivity) {
-        // Only web-view and data-source fields are set here, along with the shared navigator. The
-        // base session block is not applied.
+        // The base session block, then the web-view and data-source fields and the shared navigator.
+        activity.intentUtils = appComponent.intentUtils.get()
+        activity.timeoutHelper = viewModelFactory.get()
+        activity.appConfigurationProvider = appComponent.appConfigurationProvider.get()
+        activity.eventHandler = appComponent.eventHandler.get()
+        activity.concurrentLoginUseCase = appComponent.concurrentLoginUseCase.get()
+        activity.sessionExpiredUseCase = appComponent.sessionExpiredUseCase.get()
+        activity.observeLoggedInStatusUserCase = appComponent.observeLoggedInStatusUserCase.get()
+        activity.sdk = appComponent.sdk.get()
         activity.webViewClientProvider = appComponent.ballyRewardWebViewClientProvider.get()
         activity.microAppConfigProvider = appComponent.ballyRewardMicroAppConfigProvider.get()
         activity.ballyRewardDataSource = appComponent.ballyRewardDataSource.get()
@@ -555,19 +556,18 @@ class SportsActivityComponent(
         activity.observeLoggedInStatusUserCase = appComponent.observeLoggedInStatusUserCase.get()
         activity.sdk = appComponent.sdk.get()
         appComponent.gsonProvider.get()
-        activity.swipeState = appComponent.swipeState.get()
+        activity.networkChangeDetector = appComponent.networkChangeDetector.get()
         activity.littleManEventHandler = walletProvider.get()
         activity.featureNavigator = oddsProvider.get()
         activity.urlUtils = appComponent.urlUtils.get()
-        activity.uiCallbacks = CasinoUiCallbacks()
-        activity.languageHelper = AppComponent.languageHelper(appComponent)
+        activity.logoProvider = AppComponent.languageHelper(appComponent)
         activity.configurableBannerUrlProvider =
             ConfigurableBannerUrlProvider(appComponent.environmentProvider.get(), appComponent.appConfigurationProvider.get())
         activity.behaviorTrackerHandler = appComponent.behaviorTrackerHandler.get()
-        activity.onTimeOutUseCase = appComponent.onTimeOutUseCase.get()
+        activity.timeOutFlowProvider = appComponent.onTimeOutUseCase.get()
         // A new ServiceContainer is built on each injection. Its ComponentsAdapter still holds the
         // shared navigator from oddsProvider.
-        activity.serviceContainer = createSportsNavigationHandler()
+        activity.sportsApi = createSportsNavigationHandler()
         activity.externalScreenNavigationProxy = appComponent.externalScreenNavigationProxy.get()
         activity.verticalInitStateProvider = appComponent.verticalInitStateProvider.get()
     }
