@@ -32,6 +32,10 @@ import com.evlevo.sports.di.SportsHiltModule_ProvideIODispatcherFactory;
 import com.evlevo.sports.di.SportsHiltModule_ProvideIconAssetResolverFactory;
 import com.evlevo.sports.di.SportsHiltModule_ProvidesMarketTabMapperFactory;
 import com.evlevo.sports.di.SportsHiltModule_ProvidesTabFilterControllerFactory;
+import com.evlevo.sports.di.SportsHiltModule_ProvideSGPKeyFactory;
+import com.evlevo.sports.mapper.SGPMarketMapper;
+import com.evlevo.sports.mapper.SGPMarketSubscriptionMapper;
+import com.evlevo.sports.util.samegameparlay.SGPWidgetParser;
 import com.evlevo.sports.mapper.SwitcherItemMapper;
 import com.evlevo.sports.repository.BetHistoryRepository;
 import com.evlevo.sports.repository.CompetitionSwitcherRepository;
@@ -87,7 +91,8 @@ import com.velnedex.evlevo.features.account.domain.usecases.otp.VerifyOtpUseCase
 import com.velnedex.evlevo.features.account.domain.usecases.ratingpopup.RatingPopUpConfigurationUseCase;
 import com.velnedex.evlevo.features.account.domain.usecases.strongauth.VerifyAnswersHandler;
 import com.velnedex.evlevo.features.account.domain.usecases.strongauth.VerifyAnswersUseCase;
-import com.velnedex.evlevo.features.account.domain.usecases.timeout.TimeoutFlowUseCase;
+import com.velnedex.evlevo.features.account.domain.usecases.timeout.TimeoutFlowProviderImpl;
+import com.velnedex.evlevo.features.account.domain.usecases.updatemember.UpdateMemberUseCase;
 import com.velnedex.evlevo.features.account.presentation.viewmodels.TorlaLiaViewModel;
 import com.velnedex.evlevo.features.account.presentation.viewmodels.LoginViewModel;
 import com.velnedex.evlevo.features.ballyrewardhub.rewards.presentation.viewmodel.BallyRewardButtonViewModel;
@@ -116,29 +121,42 @@ import com.velnedex.evlevo.ui.features.sport.view.viewmodel.SportsViewModel;
 import com.google.common.collect.ImmutableMap;
 import app.cookies.CookieConsentRepositoryImpl;
 import authdata.AuthDataSource;
-import datasource.DataSource;
+import app.suspend.DataSource;
 import app.suspend.RatingPopUpDataSource;
 import mappers.TorlaLiaEntityMapper;
-import geo.GeoScheduler;
-import helpers.EnvironmentHelper;
-import helpers.EventHelper;
-import helpers.ExternalDevConfigHelper;
-import app.util.HostUtils;
+import app.main.TrackingHandlers;
+import app.main.AppDependencies;
+import app.main.SessionUseCases;
+import app.util.RouteParser;
+import app.datasource.SdkFlowProvider;
+import providers.XmppActionsSource;
+import providers.XmppActionIdsSource;
+import providers.GsonXmppEventParser;
+import providers.OffersMapperImpl;
+import providers.XmppMessagesSource;
+import com.velnedex.evlevo.casino.shared.helper.OffersMappingHelper;
+import com.velnedex.evlevo.casino.search.domain.usecase.SearchQueryUseCase;
+import com.velnedex.evlevo.casino.search.data.repository.SearchRepository;
+import app.casino.image.ImageUrlBuilder;
+import app.utils.BucketSelector;
+import app.utils.LoginChecker;
+import app.session4.LoggedInStateProvider;
+import app.casino.tracking.CasinoEventTracker;
 import keepalive.KeepAliveApi;
-import keepalive.KeepAliveApiImpl;
-import launcher.LauncherHelper;
+import app.network3.KeepAliveRepository;
+import launcher.UpdateRepository;
+import location.CountryCoordinatesProvider;
+import app.geolocation2.LocationController;
 import app.config.impl.LoginLayoutProvider;
 import data.login.LoginApi;
 import data.login.LoginRemoteDataSource;
 import auth.logindata.LoginDataProvider;
 import auth.logindata.LoginDataSupplier;
 import app.request.ManualLoginUseCaseContract;
-import messages.LastUsedMessagesDeserializer;
-import messagestore.MessageParser;
-import messagestore.MessageStore;
 import microapp.MicroAppMapper;
 import onboarding.OnBoardingRepository;
 import osversion.OsVersionProviderImpl;
+import environment.EnvironmentRepository;
 import torlalia.TorlaLiaConfigUseCase;
 import torlalia.TorlaLiaRepositoryImpl;
 import torlalia.PelveDexChecker;
@@ -157,26 +175,24 @@ import xmpp.popup.WagerAccountBetLimitPopupFactory;
 import xmpp.popup.WagerBlockedPopupFactory;
 import ratingapi.RatingPopUpApi;
 import ratingremote.RatingPopUpApiImpl;
-import refresh.DataSourceRefresher;
+import datasource2.DataSourceRefresher;
 import app.resources.ResourcesHolder;
 import galvolix.GalvoLixWebClient;
 import rewards.ObserveGalvoLix;
 import app.keepalive.KeepAliveRunner;
 import auth.LoginStorageHolder;
-import strongauth.VerifyAnswersHandlerContract;
 import contracts.VerifyAnswersUseCaseContract;
-import timeoutflow.TimeoutFlow;
-import tokenauth.AuthDataSourceRefresher;
-import tokenauth.AuthenticateWithTokenContract;
+import app.flows.TimeoutFlowProvider;
 import datasource.BooleanCallback;
 import datasource.DataSourceFlagCheck;
 import datasource.DataSourceLoader;
 import datasource.DataSourceSaver;
 import datasource.SuspendConsumer;
-import tokenauth.SuspendStringSupplier;
+import datasource.SuspendStringProvider;
+import datasource.SuspendProvider;
 import datasource.VoidCallback;
 import app.tracking.impl.EventTrackingDispatcher;
-import validation.FieldValidator;
+import validation.FitToPlayValidator;
 import validation.FieldValidatorImpl;
 import app.login.validation.LoginValidator;
 import app.login.validation.LoginValidatorImpl;
@@ -277,23 +293,23 @@ public final class ViewModelComponentImpl extends ProviderBase {
 
     public javax.inject.Provider<VerifyAnswersUseCaseContract> verifyAnswersUseCaseProvider;
 
-    public javax.inject.Provider<AuthenticateWithTokenContract> authenticateWithTokenUseCaseProvider;
+    public javax.inject.Provider<SuspendProvider> authenticateWithTokenUseCaseProvider;
 
-    public javax.inject.Provider<VerifyAnswersHandlerContract> verifyAnswersHandlerProvider;
+    public javax.inject.Provider<VerifyAnswersHandler> verifyAnswersHandlerProvider;
 
     public javax.inject.Provider<VerifyOtpContract> verifyOtpContractProvider;
 
-    public javax.inject.Provider<TimeoutFlow> timeoutFlowProvider;
+    public javax.inject.Provider<TimeoutFlowProvider> timeoutFlowProvider;
 
     public javax.inject.Provider<BooleanCallback> booleanCallbackProvider;
 
     public javax.inject.Provider<SuspendConsumer> suspendConsumerProvider;
 
-    public javax.inject.Provider<SuspendStringSupplier> suspendStringProvider;
+    public javax.inject.Provider<SuspendStringProvider> suspendStringProvider;
 
     public javax.inject.Provider<VoidCallback> voidCallbackProvider;
 
-    public javax.inject.Provider<FieldValidator> fieldValidatorProvider;
+    public javax.inject.Provider<FitToPlayValidator> fieldValidatorProvider;
 
     public javax.inject.Provider<LoginDataSupplier> loginDataSupplierProvider;
 
@@ -395,11 +411,10 @@ public final class ViewModelComponentImpl extends ProviderBase {
     }
 
     /**
-     * A new mapper is built on each call. It is fed from the bet-history source provider of
-     * appComponent.
+     * The country outline check shared by the launcher, the geolocation check and the verticals.
      */
-    public static BetHistoryMapper createBetHistoryMapper(ViewModelComponentImpl viewModelComponentImpl) {
-        return new BetHistoryMapper(viewModelComponentImpl.appComponent.betHistorySourceProvider.get());
+    public static CountryCoordinatesProvider createBetHistoryMapper(ViewModelComponentImpl viewModelComponentImpl) {
+        return viewModelComponentImpl.appComponent.countryCoordinatesProvider.get();
     }
 
     /**
@@ -438,7 +453,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
 
     public static SpendingLimitPopupFactory createSpendingLimitPopupFactory(
         ViewModelComponentImpl viewModelComponentImpl) {
-        return new SpendingLimitPopupFactory(viewModelComponentImpl.appComponent.resourcesProvider.get(), viewModelComponentImpl.appComponent.environmentProvider.get(), viewModelComponentImpl.appComponent.sessionLimitsProvider.get(), viewModelComponentImpl.appComponent.accountManagerProvider.get());
+        return new SpendingLimitPopupFactory(viewModelComponentImpl.appComponent.resourcesProvider.get(), viewModelComponentImpl.appComponent.storage.get(), viewModelComponentImpl.appComponent.sessionLimitsProvider.get(), viewModelComponentImpl.appComponent.accountManagerProvider.get());
     }
 
     public static W2GWinPopupFactory createW2GWinPopupFactory(
@@ -458,7 +473,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
 
     public static WebBridgeDependencies createWebBridgeDependencies(
         ViewModelComponentImpl viewModelComponentImpl) {
-        return new WebBridgeDependencies(viewModelComponentImpl.appComponent.gsonProvider.get(), viewModelComponentImpl.appComponent.webBridgeHandlerProvider.get(), viewModelComponentImpl.appComponent.webEnvironmentProvider.get(), viewModelComponentImpl.appComponent.deviceInfoProvider.get(), viewModelComponentImpl.appComponent.analyticsProvider.get());
+        return new WebBridgeDependencies(viewModelComponentImpl.appComponent.gsonProvider.get(), viewModelComponentImpl.appComponent.environmentProvider.get().getEnvironmentUrl(), viewModelComponentImpl.appComponent.acquisitionTracker.get(), viewModelComponentImpl.appComponent.deviceInfoProvider.get(), viewModelComponentImpl.appComponent.analyticsProvider.get());
     }
 
     /**
@@ -471,30 +486,31 @@ public final class ViewModelComponentImpl extends ProviderBase {
     }
 
     /**
-     * LauncherHelper is built with its no-argument constructor, and configLoader is then set as a
-     * field. The helper has no loader until the assignment that follows.
+     * UpdateRepository is built with its no-argument constructor, and configLoader is then set as a
+     * field. The repository has no loader until the assignment that follows.
      */
-    public static LauncherHelper createLauncherHelper(
+    public static UpdateRepository createLauncherHelper(
         ViewModelComponentImpl viewModelComponentImpl) {
-        LauncherHelper instance = new LauncherHelper();
+        UpdateRepository instance = new UpdateRepository();
         instance.configLoader = viewModelComponentImpl.appComponent.configLoaderProvider.get();
         return instance;
     }
 
-    public static EnvironmentHelper createEnvironmentHelper(
+    /**
+     * The event, acquisition, behaviour and debug-notification handlers a vertical starts.
+     */
+    public static TrackingHandlers createEnvironmentHelper(
         ViewModelComponentImpl viewModelComponentImpl) {
-        return new EnvironmentHelper(viewModelComponentImpl.appComponent.sessionStateProvider.get(), viewModelComponentImpl.appComponent.webEnvironmentProvider.get(), viewModelComponentImpl.appComponent.analyticsProvider.get(), viewModelComponentImpl.appComponent.environmentSwitchProvider.get());
+        return viewModelComponentImpl.appComponent.trackingHandlers.get();
     }
 
     /**
-     * createGeoSchedulerHelper is called twice here. One result goes to EventHelper directly, and
-     * the other is wrapped in a new GeoScheduler. The two arguments are separate calls.
+     * The managers a vertical drives: geofencing, compliance, XMPP, onboarding, rating, session
+     * reminder and timer.
      */
-    public static EventHelper createEventHelper(
+    public static AppDependencies createEventHelper(
         ViewModelComponentImpl viewModelComponentImpl) {
-        // The onboarding repository comes from this component's provider, id 15, not from
-        // appComponent.
-        return new EventHelper(viewModelComponentImpl.appComponent.createGeoSchedulerHelper(), viewModelComponentImpl.appComponent.eventBusProvider.get(), new GeoScheduler(viewModelComponentImpl.appComponent.createGeoSchedulerHelper()), AppComponent.createDeviceGpsProvider(viewModelComponentImpl.appComponent), viewModelComponentImpl.appComponent.locationPermissionProvider.get(), viewModelComponentImpl.appComponent.deviceInfoProvider.get(), viewModelComponentImpl.onBoardingRepositoryProvider.get(), viewModelComponentImpl.appComponent.appPreferencesProvider.get(), viewModelComponentImpl.appComponent.ratingPopUpRepositoryProvider.get(), viewModelComponentImpl.appComponent.eventStoreProvider.get(), viewModelComponentImpl.appComponent.eventDispatcherProvider.get(), viewModelComponentImpl.appComponent.appConfigProvider.get(), viewModelComponentImpl.appComponent.accountManagerProvider.get());
+        return viewModelComponentImpl.appComponent.appDependencies.get();
     }
 
     public static PromotionsRepository createPromotionsRepository(
@@ -503,14 +519,12 @@ public final class ViewModelComponentImpl extends ProviderBase {
     }
 
     /**
-     * The cookie consent, login storage and message store objects are created inline for each
-     * helper. They are not obtained from providers.
+     * The session use cases a vertical reads: session data, keep-alive, log-out, consent, member,
+     * storage clearing, rewards and the rating prompt configuration.
      */
-    public static ExternalDevConfigHelper createExternalDevConfigHelper(
+    public static SessionUseCases createExternalDevConfigHelper(
         ViewModelComponentImpl viewModelComponentImpl) {
-        // The suspend action is id 9 and the reward hub observer is id 12, both from this
-        // component.
-        return new ExternalDevConfigHelper(viewModelComponentImpl.appComponent.devConfigStoreProvider.get(), viewModelComponentImpl.suspendActionProvider.get(), viewModelComponentImpl.appComponent.navigatorProvider.get(), new CookieConsentRepositoryImpl(viewModelComponentImpl.appComponent.environmentProvider.get()), viewModelComponentImpl.appComponent.logoutHandlerProvider.get(), viewModelComponentImpl.appComponent.biometricManagerProvider.get(), viewModelComponentImpl.appComponent.accountSettingsStoreProvider.get(), new LoginStorageHolder(viewModelComponentImpl.appComponent.loginStorageProvider.get()), new LastUsedMessagesDeserializer(new MessageStore(viewModelComponentImpl.appComponent.accountManagerProvider.get(), new MessageParser())), viewModelComponentImpl.appComponent.loginEventsProvider.get(), viewModelComponentImpl.observeGalvoLixProvider.get());
+        return viewModelComponentImpl.appComponent.sessionUseCases.get();
     }
 
     public static RegionSwitcherRepository createRegionSwitcherRepository(
@@ -528,7 +542,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
      */
     public static SGPEncryptionUtil createSGPEncryptionUtil(
         ViewModelComponentImpl viewModelComponentImpl) {
-        return new SGPEncryptionUtil(viewModelComponentImpl.appComponent.sgpCipherConfigProvider.get());
+        return new SGPEncryptionUtil(SportsHiltModule_ProvideSGPKeyFactory.provideSGPKey(ApplicationContextModule_ProvideContextFactory.provideContext(viewModelComponentImpl.appComponent.contextHolder)));
     }
 
     /**
@@ -715,11 +729,11 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "1": {
-                    return (T) new AccountSettingsViewModel(appComponent.accountSettingsRepositoryProvider.get(), appComponent.accountSettingsStoreProvider.get(), appComponent.appConfigProvider.get(), appComponent.navigatorProvider.get(), appComponent.popupManagerProvider.get());
+                    return (T) new AccountSettingsViewModel(appComponent.betSettingsManager.get(), appComponent.storageClearUseCase.get(), appComponent.appConfigProvider.get(), appComponent.navigatorProvider.get(), appComponent.popupManagerProvider.get());
                 }
 
                 case "2": {
-                    return (T) new AgeVerificationViewModel(appComponent.ageVerificationRepositoryProvider.get(), appComponent.gameLauncherProvider.get());
+                    return (T) new AgeVerificationViewModel(appComponent.casinoNavigationListener.get(), appComponent.appFeatureFlags.get());
                 }
 
                 case "3": {
@@ -727,7 +741,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "4": {
-                    return (T) new BallyRewardWebViewModel(appComponent.webUrlBuilderProvider.get(), new GalvoLixWebClient(), appComponent.dispatchersProvider.get());
+                    return (T) new BallyRewardWebViewModel(appComponent.headersProvider.get(), new GalvoLixWebClient(), appComponent.dispatchersProvider.get());
                 }
 
                 case "5": {
@@ -762,7 +776,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "11": {
-                    return (T) new KeepAliveApiImpl(appComponent.configLoaderProvider.get());
+                    return (T) new KeepAliveRepository(appComponent.configLoaderProvider.get());
                 }
 
                 case "12": {
@@ -780,7 +794,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "15": {
-                    return (T) new OnBoardingManager(appComponent.environmentProvider.get(), appComponent.configLoaderProvider.get(), appComponent.appPreferencesProvider.get(), AppComponent.createLanguageHelper(appComponent));
+                    return (T) new OnBoardingManager(appComponent.storage.get(), appComponent.configLoaderProvider.get(), appComponent.appPreferencesProvider.get(), AppComponent.createLanguageHelper(appComponent));
                 }
 
                 case "16": {
@@ -794,7 +808,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "18": {
-                    return (T) new DeepLinkViewModel(appComponent.deepLinkHandlerProvider.get());
+                    return (T) new DeepLinkViewModel(appComponent.deepLinkExecutor.get());
                 }
 
                 case "19": {
@@ -802,7 +816,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "20": {
-                    return (T) new EnvironmentViewModel(appComponent.environmentProvider.get(), appComponent.appPreferencesProvider.get());
+                    return (T) new EnvironmentViewModel(appComponent.storage.get(), appComponent.appPreferencesProvider.get());
                 }
 
                 case "21": {
@@ -810,7 +824,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "22": {
-                    return (T) new ExternalDevConfigViewModel(appComponent.environmentProvider.get(), appComponent.popupManagerProvider.get(), appComponent.externalDevConfigRepositoryProvider.get());
+                    return (T) new ExternalDevConfigViewModel(appComponent.storage.get(), appComponent.popupManagerProvider.get(), new EnvironmentRepository());
                 }
 
                 case "23": {
@@ -822,11 +836,11 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "25": {
-                    return (T) new GameViewModel(appComponent.casinoUserRepositoryProvider.get(), appComponent.gameLaunchRepositoryProvider.get(), appComponent.gameRepositoryProvider.get(), appComponent.gameUrlRepositoryProvider.get(), appComponent.favouritesRepositoryProvider.get(), appComponent.gameSessionProvider.get(), new HostUtils(), appComponent.realityCheckProvider.get(), appComponent.jackpotRepositoryProvider.get(), appComponent.recentlyPlayedRepositoryProvider.get());
+                    return (T) new GameViewModel(appComponent.casinoUserRepositoryProvider.get(), appComponent.gameLaunchRepositoryProvider.get(), appComponent.gameRepositoryProvider.get(), appComponent.gameUrlRepositoryProvider.get(), appComponent.favouritesRepositoryProvider.get(), appComponent.gameSessionProvider.get(), RouteParser.INSTANCE, appComponent.realityCheckProvider.get(), appComponent.jackpotRepositoryProvider.get(), appComponent.recentlyPlayedRepositoryProvider.get());
                 }
 
                 case "26": {
-                    return (T) new GeoVerificationViewModel(appComponent.featureFlagsProvider.get(), appComponent.accountManagerProvider.get(), appComponent.appConfigProvider.get(), new GeoScheduler(appComponent.createGeoSchedulerHelper()), appComponent.dispatchersProvider.get(), appComponent.velveTecProvider.get(), AppComponent.createDeviceGpsProvider(appComponent), appComponent.geoStateRepositoryProvider.get(), AppComponent.createVelveTecStateHandler(appComponent), createBetHistoryMapper(viewModelComponent));
+                    return (T) new GeoVerificationViewModel(appComponent.featureFlagsProvider.get(), appComponent.accountManagerProvider.get(), appComponent.appConfigProvider.get(), new LocationController(appComponent.createGeoSchedulerHelper()), appComponent.dispatchersProvider.get(), appComponent.environmentProvider.get().getBaseUrl(), AppComponent.createDeviceGpsProvider(appComponent), appComponent.geoStateRepositoryProvider.get(), AppComponent.createVelveTecStateHandler(appComponent), createBetHistoryMapper(viewModelComponent));
                 }
 
                 case "27": {
@@ -838,7 +852,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "29": {
-                    return (T) new LauncherViewModel(createLauncherHelper(viewModelComponent), appComponent.accountManagerProvider.get(), new AppUpdateChecker(appComponent.appConfigProvider.get(), new OsVersionProviderImpl(), appComponent.featureFlagsProvider.get()), new GeoScheduler(appComponent.createGeoSchedulerHelper()), AppComponent.createDeviceGpsProvider(appComponent), appComponent.createGeoSchedulerHelper(), appComponent.appPreferencesProvider.get(), AppComponent.createVelveTecStateHandler(appComponent), AppComponent.createStateConfigurationManager(appComponent), createBetHistoryMapper(viewModelComponent), new EventTrackingDispatcher(appComponent.trackingClientProvider.get(), appComponent.createBmHelper(), appComponent.createIncomeAccessTracking()));
+                    return (T) new LauncherViewModel(createLauncherHelper(viewModelComponent), appComponent.accountManagerProvider.get(), new AppUpdateChecker(appComponent.appConfigProvider.get(), new OsVersionProviderImpl(), appComponent.featureFlagsProvider.get()), new LocationController(appComponent.createGeoSchedulerHelper()), AppComponent.createDeviceGpsProvider(appComponent), appComponent.createGeoSchedulerHelper(), appComponent.appPreferencesProvider.get(), AppComponent.createVelveTecStateHandler(appComponent), AppComponent.createStateConfigurationManager(appComponent), createBetHistoryMapper(viewModelComponent), new EventTrackingDispatcher(appComponent.trackingClientProvider.get(), appComponent.createBmHelper(), appComponent.createIncomeAccessTracking()));
                 }
 
                 case "30": {
@@ -850,7 +864,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                     // providers, ids 32 to 53, plus the saved-state handle.
                     // accountManagerProvider.get() is called twice, filling two argument
                     // positions.
-                    return (T) new LoginViewModel(viewModelComponent.savedStateHandle, viewModelComponent.manualLoginUseCaseContractProvider.get(), viewModelComponent.resendOtpContractProvider.get(), viewModelComponent.torlaLiaConfigUseCaseProvider.get(), appComponent.biometricManagerProvider.get(), viewModelComponent.loginValidatorProvider.get(), viewModelComponent.zipSsnValidatorProvider.get(), viewModelComponent.verifyAnswersHandlerProvider.get(), viewModelComponent.verifyOtpContractProvider.get(), viewModelComponent.timeoutFlowProvider.get(), viewModelComponent.booleanCallbackProvider.get(), viewModelComponent.suspendConsumerProvider.get(), viewModelComponent.authenticateWithTokenUseCaseProvider.get(), viewModelComponent.suspendStringProvider.get(), viewModelComponent.voidCallbackProvider.get(), appComponent.sessionStateProvider.get(), viewModelComponent.fieldValidatorProvider.get(), appComponent.featureFlagsProvider.get(), appComponent.accountManagerProvider.get(), appComponent.accountManagerProvider.get(), appComponent.analyticsProvider.get(), viewModelComponent.loginDataSupplierProvider.get(), viewModelComponent.logoUrlSourceProvider.get(), viewModelComponent.loginLogoUrlSourceProvider.get(), viewModelComponent.loginLayoutConfigurationsSourceProvider.get(), appComponent.popupManagerProvider.get());
+                    return (T) new LoginViewModel(viewModelComponent.savedStateHandle, viewModelComponent.manualLoginUseCaseContractProvider.get(), viewModelComponent.resendOtpContractProvider.get(), viewModelComponent.torlaLiaConfigUseCaseProvider.get(), new UpdateMemberUseCase(appComponent.loginTrackerProvider.get(), appComponent.tokenStoreProvider.get(), appComponent.logoutActionsHelper.get()), viewModelComponent.loginValidatorProvider.get(), viewModelComponent.zipSsnValidatorProvider.get(), viewModelComponent.verifyAnswersHandlerProvider.get(), viewModelComponent.verifyOtpContractProvider.get(), viewModelComponent.timeoutFlowProvider.get(), viewModelComponent.booleanCallbackProvider.get(), viewModelComponent.suspendConsumerProvider.get(), viewModelComponent.authenticateWithTokenUseCaseProvider.get(), viewModelComponent.suspendStringProvider.get(), viewModelComponent.voidCallbackProvider.get(), appComponent.sessionStateProvider.get(), viewModelComponent.fieldValidatorProvider.get(), appComponent.featureFlagsProvider.get(), appComponent.accountManagerProvider.get(), appComponent.accountManagerProvider.get(), appComponent.analyticsProvider.get(), viewModelComponent.loginDataSupplierProvider.get(), viewModelComponent.logoUrlSourceProvider.get(), viewModelComponent.loginLogoUrlSourceProvider.get(), viewModelComponent.loginLayoutConfigurationsSourceProvider.get(), appComponent.popupManagerProvider.get());
                 }
 
                 case "32": {
@@ -907,7 +921,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "44": {
-                    return (T) new TimeoutFlowUseCase();
+                    return (T) new TimeoutFlowProviderImpl();
                 }
 
                 case "45": {
@@ -925,7 +939,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "48": {
-                    return (T) new AuthDataSourceRefresher(viewModelComponent.authDataSourceProvider.get());
+                    return (T) new datasource.DataSourceRefresher(viewModelComponent.authDataSourceProvider.get());
                 }
 
                 case "49": {
@@ -949,11 +963,11 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "54": {
-                    return (T) new MaintenanceViewModel(appComponent.environmentProvider.get(), appComponent.maintenanceRepositoryProvider.get(), appComponent.appStatusProvider.get(), appComponent.navigatorProvider.get());
+                    return (T) new MaintenanceViewModel(appComponent.storage.get(), appComponent.scheduler.get(), appComponent.pushTokenHandler.get(), appComponent.navigatorProvider.get());
                 }
 
                 case "55": {
-                    return (T) new OfferInfoViewModel(appComponent.casinoUserRepositoryProvider.get(), appComponent.offersRepositoryProvider.get());
+                    return (T) new OfferInfoViewModel(appComponent.headersProvider.get(), new SdkFlowProvider(appComponent.sharedSdk.get()));
                 }
 
                 case "56": {
@@ -969,11 +983,11 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "59": {
-                    return (T) new PelveDexViewModel(appComponent.appPreferencesProvider.get(), appComponent.accountManagerProvider.get(), appComponent.pelveDexRepositoryProvider.get(), appComponent.webUrlBuilderProvider.get(), appComponent.appConfigProvider.get(), appComponent.otpTrackerProvider.get(), appComponent.dispatchersProvider.get());
+                    return (T) new PelveDexViewModel(appComponent.appPreferencesProvider.get(), appComponent.accountManagerProvider.get(), appComponent.pelveDexSessionProvider.get(), appComponent.headersProvider.get(), appComponent.appConfigProvider.get(), appComponent.otpTrackerProvider.get(), appComponent.dispatchersProvider.get());
                 }
 
                 case "60": {
-                    return (T) new PromotionInfoViewModel(appComponent.casinoUserRepositoryProvider.get(), new HostUtils(), appComponent.offersRepositoryProvider.get(), appComponent.promotionOptInProvider.get(), appComponent.promotionDetailsProvider.get(), appComponent.gameLaunchRepositoryProvider.get());
+                    return (T) new PromotionInfoViewModel(appComponent.casinoUserRepositoryProvider.get(), RouteParser.INSTANCE, appComponent.offersRepositoryProvider.get(), appComponent.promotionOptInProvider.get(), appComponent.promotionDetailsProvider.get(), appComponent.gameLaunchRepositoryProvider.get());
                 }
 
                 case "61": {
@@ -1004,7 +1018,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                     // The encryption utility, the URL builder and the builder repository are built
                     // by separate calls. The URL builder holds a repository that is different from
                     // the third argument.
-                    return (T) new SGPBuilderViewModel(createSGPEncryptionUtil(viewModelComponent), createSGPUrlBuilder(viewModelComponent), createSGPBuilderRepository(viewModelComponent), appComponent.sgpSelectionStoreProvider.get(), appComponent.sgpPriceProvider.get(), appComponent.sgpJalvedorBridgeProvider.get(), SportsHiltModule_ProvideIODispatcherFactory.provideIODispatcher());
+                    return (T) new SGPBuilderViewModel(createSGPEncryptionUtil(viewModelComponent), createSGPUrlBuilder(viewModelComponent), createSGPBuilderRepository(viewModelComponent), new SGPWidgetParser(), new SGPMarketSubscriptionMapper(), new SGPMarketMapper(), SportsHiltModule_ProvideIODispatcherFactory.provideIODispatcher());
                 }
 
                 case "68": {
@@ -1012,11 +1026,11 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "69": {
-                    return (T) new SearchViewModel(viewModelComponent.savedStateHandle, appComponent.searchRepositoryProvider.get(), appComponent.gameTilesRepositoryProvider.get(), appComponent.gameLaunchHelperProvider.get(), appComponent.gameLauncherProvider.get());
+                    return (T) new SearchViewModel(viewModelComponent.savedStateHandle, new SearchQueryUseCase(new SearchRepository(appComponent.cacheApi.get(), new ImageUrlBuilder(appComponent.sharedSdk.get()), appComponent.sharedSdk.get(), BucketSelector.INSTANCE, new LoginChecker(appComponent.sharedSdk.get()), appComponent.casinoConfigRepository.get())), new LoggedInStateProvider(appComponent.sharedSdk.get()), new CasinoEventTracker(appComponent.sharedSdk.get()), appComponent.appFeatureFlags.get());
                 }
 
                 case "70": {
-                    return (T) new DalnoRioPopupViewModel(appComponent.logoutHandlerProvider.get(), appComponent.sessionLimitsProvider.get());
+                    return (T) new DalnoRioPopupViewModel(appComponent.logoutHandlerProvider.get(), new dateutils.DateUtils(appComponent.constants.get()));
                 }
 
                 case "71": {
@@ -1062,25 +1076,25 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "81": {
-                    return (T) new WebSocketViewModel(appComponent.webSocketManagerProvider.get());
+                    return (T) new WebSocketViewModel(appComponent.webSocketClientFactory.get());
                 }
 
                 case "82": {
-                    return (T) new WebViewViewModel(new MicroAppMapper(), createWebBridgeDependencies(viewModelComponent), appComponent.navigatorProvider.get(), appComponent.dispatchersProvider.get(), appComponent.webViewCookieManagerProvider.get(), viewModelComponent.suspendActionProvider.get(), appComponent.webViewConfigProvider.get(), appComponent.devConfigStoreProvider.get(), appComponent.featureFlagsProvider.get(), appComponent.webViewTrackerProvider.get(), appComponent.analyticsProvider.get(), appComponent.webEnvironmentProvider.get(), appComponent.sessionStateProvider.get());
+                    return (T) new WebViewViewModel(new MicroAppMapper(), createWebBridgeDependencies(viewModelComponent), appComponent.navigatorProvider.get(), appComponent.dispatchersProvider.get(), appComponent.fetchBalanceUseCase.get(), viewModelComponent.suspendActionProvider.get(), web.cookies.CookieManagerProvider.INSTANCE.get(), appComponent.observeSessionDataUseCase.get(), appComponent.featureFlagsProvider.get(), appComponent.acquisitionUrlHandler.get(), appComponent.analyticsProvider.get(), appComponent.acquisitionTracker.get(), appComponent.sessionStateProvider.get());
                 }
 
                 case "83": {
-                    return (T) new XmppActionsViewModel(appComponent.xmppBonusActionProvider.get(), appComponent.xmppDepositActionProvider.get(), appComponent.xmppGameActionProvider.get(), appComponent.xmppNavigationActionProvider.get(), appComponent.xmppPopupActionProvider.get(), appComponent.xmppRefreshActionProvider.get());
+                    return (T) new XmppActionsViewModel(appComponent.logoutUseCase.get(), new XmppActionsSource(appComponent.sharedSdk.get()), new XmppActionIdsSource(appComponent.sharedSdk.get()), new GsonXmppEventParser(appComponent.gsonProvider.get()), new OffersMapperImpl(new OffersMappingHelper(appComponent.sharedSdk.get(), new SdkFlowProvider(appComponent.sharedSdk.get()), appComponent.gsonProvider.get())), new XmppMessagesSource(appComponent.sharedSdk.get()));
                 }
 
                 case "84": {
                     // The XMPP event parser and the eight popup factories are created fresh for
                     // each view model.
-                    return (T) new XmppMessagePopupViewModel(createPlayerStatsRepository(viewModelComponent), createGeoFailedPopupFactory(viewModelComponent), createW2GWinPopupFactory(viewModelComponent), createWagerBlockedPopupFactory(viewModelComponent), createWagerAccountBetLimitPopupFactory(viewModelComponent), createSpendingLimitPopupFactory(viewModelComponent), createConfirmNewLimitPopupFactory(viewModelComponent), createSessionLimitPopupFactory(viewModelComponent), createDalnoRioPopupFactory(viewModelComponent), appComponent.logoutHandlerProvider.get(), appComponent.xmppMessageQueueProvider.get(), appComponent.featureFlagsProvider.get(), appComponent.xmppPopupTrackerProvider.get(), appComponent.sessionStateProvider.get());
+                    return (T) new XmppMessagePopupViewModel(createPlayerStatsRepository(viewModelComponent), createGeoFailedPopupFactory(viewModelComponent), createW2GWinPopupFactory(viewModelComponent), createWagerBlockedPopupFactory(viewModelComponent), createWagerAccountBetLimitPopupFactory(viewModelComponent), createSpendingLimitPopupFactory(viewModelComponent), createConfirmNewLimitPopupFactory(viewModelComponent), createSessionLimitPopupFactory(viewModelComponent), createDalnoRioPopupFactory(viewModelComponent), appComponent.logoutHandlerProvider.get(), appComponent.confirmNewLimitXmppLimitTypeProvider.get(), appComponent.featureFlagsProvider.get(), appComponent.xmppManagerImpl.get(), appComponent.sessionStateProvider.get());
                 }
 
                 case "85": {
-                    return (T) new XmppViewModel(appComponent.sessionStateProvider.get(), appComponent.environmentProvider.get(), appComponent.loginStorageProvider.get(), appComponent.xmppConnectionProvider.get());
+                    return (T) new XmppViewModel(appComponent.sessionStateProvider.get(), appComponent.storage.get(), appComponent.loginStorageProvider.get(), appComponent.xmppDebugNotificationMapper.get());
                 }
 
                 // An id with no matching case reaches this branch and fails with its decimal text
