@@ -37,6 +37,10 @@ import app.bridge.ConfigSessionFactory;
 import app.casino.CasinoFlows;
 import app.casino.cache.CacheApi;
 import app.casino.cache.CasinoGameCacheStore;
+import app.casino.image.ImageUrlBuilder;
+import app.casino.image.NativeWebViewUrlBuilder;
+import app.casino.mapper.SectionsMapper;
+import app.casino.mapping.CasinoGameMapper;
 import app.config.SideMenuConfiguration;
 import app.config.impl.AppConfiguration;
 import app.config.impl.DeviceDetails;
@@ -105,11 +109,12 @@ import app.tracking.config.TrackingDataProviderImpl;
 import app.tracking.impl.EventTrackingDispatcher;
 import app.tracking.impl.TrackingEventParamsProvider;
 import app.update.AppUpdateChecker;
-import app.url.GameUrlResolver;
 import app.url.ImageUtils;
 import app.url.IntentLauncher;
 import app.url.ResourceDataSource;
 import app.util.RawResourceReader;
+import app.utils.BucketSelector;
+import app.utils.LoginChecker;
 import app.utils.SharedSdkHolder;
 import app.velderio.betting.BettingEndpoints;
 import app.wallet.WalletRepositoryImpl;
@@ -162,10 +167,16 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.velnedex.evlevo.R;
 import com.velnedex.evlevo.casino.game.presentation.webclient.GameWebViewClient;
+import com.velnedex.evlevo.casino.gameinfo.data.repository.GameInfoRepository;
+import com.velnedex.evlevo.casino.gameinfo.domain.usecase.GetGameInfoUseCase;
+import com.velnedex.evlevo.casino.lobby.data.network.JackpotNetworkApi;
+import com.velnedex.evlevo.casino.lobby.data.repository.JackpotRepository;
 import com.velnedex.evlevo.casino.offers.presentation.webclient.OfferTileWebViewClient;
 import com.velnedex.evlevo.casino.offersinfo.presentation.webclient.OfferInfoWebViewClient;
 import com.velnedex.evlevo.casino.promotioninfo.presentation.webclient.PromotionWebViewClient;
+import com.velnedex.evlevo.casino.shared.data.cache.LobbyCacheInitHandler;
 import com.velnedex.evlevo.casino.shared.presentation.navigation.connector.CasinoNavigationConnector;
+import com.velnedex.evlevo.casino.valdarel.data.repository.ValdaRelRepository;
 import com.velnedex.evlevo.common.push.AdobeCampaignDependantInitializer;
 import com.velnedex.evlevo.common.push.xmppdebugnotification.LorbeVexNotificationBroadcastReceiverManager;
 import com.velnedex.evlevo.common.regulation.DalnoRioManager;
@@ -241,11 +252,15 @@ import export.IntentUtils;
 import export.UrlResolver;
 import fm.TrackingAppConfigurationProvider;
 import footer2.FooterTracker;
+import game.GameUrlProvider;
+import game.SoundSettingsStore;
+import gameinfo.GameInfoApi;
 import install.tracking.InstallReferrerTracker;
 import install.tracking.TrackingStorageManager;
 import java.lang.String;
 import java.util.Arrays;
 import kl.DialogHelper;
+import lobby.CasinoLobbyApiImpl;
 import lobby.config.ConfigRepository;
 import location.CountryCoordinatesProvider;
 import login.LoginSessionProvider;
@@ -511,6 +526,15 @@ public final class AppComponent extends SportsEntryPointBase {
   public Provider<app.cookies2.SessionProvider> pelveDexSessionProvider;
   public Provider<ConfigRepository> casinoConfigRepository;
   public Provider<SideMenuRepository> sideMenuRepositoryProvider;
+  public Provider<ImageUrlBuilder> imageUrlBuilder;
+  public Provider<NativeWebViewUrlBuilder> nativeWebViewUrlBuilder;
+  public Provider<app.game.provider.GameUrlResolver> gameUrlProvider;
+  public Provider<GameInfoRepository> gameInfoRepository;
+  public Provider<GetGameInfoUseCase> bundleMapper;
+  public Provider<GetGameInfoUseCase> gameInfoRepositoryProvider;
+  public Provider<ValdaRelRepository> valdaRelRepository;
+  public Provider<JackpotRepository> jackpotRepository;
+  public Provider<LobbyCacheInitHandler> lobbyCacheInitHandler;
 
   public AppComponent(ApplicationContextModule contextModule, CoreModule coreModule,
       ServicesModule servicesModule) {
@@ -711,6 +735,15 @@ public final class AppComponent extends SportsEntryPointBase {
     this.pelveDexSessionProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 143));
     this.casinoConfigRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 144));
     this.sideMenuRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 145));
+    this.imageUrlBuilder = DoubleCheck.provider(new SwitchingProvider<>(this, 146));
+    this.nativeWebViewUrlBuilder = DoubleCheck.provider(new SwitchingProvider<>(this, 147));
+    this.gameUrlProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 148));
+    this.gameInfoRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 149));
+    this.bundleMapper = DoubleCheck.provider(new SwitchingProvider<>(this, 150));
+    this.gameInfoRepositoryProvider = bundleMapper;
+    this.valdaRelRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 151));
+    this.jackpotRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 152));
+    this.lobbyCacheInitHandler = DoubleCheck.provider(new SwitchingProvider<>(this, 153));
   }
 
   // ---- Entry points ----
@@ -986,7 +1019,7 @@ public final class AppComponent extends SportsEntryPointBase {
           return (T) new IntentLauncher(a.context.get());
 
         case 14:
-          return (T) new GameUrlResolver(a.context.get());
+          return (T) new app.url.GameUrlResolver(a.context.get());
 
         case 15:
           return (T) new ResourceDataSource(a.resourcesProvider.get());
@@ -1380,6 +1413,30 @@ public final class AppComponent extends SportsEntryPointBase {
 
         case 145:
           return (T) a.sideMenuRepository();
+
+        case 146:
+          return (T) new ImageUrlBuilder(a.sharedSdk.get());
+
+        case 147:
+          return (T) new NativeWebViewUrlBuilder(a.sharedSdk.get(), new SoundSettingsStore(a.sharedSdk.get()));
+
+        case 148:
+          return (T) new app.game.provider.GameUrlResolver(new GameUrlProvider(a.nativeWebViewUrlBuilder.get()));
+
+        case 149:
+          return (T) new GameInfoRepository(new GameInfoApi(a.sharedSdk.get()), new CasinoGameMapper(a.imageUrlBuilder.get(), a.nativeWebViewUrlBuilder.get()), BucketSelector.INSTANCE, a.casinoConfigRepository.get(), a.sharedSdk.get());
+
+        case 150:
+          return (T) new GetGameInfoUseCase(a.gameInfoRepository.get());
+
+        case 151:
+          return (T) new ValdaRelRepository(a.cacheApi.get(), a.casinoConfigRepository.get(), a.sharedSdk.get(), BucketSelector.INSTANCE, new SectionsMapper(a.imageUrlBuilder.get(), new LoginChecker(a.sharedSdk.get())));
+
+        case 152:
+          return (T) new JackpotRepository(new JackpotNetworkApi(a.sharedSdk.get()));
+
+        case 153:
+          return (T) new LobbyCacheInitHandler(a.lifecycleScope.get(), a.cacheApi.get(), new CasinoLobbyApiImpl(a.sharedSdk.get()));
 
         default:
           throw new AssertionError(id);

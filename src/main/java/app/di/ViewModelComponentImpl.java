@@ -128,6 +128,36 @@ import app.main.TrackingHandlers;
 import app.main.AppDependencies;
 import app.main.SessionUseCases;
 import app.util.RouteParser;
+import app.game.provider.SdkEnabledCheck;
+import app.bridge2.ForwardingToggle;
+import com.velnedex.evlevo.casino.game.domain.handler.OnGameFinishedHandler;
+import com.velnedex.evlevo.casino.shared.domain.usecase.OnGameFinishedUseCase;
+import com.velnedex.evlevo.casino.valdarel.domain.usecase.ValdaRelGetCategoryListUseCase;
+import com.velnedex.evlevo.casino.valdarel.domain.usecase.GetValdaRelSectionWithCategoryIdUseCase;
+import app.profile.ProfileFlowProvider;
+import com.velnedex.evlevo.casino.lobby.domain.usecase.GetCategoryListUseCase;
+import com.velnedex.evlevo.casino.lobby.domain.usecase.GetSectionWithCategoryIdUseCase;
+import com.velnedex.evlevo.casino.lobby.domain.usecase.GetAllJackpotsUseCase;
+import com.velnedex.evlevo.casino.lobby.domain.usecase.LastPlayedGameUseCase;
+import com.velnedex.evlevo.casino.lobby.domain.jackpot.JackpotManager;
+import com.velnedex.evlevo.casino.lobby.domain.jackpot.handler.BlueprintJackpotHandler;
+import com.velnedex.evlevo.casino.lobby.domain.jackpot.handler.RedTigerJackpotHandler;
+import com.velnedex.evlevo.casino.lobby.domain.jackpot.handler.RegularJackpotHandler;
+import com.velnedex.evlevo.casino.lobby.domain.dfgtimer.DfgTimer;
+import com.velnedex.evlevo.casino.lobby.data.repository.LastPlayedGameRepository;
+import com.velnedex.evlevo.casino.game.domain.provider.LastPlayedGameProviderImpl;
+import app.datasource.DataSourceAdapter;
+import app.utils.FormatUtils;
+import promo.PromoUrlBuilder;
+import promo.GamePromoUrlBuilder;
+import zc.GetPromotionUseCase;
+import promotions.PromotionMapper;
+import promotions.PromotionValidator;
+import promotions.PromotionImageUrlBuilder;
+import com.velnedex.evlevo.casino.offers.domain.usecase.GetOffersUseCase;
+import com.velnedex.evlevo.casino.offers.data.repository.OffersRepository;
+import messageboard.MessageBoardApiImpl;
+import app.offers.OffersMapper;
 import app.datasource.SdkFlowProvider;
 import providers.XmppActionsSource;
 import providers.XmppActionIdsSource;
@@ -832,11 +862,11 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "24": {
-                    return (T) new GameInfoViewModel(appComponent.gameInfoRepositoryProvider.get());
+                    return (T) new GameInfoViewModel(appComponent.bundleMapper.get());
                 }
 
                 case "25": {
-                    return (T) new GameViewModel(appComponent.casinoUserRepositoryProvider.get(), appComponent.gameLaunchRepositoryProvider.get(), appComponent.gameRepositoryProvider.get(), appComponent.gameUrlRepositoryProvider.get(), appComponent.favouritesRepositoryProvider.get(), appComponent.gameSessionProvider.get(), RouteParser.INSTANCE, appComponent.realityCheckProvider.get(), appComponent.jackpotRepositoryProvider.get(), appComponent.recentlyPlayedRepositoryProvider.get());
+                    return (T) new GameViewModel(appComponent.headersProvider.get(), appComponent.gameUrlProvider.get(), new SdkEnabledCheck(appComponent.sharedSdk.get()), new ForwardingToggle(appComponent.soundSettingSource.get()), appComponent.sharedSdk.get(), appComponent.gameStorage.get(), RouteParser.INSTANCE, appComponent.apiClient2.get(), appComponent.loadingStateHolder.get(), new OnGameFinishedHandler(new OnGameFinishedUseCase(appComponent.sharedSdk.get()), appComponent.lifecycleScope.get()));
                 }
 
                 case "26": {
@@ -848,7 +878,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "28": {
-                    return (T) new ValdaRelViewModel(appComponent.valdaRelRepositoryProvider.get(), appComponent.valdaRelConfigProvider.get(), appComponent.valdaRelTrackerProvider.get(), appComponent.gameLaunchRepositoryProvider.get());
+                    return (T) new ValdaRelViewModel(new ValdaRelGetCategoryListUseCase(appComponent.valdaRelRepository.get()), new GetValdaRelSectionWithCategoryIdUseCase(appComponent.valdaRelRepository.get()), new ProfileFlowProvider(appComponent.sharedSdk.get()), appComponent.gameUrlProvider.get());
                 }
 
                 case "29": {
@@ -856,7 +886,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "30": {
-                    return (T) new LobbyViewModel(appComponent.lobbyRepositoryProvider.get(), appComponent.lobbyLayoutProvider.get(), appComponent.gameTilesRepositoryProvider.get(), appComponent.bannerRepositoryProvider.get(), appComponent.jackpotFeedProvider.get(), appComponent.favouritesRepositoryProvider.get(), appComponent.lobbyCategoriesProvider.get(), appComponent.gameLaunchHelperProvider.get(), appComponent.gameInfoRepositoryProvider.get(), appComponent.recentlyPlayedRepositoryProvider.get(), appComponent.lobbyTrackerProvider.get());
+                    return (T) new LobbyViewModel(new GetCategoryListUseCase(appComponent.categoryDataSource.get()), new GetSectionWithCategoryIdUseCase(appComponent.categoryDataSource.get()), new LoggedInStateProvider(appComponent.sharedSdk.get()), new GetAllJackpotsUseCase(appComponent.jackpotRepository.get(), FormatUtils.INSTANCE), new JackpotManager(appComponent.lifecycleScope.get(), new BlueprintJackpotHandler(appComponent.jackpotRepository.get(), FormatUtils.INSTANCE, appComponent.lifecycleScope.get()), new RedTigerJackpotHandler(appComponent.jackpotRepository.get(), FormatUtils.INSTANCE, appComponent.lifecycleScope.get()), new RegularJackpotHandler(appComponent.jackpotRepository.get(), FormatUtils.INSTANCE, appComponent.lifecycleScope.get())), appComponent.sharedSdk.get(), new DfgTimer(appComponent.casinoDateUtil.get(), appComponent.lifecycleScope.get()), new CasinoEventTracker(appComponent.sharedSdk.get()), appComponent.bundleMapper.get(), new OnGameFinishedUseCase(appComponent.sharedSdk.get()), new LastPlayedGameProviderImpl(appComponent.gameStorage.get(), new LastPlayedGameUseCase(new LastPlayedGameRepository(appComponent.cacheApi.get(), appComponent.imageUrlBuilder.get(), appComponent.sharedSdk.get(), BucketSelector.INSTANCE, appComponent.casinoConfigRepository.get())), new DataSourceAdapter(appComponent.categoryDataSource.get()), appComponent.sharedSdk.get(), appComponent.lobbyCacheInitHandler.get()));
                 }
 
                 case "31": {
@@ -987,11 +1017,11 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "60": {
-                    return (T) new PromotionInfoViewModel(appComponent.casinoUserRepositoryProvider.get(), RouteParser.INSTANCE, appComponent.offersRepositoryProvider.get(), appComponent.promotionOptInProvider.get(), appComponent.promotionDetailsProvider.get(), appComponent.gameLaunchRepositoryProvider.get());
+                    return (T) new PromotionInfoViewModel(appComponent.headersProvider.get(), RouteParser.INSTANCE, new SdkFlowProvider(appComponent.sharedSdk.get()), new PromoUrlBuilder(appComponent.sharedSdk.get()), new GamePromoUrlBuilder(appComponent.sharedSdk.get()), appComponent.gameUrlProvider.get());
                 }
 
                 case "61": {
-                    return (T) new PromotionViewModel(appComponent.promotionsFeedProvider.get(), appComponent.gameTilesRepositoryProvider.get(), appComponent.promotionTrackerProvider.get(), appComponent.casinoUserRepositoryProvider.get(), appComponent.favouritesRepositoryProvider.get(), appComponent.gameLaunchHelperProvider.get());
+                    return (T) new PromotionViewModel(new GetPromotionUseCase(new app.promotions.PromotionsRepository(appComponent.sharedSdk.get()), new PromotionMapper(appComponent.imageUrlBuilder.get(), new PromotionValidator(appComponent.promotionDateUtil.get()), new PromotionImageUrlBuilder(appComponent.sharedSdk.get())), appComponent.casinoConfigRepository.get(), appComponent.sharedSdk.get()), new LoggedInStateProvider(appComponent.sharedSdk.get()), new GetOffersUseCase(new OffersRepository(new MessageBoardApiImpl(appComponent.sharedSdk.get()), new OffersMapper(new OffersMappingHelper(appComponent.sharedSdk.get(), new SdkFlowProvider(appComponent.sharedSdk.get()), appComponent.gsonProvider.get())), BucketSelector.INSTANCE, appComponent.casinoConfigRepository.get(), appComponent.sharedSdk.get())), appComponent.headersProvider.get(), appComponent.sharedSdk.get(), new CasinoEventTracker(appComponent.sharedSdk.get()));
                 }
 
                 case "62": {
