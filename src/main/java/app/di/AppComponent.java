@@ -84,11 +84,13 @@ import app.modules.ModuleRegistry;
 import app.network.NetworkGateway;
 import app.network2.HttpService;
 import app.network3.KeepAliveRepository;
+import app.popup2.CasinoNavigationConnector2;
 import app.remoteconfig.RemoteAppConfigSource;
 import app.remoteconfig.RemoteAppConfigSource2;
 import app.routing.FeatureRouteProvider;
 import app.routing.RouteProviders;
 import app.routing.WebViewRouteProvider;
+import app.sdk.SdkProvider;
 import app.sdk.SharedSdk;
 import app.security.FingerprintCipher;
 import app.serialization.legs.LegListJson;
@@ -119,8 +121,10 @@ import app.utils.SharedSdkHolder;
 import app.velderio.betting.BettingEndpoints;
 import app.wallet.WalletRepositoryImpl;
 import app.websocket.HttpClientProvider;
+import app.websocket.WebSocketClient2;
 import app.websocket.WebSocketClientFactory;
 import app.websocket.WebSocketUrlProvider;
+import app.websocket2.SocketApiFactory;
 import app.webview.WebViewConfig;
 import app.xmpp3.StanzaParamReader;
 import auth.LoginStorageHolder;
@@ -224,8 +228,14 @@ import com.velnedex.evlevo.library.tracking.lifecycle.TrackingLifecycleHandler;
 import com.velnedex.evlevo.library.tracking.tracker.IncomeAccessTrackingImpl;
 import com.velnedex.evlevo.routing.RouteRuleOrchestrator;
 import com.velnedex.evlevo.routing.Router;
+import com.velnedex.evlevo.ui.features.casino.cookies.CookiesApiImpl;
+import com.velnedex.evlevo.ui.features.casino.currency.CurrencyApiImpl;
+import com.velnedex.evlevo.ui.features.casino.device.DeviceInfoApiImpl;
 import com.velnedex.evlevo.ui.features.casino.events.GeneralEventsApiImpl;
+import com.velnedex.evlevo.ui.features.casino.headers.HeadersApiImpl;
+import com.velnedex.evlevo.ui.features.casino.rewards.RewardsApiImpl;
 import com.velnedex.evlevo.ui.features.casino.routing.RoutingApiImpl;
+import com.velnedex.evlevo.ui.features.casino.storage.StorageApiImpl;
 import com.velnedex.evlevo.ui.features.featurenavigator.ExternalScreenNavigationProxy;
 import com.velnedex.evlevo.ui.features.geolocation.GeoLocationRouteEventManagerImpl;
 import com.velnedex.evlevo.ui.features.onboarding.OnBoardingManager;
@@ -233,6 +243,7 @@ import com.velnedex.evlevo.ui.features.tracking.TrackingNetworkApiImpl;
 import cookies.GsonConverterFactory;
 import cookies.SetCookieHeaderMerger;
 import cookies.WebViewCookieJar;
+import currency.CurrencyApi;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import data.login.LoginRemoteDataSource;
 import datasource.BallyRewardDataSource;
@@ -244,6 +255,7 @@ import deeplink.CasinoDeepLinkMapper;
 import deeplink.DeepLinkChannels;
 import deeplink.DeepLinkExecutor;
 import deeplink.SportsDeepLinkMapper;
+import device.DeviceInfo;
 import environment.EnvironmentRepository;
 import event.flow.EventHandler;
 import event.flow.EventRouter;
@@ -255,6 +267,7 @@ import footer2.FooterTracker;
 import game.GameUrlProvider;
 import game.SoundSettingsStore;
 import gameinfo.GameInfoApi;
+import headers.HeadersApi;
 import install.tracking.InstallReferrerTracker;
 import install.tracking.TrackingStorageManager;
 import java.lang.String;
@@ -298,12 +311,15 @@ import rating.popup.RatingRepositoryImpl;
 import ratingremote.RatingPopUpApiImpl;
 import retrofit2.Retrofit;
 import rewards.ObserveGalvoLix;
+import rewards.RewardsApi;
 import routing.guard.DateFormattingChannel;
 import routing.guard.LastLoggedInProvider;
 import routing2.Router2;
 import security.SecurityApi;
 import session.SessionStorage;
 import session3.SessionLoggedInSource;
+import storage.CacheAccess;
+import storage.StorageApi;
 import suspend.actions.SuspendAction;
 import tracking.EventParamProvider;
 import tracking.NetworkUniqueTracker;
@@ -312,7 +328,9 @@ import tracking.TrackingDataProvider;
 import tracking.VelveTecTracker;
 import tracking.VelveTecTrackingManager;
 import urls.AppSettings;
+import web.cookie.CookieBridge;
 import web.cookies.CookieManagerProvider;
+import websocket.WebSocketApi;
 import work.scheduler2.HelloToastScheduler;
 import work.scheduler2.Scheduler;
 import xk.SideMenuRepository;
@@ -331,7 +349,7 @@ import java.util.Set;
  * the same provider as another hands out that other's instance: the names are the ones the
  * components read.
  */
-public final class AppComponent extends SportsEntryPointBase {
+public final class AppComponent extends SportsEntryPointBase implements SdkProvider {
 
   public final ApplicationContextModule contextHolder;
 
@@ -535,6 +553,15 @@ public final class AppComponent extends SportsEntryPointBase {
   public Provider<ValdaRelRepository> valdaRelRepository;
   public Provider<JackpotRepository> jackpotRepository;
   public Provider<LobbyCacheInitHandler> lobbyCacheInitHandler;
+  public Provider<CacheAccess> cacheAccess;
+  public Provider<DeviceInfo> deviceInfo;
+  public Provider<HeadersApi> headersApi;
+  public Provider<CookieBridge> cookieBridge;
+  public Provider<RewardsApi> ballyRewardsApi;
+  public Provider<CurrencyApi> currencyApi;
+  public Provider<app.websocket.SessionProvider> webSocketSessionProvider;
+  public Provider<WebSocketApi> webSocketApi;
+  public Provider<StorageApi> storageApi;
 
   public AppComponent(ApplicationContextModule contextModule, CoreModule coreModule,
       ServicesModule servicesModule) {
@@ -744,6 +771,15 @@ public final class AppComponent extends SportsEntryPointBase {
     this.valdaRelRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 151));
     this.jackpotRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 152));
     this.lobbyCacheInitHandler = DoubleCheck.provider(new SwitchingProvider<>(this, 153));
+    this.cacheAccess = DoubleCheck.provider(new SwitchingProvider<>(this, 154));
+    this.deviceInfo = DoubleCheck.provider(new SwitchingProvider<>(this, 155));
+    this.headersApi = DoubleCheck.provider(new SwitchingProvider<>(this, 156));
+    this.cookieBridge = DoubleCheck.provider(new SwitchingProvider<>(this, 157));
+    this.ballyRewardsApi = DoubleCheck.provider(new SwitchingProvider<>(this, 158));
+    this.currencyApi = DoubleCheck.provider(new SwitchingProvider<>(this, 159));
+    this.webSocketSessionProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 160));
+    this.webSocketApi = DoubleCheck.provider(new SwitchingProvider<>(this, 161));
+    this.storageApi = DoubleCheck.provider(new SwitchingProvider<>(this, 162));
   }
 
   // ---- Entry points ----
@@ -842,6 +878,16 @@ public final class AppComponent extends SportsEntryPointBase {
     };
   }
 
+  /** Each session asked for is a new web-socket client from the factory. */
+  public final app.websocket.SessionProvider webSocketSessions() {
+    return new app.websocket.SessionProvider() {
+      @Override
+      public WebSocketClient2 getSession() {
+        return webSocketClientFactory.get().create();
+      }
+    };
+  }
+
   public final RouteProviders routeProviders() {
     return new RouteProviders(new FeatureRouteProvider(),
         new WebViewRouteProvider());
@@ -922,6 +968,18 @@ public final class AppComponent extends SportsEntryPointBase {
         appComponent.createFixtureMapper(), new SportsDataRepository(
             new GraphQL(appComponent.context.get()),
             EndpointModule_ProvidesSportsEndpointFactory.providesSportsEndpoint()));
+  }
+
+  // ---- Casino entry point ----
+
+  @Override
+  public final CasinoNavigationConnector2 getCore() {
+    return casinoNavigationListener.get();
+  }
+
+  @Override
+  public final SharedSdk getSdk() {
+    return sharedSdk.get();
   }
 
   // ---- Sports entry point ----
@@ -1437,6 +1495,33 @@ public final class AppComponent extends SportsEntryPointBase {
 
         case 153:
           return (T) new LobbyCacheInitHandler(a.lifecycleScope.get(), a.cacheApi.get(), new CasinoLobbyApiImpl(a.sharedSdk.get()));
+
+        case 154:
+          return (T) new StorageApiImpl(a.storage.get());
+
+        case 155:
+          return (T) new DeviceInfoApiImpl(a.context.get());
+
+        case 156:
+          return (T) new HeadersApiImpl(a.requestHeadersProvider.get());
+
+        case 157:
+          return (T) new CookiesApiImpl(CookieManagerProvider.INSTANCE.get(), a.cookieJar.get());
+
+        case 158:
+          return (T) new RewardsApiImpl(a.ballyRewardDataSource.get());
+
+        case 159:
+          return (T) new CurrencyApiImpl(a.environmentManager.get());
+
+        case 160:
+          return (T) a.webSocketSessions();
+
+        case 161:
+          return (T) new SocketApiFactory(a.webSocketSessionProvider.get(), a.lifecycleScope.get());
+
+        case 162:
+          return (T) new StorageApi() {};
 
         default:
           throw new AssertionError(id);

@@ -31,6 +31,6 @@ public final class ScopedComponentHolder implements FragmentComponentBuilder {
 
   @Override
   public final FragmentComponentImpl build() {
-    return new FragmentComponentImpl(appComponent, scopedComponent.activityModule, scopedComponent, fragment);
+    return new FragmentComponentImpl(appComponent, scopedComponent.getActivityModule(), scopedComponent, fragment);
   }
 }

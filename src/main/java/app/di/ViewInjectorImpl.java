@@ -59,7 +59,7 @@ public final class ViewInjectorImpl extends ViewInjectorBase {
     // application component.
     navHeaderView.sdk = appComponent.sdkProvider.get();
     navHeaderView.provider = appComponent.appConfigurationProvider.get();
-    navHeaderView.featureNavigator = activityComponent.oddsProvider.get();
+    navHeaderView.featureNavigator = activityComponent.getOddsProvider().get();
     navHeaderView.behaviorTrackerHandler = appComponent.behaviorTrackerHandlerProvider.get();
     // The formatter and logo helper are built anew for each header view.
     navHeaderView.ballyRewardFormatter = new BallyRewardFormatter();
