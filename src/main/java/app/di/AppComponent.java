@@ -37,6 +37,10 @@ import app.bridge.ConfigSessionFactory;
 import app.casino.CasinoFlows;
 import app.casino.cache.CacheApi;
 import app.casino.cache.CasinoGameCacheStore;
+import app.casino.image.ImageUrlBuilder;
+import app.casino.image.NativeWebViewUrlBuilder;
+import app.casino.mapper.SectionsMapper;
+import app.casino.mapping.CasinoGameMapper;
 import app.config.SideMenuConfiguration;
 import app.config.impl.AppConfiguration;
 import app.config.impl.DeviceDetails;
@@ -80,11 +84,13 @@ import app.modules.ModuleRegistry;
 import app.network.NetworkGateway;
 import app.network2.HttpService;
 import app.network3.KeepAliveRepository;
+import app.popup2.CasinoNavigationConnector2;
 import app.remoteconfig.RemoteAppConfigSource;
 import app.remoteconfig.RemoteAppConfigSource2;
 import app.routing.FeatureRouteProvider;
 import app.routing.RouteProviders;
 import app.routing.WebViewRouteProvider;
+import app.sdk.SdkProvider;
 import app.sdk.SharedSdk;
 import app.security.FingerprintCipher;
 import app.serialization.legs.LegListJson;
@@ -105,17 +111,20 @@ import app.tracking.config.TrackingDataProviderImpl;
 import app.tracking.impl.EventTrackingDispatcher;
 import app.tracking.impl.TrackingEventParamsProvider;
 import app.update.AppUpdateChecker;
-import app.url.GameUrlResolver;
 import app.url.ImageUtils;
 import app.url.IntentLauncher;
 import app.url.ResourceDataSource;
 import app.util.RawResourceReader;
+import app.utils.BucketSelector;
+import app.utils.LoginChecker;
 import app.utils.SharedSdkHolder;
 import app.velderio.betting.BettingEndpoints;
 import app.wallet.WalletRepositoryImpl;
 import app.websocket.HttpClientProvider;
+import app.websocket.WebSocketClient2;
 import app.websocket.WebSocketClientFactory;
 import app.websocket.WebSocketUrlProvider;
+import app.websocket2.SocketApiFactory;
 import app.webview.WebViewConfig;
 import app.xmpp3.StanzaParamReader;
 import auth.LoginStorageHolder;
@@ -162,10 +171,16 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.velnedex.evlevo.R;
 import com.velnedex.evlevo.casino.game.presentation.webclient.GameWebViewClient;
+import com.velnedex.evlevo.casino.gameinfo.data.repository.GameInfoRepository;
+import com.velnedex.evlevo.casino.gameinfo.domain.usecase.GetGameInfoUseCase;
+import com.velnedex.evlevo.casino.lobby.data.network.JackpotNetworkApi;
+import com.velnedex.evlevo.casino.lobby.data.repository.JackpotRepository;
 import com.velnedex.evlevo.casino.offers.presentation.webclient.OfferTileWebViewClient;
 import com.velnedex.evlevo.casino.offersinfo.presentation.webclient.OfferInfoWebViewClient;
 import com.velnedex.evlevo.casino.promotioninfo.presentation.webclient.PromotionWebViewClient;
+import com.velnedex.evlevo.casino.shared.data.cache.LobbyCacheInitHandler;
 import com.velnedex.evlevo.casino.shared.presentation.navigation.connector.CasinoNavigationConnector;
+import com.velnedex.evlevo.casino.valdarel.data.repository.ValdaRelRepository;
 import com.velnedex.evlevo.common.push.AdobeCampaignDependantInitializer;
 import com.velnedex.evlevo.common.push.xmppdebugnotification.LorbeVexNotificationBroadcastReceiverManager;
 import com.velnedex.evlevo.common.regulation.DalnoRioManager;
@@ -213,8 +228,14 @@ import com.velnedex.evlevo.library.tracking.lifecycle.TrackingLifecycleHandler;
 import com.velnedex.evlevo.library.tracking.tracker.IncomeAccessTrackingImpl;
 import com.velnedex.evlevo.routing.RouteRuleOrchestrator;
 import com.velnedex.evlevo.routing.Router;
+import com.velnedex.evlevo.ui.features.casino.cookies.CookiesApiImpl;
+import com.velnedex.evlevo.ui.features.casino.currency.CurrencyApiImpl;
+import com.velnedex.evlevo.ui.features.casino.device.DeviceInfoApiImpl;
 import com.velnedex.evlevo.ui.features.casino.events.GeneralEventsApiImpl;
+import com.velnedex.evlevo.ui.features.casino.headers.HeadersApiImpl;
+import com.velnedex.evlevo.ui.features.casino.rewards.RewardsApiImpl;
 import com.velnedex.evlevo.ui.features.casino.routing.RoutingApiImpl;
+import com.velnedex.evlevo.ui.features.casino.storage.StorageApiImpl;
 import com.velnedex.evlevo.ui.features.featurenavigator.ExternalScreenNavigationProxy;
 import com.velnedex.evlevo.ui.features.geolocation.GeoLocationRouteEventManagerImpl;
 import com.velnedex.evlevo.ui.features.onboarding.OnBoardingManager;
@@ -222,6 +243,7 @@ import com.velnedex.evlevo.ui.features.tracking.TrackingNetworkApiImpl;
 import cookies.GsonConverterFactory;
 import cookies.SetCookieHeaderMerger;
 import cookies.WebViewCookieJar;
+import currency.CurrencyApi;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import data.login.LoginRemoteDataSource;
 import datasource.BallyRewardDataSource;
@@ -233,6 +255,7 @@ import deeplink.CasinoDeepLinkMapper;
 import deeplink.DeepLinkChannels;
 import deeplink.DeepLinkExecutor;
 import deeplink.SportsDeepLinkMapper;
+import device.DeviceInfo;
 import environment.EnvironmentRepository;
 import event.flow.EventHandler;
 import event.flow.EventRouter;
@@ -241,11 +264,16 @@ import export.IntentUtils;
 import export.UrlResolver;
 import fm.TrackingAppConfigurationProvider;
 import footer2.FooterTracker;
+import game.GameUrlProvider;
+import game.SoundSettingsStore;
+import gameinfo.GameInfoApi;
+import headers.HeadersApi;
 import install.tracking.InstallReferrerTracker;
 import install.tracking.TrackingStorageManager;
 import java.lang.String;
 import java.util.Arrays;
 import kl.DialogHelper;
+import lobby.CasinoLobbyApiImpl;
 import lobby.config.ConfigRepository;
 import location.CountryCoordinatesProvider;
 import login.LoginSessionProvider;
@@ -283,12 +311,15 @@ import rating.popup.RatingRepositoryImpl;
 import ratingremote.RatingPopUpApiImpl;
 import retrofit2.Retrofit;
 import rewards.ObserveGalvoLix;
+import rewards.RewardsApi;
 import routing.guard.DateFormattingChannel;
 import routing.guard.LastLoggedInProvider;
 import routing2.Router2;
 import security.SecurityApi;
 import session.SessionStorage;
 import session3.SessionLoggedInSource;
+import storage.CacheAccess;
+import storage.StorageApi;
 import suspend.actions.SuspendAction;
 import tracking.EventParamProvider;
 import tracking.NetworkUniqueTracker;
@@ -297,7 +328,9 @@ import tracking.TrackingDataProvider;
 import tracking.VelveTecTracker;
 import tracking.VelveTecTrackingManager;
 import urls.AppSettings;
+import web.cookie.CookieBridge;
 import web.cookies.CookieManagerProvider;
+import websocket.WebSocketApi;
 import work.scheduler2.HelloToastScheduler;
 import work.scheduler2.Scheduler;
 import xk.SideMenuRepository;
@@ -316,7 +349,7 @@ import java.util.Set;
  * the same provider as another hands out that other's instance: the names are the ones the
  * components read.
  */
-public final class AppComponent extends SportsEntryPointBase {
+public final class AppComponent extends SportsEntryPointBase implements SdkProvider {
 
   public final ApplicationContextModule contextHolder;
 
@@ -511,6 +544,24 @@ public final class AppComponent extends SportsEntryPointBase {
   public Provider<app.cookies2.SessionProvider> pelveDexSessionProvider;
   public Provider<ConfigRepository> casinoConfigRepository;
   public Provider<SideMenuRepository> sideMenuRepositoryProvider;
+  public Provider<ImageUrlBuilder> imageUrlBuilder;
+  public Provider<NativeWebViewUrlBuilder> nativeWebViewUrlBuilder;
+  public Provider<app.game.provider.GameUrlResolver> gameUrlProvider;
+  public Provider<GameInfoRepository> gameInfoRepository;
+  public Provider<GetGameInfoUseCase> bundleMapper;
+  public Provider<GetGameInfoUseCase> gameInfoRepositoryProvider;
+  public Provider<ValdaRelRepository> valdaRelRepository;
+  public Provider<JackpotRepository> jackpotRepository;
+  public Provider<LobbyCacheInitHandler> lobbyCacheInitHandler;
+  public Provider<CacheAccess> cacheAccess;
+  public Provider<DeviceInfo> deviceInfo;
+  public Provider<HeadersApi> headersApi;
+  public Provider<CookieBridge> cookieBridge;
+  public Provider<RewardsApi> ballyRewardsApi;
+  public Provider<CurrencyApi> currencyApi;
+  public Provider<app.websocket.SessionProvider> webSocketSessionProvider;
+  public Provider<WebSocketApi> webSocketApi;
+  public Provider<StorageApi> storageApi;
 
   public AppComponent(ApplicationContextModule contextModule, CoreModule coreModule,
       ServicesModule servicesModule) {
@@ -711,6 +762,24 @@ public final class AppComponent extends SportsEntryPointBase {
     this.pelveDexSessionProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 143));
     this.casinoConfigRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 144));
     this.sideMenuRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 145));
+    this.imageUrlBuilder = DoubleCheck.provider(new SwitchingProvider<>(this, 146));
+    this.nativeWebViewUrlBuilder = DoubleCheck.provider(new SwitchingProvider<>(this, 147));
+    this.gameUrlProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 148));
+    this.gameInfoRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 149));
+    this.bundleMapper = DoubleCheck.provider(new SwitchingProvider<>(this, 150));
+    this.gameInfoRepositoryProvider = bundleMapper;
+    this.valdaRelRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 151));
+    this.jackpotRepository = DoubleCheck.provider(new SwitchingProvider<>(this, 152));
+    this.lobbyCacheInitHandler = DoubleCheck.provider(new SwitchingProvider<>(this, 153));
+    this.cacheAccess = DoubleCheck.provider(new SwitchingProvider<>(this, 154));
+    this.deviceInfo = DoubleCheck.provider(new SwitchingProvider<>(this, 155));
+    this.headersApi = DoubleCheck.provider(new SwitchingProvider<>(this, 156));
+    this.cookieBridge = DoubleCheck.provider(new SwitchingProvider<>(this, 157));
+    this.ballyRewardsApi = DoubleCheck.provider(new SwitchingProvider<>(this, 158));
+    this.currencyApi = DoubleCheck.provider(new SwitchingProvider<>(this, 159));
+    this.webSocketSessionProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 160));
+    this.webSocketApi = DoubleCheck.provider(new SwitchingProvider<>(this, 161));
+    this.storageApi = DoubleCheck.provider(new SwitchingProvider<>(this, 162));
   }
 
   // ---- Entry points ----
@@ -809,6 +878,16 @@ public final class AppComponent extends SportsEntryPointBase {
     };
   }
 
+  /** Each session asked for is a new web-socket client from the factory. */
+  public final app.websocket.SessionProvider webSocketSessions() {
+    return new app.websocket.SessionProvider() {
+      @Override
+      public WebSocketClient2 getSession() {
+        return webSocketClientFactory.get().create();
+      }
+    };
+  }
+
   public final RouteProviders routeProviders() {
     return new RouteProviders(new FeatureRouteProvider(),
         new WebViewRouteProvider());
@@ -889,6 +968,18 @@ public final class AppComponent extends SportsEntryPointBase {
         appComponent.createFixtureMapper(), new SportsDataRepository(
             new GraphQL(appComponent.context.get()),
             EndpointModule_ProvidesSportsEndpointFactory.providesSportsEndpoint()));
+  }
+
+  // ---- Casino entry point ----
+
+  @Override
+  public final CasinoNavigationConnector2 getCore() {
+    return casinoNavigationListener.get();
+  }
+
+  @Override
+  public final SharedSdk getSdk() {
+    return sharedSdk.get();
   }
 
   // ---- Sports entry point ----
@@ -986,7 +1077,7 @@ public final class AppComponent extends SportsEntryPointBase {
           return (T) new IntentLauncher(a.context.get());
 
         case 14:
-          return (T) new GameUrlResolver(a.context.get());
+          return (T) new app.url.GameUrlResolver(a.context.get());
 
         case 15:
           return (T) new ResourceDataSource(a.resourcesProvider.get());
@@ -1380,6 +1471,57 @@ public final class AppComponent extends SportsEntryPointBase {
 
         case 145:
           return (T) a.sideMenuRepository();
+
+        case 146:
+          return (T) new ImageUrlBuilder(a.sharedSdk.get());
+
+        case 147:
+          return (T) new NativeWebViewUrlBuilder(a.sharedSdk.get(), new SoundSettingsStore(a.sharedSdk.get()));
+
+        case 148:
+          return (T) new app.game.provider.GameUrlResolver(new GameUrlProvider(a.nativeWebViewUrlBuilder.get()));
+
+        case 149:
+          return (T) new GameInfoRepository(new GameInfoApi(a.sharedSdk.get()), new CasinoGameMapper(a.imageUrlBuilder.get(), a.nativeWebViewUrlBuilder.get()), BucketSelector.INSTANCE, a.casinoConfigRepository.get(), a.sharedSdk.get());
+
+        case 150:
+          return (T) new GetGameInfoUseCase(a.gameInfoRepository.get());
+
+        case 151:
+          return (T) new ValdaRelRepository(a.cacheApi.get(), a.casinoConfigRepository.get(), a.sharedSdk.get(), BucketSelector.INSTANCE, new SectionsMapper(a.imageUrlBuilder.get(), new LoginChecker(a.sharedSdk.get())));
+
+        case 152:
+          return (T) new JackpotRepository(new JackpotNetworkApi(a.sharedSdk.get()));
+
+        case 153:
+          return (T) new LobbyCacheInitHandler(a.lifecycleScope.get(), a.cacheApi.get(), new CasinoLobbyApiImpl(a.sharedSdk.get()));
+
+        case 154:
+          return (T) new StorageApiImpl(a.storage.get());
+
+        case 155:
+          return (T) new DeviceInfoApiImpl(a.context.get());
+
+        case 156:
+          return (T) new HeadersApiImpl(a.requestHeadersProvider.get());
+
+        case 157:
+          return (T) new CookiesApiImpl(CookieManagerProvider.INSTANCE.get(), a.cookieJar.get());
+
+        case 158:
+          return (T) new RewardsApiImpl(a.ballyRewardDataSource.get());
+
+        case 159:
+          return (T) new CurrencyApiImpl(a.environmentManager.get());
+
+        case 160:
+          return (T) a.webSocketSessions();
+
+        case 161:
+          return (T) new SocketApiFactory(a.webSocketSessionProvider.get(), a.lifecycleScope.get());
+
+        case 162:
+          return (T) new StorageApi() {};
 
         default:
           throw new AssertionError(id);
