@@ -168,6 +168,7 @@ import com.evlevo.sports.util.NameReplacementManager;
 import com.evlevo.sports.util.freebets.FreeBetsHelper;
 import com.evlevo.sports.views.fixture.FixtureListingManager;
 import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.velnedex.evlevo.R;
 import com.velnedex.evlevo.casino.game.presentation.webclient.GameWebViewClient;
@@ -888,6 +889,16 @@ public final class AppComponent extends SportsEntryPointBase implements SdkProvi
     };
   }
 
+  /**
+   * Firebase messaging for the push token. On a device Firebase is started by its content provider
+   * before the Application; where providers are created later (the JVM host) it is started here from
+   * the same resources. Starting it again returns the running instance.
+   */
+  public final FirebaseMessaging firebaseMessaging() {
+    FirebaseApp.initializeApp(context.get());
+    return FirebaseMessaging.getInstance();
+  }
+
   public final RouteProviders routeProviders() {
     return new RouteProviders(new FeatureRouteProvider(),
         new WebViewRouteProvider());
@@ -1185,7 +1196,7 @@ public final class AppComponent extends SportsEntryPointBase implements SdkProvi
           return (T) new EventTrackingDispatcher(a.trackingConfigProvider.get(), a.appsFlyerTracker.get(), a.incomeAccessTracking.get());
 
         case 50:
-          return (T) new FirebaseTokenFetcher(FirebaseMessaging.getInstance());
+          return (T) new FirebaseTokenFetcher(a.firebaseMessaging());
 
         case 51:
           return (T) new AdobeConfiguration(a.resourcesProvider.get(), a.appConfigurationProvider.get());
