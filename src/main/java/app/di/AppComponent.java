@@ -18,7 +18,9 @@ import routing.guard.AgeVerificationGuard;
 import routing.guard.LoggedInGuard;
 import routing2.RouteGuard;
 import services.ServicesModule;
+import acquisition.AcquisitionUrlHandler;
 import acquisition.ReferrerTracker;
+import advertising.AcquisitionHandler;
 import advertising.GoogleAdvertisingIdFetcher;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -72,6 +74,7 @@ import app.geolocation2.LocationController;
 import app.geolocation3.GeoFencingStorage;
 import app.geolocation3.GeoStateStore;
 import app.geolocation3.StorageHolder;
+import app.info.DateUtil;
 import app.keepalive.KeepAliveRunner;
 import app.littleman.LittleManConfigurationUseCase;
 import app.logout.NetworkLogoutRepository;
@@ -101,6 +104,7 @@ import app.settings.odds.BetSettingsManager;
 import app.settings.odds.OddsFormatStoreImpl;
 import app.settings.odds.OddsFormatValueProvider;
 import app.signal.SharedSignal;
+import app.sound.SoundSettingSource;
 import app.store.ConfirmNewLimitXmppLimitTypeProvider;
 import app.subscription.PushTokenHandler;
 import app.tracking.AppsFlyerTracker;
@@ -109,6 +113,7 @@ import app.tracking.config.AppsFlyerSettings;
 import app.tracking.config.TrackingConfig;
 import app.tracking.config.TrackingDataProviderImpl;
 import app.tracking.impl.EventTrackingDispatcher;
+import app.tracking.impl.RouteAcquisitionMapper;
 import app.tracking.impl.TrackingEventParamsProvider;
 import app.update.AppUpdateChecker;
 import app.url.ImageUtils;
@@ -231,6 +236,8 @@ import com.velnedex.evlevo.routing.RouteRuleOrchestrator;
 import com.velnedex.evlevo.routing.Router;
 import com.velnedex.evlevo.ui.features.casino.cookies.CookiesApiImpl;
 import com.velnedex.evlevo.ui.features.casino.currency.CurrencyApiImpl;
+import com.velnedex.evlevo.ui.features.casino.date.DfgDateUtil;
+import com.velnedex.evlevo.ui.features.casino.date.PromotionDateUtilImpl;
 import com.velnedex.evlevo.ui.features.casino.device.DeviceInfoApiImpl;
 import com.velnedex.evlevo.ui.features.casino.events.GeneralEventsApiImpl;
 import com.velnedex.evlevo.ui.features.casino.headers.HeadersApiImpl;
@@ -303,6 +310,7 @@ import otp.OtpSetupJavascriptInitScriptProvider;
 import permissions.PermissionRequester;
 import persistence.KeyValueStorage;
 import pm.ObserveLoggedInStatusUseCase;
+import promotion3.PromotionDateUtil;
 import providers.LogoutUseCase;
 import providers.SdkRefresher;
 import query.NetworkClient;
@@ -563,6 +571,10 @@ public final class AppComponent extends SportsEntryPointBase implements SdkProvi
   public Provider<app.websocket.SessionProvider> webSocketSessionProvider;
   public Provider<WebSocketApi> webSocketApi;
   public Provider<StorageApi> storageApi;
+  public Provider<SoundSettingSource> soundSettingSource;
+  public Provider<DateUtil> casinoDateUtil;
+  public Provider<PromotionDateUtil> promotionDateUtil;
+  public Provider<AcquisitionUrlHandler> acquisitionUrlHandler;
 
   public AppComponent(ApplicationContextModule contextModule, CoreModule coreModule,
       ServicesModule servicesModule) {
@@ -781,6 +793,10 @@ public final class AppComponent extends SportsEntryPointBase implements SdkProvi
     this.webSocketSessionProvider = DoubleCheck.provider(new SwitchingProvider<>(this, 160));
     this.webSocketApi = DoubleCheck.provider(new SwitchingProvider<>(this, 161));
     this.storageApi = DoubleCheck.provider(new SwitchingProvider<>(this, 162));
+    this.soundSettingSource = DoubleCheck.provider(new SwitchingProvider<>(this, 163));
+    this.casinoDateUtil = DoubleCheck.provider(new SwitchingProvider<>(this, 164));
+    this.promotionDateUtil = DoubleCheck.provider(new SwitchingProvider<>(this, 165));
+    this.acquisitionUrlHandler = DoubleCheck.provider(new SwitchingProvider<>(this, 166));
   }
 
   // ---- Entry points ----
@@ -897,6 +913,11 @@ public final class AppComponent extends SportsEntryPointBase implements SdkProvi
   public final FirebaseMessaging firebaseMessaging() {
     FirebaseApp.initializeApp(context.get());
     return FirebaseMessaging.getInstance();
+  }
+
+  /** The game sound setting, kept in the casino's persistent storage. */
+  public final SoundSettingSource soundSettings() {
+    return active -> new SoundSettingsStore(sharedSdk.get()).setSoundEnabled(active);
   }
 
   public final RouteProviders routeProviders() {
@@ -1533,6 +1554,18 @@ public final class AppComponent extends SportsEntryPointBase implements SdkProvi
 
         case 162:
           return (T) new StorageApi() {};
+
+        case 163:
+          return (T) a.soundSettings();
+
+        case 164:
+          return (T) new DfgDateUtil();
+
+        case 165:
+          return (T) new PromotionDateUtilImpl();
+
+        case 166:
+          return (T) new AcquisitionHandler(new RouteAcquisitionMapper(new WebViewRouteProvider()), a.eventTrackingDispatcher.get(), a.behaviorTrackerHandler.get());
 
         default:
           throw new AssertionError(id);
