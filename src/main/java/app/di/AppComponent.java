@@ -181,6 +181,11 @@ import com.velnedex.evlevo.casino.gameinfo.data.repository.GameInfoRepository;
 import com.velnedex.evlevo.casino.gameinfo.domain.usecase.GetGameInfoUseCase;
 import com.velnedex.evlevo.casino.lobby.data.network.JackpotNetworkApi;
 import com.velnedex.evlevo.casino.lobby.data.repository.JackpotRepository;
+import com.velnedex.evlevo.casino.lobby.data.repository.LobbyRepository;
+import app.account.CategoryDataSource;
+import app.lobby.cache.SectionGamesTransformer;
+import app.lobby.mapper.CategoryListMapper;
+import app.util.CasinoGameSectionMapper;
 import com.velnedex.evlevo.casino.offers.presentation.webclient.OfferTileWebViewClient;
 import com.velnedex.evlevo.casino.offersinfo.presentation.webclient.OfferInfoWebViewClient;
 import com.velnedex.evlevo.casino.promotioninfo.presentation.webclient.PromotionWebViewClient;
@@ -575,6 +580,7 @@ public final class AppComponent extends SportsEntryPointBase implements SdkProvi
   public Provider<DateUtil> casinoDateUtil;
   public Provider<PromotionDateUtil> promotionDateUtil;
   public Provider<AcquisitionUrlHandler> acquisitionUrlHandler;
+  public Provider<CategoryDataSource> categoryDataSource;
 
   public AppComponent(ApplicationContextModule contextModule, CoreModule coreModule,
       ServicesModule servicesModule) {
@@ -797,6 +803,7 @@ public final class AppComponent extends SportsEntryPointBase implements SdkProvi
     this.casinoDateUtil = DoubleCheck.provider(new SwitchingProvider<>(this, 164));
     this.promotionDateUtil = DoubleCheck.provider(new SwitchingProvider<>(this, 165));
     this.acquisitionUrlHandler = DoubleCheck.provider(new SwitchingProvider<>(this, 166));
+    this.categoryDataSource = DoubleCheck.provider(new SwitchingProvider<>(this, 167));
   }
 
   // ---- Entry points ----
@@ -1566,6 +1573,9 @@ public final class AppComponent extends SportsEntryPointBase implements SdkProvi
 
         case 166:
           return (T) new AcquisitionHandler(new RouteAcquisitionMapper(new WebViewRouteProvider()), a.eventTrackingDispatcher.get(), a.behaviorTrackerHandler.get());
+
+        case 167:
+          return (T) new LobbyRepository(new CasinoLobbyApiImpl(a.sharedSdk.get()), a.cacheApi.get(), a.lobbyCacheInitHandler.get(), new CategoryListMapper(a.imageUrlBuilder.get()), new SectionGamesTransformer(a.imageUrlBuilder.get(), new LoginChecker(a.sharedSdk.get()), a.casinoDateUtil.get(), new CasinoGameSectionMapper()), a.casinoConfigRepository.get(), a.sharedSdk.get(), BucketSelector.INSTANCE);
 
         default:
           throw new AssertionError(id);

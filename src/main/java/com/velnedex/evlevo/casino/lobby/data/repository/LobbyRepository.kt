@@ -1,0 +1,87 @@
+package com.velnedex.evlevo.casino.lobby.data.repository
+
+import app.account.CategoryDataSource
+import app.banner.LobbyExtras
+import app.carousel.CategoryEntity
+import app.carousel.RemoteLastPlayedGameBarEntity
+import app.carousel.Result
+import app.carousel.SectionEntity
+import app.casino.cache.CacheApi
+import app.casino.cache.CacheInitHandler
+import app.http.ApiSuccess
+import app.lobby.cache.SectionGamesTransformer
+import app.lobby.mapper.CategoryListMapper
+import app.sdk.SharedSdk
+import app.utils.BucketSelector
+import com.velnedex.evlevo.casino.shared.data.cache.SectionCacheState
+import lobby.CasinoLobbyApi
+import lobby.config.ConfigRepository
+
+/**
+ * The lobby's categories and sections: read from the lobby cache when it holds them, otherwise
+ * fetched and handed to the cache init handler, which fills the cache for the other categories.
+ */
+class LobbyRepository(
+    private val networkApi: CasinoLobbyApi,
+    private val cacheApi: CacheApi,
+    private val cacheInitHandler: CacheInitHandler,
+    private val categoryListMapper: CategoryListMapper,
+    private val sectionGamesTransformer: SectionGamesTransformer,
+    private val lobbyDisplayDataApi: ConfigRepository,
+    private val sharedSdk: SharedSdk,
+    private val bucketUtil: BucketSelector,
+) : CategoryDataSource {
+
+    override suspend fun getCategories(): Result<List<CategoryEntity>> {
+        if (cacheApi.hasCategories()) {
+            return categoryListMapper.readCache(cacheApi.getCategories(), null)
+        }
+        val categories = networkApi.getCategories()
+        val response = categories.result
+        if (response is ApiSuccess) {
+            cacheInitHandler.cacheCategories(response.value)
+        }
+        return categoryListMapper.map(categories, null)
+    }
+
+    override suspend fun getSections(categoryId: String): Result<List<SectionEntity>> {
+        val lobbyDisplayData = lobbyDisplayDataApi.getRawLobbyConfig()
+        val isLoggedIn = sharedSdk.session().isLoggedIn().value
+        val extras = LobbyExtras(
+            imageBuckets = lobbyDisplayData.imageBuckets,
+            bucket = bucketUtil.selectBucket(lobbyDisplayData.buckets, sharedSdk.bucketCriteria()),
+            largeBannerBucket = bucketUtil.selectBucket(lobbyDisplayData.largeBannerBuckets, sharedSdk.bucketCriteria()),
+            // Suggested games are shown only to logged-in users.
+            suggestedGames = if (isLoggedIn) cacheApi.getSuggestedGames() else emptyList(),
+        )
+        if (cacheApi.hasSection(categoryId)) {
+            return sectionGamesTransformer.readCache(cacheApi.getSections(categoryId), extras)
+        }
+        val sections = networkApi.getCasinoGameSections(categoryId)
+        // The first fetched category starts the cache build; later misses are only fetched.
+        if (cacheApi.sectionCacheState == SectionCacheState.EMPTY) {
+            cacheInitHandler.initialiseSectionCache(categoryId, sections)
+        }
+        return sectionGamesTransformer.map(sections, extras)
+    }
+
+    /**
+     * The last-played bar configuration; null when the call fails, so the caller fetches again.
+     */
+    override suspend fun fetch(): RemoteLastPlayedGameBarEntity? {
+        val response = lobbyDisplayDataApi.getLastPlayedGameBar().result
+        if (response !is ApiSuccess) return null
+        return with(response.value) {
+            RemoteLastPlayedGameBarEntity(
+                height = height,
+                imageWidth = imageWidth,
+                backgroundColor = backgroundColor,
+                titleTextColor = titleTextColor,
+                descTextColor = descTextColor,
+                cornerRadius = cornerRadius,
+                crossSize = crossSize,
+                spacerWidth = spacerWidth,
+            )
+        }
+    }
+}
