@@ -8,13 +8,20 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import backend.Backend
+import com.velnedex.evlevo.features.configuration.model.Environment
 import org.robolectric.Robolectric
+import persistence.KeyValueStorage
+import java.util.Locale
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
 
 /**
@@ -25,6 +32,21 @@ import java.io.File
 class AppRun(private val out: File = File("target/screens")) {
     val screens = mutableListOf<Activity>()
     private var shot = 0
+
+    init {
+        // The launcher's loading animation asks for frames without end; frames come every 16 ms
+        // so that idling the main looper returns.
+        ShadowChoreographer.setPostFrameCallbackDelay(16)
+    }
+
+    /** Points the app's environment setting (the base URL of every backend call) at [backend]. */
+    fun pointAt(backend: Backend) {
+        val app = RuntimeEnvironment.getApplication()
+        KeyValueStorage(app, "storage").put(
+            Environment(Environment.environmentName, backend.baseUrl, backend.baseUrl, backend.baseUrl, Locale.US),
+            "environment",
+        )
+    }
 
     fun launcherIntent(): Intent {
         val app = RuntimeEnvironment.getApplication()
@@ -70,6 +92,9 @@ class AppRun(private val out: File = File("target/screens")) {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(activity.window.decorView)
+        // Dialog fragments (the app's popups) draw in windows of their own.
+        if (activity is FragmentActivity) activity.supportFragmentManager.fragments
+            .filterIsInstance<DialogFragment>().forEach { f -> f.dialog?.window?.decorView?.let(::walk) }
         return found
     }
 

@@ -18,7 +18,7 @@ class StartExample {
     fun start() {
         val backend = Backend().start()
         try {
-            AppRun().launch()
+            AppRun().apply { pointAt(backend) }.launch()
         } finally {
             backend.stop()
         }

@@ -1,0 +1,68 @@
+package com.velnedex.evlevo.ui.features.launcher
+
+import backend.Backend
+import com.velnedex.evlevo.R
+import com.velnedex.evlevo.features.geolocation.presentation.view.GeoVerificationActivity
+import com.velnedex.evlevo.features.geolocation.presentation.view.StateSelectorActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.AppRun
+
+/** J1: the start, from the launcher intent, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class LauncherStartTest {
+    private val backend = Backend().start()
+    private val run = AppRun().apply { pointAt(backend) }
+    private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun stop() = backend.stop()
+
+    private fun launcherTexts(): List<String> {
+        val launcher = run.start(run.launcherIntent())
+        run.settle()
+        return run.texts(launcher)
+    }
+
+    @Test
+    fun startLoadsConfigsAndGoesOnToStateSelection() {
+        val launcher = run.start(run.launcherIntent())
+        run.settle()
+        val next = shadowOf(launcher).nextStartedActivity
+        val target = next?.component?.className
+        assertTrue("started $target", target == StateSelectorActivity::class.java.name ||
+            target == GeoVerificationActivity::class.java.name)
+        assertTrue(backend.requests.any { it.contains("nps-versions.json") })
+        assertTrue(backend.requests.any { it.contains("states-v2.json") })
+    }
+
+    @Test
+    fun versionBelowTheMinimumShowsTheForcedUpdatePopup() {
+        backend.put("nps-versions.json", backend.text("nps-versions.json")!!
+            .replace("\"minimumAppVersion\": \"1.0.0\"", "\"minimumAppVersion\": \"99.0.0\"")
+            .replace("\"latestAppVersion\": \"1.0.0\"", "\"latestAppVersion\": \"99.0.0\""))
+        val texts = launcherTexts()
+        assertTrue(texts.toString(), texts.any { it.contains(app.getString(R.string.force_update_message, app.getString(com.evlevo.sports.R.string.app_name))) })
+    }
+
+    @Test
+    fun maintenanceMessageShowsTheMaintenancePopup() {
+        backend.put("nps-versions.json", backend.text("nps-versions.json")!!
+            .replace("{", "{\"maintenanceMessage\": \"Back at noon\","))
+        val texts = launcherTexts()
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.maintenance_title)) && texts.contains("Back at noon"))
+    }
+
+    @Test
+    fun unreachableServerShowsTheRetryScreen() {
+        backend.stop()
+        val texts = launcherTexts()
+        assertTrue(texts.toString(), texts.contains(app.getString(R.string.version_information_error)) &&
+            texts.contains(app.getString(R.string.launch_screen_retry_button_title)))
+    }
+}
