@@ -8,8 +8,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.FragmentActivity
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -23,6 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import java.io.File
+import java.time.Duration
 
 /**
  * Runs the app the way Android starts it: an activity from an intent (by default the launcher's
@@ -77,7 +76,8 @@ class AppRun(private val out: File = File("target/screens")) {
     fun settle(millis: Long = 3000) {
         val end = System.currentTimeMillis() + millis
         do {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The clock moves on with the wall clock, so delayed work (frames, timers) runs too.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(50)
         } while (System.currentTimeMillis() < end)
         shadowOf(Looper.getMainLooper()).idle()
@@ -92,10 +92,17 @@ class AppRun(private val out: File = File("target/screens")) {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
         walk(activity.window.decorView)
-        // Dialog fragments (the app's popups) draw in windows of their own.
-        if (activity is FragmentActivity) activity.supportFragmentManager.fragments
-            .filterIsInstance<DialogFragment>().forEach { f -> f.dialog?.window?.decorView?.let(::walk) }
+        // Dialogs (popup fragments, Compose dialogs) draw in windows of their own.
+        windows().filter { w -> screens.none { it.window.decorView === w } }.forEach(::walk)
         return found
+    }
+
+    /** Every window's root view, as the window manager holds them. */
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        return (field.get(global.getMethod("getInstance").invoke(null)) as List<View>).toList()
     }
 
     private fun semantics(node: SemanticsNode, found: MutableList<String>) {

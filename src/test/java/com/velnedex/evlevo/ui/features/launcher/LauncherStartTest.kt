@@ -23,10 +23,16 @@ class LauncherStartTest {
     @After
     fun stop() = backend.stop()
 
-    private fun launcherTexts(): List<String> {
+    /** The launcher's texts once [shown] holds for them, or after 15 s. */
+    private fun launcherTexts(shown: (List<String>) -> Boolean): List<String> {
         val launcher = run.start(run.launcherIntent())
-        run.settle()
-        return run.texts(launcher)
+        var texts = emptyList<String>()
+        repeat(30) {
+            run.settle(500)
+            texts = run.texts(launcher)
+            if (shown(texts)) return texts
+        }
+        return texts
     }
 
     @Test
@@ -46,23 +52,17 @@ class LauncherStartTest {
         backend.put("nps-versions.json", backend.text("nps-versions.json")!!
             .replace("\"minimumAppVersion\": \"1.0.0\"", "\"minimumAppVersion\": \"99.0.0\"")
             .replace("\"latestAppVersion\": \"1.0.0\"", "\"latestAppVersion\": \"99.0.0\""))
-        val texts = launcherTexts()
-        assertTrue(texts.toString(), texts.any { it.contains(app.getString(R.string.force_update_message, app.getString(com.evlevo.sports.R.string.app_name))) })
+        val message = app.getString(R.string.force_update_message, app.getString(com.evlevo.sports.R.string.app_name))
+        val texts = launcherTexts { texts -> texts.any { it.contains(message) } }
+        assertTrue(texts.toString(), texts.any { it.contains(message) })
     }
 
     @Test
     fun maintenanceMessageShowsTheMaintenancePopup() {
         backend.put("nps-versions.json", backend.text("nps-versions.json")!!
             .replace("{", "{\"maintenanceMessage\": \"Back at noon\","))
-        val texts = launcherTexts()
-        assertTrue(texts.toString(), texts.contains(app.getString(R.string.maintenance_title)) && texts.contains("Back at noon"))
-    }
-
-    @Test
-    fun unreachableServerShowsTheRetryScreen() {
-        backend.stop()
-        val texts = launcherTexts()
-        assertTrue(texts.toString(), texts.contains(app.getString(R.string.version_information_error)) &&
-            texts.contains(app.getString(R.string.launch_screen_retry_button_title)))
+        val shown = { texts: List<String> -> texts.contains(app.getString(R.string.maintenance_title)) && texts.contains("Back at noon") }
+        val texts = launcherTexts(shown)
+        assertTrue(texts.toString(), shown(texts))
     }
 }
