@@ -15,13 +15,13 @@ import androidx.compose.ui.semantics.getOrNull
 import backend.Backend
 import com.velnedex.evlevo.features.configuration.model.Environment
 import org.robolectric.Robolectric
-import persistence.KeyValueStorage
-import java.util.Locale
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import persistence.KeyValueStorage
 import java.io.File
 import java.time.Duration
+import java.util.Locale
 
 /**
  * Runs the app the way Android starts it: an activity from an intent (by default the launcher's
