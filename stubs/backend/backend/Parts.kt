@@ -8,5 +8,11 @@ object Parts {
     val ALL: List<(Backend) -> Unit> = listOf(
         GeoParts.install,
         NetParts.install,
+        ShellParts.install,
+        AccountParts.install,
+        CasinoParts.install,
+        SportsParts.install,
+        BrowseParts.install,
+        BettingParts.install,
     )
 }
