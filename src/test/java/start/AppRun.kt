@@ -8,7 +8,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.view.Choreographer
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.core.os.HandlerCompat
+import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -36,6 +40,33 @@ class AppRun(private val out: File = File("target/screens")) {
         // The launcher's loading animation asks for frames without end; frames come every 16 ms
         // so that idling the main looper returns.
         ShadowChoreographer.setPostFrameCallbackDelay(16)
+        freshUiDispatcher()
+    }
+
+    /**
+     * Compose's main dispatcher is one per JVM, while Robolectric makes a new choreographer and drops
+     * the queued messages after each test: a dispatch or frame it had scheduled then never comes,
+     * and no screen recomposes in the tests that follow. Each run points it at this test's
+     * choreographer and main looper and schedules again what it still holds.
+     */
+    private fun freshUiDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        fun field(name: String) = AndroidUiDispatcher::class.java.getDeclaredField(name).apply { isAccessible = true }
+        val callback = field("dispatchCallback").get(dispatcher) as Choreographer.FrameCallback
+        val choreographer = Choreographer.getInstance()
+        val handler = HandlerCompat.createAsync(Looper.getMainLooper())
+        field("choreographer").set(dispatcher, choreographer)
+        val clock = field("frameClock").get(dispatcher)
+        clock.javaClass.getDeclaredField("choreographer").apply { isAccessible = true }.set(clock, choreographer)
+        field("handler").set(dispatcher, handler)
+        synchronized(field("lock").get(dispatcher)) {
+            val trampolined = (field("toRunTrampolined").get(dispatcher) as Collection<*>).isNotEmpty()
+            field("scheduledTrampolineDispatch").setBoolean(dispatcher, trampolined)
+            if (trampolined) handler.post(callback as Runnable)
+            val onFrame = (field("toRunOnFrame").get(dispatcher) as Collection<*>).isNotEmpty()
+            field("scheduledFrameDispatch").setBoolean(dispatcher, onFrame)
+            if (onFrame) choreographer.postFrameCallback(callback)
+        }
     }
 
     /** Points the app's environment setting (the base URL of every backend call) at [backend]. */
