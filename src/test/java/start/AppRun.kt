@@ -36,6 +36,8 @@ class AppRun(private val out: File = File("target/screens")) {
         // The launcher's loading animation asks for frames without end; frames come every 16 ms
         // so that idling the main looper returns.
         ShadowChoreographer.setPostFrameCallbackDelay(16)
+        // The log-in reads its biometric key store when it opens.
+        keystore.AndroidKeyStore.install()
     }
 
     /** Points the app's environment setting (the base URL of every backend call) at [backend]. */

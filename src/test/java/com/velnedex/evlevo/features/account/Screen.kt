@@ -1,0 +1,89 @@
+package com.velnedex.evlevo.features.account
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import start.AppRun
+
+/** Taps, typing and waits on the app's screens (Compose or views) as a user would. */
+class Screen(private val run: AppRun) {
+
+    /** The texts shown once [shown] holds for them, or after [seconds]. */
+    fun await(activity: Activity, seconds: Int = 10, shown: (List<String>) -> Boolean): List<String> {
+        var texts = run.texts(activity)
+        repeat(seconds * 4) {
+            if (shown(texts)) return texts
+            run.settle(250)
+            texts = run.texts(activity)
+        }
+        return texts
+    }
+
+    /** Taps the clickable Compose node (or view) that shows [text] (its text or description). */
+    fun click(activity: Activity, text: String) {
+        check(roots(activity).any { clickIn(it, text) }) { "no clickable \"$text\" in ${run.texts(activity)}" }
+        run.settle(300)
+    }
+
+    /** Types [value] into the [index]th text field (in screen order). */
+    fun type(activity: Activity, index: Int, value: String) {
+        val fields = roots(activity).flatMap { fields(it) }
+        check(index < fields.size) { "${fields.size} text fields in ${run.texts(activity)}" }
+        fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        run.settle(300)
+    }
+
+    /** The activity's window first, then its dialogs' windows. */
+    private fun roots(activity: Activity): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val all = (field.get(global.getMethod("getInstance").invoke(null)) as List<View>).toList()
+        return listOf(activity.window.decorView) + all.filter { it !== activity.window.decorView }.reversed()
+    }
+
+    private fun fields(v: View): List<SemanticsNode> {
+        if (v.visibility != View.VISIBLE) return emptyList()
+        val found = mutableListOf<SemanticsNode>()
+        if (v is RootForTest) collect(v.semanticsOwner.unmergedRootSemanticsNode, found)
+        if (v is ViewGroup) for (i in 0 until v.childCount) found += fields(v.getChildAt(i))
+        return found
+    }
+
+    private fun collect(node: SemanticsNode, found: MutableList<SemanticsNode>) {
+        if (node.config.getOrNull(SemanticsActions.SetText) != null) found += node
+        node.children.forEach { collect(it, found) }
+    }
+
+    private fun clickIn(v: View, text: String): Boolean {
+        if (v.visibility != View.VISIBLE) return false
+        if (v is RootForTest) {
+            var n: SemanticsNode? = find(v.semanticsOwner.unmergedRootSemanticsNode, text)
+            while (n != null) {
+                val action = n.config.getOrNull(SemanticsActions.OnClick)
+                if (action != null) return action.action?.invoke() ?: false
+                n = n.parent
+            }
+        }
+        if (v is android.widget.TextView && v.text.toString() == text) {
+            var p: View? = v
+            while (p != null && !p.isClickable) p = p.parent as? View
+            if (p != null) return p.performClick()
+        }
+        if (v is ViewGroup) for (i in 0 until v.childCount) if (clickIn(v.getChildAt(i), text)) return true
+        return false
+    }
+
+    private fun find(node: SemanticsNode, text: String): SemanticsNode? {
+        val texts = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+        if (texts.any { it == text }) return node
+        return node.children.firstNotNullOfOrNull { find(it, text) }
+    }
+}
