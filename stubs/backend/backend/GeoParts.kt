@@ -2,7 +2,8 @@
  * Stand-in for the geolocation-compliance endpoints of the platform API and the session reminder
  * acknowledgement:
  * - GET  api/geolocation/licence: issues a licence (Base64 of {"id","expiresAt"}) valid for
- *   LICENCE_TTL_MILLIS, as the client stand-in (stubs/main/com/velvetec/client) reads it.
+ *   licenceTtlMillis (LICENCE_TTL_MILLIS unless a test changes it), as the client stand-in
+ *   (stubs/main/com/velvetec/client) reads it.
  * - POST api/geolocation/geolocate {"geopacket"}: decodes the packet the client stand-in wrote,
  *   checks its licence was issued here and is still valid, then places its coordinate in the state
  *   polygons of states_polygon.json: VALID with a time-to-live, or INVALID with failure reasons.
@@ -26,6 +27,10 @@ object GeoParts {
     /** A fix less precise than this (metres) is not enough to place the device. */
     const val MAX_ACCURACY_METRES = 1000.0
 
+    /** How long the licences issued from now on stay valid; a test sets it to issue expired ones. */
+    @Volatile
+    var licenceTtlMillis = LICENCE_TTL_MILLIS
+
     /** Licences issued, by id, with their end of validity. */
     val licences = ConcurrentHashMap<String, Long>()
 
@@ -37,14 +42,14 @@ object GeoParts {
 
         backend.route("GET", "api/geolocation/licence") {
             val id = UUID.randomUUID().toString()
-            val expiresAt = System.currentTimeMillis() + LICENCE_TTL_MILLIS
+            val expiresAt = System.currentTimeMillis() + licenceTtlMillis
             licences[id] = expiresAt
             val payload = JsonObject().apply {
                 addProperty("id", id)
                 addProperty("expiresAt", expiresAt)
             }
             val licence = Base64.getEncoder().encodeToString(payload.toString().toByteArray())
-            Backend.json("""{"licence":${Backend.quote(licence)},"timeToLive":$LICENCE_TTL_MILLIS}""")
+            Backend.json("""{"licence":${Backend.quote(licence)},"timeToLive":${licenceTtlMillis.coerceAtLeast(0)}}""")
         }
 
         backend.route("POST", "api/geolocation/geolocate") { request ->

@@ -53,7 +53,8 @@ public final class VelveTecClient implements IVelveTecClient {
             throw new DependenciesNotFoundException("no location service");
         }
         checkPermission(context);
-        if (instance == null) {
+        // One client per application (a test host starts a new application for each run).
+        if (instance == null || instance.context != context.getApplicationContext()) {
             instance = new VelveTecClient(context.getApplicationContext());
         }
         return instance;
