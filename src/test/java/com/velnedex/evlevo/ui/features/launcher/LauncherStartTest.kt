@@ -65,4 +65,15 @@ class LauncherStartTest {
         val texts = launcherTexts(shown)
         assertTrue(texts.toString(), shown(texts))
     }
+
+    /** With the server unreachable, the launcher offers the retry screen. */
+    @Test
+    fun unreachableServerShowsTheRetryScreen() {
+        backend.stop()
+        val retry = app.getString(R.string.launch_screen_retry_button_title)
+        val shown = { texts: List<String> -> texts.contains(app.getString(R.string.version_information_error)) &&
+            texts.any { it.equals(retry, ignoreCase = true) } }
+        val texts = launcherTexts(shown)
+        assertTrue(texts.toString(), shown(texts))
+    }
 }
