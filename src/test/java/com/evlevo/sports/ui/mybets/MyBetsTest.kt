@@ -1,0 +1,52 @@
+package com.evlevo.sports.ui.mybets
+
+import android.view.View
+import backend.Backend
+import backend.BettingParts
+import com.evlevo.sports.BettingRun
+import com.velnedex.evlevo.R
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.AppRun
+
+/** J29: my bets of a signed-in member, from the sports host's My Bets tab: an open bet cashed out. */
+@RunWith(RobolectricTestRunner::class)
+class MyBetsTest {
+    private val backend = Backend().start()
+    private val run = AppRun().apply { pointAt(backend) }
+    private val bets = BettingRun(run, backend)
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun anOpenBetIsCashedOutAndThenShownAmongTheSettledBets() {
+        bets.signedIn()
+        // $10 on the home side at 1.80, still offered at 1.80: worth $9.50 now (5% margin).
+        bets.placedEarlier("s-9101-ml-home", 1000, 0.8)
+        val sports = bets.startSports()
+        run.settle(2000)
+        sports.findViewById<View>(R.id.menu_my_bets).performClick()
+
+        val open = bets.await(sports, 15) { texts -> texts.any { it.startsWith("Cash out", true) } }
+        assertTrue(open.toString(), open.contains("Boston Celtics"))
+        val cashOut = open.first { it.startsWith("Cash out", true) }
+        assertEquals("CASH OUT \$9.50", cashOut)
+        bets.click(sports, cashOut)
+        val confirm = bets.await(sports) { texts -> texts.any { it.startsWith("Confirm cash out", true) } }
+        bets.click(sports, confirm.first { it.startsWith("Confirm cash out", true) })
+
+        val after = bets.await(sports, 10) { it.contains("No open bets") && it.contains("\$499.50") }
+        assertTrue(after.toString(), after.contains("No open bets") && after.contains("\$499.50"))
+        assertTrue(backend.requests.any { it.startsWith("POST api/velderio/betting-api/v1/cashout") })
+        assertEquals(50000L - 1000 + 950, BettingParts.of(backend).balance)
+
+        bets.click(sports, "Settled")
+        val settled = bets.await(sports) { it.contains("Cashed Out") }
+        assertTrue(settled.toString(), settled.contains("Cashed Out") && settled.contains("Phoenix Suns"))
+    }
+}
