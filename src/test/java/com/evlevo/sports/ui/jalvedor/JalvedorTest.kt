@@ -1,18 +1,20 @@
 package com.evlevo.sports.ui.jalvedor
 
+import android.app.Activity
 import android.view.View
 import backend.Backend
 import backend.BettingParts
 import com.evlevo.sports.BettingRun
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.AppRun
 
-/** J28: the bet slip of a signed-in member in New Jersey, opened from the host's peek view: a straight placed. */
+/** J28: the bet slip of a signed-in member in New Jersey, opened from the host's peek view: a straight placed, and refused when its odds moved. */
 @RunWith(RobolectricTestRunner::class)
 class JalvedorTest {
     private val backend = Backend().start()
@@ -22,8 +24,8 @@ class JalvedorTest {
     @After
     fun stop() = backend.stop()
 
-    @Test
-    fun aStraightIsPlacedFromTheSlip() {
+    /** The full slip with $10 on the home side at 1.80, opened from the My Bets peek view, about to be placed. */
+    private fun stakedSlip(): Activity {
         bets.signedIn()
         bets.inNewJersey()
         bets.inSlip(9101L, "s-9101-ml-home", "Boston Celtics", "New York Knicks @ Boston Celtics", "1.80", "-125")
@@ -36,14 +38,35 @@ class JalvedorTest {
         bets.view<View>(sports, com.evlevo.sports.R.id.straight_bet_wager_field)!!.requestFocus()
         bets.view<View>(sports, com.evlevo.sports.R.id.number_pad_first_increment_button)!!.performClick()
         bets.await(sports, 5) { it.contains("\$ 18.00") }
-        bets.click(sports, "Place bets")
+        return sports
+    }
 
-        // The strike sent the $10 stake at the odds shown; the slip then polled its outcome.
+    /** Places the slip and waits until its outcome has been polled. */
+    private fun place(sports: Activity) {
+        bets.click(sports, "Place bets")
         for (i in 0 until 40) { if (backend.requests.any { it.contains("v1/bet-slip") }) break; run.settle(250) }
         assertTrue(backend.requests.toString(), backend.requests.any { it.startsWith("POST api/velderio/betting-api/v1/strike") })
         assertTrue(backend.requests.toString(), backend.requests.any { it.startsWith("GET api/velderio/betting-api/v1/bet-slip?jalveDorId=") })
+    }
+
+    @Test
+    fun aStraightIsPlacedFromTheSlip() {
+        val sports = stakedSlip()
+        place(sports)
         val placed = BettingParts.of(backend).bets.single()
         assertEquals(1000L, placed["betAmount"].asLong)
         assertEquals(49000L, BettingParts.of(backend).balance)
+    }
+
+    @Test
+    fun oddsThatMovedSinceTheSlipWasPricedAreRefusedAndTheSlipOffersToAcceptChanges() {
+        val sports = stakedSlip()
+        // The home side drifts from 1.80 to 1.60 after the slip priced the bet.
+        backend.put("betting/selections.json", backend.text("betting/selections.json")!!.replace("\"decimal\": 1.8,", "\"decimal\": 1.6,"))
+        place(sports)
+        assertTrue(BettingParts.of(backend).bets.isEmpty())
+        assertEquals(50000L, BettingParts.of(backend).balance)
+        bets.await(sports, 5) { bets.view<View>(sports, com.evlevo.sports.R.id.accept_odds_changes_view) != null }
+        assertNotNull(run.texts(sports).toString(), bets.view<View>(sports, com.evlevo.sports.R.id.accept_odds_changes_view))
     }
 }
