@@ -252,8 +252,8 @@ fun SearchScreenComponent(
                 val item = SearchItemModel(
                     id = gamesState.value[index].gameId,
                     imageUrl = gamesState.value[index].fullImageUrl,
-                    header = gamesState.value[index].sectionTitle ?: "",
-                    subtitle = gamesState.value[index].title.orEmpty()
+                    header = gamesState.value[index].title.orEmpty(),
+                    subtitle = gamesState.value[index].sectionTitle ?: ""
                 )
 
                 SearchItemViewComponent(

@@ -1,0 +1,34 @@
+package com.velnedex.evlevo.ui.features.casino.view
+
+import backend.Backend
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+
+/** J32: the lobby's categories, sections and jackpots from the stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class CasinoLobbyTest {
+    private val backend = Backend().start()
+    private val casino = CasinoRun(backend)
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun theLobbyShowsTheCategoriesSectionsAndJackpotsOfTheStandIn() {
+        casino.open()
+        val texts = casino.awaitText("Jackpot King")
+        casino.run.print(casino.casino)
+        listOf("Featured", "Slots", "Table Games", "Live Casino", "Popular games", "Daily free games", "Jackpot King")
+            .forEach { assertTrue("$it in $texts", texts.contains(it)) }
+        // The first category's sections are fetched, then the other native categories' for the cache.
+        assertTrue(backend.requests.any { it.startsWith("GET api/gm/sections/categories/homepage/platforms/") })
+        assertTrue(backend.requests.any { it.startsWith("GET api/gm/sections/categories/live-casino/platforms/") })
+    }
+}

@@ -1,0 +1,137 @@
+package com.velnedex.evlevo.ui.features.casino.view
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import backend.Backend
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.velnedex.evlevo.R
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import persistence.KeyValueStorage
+import start.AppRun
+
+/**
+ * The casino as a user reaches it: a stored state and the casino vertical, then the launcher,
+ * which opens CasinoActivity once the state's configuration is loaded. Taps and typing go to the
+ * Compose nodes the user sees (by their text), as a finger or keyboard would.
+ */
+class CasinoRun(private val backend: Backend) {
+    val run = AppRun().apply { pointAt(backend) }
+    lateinit var casino: Activity
+
+    fun open(): Activity {
+        val storage = KeyValueStorage(RuntimeEnvironment.getApplication(), "storage")
+        storage.put("New Jersey", "geo_state_selected")
+        storage.put("CASINO", "vertical")
+        val launcher = run.start(run.launcherIntent())
+        var next: android.content.Intent? = null
+        repeat(30) { if (next == null) { run.settle(300); next = shadowOf(launcher).nextStartedActivity } }
+        casino = run.start(next ?: error("the launcher started nothing"))
+        return casino
+    }
+
+    /**
+     * Waits for the lobby to have cached every native category's sections (fetched one after
+     * another once the lobby shows): search reads its games from that cache.
+     */
+    fun awaitLobbyCache() {
+        repeat(40) {
+            if (backend.requests.any { it.startsWith("GET api/gm/sections/categories/live-casino/") }) return run.settle(500)
+            run.settle(250)
+        }
+    }
+
+    fun texts(): List<String> = run.texts(casino)
+
+    /** The visible texts once [shown] holds for them, or after about 10 s. */
+    fun await(shown: (List<String>) -> Boolean): List<String> {
+        var texts = texts()
+        repeat(40) {
+            if (shown(texts)) return texts
+            run.settle(250)
+            draw()
+            texts = texts()
+        }
+        return texts
+    }
+
+    /** Draws the screen once, as the display would: lists lay out the items they show. */
+    private fun draw() {
+        val root = casino.window.decorView
+        if (root.width > 0 && root.height > 0) root.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)))
+    }
+
+    fun awaitText(text: String) = await { it.any { t -> t.contains(text) } }
+
+    fun tab(menuItemId: Int) {
+        casino.findViewById<BottomNavigationView>(R.id.nav_view).findViewById<View>(menuItemId).performClick()
+        run.settle(500)
+    }
+
+    /** Taps the nearest clickable node holding [text]. */
+    fun click(text: String) {
+        var node: SemanticsNode? = nodes().firstOrNull { n -> n.texts().any { it.contains(text) } }
+            ?: error("no node shows \"$text\" in ${texts()}")
+        while (node != null && node.config.getOrNull(SemanticsActions.OnClick) == null) node = node.parent
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
+        run.settle(500)
+    }
+
+    /** Types [text] into the first text field shown. */
+    fun type(text: String) {
+        val field = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } ?: error("no text field")
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        run.settle(500)
+    }
+
+    /** The web view shown last (the game's, an offer's, a promotion's page). */
+    fun webView(): WebView? {
+        var found: WebView? = null
+        fun walk(v: View) {
+            if (v is WebView) found = v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        windows().forEach(::walk)
+        return found
+    }
+
+    private fun SemanticsNode.texts(): List<String> =
+        config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
+
+    private fun nodes(): List<SemanticsNode> {
+        val found = mutableListOf<SemanticsNode>()
+        fun collect(node: SemanticsNode) { found += node; node.children.forEach(::collect) }
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is RootForTest) collect(v.semanticsOwner.unmergedRootSemanticsNode)
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        windows().forEach(::walk)
+        // Dialog windows (game, game info) come last: the newest window first.
+        return found.reversed()
+    }
+
+    private fun windows(): List<View> {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val views = (field.get(global.getMethod("getInstance").invoke(null)) as List<View>).toList()
+        // Windows of earlier runs' activities stay listed: only this casino's (its own, its dialogs') count.
+        return views.filter { it === casino.window.decorView || activityOf(it.context) === casino }
+    }
+
+    private fun activityOf(context: android.content.Context?): Activity? = when (context) {
+        is Activity -> context
+        is android.content.ContextWrapper -> activityOf(context.baseContext)
+        else -> null
+    }
+}
