@@ -74,10 +74,11 @@ object AccountParts {
         /** The member as a log-in answers it, with a new session. */
         private fun loggedIn(account: JsonObject, remember: Boolean = false): MockResponse {
             val memberId = account["memberId"].asInt
-            val token = UUID.randomUUID().toString()
+            val session = NetParts.openSession(memberId)
+            val token = session.token
             val member = JsonObject().apply {
                 addProperty("memberId", memberId)
-                addProperty("loginId", (System.currentTimeMillis() % 100000).toInt())
+                addProperty("loginId", session.loginId)
                 addProperty("username", account.text("username"))
                 addProperty("thirdPartyGamingToken", token)
                 addProperty("sessionIdentity", token)

@@ -51,7 +51,8 @@ class Backend(parts: List<(Backend) -> Unit> = Parts.ALL) {
 
     // region server
 
-    fun start(): Backend = apply { server.start(InetAddress.getByName(HOST), 0) }
+    /** Starts on [port] (0: any free port; a fixed one for a server whose address is a setting). */
+    fun start(port: Int = 0): Backend = apply { server.start(InetAddress.getByName(HOST), port) }
 
     /** Shuts the server down: every base URL that points here becomes unreachable. */
     fun stop() = server.shutdown()

@@ -317,7 +317,7 @@ import persistence.KeyValueStorage;
 import pm.ObserveLoggedInStatusUseCase;
 import promotion3.PromotionDateUtil;
 import providers.LogoutUseCase;
-import providers.SdkRefresher;
+import logout.LogoutUseCaseImpl;
 import query.NetworkClient;
 import rating.popup.RatingPolicy;
 import rating.popup.RatingPopupPolicy;
@@ -851,8 +851,7 @@ public final class AppComponent extends SportsEntryPointBase implements SdkProvi
    * What runs at application start: the push campaign client once the push token is known.
    */
   public final Set<ApplicationInitializer> applicationInitializers() {
-    return ImmutableSet.of(new AdobeCampaignDependantInitializer(
-        pushTokenHandler.get(), loginStorage.get(), storage.get(), adobeConfiguration.get()));
+    return ImmutableSet.of(adobeInitializer.get());
   }
 
   // ---- Objects built on each request ----
@@ -1251,7 +1250,7 @@ public final class AppComponent extends SportsEntryPointBase implements SdkProvi
           return (T) new SharedSdk();
 
         case 59:
-          return (T) new SdkRefresher(a.sharedSdk.get());
+          return (T) new LogoutUseCaseImpl(a.logoutActionsHelper.get());
 
         case 60:
           return (T) new SessionRepository(new WalletRepositoryImpl(a.configLoaderProvider.get(), a.loginStorage.get()), new app.wallet.ConfigRepositoryImpl(a.configLoaderProvider.get(), a.constants.get()), (SessionStorage) a.loginStorage.get());

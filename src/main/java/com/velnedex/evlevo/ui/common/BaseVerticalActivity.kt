@@ -365,6 +365,12 @@ abstract class BaseVerticalActivity : BaseActivity() {
         }
     }
 
+    /**
+     * The keep-alive the session timer runs while a member is logged in: the view model's
+     * finished callback sends it.
+     */
+    final override fun onSessionTimeout() = viewModel.navigationHost.onFinished()
+
     private fun observeGeolocationUiEffects() {
         lifecycleScope.launch { GeolocationUiEffectsObserver(this@BaseVerticalActivity).observe() }
     }

@@ -1,0 +1,77 @@
+package com.velnedex.evlevo.ui.common
+
+import android.app.Activity
+import android.content.Intent
+import backend.Backend
+import backend.NetParts
+import backend.XmppServer
+import com.velnedex.evlevo.features.account.presentation.view.LoginActivity
+import com.velnedex.evlevo.shared.models.navigation.LoginNavigationType
+import androidx.test.platform.app.InstrumentationRegistry
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import start.AppRun
+
+/** J8: a logged-in member's session: kept alive, timed out, ended by a log-in elsewhere. */
+@RunWith(RobolectricTestRunner::class)
+class SessionTest {
+    private val backend = Backend().start()
+    private val xmpp = XmppServer().start()
+    private val run = AppRun().apply { pointAt(backend) }
+    private val member = LoggedInHost(backend, xmpp, run)
+
+    @After
+    fun stop() {
+        backend.stop()
+        xmpp.stop()
+    }
+
+    /** The reason the log-in screen the host went to was given (it may start other screens first). */
+    private fun loginReason(host: Activity): LoginNavigationType? {
+        val started = mutableListOf<Intent>()
+        member.until {
+            generateSequence { shadowOf(host).nextStartedActivity }.forEach { started += it }
+            started.any { it.component?.className == LoginActivity::class.java.name }
+        }
+        val login = started.firstOrNull { it.component?.className == LoginActivity::class.java.name }
+        assertNotNull("started ${started.map { it.component?.className }}, asked ${backend.requests}", login)
+        @Suppress("DEPRECATION")
+        return login!!.getParcelableExtra("LOGIN_STATE")
+    }
+
+    @Test
+    fun theHostKeepsTheSessionAliveWhileTheMemberIsLoggedIn() {
+        val host = member.open()
+        assertTrue(backend.requests.toString(), member.until { member.session.keepAlives.get() > 0 })
+        assertTrue(run.texts(host).toString(), member.until { run.texts(host).contains("Welcome, player1") })
+        assertTrue(NetParts.sessions.containsKey(member.session.token))
+    }
+
+    @Test
+    fun aSessionThatTimedOutWhileAwayIsLoggedOutOnReturn() {
+        val host = member.open()
+        // The member leaves the app; the time-out deadline it stored passes before they return.
+        val instrumentation = InstrumentationRegistry.getInstrumentation()
+        instrumentation.runOnMainSync { instrumentation.callActivityOnPause(host) }
+        member.storage.put(System.currentTimeMillis() - 60_000, "timeout")
+        instrumentation.runOnMainSync { instrumentation.callActivityOnResume(host) }
+        assertEquals(LoginNavigationType.Timeout, loginReason(host))
+        assertTrue(backend.requests.toString(), backend.requests.any { it.startsWith("GET api/logout") })
+        assertFalse(NetParts.sessions.containsKey(member.session.token))
+    }
+
+    @Test
+    fun aLogInOnAnotherDeviceLogsThisOneOut() {
+        val host = member.open()
+        assertTrue(xmpp.received.toString(), member.until { LoggedInHost.MEMBER in xmpp.online() })
+        NetParts.openSession(LoggedInHost.MEMBER)
+        assertEquals(LoginNavigationType.ConcurrentDetected, loginReason(host))
+    }
+}
