@@ -29,8 +29,12 @@ class SessionTest {
 
     @After
     fun stop() {
-        backend.stop()
-        xmpp.stop()
+        // The chat connection goes first, so that no request of the app's is left in flight.
+        try {
+            xmpp.stop()
+        } finally {
+            backend.stop()
+        }
     }
 
     /** The reason the log-in screen the host went to was given (it may start other screens first). */

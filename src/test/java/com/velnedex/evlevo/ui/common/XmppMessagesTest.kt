@@ -24,8 +24,12 @@ class XmppMessagesTest {
 
     @After
     fun stop() {
-        backend.stop()
-        xmpp.stop()
+        // The chat connection goes first, so that no request of the app's is left in flight.
+        try {
+            xmpp.stop()
+        } finally {
+            backend.stop()
+        }
     }
 
     private fun popups(host: FragmentActivity) =

@@ -1,0 +1,26 @@
+package com.velnedex.evlevo.ui.common
+
+import com.velnedex.evlevo.features.account.LoginRun
+import com.velnedex.evlevo.ui.features.casino.view.CasinoActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
+
+/** J8: the balance is refreshed from the member's wallet once they log in, and the header shows it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class BalanceAfterLogInTest : LoginRun() {
+    @Test
+    fun theHeaderShowsTheWalletBalanceAfterLogIn() {
+        val login = openLogin()
+        logIn(login, "player1", "Secret123")
+        screen.await(login) { login.isFinishing }
+        val host = run.screens.first { it is CasinoActivity }
+        screen.await(host) { texts -> texts.any { it.contains("250.50") } }
+        run.print(host)
+        assertTrue(backend.requests.toString(), backend.requests.contains("GET api/core-platform/wallet-api/v2/wallets/1001"))
+        assertTrue(run.texts(host).toString(), run.texts(host).any { it.contains("250.50") })
+    }
+}
