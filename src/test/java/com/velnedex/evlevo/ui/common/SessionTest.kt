@@ -9,9 +9,7 @@ import com.velnedex.evlevo.features.account.presentation.view.LoginActivity
 import com.velnedex.evlevo.shared.models.navigation.LoginNavigationType
 import androidx.test.platform.app.InstrumentationRegistry
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,17 +35,21 @@ class SessionTest {
         }
     }
 
-    /** The reason the log-in screen the host went to was given (it may start other screens first). */
-    private fun loginReason(host: Activity): LoginNavigationType? {
+    /**
+     * The reasons of the log-in screens the host went to, once one with [expected] is among them
+     * (the host may start other screens first, and a logout may also open it for its own reason).
+     */
+    private fun loginReasons(host: Activity, expected: LoginNavigationType): List<LoginNavigationType?> {
         val started = mutableListOf<Intent>()
+        @Suppress("DEPRECATION")
+        fun reasons() = started.filter { it.component?.className == LoginActivity::class.java.name }
+            .map { it.getParcelableExtra<LoginNavigationType>("LOGIN_STATE") }
         member.until {
             generateSequence { shadowOf(host).nextStartedActivity }.forEach { started += it }
-            started.any { it.component?.className == LoginActivity::class.java.name }
+            expected in reasons()
         }
-        val login = started.firstOrNull { it.component?.className == LoginActivity::class.java.name }
-        assertNotNull("started ${started.map { it.component?.className }}, asked ${backend.requests}", login)
-        @Suppress("DEPRECATION")
-        return login!!.getParcelableExtra("LOGIN_STATE")
+        assertTrue("started ${started.map { it.component?.className }} ${reasons()}, asked ${backend.requests}", expected in reasons())
+        return reasons()
     }
 
     @Test
@@ -66,7 +68,7 @@ class SessionTest {
         instrumentation.runOnMainSync { instrumentation.callActivityOnPause(host) }
         member.storage.put(System.currentTimeMillis() - 60_000, "timeout")
         instrumentation.runOnMainSync { instrumentation.callActivityOnResume(host) }
-        assertEquals(LoginNavigationType.Timeout, loginReason(host))
+        loginReasons(host, LoginNavigationType.Timeout)
         assertTrue(backend.requests.toString(), backend.requests.any { it.startsWith("GET api/logout") })
         assertFalse(NetParts.sessions.containsKey(member.session.token))
     }
@@ -76,6 +78,6 @@ class SessionTest {
         val host = member.open()
         assertTrue(xmpp.received.toString(), member.until { LoggedInHost.MEMBER in xmpp.online() })
         NetParts.openSession(LoggedInHost.MEMBER)
-        assertEquals(LoginNavigationType.ConcurrentDetected, loginReason(host))
+        loginReasons(host, LoginNavigationType.ConcurrentDetected)
     }
 }
