@@ -29,7 +29,7 @@ class StartExample {
             "environment",
         )
         try {
-            AppRun().launch()
+            AppRun().apply { pointAt(backend) }.launch()
         } finally {
             backend.stop()
         }
