@@ -12,6 +12,11 @@ import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import android.view.Choreographer
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import backend.Backend
 import com.velnedex.evlevo.features.configuration.model.Environment
 import org.robolectric.Robolectric
@@ -22,6 +27,7 @@ import persistence.KeyValueStorage
 import java.io.File
 import java.time.Duration
 import java.util.Locale
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Runs the app the way Android starts it: an activity from an intent (by default the launcher's
@@ -36,6 +42,19 @@ class AppRun(private val out: File = File("target/screens")) {
         // The launcher's loading animation asks for frames without end; frames come every 16 ms
         // so that idling the main looper returns.
         ShadowChoreographer.setPostFrameCallbackDelay(16)
+        // Compose keeps the main thread's Choreographer of the first test for good, while Robolectric
+        // gives each test a new one: without this, screens stop recomposing after the first test.
+        val composeMain = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        @Suppress("UNCHECKED_CAST")
+        (Choreographer::class.java.getDeclaredField("sThreadInstance").apply { isAccessible = true }
+            .get(null) as ThreadLocal<Choreographer>).set(composeMain.choreographer)
+        // Android's start-up provider (manifest) makes WorkManager before the first activity;
+        // Robolectric creates no providers and keeps WorkManager's instance from test to test, so
+        // each run makes its own, as the start-up initializer does (database in memory).
+        val config = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(
+            WorkManagerImpl(RuntimeEnvironment.getApplication(), config, WorkManagerTaskExecutor(config.taskExecutor), true),
+        )
     }
 
     /** Points the app's environment setting (the base URL of every backend call) at [backend]. */

@@ -816,6 +816,7 @@ public final class AppComponent extends SportsEntryPointBase implements SdkProvi
     mainApplication.applicationDependantInitializer = applicationInitializers();
     mainApplication.googleInstallReferrerManager = installReferrerTracker();
     mainApplication.trackingStorageManager = trackingStorageManager.get();
+    mainApplication.networkChangeDetector = networkChangeDetector.get();
   }
 
   @Override

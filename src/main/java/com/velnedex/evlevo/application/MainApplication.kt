@@ -18,6 +18,8 @@ import app.theme.typography
 
 import app.storage.TrackingStorage
 
+import connectivity.NetworkChangeDetector
+
 import routing2.RouteGuard
 
 import logging.SilentLogger
@@ -38,6 +40,9 @@ class MainApplication : BaseGeneratedApplication() {
     lateinit var routeRuleOrchestrator: RouteRuleOrchestrator
 
     @Inject
+    lateinit var networkChangeDetector: NetworkChangeDetector
+
+    @Inject
     lateinit var applicationDependantInitializer: Set<@JvmSuppressWildcards ApplicationInitializer>
 
     @Inject
@@ -56,6 +61,7 @@ class MainApplication : BaseGeneratedApplication() {
         // above runs before it is set.
         initAppConfig()
         registerActivityLifecycleCallbacks(lifecycleHandler)
+        registerActivityLifecycleCallbacks(networkChangeDetector)
 
         // The injected set has no defined order, so guards are passed to the orchestrator in
         // whatever order the set yields.

@@ -1,0 +1,39 @@
+package com.velnedex.evlevo.ui.features.launcher
+
+import backend.Backend
+import com.velnedex.evlevo.R
+import com.velnedex.evlevo.core.navigation.models.VerticalType
+import com.velnedex.evlevo.ui.common.Shell
+import com.velnedex.evlevo.ui.features.sport.view.SportsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import start.AppRun
+
+/** J4: the bottom bar's other vertical goes through the switcher to that vertical's host. */
+@RunWith(RobolectricTestRunner::class)
+class VerticalSwitchTest {
+    private val backend = Backend().start()
+    private val run = AppRun().apply { pointAt(backend) }
+    private val shell = Shell(run)
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun sportsItemInTheCasinoSwitchesToSports() {
+        val casino = shell.openVertical(VerticalType.CASINO)
+        shell.await(casino) { it.contains("Terms and conditions") }
+        casino.findViewById<android.view.View>(R.id.menu_sport).performClick()
+        val switcher = shell.follow(casino)
+        assertEquals(VerticalSwitcherActivity::class.java, switcher.javaClass)
+        // sports was never started in this run, so the switcher restarts through the launcher,
+        // which now opens the sports host
+        val launcher = shell.follow(switcher)
+        assertEquals(LauncherActivity::class.java, launcher.javaClass)
+        assertEquals(VerticalType.SPORTS.name, shell.storage.get<String?>("vertical"))
+        assertEquals(SportsActivity::class.java.name, shell.next(launcher)?.component?.className)
+    }
+}
