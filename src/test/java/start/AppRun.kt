@@ -55,6 +55,8 @@ class AppRun(private val out: File = File("target/screens")) {
         WorkManagerImpl.setDelegate(
             WorkManagerImpl(RuntimeEnvironment.getApplication(), config, WorkManagerTaskExecutor(config.taskExecutor), true),
         )
+        // The log-in reads its biometric key store when it opens.
+        keystore.AndroidKeyStore.install()
     }
 
     /** Points the app's environment setting (the base URL of every backend call) at [backend]. */
