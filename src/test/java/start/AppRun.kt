@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -42,12 +43,7 @@ class AppRun(private val out: File = File("target/screens")) {
         // The launcher's loading animation asks for frames without end; frames come every 16 ms
         // so that idling the main looper returns.
         ShadowChoreographer.setPostFrameCallbackDelay(16)
-        // Compose keeps the main thread's Choreographer of the first test for good, while Robolectric
-        // gives each test a new one: without this, screens stop recomposing after the first test.
-        val composeMain = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        @Suppress("UNCHECKED_CAST")
-        (Choreographer::class.java.getDeclaredField("sThreadInstance").apply { isAccessible = true }
-            .get(null) as ThreadLocal<Choreographer>).set(composeMain.choreographer)
+        resetComposeDispatcher()
         // Android's start-up provider (manifest) makes WorkManager before the first activity;
         // Robolectric creates no providers and keeps WorkManager's instance from test to test, so
         // each run makes its own, as the start-up initializer does (database in memory).
@@ -57,6 +53,27 @@ class AppRun(private val out: File = File("target/screens")) {
         )
         // The log-in reads its biometric key store when it opens.
         keystore.AndroidKeyStore.install()
+    }
+
+    /**
+     * Compose's main-thread dispatcher lives for the whole JVM, but Robolectric gives each test a new
+     * Choreographer and empties the main looper: a dispatch still pending when a test ended stays
+     * "scheduled" for good, and no Compose screen of a later test would compose or recompose. It
+     * starts each run afresh, on this test's Choreographer and looper.
+     */
+    private fun resetComposeDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        val choreographer = Choreographer.getInstance()
+        fun set(target: Any, name: String, value: Any) =
+            target.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
+        set(dispatcher, "choreographer", choreographer)
+        set(dispatcher.frameClock, "choreographer", choreographer)
+        set(dispatcher, "handler", Handler(Looper.getMainLooper()))
+        set(dispatcher, "toRunTrampolined", ArrayDeque<Runnable>())
+        set(dispatcher, "toRunOnFrame", ArrayList<Any>())
+        set(dispatcher, "spareToRunOnFrame", ArrayList<Any>())
+        set(dispatcher, "scheduledTrampolineDispatch", false)
+        set(dispatcher, "scheduledFrameDispatch", false)
     }
 
     /** Points the app's environment setting (the base URL of every backend call) at [backend]. */

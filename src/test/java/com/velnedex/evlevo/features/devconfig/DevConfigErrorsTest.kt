@@ -22,7 +22,7 @@ class DevConfigErrorsTest {
     @Test
     fun webSocketDebugShowsAFailedConnectionForABadAddress() {
         val host = shell.openVertical(VerticalType.CASINO)
-        shell.await(host) { it.contains("Terms and conditions") }
+        shell.await(host) { it.contains("CHANGE STATE") }
         shell.click(host, app.getString(R.string.dev_settings))
         val devConfig = shell.follow(host)
         val webSocket = app.getString(R.string.title_websocket_label_environment_debug_screen)

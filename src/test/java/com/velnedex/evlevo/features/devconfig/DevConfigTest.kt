@@ -45,7 +45,7 @@ class DevConfigTest {
     @Test
     fun headerGearOpensTheMenuAndTheCurrentEnvironment() {
         val host = shell.openVertical(VerticalType.CASINO)
-        shell.await(host) { it.contains(app.getString(R.string.dev_settings)) || it.contains("Terms and conditions") }
+        shell.await(host) { it.contains("CHANGE STATE") }
         shell.click(host, app.getString(R.string.dev_settings))
         val devConfig = shell.follow(host)
         assertEquals(DevConfigActivity::class.java, devConfig.javaClass)

@@ -82,6 +82,11 @@ class Shell(val run: AppRun) {
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))?.let { return it }
             return null
         }
-        return walk(activity.window.decorView)
+        // Dialogs draw in windows of their own.
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+        @Suppress("UNCHECKED_CAST")
+        val windows = field.get(global.getMethod("getInstance").invoke(null)) as List<View>
+        return walk(activity.window.decorView) ?: windows.toList().firstNotNullOfOrNull(::walk)
     }
 }

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.AppRun
 
-/** J6: the vertical shell (header, menus, footer, network banner) around the casino host. */
+/** J6: the vertical shell (header, side menu, footer, network banner) around the casino host. */
 @RunWith(RobolectricTestRunner::class)
 class VerticalShellTest {
     private val backend = Backend().start()
@@ -31,15 +31,16 @@ class VerticalShellTest {
     fun hostShowsHeaderSideMenuAndFooter() {
         val host = shell.openVertical(VerticalType.CASINO)
         assertEquals(CasinoActivity::class.java, host.javaClass)
-        // header buttons, the logged-out side menu (menu-logged-out.json) and the footer (footer.json)
-        val texts = shell.await(host) { it.contains("Terms and conditions") }
-        assertTrue(texts.toString(), texts.containsAll(listOf("LOG IN", "JOIN", "CHANGE STATE", "Terms and conditions", "Play responsibly")))
+        // header buttons, the logged-out side menu (menu-logged-out.json) and the footer's notice
+        val shown = listOf("LOG IN", "JOIN", "ACCOUNT", "JOIN NOW", "CHANGE STATE", "Play responsibly")
+        val texts = shell.await(host) { it.containsAll(shown) }
+        assertTrue(texts.toString(), texts.containsAll(shown))
     }
 
     @Test
     fun lostConnectionShowsTheNetworkBanner() {
         val host = shell.openVertical(VerticalType.CASINO)
-        shell.await(host) { it.contains("Terms and conditions") }
+        shell.await(host) { it.contains("CHANGE STATE") }
         val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         val network = (app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetwork!!
         connectivity.setDefaultNetworkActive(false)

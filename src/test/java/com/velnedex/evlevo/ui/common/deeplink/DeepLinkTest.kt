@@ -26,7 +26,10 @@ class DeepLinkTest {
     private val app = RuntimeEnvironment.getApplication()
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        // a page the app still loads may hold its connection open
+        runCatching { backend.stop() }
+    }
 
     private fun link(path: String) =
         Intent(Intent.ACTION_VIEW, Uri.parse("https://${app.getString(R.string.deeplink_host)}/$path")).setPackage(app.packageName)

@@ -25,7 +25,7 @@ class VerticalSwitchTest {
     @Test
     fun sportsItemInTheCasinoSwitchesToSports() {
         val casino = shell.openVertical(VerticalType.CASINO)
-        shell.await(casino) { it.contains("Terms and conditions") }
+        shell.await(casino) { it.contains("CHANGE STATE") }
         casino.findViewById<android.view.View>(R.id.menu_sport).performClick()
         val switcher = shell.follow(casino)
         assertEquals(VerticalSwitcherActivity::class.java, switcher.javaClass)
