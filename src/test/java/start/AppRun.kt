@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -17,8 +16,6 @@ import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import android.view.Choreographer
-import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
@@ -32,7 +29,6 @@ import persistence.KeyValueStorage
 import java.io.File
 import java.time.Duration
 import java.util.Locale
-import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Runs the app the way Android starts it: an activity from an intent (by default the launcher's
@@ -47,7 +43,6 @@ class AppRun(private val out: File = File("target/screens")) {
         // The launcher's loading animation asks for frames without end; frames come every 16 ms
         // so that idling the main looper returns.
         ShadowChoreographer.setPostFrameCallbackDelay(16)
-        resetComposeDispatcher()
         // Android's start-up provider (manifest) makes WorkManager before the first activity;
         // Robolectric creates no providers and keeps WorkManager's instance from test to test, so
         // each run makes its own, as the start-up initializer does (database in memory).
@@ -84,27 +79,6 @@ class AppRun(private val out: File = File("target/screens")) {
             field("scheduledFrameDispatch").setBoolean(dispatcher, onFrame)
             if (onFrame) choreographer.postFrameCallback(callback)
         }
-    }
-
-    /**
-     * Compose's main-thread dispatcher lives for the whole JVM, but Robolectric gives each test a new
-     * Choreographer and empties the main looper: a dispatch still pending when a test ended stays
-     * "scheduled" for good, and no Compose screen of a later test would compose or recompose. It
-     * starts each run afresh, on this test's Choreographer and looper.
-     */
-    private fun resetComposeDispatcher() {
-        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
-        val choreographer = Choreographer.getInstance()
-        fun set(target: Any, name: String, value: Any) =
-            target.javaClass.getDeclaredField(name).apply { isAccessible = true }.set(target, value)
-        set(dispatcher, "choreographer", choreographer)
-        set(dispatcher.frameClock, "choreographer", choreographer)
-        set(dispatcher, "handler", Handler(Looper.getMainLooper()))
-        set(dispatcher, "toRunTrampolined", ArrayDeque<Runnable>())
-        set(dispatcher, "toRunOnFrame", ArrayList<Any>())
-        set(dispatcher, "spareToRunOnFrame", ArrayList<Any>())
-        set(dispatcher, "scheduledTrampolineDispatch", false)
-        set(dispatcher, "scheduledFrameDispatch", false)
     }
 
     /** Points the app's environment setting (the base URL of every backend call) at [backend]. */
