@@ -16,6 +16,9 @@ import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.work.Configuration
+import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import backend.Backend
 import com.velnedex.evlevo.features.configuration.model.Environment
 import org.robolectric.Robolectric
@@ -40,6 +43,13 @@ class AppRun(private val out: File = File("target/screens")) {
         // The launcher's loading animation asks for frames without end; frames come every 16 ms
         // so that idling the main looper returns.
         ShadowChoreographer.setPostFrameCallbackDelay(16)
+        // Android's start-up provider (manifest) makes WorkManager before the first activity;
+        // Robolectric creates no providers and keeps WorkManager's instance from test to test, so
+        // each run makes its own, as the start-up initializer does (database in memory).
+        val config = Configuration.Builder().build()
+        WorkManagerImpl.setDelegate(
+            WorkManagerImpl(RuntimeEnvironment.getApplication(), config, WorkManagerTaskExecutor(config.taskExecutor), true),
+        )
         // The log-in reads its biometric key store when it opens.
         keystore.AndroidKeyStore.install()
         freshUiDispatcher()
