@@ -172,9 +172,13 @@ class SportsHomeViewModel @Inject constructor(
      * or through its competition) for its config and fetches the fixtures.
      */
     fun updateSelectedSport(filter: SecondaryTab) {
-        updateEventSportFilter(filter.name)
+        // Each rebind of the tab bar selects the shown filter again; only another filter fetches.
+        if (filter.queryVars == currentQueryVars.value && fixtureStatus.value != null) return
         fetchJob?.cancel()
-        fetchJob = viewModelScope.launch {
+        // The tab bar reports its first selection while the list binds it, so the new state is
+        // posted to the main thread rather than emitted inside that layout pass.
+        fetchJob = viewModelScope.launch(Dispatchers.Main) {
+            updateEventSportFilter(filter.name)
             val fixtureFilter = filter.queryVars.fixtureFilter
             _currentQueryVars.value = filter.queryVars
             _sportId.value = fixtureFilter.sportId
