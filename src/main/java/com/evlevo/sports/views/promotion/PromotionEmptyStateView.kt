@@ -6,8 +6,6 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -82,13 +80,11 @@ fun PromotionEmptyStateView(
     quickLinks: List<QuickLink>,
     openQuickLink: (QuickLink, String) -> Unit
 ) {
-    // Scrolling keeps the icon, texts and links reachable when they are taller than the screen.
-    // Centre arrangement takes effect only when they fit, because verticalScroll measures the
-    // column with unbounded height.
+    // The view is an item of the promotions list, which scrolls it and measures it with unbounded
+    // height, so the column does not scroll itself.
     Column(
         Modifier
-            .fillMaxHeight()
-            .verticalScroll(rememberScrollState()),
+            .fillMaxHeight(),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.Start
     ) {

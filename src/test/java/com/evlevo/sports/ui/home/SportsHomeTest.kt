@@ -1,20 +1,12 @@
 package com.evlevo.sports.ui.home
 
-import android.app.Activity
-import android.content.ComponentName
-import android.content.Intent
 import backend.Backend
-import com.evlevo.sports.service.SportsCatalogueService
-import com.velnedex.evlevo.ui.features.sport.view.SportsActivity
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.AppRun
@@ -26,34 +18,17 @@ import start.AppRun
 class SportsHomeTest {
     private val backend = Backend().start()
     private val run = AppRun().apply { pointAt(backend) }
-    private val app = RuntimeEnvironment.getApplication()
+    private val screens = SportsScreens(run)
 
     @After
     fun stop() = backend.stop()
 
-    private fun sportsHost(): Activity {
-        val service = Robolectric.setupService(SportsCatalogueService::class.java)
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, SportsCatalogueService::class.java), service.onBind(null))
-        return run.start(Intent(app, SportsActivity::class.java))
-    }
-
-    /** The host's texts once [shown] holds for them, or after 10 s. */
-    private fun textsWhen(activity: Activity, shown: (List<String>) -> Boolean): List<String> {
-        var texts = emptyList<String>()
-        repeat(20) {
-            run.settle(500)
-            texts = run.texts(activity)
-            if (shown(texts)) return texts
-        }
-        return texts
-    }
-
     @Test
     fun homeShowsQuickLinksPromotionsAndSportTabs() {
-        val sports = sportsHost()
-        val texts = textsWhen(sports) { it.contains("Bet 10 get 20") && it.contains("Featured") }
+        val sports = screens.host()
+        val texts = screens.textsWhen(sports) { it.contains("Bet 10 get 20") && it.contains("Featured") }
         run.print(sports)
-        assertTrue(texts.toString(), texts.containsAll(listOf("Premier Cup", "Basketball", "Bet 10 get 20", "Parlay boost", "Featured", "Live")))
+        assertTrue(texts.toString(), texts.containsAll(listOf("Premier Cup", "Promotions", "Bet 10 get 20", "Parlay boost", "Featured", "Live")))
         // A promotion without an image is left out of the carousel.
         assertFalse(texts.toString(), texts.contains("No image, not shown"))
         assertTrue(backend.requests.any { it.startsWith("GET api/velderio/velderio-config-api/v2/view/home") })
