@@ -1,7 +1,10 @@
 package start
 
 import android.app.Activity
+import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -36,6 +39,20 @@ class AppRun(private val out: File = File("target/screens")) {
         // The launcher's loading animation asks for frames without end; frames come every 16 ms
         // so that idling the main looper returns.
         ShadowChoreographer.setPostFrameCallbackDelay(16)
+        createProviders()
+    }
+
+    /**
+     * Robolectric creates a content provider only when it is first asked for; Android creates the
+     * manifest's providers as the process starts (highest initOrder first), and start-up work such
+     * as WorkManager's initializer runs in them.
+     */
+    private fun createProviders() {
+        val app = RuntimeEnvironment.getApplication()
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+        declared.orEmpty().sortedByDescending { it.initOrder }.forEach { info ->
+            app.contentResolver.acquireContentProviderClient(info.authority.split(';').first())?.close()
+        }
     }
 
     /** Points the app's environment setting (the base URL of every backend call) at [backend]. */
@@ -65,11 +82,32 @@ class AppRun(private val out: File = File("target/screens")) {
 
     fun start(intent: Intent): Activity {
         val app = RuntimeEnvironment.getApplication()
+        if (!servicesBound) bindServices()
         val info = app.packageManager.resolveActivity(intent, 0)
             ?: error("no activity for $intent")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(info.activityInfo.name) as Class<Activity>
         return Robolectric.buildActivity(cls, intent).setup().get().also { screens += it }
+    }
+
+    private var servicesBound = false
+
+    /**
+     * Robolectric's bindService hands the connection a null component and binder; as Android
+     * does, a bind of a service the manifest declares gets that service (created once) and its
+     * own binder.
+     */
+    private fun bindServices() {
+        servicesBound = true
+        val app = RuntimeEnvironment.getApplication()
+        val declared = app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services
+        declared.orEmpty().forEach { info ->
+            @Suppress("UNCHECKED_CAST")
+            val cls = Class.forName(info.name) as Class<Service>
+            val intent = Intent(app, cls)
+            val binder = Robolectric.buildService(cls, intent).create().get().onBind(intent) ?: return@forEach
+            shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, ComponentName(app, cls), binder)
+        }
     }
 
     /** Runs the main looper, letting background work (network, coroutines) finish. */
