@@ -1,0 +1,36 @@
+package com.evlevo.sports.ui.home
+
+import backend.Backend
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import start.AppRun
+
+/** J23: the sports home, the start tab of the sports host, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+class SportsHomeTest {
+    private val backend = Backend().start()
+    private val run = AppRun().apply { pointAt(backend) }
+    private val screens = SportsScreens(run)
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun homeShowsQuickLinksPromotionsAndSportTabs() {
+        val sports = screens.host()
+        val texts = screens.textsWhen(sports) { it.contains("Bet 10 get 20") && it.contains("Featured") }
+        run.print(sports)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Premier Cup", "Promotions", "Bet 10 get 20", "Parlay boost", "Featured", "Live")))
+        // A promotion without an image is left out of the carousel.
+        assertFalse(texts.toString(), texts.contains("No image, not shown"))
+        assertTrue(backend.requests.any { it.startsWith("GET api/velderio/velderio-config-api/v2/view/home") })
+    }
+}
