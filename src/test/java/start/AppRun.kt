@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -22,6 +23,7 @@ import persistence.KeyValueStorage
 import java.io.File
 import java.time.Duration
 import java.util.Locale
+import kotlin.coroutines.ContinuationInterceptor
 
 /**
  * Runs the app the way Android starts it: an activity from an intent (by default the launcher's
@@ -36,6 +38,16 @@ class AppRun(private val out: File = File("target/screens")) {
         // The launcher's loading animation asks for frames without end; frames come every 16 ms
         // so that idling the main looper returns.
         ShadowChoreographer.setPostFrameCallbackDelay(16)
+        // Compose's main-thread dispatchers live once per JVM. A test that ends while one has a
+        // dispatch posted leaves it marked as scheduled after Robolectric drops the main queue, and
+        // it never dispatches again: Compose screens of later tests stop recomposing. Each run
+        // starts with them unmarked (the shared one) or new (the main thread's own).
+        val main = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch").forEach {
+            AndroidUiDispatcher::class.java.getDeclaredField(it).apply { isAccessible = true }.setBoolean(main, false)
+        }
+        (AndroidUiDispatcher::class.java.getDeclaredField("currentThread")
+            .apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
         // The log-in reads its biometric key store when it opens.
         keystore.AndroidKeyStore.install()
     }

@@ -18,12 +18,42 @@ import persistence.KeyValueStorage
 import start.AppRun
 
 /**
- * J7: the right password logs in from the casino header.
- * One test a class: typing into the form does not take in a second test of one class.
+ * J7: log in from the casino header's LOG IN button (a returning user with a state and vertical
+ * stored), against the accounts of the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class LoginTest : LoginRun() {
+class LoginTest {
+    private val backend = Backend().start()
+    private val run = AppRun().apply { pointAt(backend) }
+    private val app = RuntimeEnvironment.getApplication()
+    private val screen = Screen(run)
+
+    @After
+    fun stop() = backend.stop()
+
+    /** The log-in screen as the header's LOG IN button opens it. */
+    private fun openLogin(): Activity {
+        KeyValueStorage(app, "storage").apply {
+            put("New Jersey", "geo_state_selected")
+            put("CASINO", "vertical")
+        }
+        val launcher = run.start(run.launcherIntent())
+        run.settle(2000)
+        val host = run.start(shadowOf(launcher).nextStartedActivity)
+        screen.await(host) { it.contains(LOG_IN) }
+        screen.click(host, LOG_IN)
+        val next = shadowOf(host).nextStartedActivity
+        assertEquals(LoginActivity::class.java.name, next?.component?.className)
+        return run.start(next).also { login -> screen.await(login) { it.contains(LOG_IN) } }
+    }
+
+    private fun logIn(login: Activity, username: String, password: String) {
+        screen.type(login, 0, username)
+        screen.type(login, 1, password)
+        screen.click(login, LOG_IN)
+    }
+
     @Test
     fun rightPasswordLogsInAndClosesTheScreen() {
         val login = openLogin()
@@ -33,5 +63,35 @@ class LoginTest : LoginRun() {
         assertTrue(backend.requests.toString(), backend.requests.contains("POST api/login"))
         assertTrue(login.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+    }
+
+    @Test
+    fun wrongPasswordIsShownWithTheAttemptsLeft() {
+        val login = openLogin()
+        logIn(login, "player1", "wrong-password")
+        val error = app.getString(R.string.error_login_incorrect_user_password, 4)
+        val texts = screen.await(login) { it.contains(error) }
+        run.print(login)
+        assertTrue("$texts ${backend.requests}", texts.contains(error))
+        assertFalse(login.isFinishing)
+    }
+
+    @Test
+    fun tooShortUsernameAndEmptyPasswordAreShownAsErrors() {
+        val login = openLogin()
+        screen.type(login, 0, "abc")
+        val error = app.getString(R.string.error_login_username_length)
+        assertTrue(run.texts(login).toString(), run.texts(login).contains(error))
+        screen.type(login, 0, "player1")
+        screen.click(login, LOG_IN)
+        val required = app.getString(R.string.error_login_username_password_required)
+        val texts = screen.await(login) { it.contains(required) }
+        run.print(login)
+        assertTrue(texts.toString(), texts.contains(required))
+        assertFalse(login.isFinishing)
+    }
+
+    private companion object {
+        const val LOG_IN = "LOG IN"
     }
 }
