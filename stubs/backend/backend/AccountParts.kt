@@ -154,7 +154,7 @@ object AccountParts {
                     verifications.remove(verification.id)
                     return error(401, "account.close.exceeded.max.login.attempts")
                 }
-                return error(401, "failed.second.factor", account.text("username"), verification.attemptsLeft)
+                return error(401, "failed.second.factor")
             }
             verifications.remove(verification.id)
             return loggedIn(account, remember = input.has("challenge"))

@@ -91,6 +91,26 @@ class LoginTest {
         assertFalse(login.isFinishing)
     }
 
+    @Test
+    fun smsCodeStepRefusesAWrongCodeAndLogsInWithTheRightOne() {
+        val login = openLogin()
+        logIn(login, "smsplayer", "Secret123")
+        val prompt = app.getString(R.string.login_otp_enter_verification_code)
+        screen.await(login) { it.contains(prompt) }
+        run.print(login)
+        "000000".forEachIndexed { i, digit -> screen.type(login, i, digit.toString()) }
+        screen.click(login, LOG_IN)
+        val wrong = app.getString(R.string.error_login_strong_auth_failed_error)
+        val texts = screen.await(login) { it.contains(wrong) }
+        run.print(login)
+        assertTrue(texts.toString(), texts.contains(wrong))
+        "482913".forEachIndexed { i, digit -> screen.type(login, i, digit.toString()) }
+        screen.click(login, LOG_IN)
+        screen.await(login) { login.isFinishing }
+        assertTrue(backend.requests.count { it == "POST api/login/verify-answers" } == 2)
+        assertTrue(login.isFinishing)
+    }
+
     private companion object {
         const val LOG_IN = "LOG IN"
     }
