@@ -1,0 +1,44 @@
+package com.velnedex.evlevo.features.onboarding
+
+import android.content.Intent
+import backend.Backend
+import com.velnedex.evlevo.features.account.Screen
+import com.velnedex.evlevo.features.onboarding.view.OnBoardingActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import persistence.KeyValueStorage
+import start.AppRun
+
+/**
+ * J5: the onboarding carousel, started as the feature navigator starts it (a plain intent), with
+ * the induction configuration of the stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class OnBoardingTest {
+    private val backend = Backend().start()
+    private val run = AppRun().apply { pointAt(backend) }
+    private val app = RuntimeEnvironment.getApplication()
+    private val screen = Screen(run)
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun carouselShowsTheConfiguredButtonsAndFooter() {
+        KeyValueStorage(app, "storage").apply {
+            put("New Jersey", "geo_state_selected")
+            put("CASINO", "vertical")
+        }
+        val onboarding = run.start(Intent(app, OnBoardingActivity::class.java))
+        val texts = screen.await(onboarding) { it.contains("LOG IN") }
+        run.print(onboarding)
+        assertTrue(texts.toString(), texts.containsAll(listOf("JOIN NOW", "LOG IN", "You must be 19 or older to play. Please play responsibly.")))
+        assertTrue(backend.requests.toString(), backend.requests.any { it.endsWith("on-boarding/InductionConfiguration.json") })
+    }
+}
