@@ -37,11 +37,13 @@ class LoginTest {
         KeyValueStorage(app, "storage").apply {
             put("New Jersey", "geo_state_selected")
             put("CASINO", "vertical")
+            put(true, "on_boarding_completed")
         }
         val launcher = run.start(run.launcherIntent())
         run.settle(2000)
         val host = run.start(shadowOf(launcher).nextStartedActivity)
         screen.await(host) { it.contains(LOG_IN) }
+        run.print(host)
         screen.click(host, LOG_IN)
         val next = shadowOf(host).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, next?.component?.className)

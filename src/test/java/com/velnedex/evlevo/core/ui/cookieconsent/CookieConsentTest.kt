@@ -1,0 +1,52 @@
+package com.velnedex.evlevo.core.ui.cookieconsent
+
+import backend.Backend
+import com.velnedex.evlevo.features.account.Screen
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import persistence.KeyValueStorage
+import start.AppRun
+
+/** J16: the cookie consent popup the vertical host asks for when no choice is stored. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CookieConsentTest {
+    private val backend = Backend().start()
+    private val run = AppRun().apply { pointAt(backend) }
+    private val app = RuntimeEnvironment.getApplication()
+    private val screen = Screen(run)
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun hostAsksForConsentAndAcceptAllClosesThePopup() {
+        KeyValueStorage(app, "storage").apply {
+            put("New Jersey", "geo_state_selected")
+            put("CASINO", "vertical")
+            put(true, "on_boarding_completed")
+        }
+        val launcher = run.start(run.launcherIntent())
+        run.settle(2000)
+        val host = run.start(shadowOf(launcher).nextStartedActivity)
+        val texts = screen.await(host) { it.contains(TITLE) }
+        run.print(host)
+        assertTrue(texts.toString(), texts.containsAll(listOf(TITLE, "ACCEPT ALL", "MANAGE")))
+        assertTrue(backend.requests.any { it.endsWith("configs/android/cookie-consent.json") })
+        screen.click(host, "ACCEPT ALL")
+        val after = screen.await(host) { TITLE !in it }
+        run.print(host)
+        assertFalse(after.toString(), TITLE in after)
+    }
+
+    private companion object {
+        const val TITLE = "We use cookies"
+    }
+}
