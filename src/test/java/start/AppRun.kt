@@ -57,6 +57,10 @@ class AppRun(private val out: File = File("target/screens")) {
         keystore.AndroidKeyStore.install()
         createProviders()
         freshUiDispatcher()
+        // The main thread's own dispatcher (the windows' recomposers) is kept in a thread local that
+        // outlives a test the same way: each run makes a new one.
+        (AndroidUiDispatcher::class.java.getDeclaredField("currentThread")
+            .apply { isAccessible = true }.get(null) as ThreadLocal<*>).remove()
     }
 
     /**
