@@ -23,39 +23,7 @@ import start.AppRun
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class LoginTest {
-    private val backend = Backend().start()
-    private val run = AppRun().apply { pointAt(backend) }
-    private val app = RuntimeEnvironment.getApplication()
-    private val screen = Screen(run)
-
-    @After
-    fun stop() = backend.stop()
-
-    /** The log-in screen as the header's LOG IN button opens it. */
-    private fun openLogin(): Activity {
-        KeyValueStorage(app, "storage").apply {
-            put("New Jersey", "geo_state_selected")
-            put("CASINO", "vertical")
-            put(true, "on_boarding_completed")
-        }
-        val launcher = run.start(run.launcherIntent())
-        run.settle(2000)
-        val host = run.start(shadowOf(launcher).nextStartedActivity)
-        screen.await(host) { it.contains(LOG_IN) }
-        run.print(host)
-        screen.click(host, LOG_IN)
-        val next = shadowOf(host).nextStartedActivity
-        assertEquals(LoginActivity::class.java.name, next?.component?.className)
-        return run.start(next).also { login -> screen.await(login) { it.contains(LOG_IN) } }
-    }
-
-    private fun logIn(login: Activity, username: String, password: String) {
-        screen.type(login, 0, username)
-        screen.type(login, 1, password)
-        screen.click(login, LOG_IN)
-    }
-
+class LoginTest : LoginRun() {
     @Test
     fun rightPasswordLogsInAndClosesTheScreen() {
         val login = openLogin()
@@ -111,9 +79,5 @@ class LoginTest {
         screen.await(login) { login.isFinishing }
         assertTrue(backend.requests.count { it == "POST api/login/verify-answers" } == 2)
         assertTrue(login.isFinishing)
-    }
-
-    private companion object {
-        const val LOG_IN = "LOG IN"
     }
 }

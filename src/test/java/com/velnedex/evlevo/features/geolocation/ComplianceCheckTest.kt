@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import persistence.KeyValueStorage
 import start.AppRun
-import start.ShadowFusedLocation
+import fusedlocation.ShadowFusedLocation
 
 /**
  * J11: the geolocation-compliance check a logged-in session starts in the vertical's host: the

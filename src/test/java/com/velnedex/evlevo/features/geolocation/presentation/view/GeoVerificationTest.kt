@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import start.AppRun
-import start.ShadowFusedLocation
+import fusedlocation.ShadowFusedLocation
 
 /** J2: the geolocation check the launcher opens in a fenced market, with its denied and retry paths. */
 @RunWith(RobolectricTestRunner::class)

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.AppRun
-import start.ShadowFusedLocation
+import fusedlocation.ShadowFusedLocation
 
 /** J3: confirming the state the location places the device in, or choosing another. */
 @RunWith(RobolectricTestRunner::class)

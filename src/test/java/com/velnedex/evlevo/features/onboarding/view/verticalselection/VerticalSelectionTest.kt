@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.AppRun
-import start.ShadowFusedLocation
+import fusedlocation.ShadowFusedLocation
 
 /** J4: choosing the vertical once the state is confirmed; the app restarts into it with the state's configs. */
 @RunWith(RobolectricTestRunner::class)

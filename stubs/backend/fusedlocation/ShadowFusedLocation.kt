@@ -5,7 +5,7 @@
  * Used with @Config(shadows = [ShadowFusedLocation::class],
  * instrumentedPackages = ["com.google.android.gms.location"]).
  */
-package start
+package fusedlocation
 
 import android.content.Context
 import android.location.Location
