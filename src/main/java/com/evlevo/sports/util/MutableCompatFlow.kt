@@ -11,13 +11,13 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 /**
- * Keeps the latest value readable at once and pushes each new value to the collectors active when
- * it is emitted.
+ * Keeps the latest value readable at once and pushes each new value to its collectors; one that
+ * starts collecting late gets the latest value first.
  */
 class MutableCompatFlow<T> : CompatFlow<T> {
 
     private val scope = CoroutineScope(Dispatchers.IO)
-    private val mutableSharedFlow =  MutableSharedFlow<T>()
+    private val mutableSharedFlow =  MutableSharedFlow<T>(replay = 1)
     private var _value: T? = null
 
     override var value: T

@@ -33,10 +33,10 @@ class SportsExploreTest {
         run.print(sports)
         assertTrue(texts.toString(), texts.containsAll(listOf("Football", "Basketball", "NBA")))
         screens.tap(sports, "Football")
-        val page = screens.textsWhen(sports) { it.contains("FOOTBALL") }
+        val page = screens.textsWhen(sports) { it.contains("FOOTBALL") && it.contains("Riverside FC") }
         run.print(sports)
         assertTrue(screens.screen(sports).toString(), screens.screen(sports) is SportFragment)
-        assertTrue(page.toString(), page.contains("FOOTBALL"))
+        assertTrue(page.toString(), page.containsAll(listOf("FOOTBALL", "Riverside FC")))
         // The sport page asks for its view config with the sport's id.
         assertTrue(backend.requests.any { it.startsWith("GET api/velderio/velderio-config-api/v2/view/sport_v2") && it.endsWith("sportId=1") })
     }

@@ -26,9 +26,11 @@ class SportsHomeTest {
     @Test
     fun homeShowsQuickLinksPromotionsAndSportTabs() {
         val sports = screens.host()
-        val texts = screens.textsWhen(sports) { it.contains("Bet 10 get 20") && it.contains("Featured") }
+        val texts = screens.textsWhen(sports) { it.contains("Bet 10 get 20") && it.contains("Riverside FC") }
         run.print(sports)
         assertTrue(texts.toString(), texts.containsAll(listOf("Premier Cup", "Promotions", "Bet 10 get 20", "Parlay boost", "Featured", "Live")))
+        // The Football tab lists its fixtures.
+        assertTrue(texts.toString(), texts.containsAll(listOf("Riverside FC", "Harbour United", "+140")))
         // A promotion without an image is left out of the carousel.
         assertFalse(texts.toString(), texts.contains("No image, not shown"))
         assertTrue(backend.requests.any { it.startsWith("GET api/velderio/velderio-config-api/v2/view/home") })

@@ -3,6 +3,8 @@ package com.evlevo.sports.ui.home
 import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -36,6 +38,9 @@ class SportsScreens(private val run: AppRun) {
         var texts = emptyList<String>()
         repeat(20) {
             run.settle(500)
+            // A frame draws the window: Compose lays out what it composed when it is drawn.
+            val root = activity.window.decorView
+            root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
             texts = run.texts(activity)
             if (shown(texts)) return texts
         }
