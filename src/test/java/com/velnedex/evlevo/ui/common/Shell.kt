@@ -20,8 +20,11 @@ import start.AppRun
 class Shell(val run: AppRun) {
     val storage = KeyValueStorage(RuntimeEnvironment.getApplication(), "storage")
 
-    /** The state the user chose earlier, as the state selector stores it. */
-    fun chooseState(state: String = "New Jersey") = storage.put(state, "geo_state_selected")
+    /** The state the user chose earlier, as the state selector stores it, after the onboarding they saw. */
+    fun chooseState(state: String = "New Jersey") {
+        storage.put(true, "on_boarding_completed")
+        storage.put(state, "geo_state_selected")
+    }
 
     /** Starts the launcher with a chosen state and [vertical] and follows it to the vertical host. */
     fun openVertical(vertical: VerticalType): Activity {
