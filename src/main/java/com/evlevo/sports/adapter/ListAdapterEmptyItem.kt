@@ -35,6 +35,12 @@ abstract class ListAdapterEmptyItem<T : Any, VH : RecyclerView.ViewHolder>(
     override fun getItemCount(): Int =
         if (status == FixtureStatus.LOADING || currentList.isEmpty()) 1 else currentList.size
 
+    /** The empty row comes and goes with the list's emptiness, which the list's diff does not report. */
+    @SuppressLint("NotifyDataSetChanged")
+    override fun onCurrentListChanged(previousList: List<T>, currentList: List<T>) {
+        if (previousList.isEmpty() != currentList.isEmpty()) notifyDataSetChanged()
+    }
+
     override fun getItemViewType(position: Int): Int = when {
         status == FixtureStatus.LOADING -> VIEW_TYPE_LOADING
         currentList.isEmpty() -> VIEW_TYPE_EMPTY
