@@ -4,9 +4,9 @@
  * free-bet tokens, bet history of the bets placed here, cash-out values and cash-out.
  *
  * Current odds come from `betting/selections.json` (selection id → decimal odds and the names the
- * bet history shows); a test changes a price with backend.put to make the odds change. The wallet
- * (`betting/wallet.json`, balance in cents, served as the wallet-api balance) is lowered by each cash
- * bet and raised by a cash-out.
+ * bet history shows); a test changes a price with backend.put to make the odds change. The balance
+ * is the one the wallet of NetParts serves (the member's balances in accounts.json): a cash bet of
+ * the caller's session lowers it and a cash-out raises it.
  */
 package backend
 
@@ -36,27 +36,37 @@ class Betting(private val backend: Backend) {
     val bets: MutableList<JsonObject> = mutableListOf()
     private val slips = mutableMapOf<String, JsonObject>()
     private val usedTokens = mutableSetOf<String>()
-    private var balanceCents: Long? = null
     private var nextId = 1
 
-    /** The wallet balance in cents. */
-    var balance: Long
-        get() = balanceCents ?: backend.json(WALLET)?.asJsonObject?.get("balance")?.asLong ?: 0L
-        set(value) { balanceCents = value }
+    /** The member's playable balance in cents, as the wallet serves it. */
+    fun balance(memberId: Int): Long = (NetParts.member(backend, memberId)!!.getAsJsonArray("balances")
+        .map { it.asJsonObject }.first { it["balanceType"].asString == "PLAYABLE" }["amount"].asDouble * 100).roundToLong()
+
+    /** Adds [cents] to the member's balances in accounts.json, which the wallet serves. */
+    private fun credit(memberId: Int, cents: Long) {
+        val accounts = backend.json(ACCOUNTS)!!.asJsonArray
+        accounts.map { it.asJsonObject }.first { it["memberId"].asInt == memberId }.getAsJsonArray("balances")
+            .map { it.asJsonObject }.forEach { it.addProperty("amount", ((it["amount"].asDouble * 100).roundToLong() + cents) / 100.0) }
+        backend.put(ACCOUNTS, accounts)
+    }
 
     fun install() {
         // Requests come on the server's threads: one at a time changes the state.
         fun route(method: String, path: String, handler: (RecordedRequest) -> MockResponse) =
             backend.route(method, path) { synchronized(this) { handler(it) } }
         route("POST", "api/velderio/betting-api/v1/supported-bet-types") { supportedBetTypes(body(it).asJsonArray) }
-        route("POST", "api/velderio/betting-api/v1/strike") { strike(body(it).asJsonObject) }
+        route("POST", "api/velderio/betting-api/v1/strike") { r -> member(r)?.let { strike(it, body(r).asJsonObject) } ?: expired() }
         route("GET", "api/velderio/betting-api/v1/bet-slip") { slip(it.requestUrl?.queryParameter("jalveDorId")) }
         route("GET", "api/velderio/betting-api/v1/reward-tokens") { tokens() }
-        route("POST", "api/velderio/betting-api/v1/cashout") { cashOut(body(it).asJsonObject) }
+        route("POST", "api/velderio/betting-api/v1/cashout") { r -> member(r)?.let { cashOut(it, body(r).asJsonObject) } ?: expired() }
         route("POST", "api/velderio/bet-history/v1/history") { history(body(it).asJsonObject) }
         route("POST", "api/velderio/bet-history/v1/cashout-values") { cashOutValues(body(it).asJsonObject) }
-        route("GET", "api/core-platform/wallet-api/v2/wallets") { wallet() }
     }
+
+    /** The member whose session sent [request] (its client-authtoken), or null. */
+    private fun member(request: RecordedRequest): Int? = NetParts.session(request)?.memberId
+
+    private fun expired() = Backend.json("""{"error":"session expired","code":401}""", 401)
 
     // region prices
 
@@ -112,12 +122,12 @@ class Betting(private val backend: Backend) {
      * moved against the accepted odds, a stake of zero, a stake above the balance or a used token
      * is refused; a placed cash bet lowers the balance.
      */
-    private fun strike(batch: JsonObject): MockResponse {
+    private fun strike(memberId: Int, batch: JsonObject): MockResponse {
         val requests = batch.getAsJsonArray("betRequests") ?: JsonArray()
         if (requests.size() == 0) return Backend.json("""{"error":"no bets"}""", 400)
         val id = "slip-${nextId++}"
         val results = JsonArray()
-        requests.forEach { results.add(place(it.asJsonObject)) }
+        requests.forEach { results.add(place(memberId, it.asJsonObject)) }
         slips[id] = JsonObject().apply {
             addProperty("jalveDorId", id)
             add("bets", results)
@@ -125,7 +135,7 @@ class Betting(private val backend: Backend) {
         return Backend.json("""{"jalveDorId":"$id","status":"PROCESSING"}""")
     }
 
-    private fun place(request: JsonObject): JsonObject {
+    private fun place(memberId: Int, request: JsonObject): JsonObject {
         val selections = request.getAsJsonArray("selections").map { it.asJsonObject }
         val token = request["rewardTokenId"]?.takeUnless { it.isJsonNull }?.asString
         val stake = request["price"].asLong
@@ -165,10 +175,10 @@ class Betting(private val backend: Backend) {
         val amount = tokenValue ?: stake
         if (amount < MIN_STAKE) return result(UNDER_MIN, "The minimum stake is ${MIN_STAKE / 100.0}")
         if (amount > MAX_STAKE) return result(OVER_MAX, "The maximum stake is ${MAX_STAKE / 100.0}")
-        if (token == null && amount > balance) return result(FUNDS, "Insufficient funds")
+        if (token == null && amount > balance(memberId)) return result(FUNDS, "Insufficient funds")
         // A free bet pays only the winnings; a cash bet also returns the stake (not part of the payout).
         val winnings = (amount * (decimal - 1)).roundToLong()
-        if (token == null) balance -= amount else usedTokens += token
+        if (token == null) credit(memberId, -amount) else usedTokens += token
         bet.addProperty("amount", amount)
         bets.add(0, historyItem(betId, request["groupId"].asString, amount, token != null, winnings, decimal, selections))
         return result(SUCCESS, "Bet placed", winnings)
@@ -187,13 +197,6 @@ class Betting(private val backend: Backend) {
         Backend.json(JsonObject().apply { add("tokens", JsonArray().apply { availableTokens().forEach { add(it) } }) }.toString())
 
     // endregion
-
-    /** The member's wallet: what bets and cash-outs left of the balance, in dollars. */
-    private fun wallet(): MockResponse {
-        val amount = balance / 100.0
-        return Backend.json("""{"walletId":1,"balances":[{"balanceType":"PLAYABLE","amount":$amount,"currencyIso":"USD"},""" +
-            """{"balanceType":"WITHDRAWABLE","amount":$amount,"currencyIso":"USD"}]}""")
-    }
 
     // region bet history and cash-out
 
@@ -284,7 +287,7 @@ class Betting(private val backend: Backend) {
     }
 
     /** Cashes out at the amount asked when it is still the value (or, with ANY, at the new value). */
-    private fun cashOut(request: JsonObject): MockResponse {
+    private fun cashOut(memberId: Int, request: JsonObject): MockResponse {
         val betId = request["betId"].asString
         val asked = request["cashoutAmount"].asLong
         val value = cashOutValue(betId)
@@ -302,7 +305,7 @@ class Betting(private val backend: Backend) {
         bet.addProperty("result", "Cashout")
         bet.addProperty("payoutAmount", value)
         bet.addProperty("processedDate", now())
-        balance += value
+        credit(memberId, value)
         return answer("SUCCESS", "Cashed out", value)
     }
 
@@ -316,7 +319,7 @@ class Betting(private val backend: Backend) {
 
     companion object {
         const val SELECTIONS = "betting/selections.json"
-        const val WALLET = "betting/wallet.json"
+        const val ACCOUNTS = "accounts.json"
         const val TOKENS = "betting/reward-tokens.json"
         const val SETTLED = "betting/settled-bets.json"
         const val STRAIGHT_ID = 1

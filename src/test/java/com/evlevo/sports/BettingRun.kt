@@ -18,6 +18,7 @@ import app.config2.OddSelectionEntity
 import app.di.AppComponent
 import app.di.BaseGeneratedApplication
 import backend.Backend
+import backend.NetParts
 import com.evlevo.models.api.fixture.Odds
 import com.evlevo.models.enums.MarketType
 import com.evlevo.models.enums.OddsState
@@ -44,10 +45,15 @@ import kotlin.concurrent.thread
 class BettingRun(val run: AppRun, private val backend: Backend) {
     private val application = RuntimeEnvironment.getApplication()
 
-    /** A member who signed in before (kept in the app's storage as a log-in keeps it). */
+    /** The platform session of the member who signed in. */
+    lateinit var session: NetParts.Session
+
+    /** A member who signed in before (kept in the app's storage as a log-in keeps it, with its open session). */
     fun signedIn(memberId: Int = 1001, balance: Float = 500f) {
+        session = NetParts.openSession(memberId)
         val member = Gson().fromJson(
-            """{"memberId":$memberId,"username":"tester","emailVerified":"1","termsAndConditionsAccepted":true,"documentsRequested":false}""",
+            """{"memberId":$memberId,"loginId":${session.loginId},"thirdPartyGamingToken":"${session.token}",""" +
+                """"username":"tester","emailVerified":"1","termsAndConditionsAccepted":true,"documentsRequested":false}""",
             MemberStorageEnvelope::class.java,
         )
         KeyValueStorage(application, "cache").put(member, "MEMBER_DATA")
@@ -85,9 +91,9 @@ class BettingRun(val run: AppRun, private val backend: Backend) {
 
     /** A straight bet of [stakeCents] the member placed before, at the odds then offered. */
     fun placedEarlier(selectionId: String, stakeCents: Int, payoutOdds: Double) {
-        val body = """{"betRequests":[{"oddsAcceptance":$payoutOdds,"betType":1,"sportId":1,"groupId":"STRAIGHT",""" +
+        val body = """{"betRequests":[{"oddsAcceptance":$payoutOdds,"betType":1,"sportId":2,"groupId":"STRAIGHT",""" +
             """"price":$stakeCents,"payoutOddsPref":"EXACT","selections":[{"selectionId":"$selectionId","snapId":1,"option":"ACTION"}]}]}"""
-        val request = Request.Builder().url(backend.url("api/velderio/betting-api/v1/strike"))
+        val request = Request.Builder().url(backend.url("api/velderio/betting-api/v1/strike")).header("client-authtoken", session.token)
             .post(body.toRequestBody("application/json".toMediaType())).build()
         OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { "strike: ${it.code}" } }
     }

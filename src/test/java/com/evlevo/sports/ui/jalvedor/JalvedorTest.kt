@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.AppRun
 
-/** J28: the bet slip of a signed-in member in New Jersey, opened from the host's peek view: a straight placed, and refused when its odds moved. */
+/** J28: the bet slip of a signed-in member in New Jersey, opened from the host's peek view: a straight placed and its receipt, and refused when its odds moved. */
 @RunWith(RobolectricTestRunner::class)
 class JalvedorTest {
     private val backend = Backend().start()
@@ -55,7 +55,11 @@ class JalvedorTest {
         place(sports)
         val placed = BettingParts.of(backend).bets.single()
         assertEquals(1000L, placed["betAmount"].asLong)
-        assertEquals(49000L, BettingParts.of(backend).balance)
+        assertEquals(24050L, BettingParts.of(backend).balance(1001))
+        // The receipt, with the balance the wallet now serves.
+        val receipt = bets.await(sports) { it.contains("Balance: \$240.5") }
+        assertTrue(receipt.toString(), receipt.contains("Balance: \$240.5"))
+        assertNotNull(bets.view<View>(sports, com.evlevo.sports.R.id.jalvedor_receipt_done_button))
     }
 
     @Test
@@ -65,7 +69,7 @@ class JalvedorTest {
         backend.put("betting/selections.json", backend.text("betting/selections.json")!!.replace("\"decimal\": 1.8,", "\"decimal\": 1.6,"))
         place(sports)
         assertTrue(BettingParts.of(backend).bets.isEmpty())
-        assertEquals(50000L, BettingParts.of(backend).balance)
+        assertEquals(25050L, BettingParts.of(backend).balance(1001))
         bets.await(sports, 5) { bets.view<View>(sports, com.evlevo.sports.R.id.accept_odds_changes_view) != null }
         assertNotNull(run.texts(sports).toString(), bets.view<View>(sports, com.evlevo.sports.R.id.accept_odds_changes_view))
     }

@@ -40,10 +40,10 @@ class MyBetsTest {
         val confirm = bets.await(sports) { texts -> texts.any { it.startsWith("Confirm cash out", true) } }
         bets.click(sports, confirm.first { it.startsWith("Confirm cash out", true) })
 
-        val after = bets.await(sports, 10) { it.contains("No open bets") && it.contains("\$499.50") }
-        assertTrue(after.toString(), after.contains("No open bets") && after.contains("\$499.50"))
+        val after = bets.await(sports, 10) { it.contains("No open bets") && it.contains("\$250.00") }
+        assertTrue(after.toString(), after.contains("No open bets") && after.contains("\$250.00"))
         assertTrue(backend.requests.any { it.startsWith("POST api/velderio/betting-api/v1/cashout") })
-        assertEquals(50000L - 1000 + 950, BettingParts.of(backend).balance)
+        assertEquals(25050L - 1000 + 950, BettingParts.of(backend).balance(1001))
 
         bets.click(sports, "Settled")
         val settled = bets.await(sports) { it.contains("Cashed Out") }
