@@ -122,6 +122,13 @@ class BettingRun(val run: AppRun, private val backend: Backend) {
     fun <T : View> view(activity: Activity, id: Int): T? =
         roots(activity).firstNotNullOfOrNull { it.findViewById<T>(id)?.takeIf { v -> v.isShown } }
 
+    /** The first shown view of [type], in the activity or one of its dialogs. */
+    fun <T : View> viewOf(activity: Activity, type: Class<T>): T? {
+        fun walk(v: View): T? = if (type.isInstance(v) && v.isShown) type.cast(v)
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { walk(g.getChildAt(it)) } }
+        return roots(activity).firstNotNullOfOrNull { walk(it) }
+    }
+
     /** Taps the clickable view or Compose node that shows [text]. */
     fun click(activity: Activity, text: String) {
         check(roots(activity).any { clickIn(it, text) }) { "no \"$text\" in ${run.texts(activity)}" }

@@ -1,0 +1,59 @@
+package com.evlevo.sports.ui.samegameparlay
+
+import android.webkit.WebView
+import app.di.AppComponent
+import app.di.BaseGeneratedApplication
+import backend.Backend
+import com.evlevo.sports.BettingRun
+import com.evlevo.sports.interfaces.samegameparlay.SGPMarketEventInterface
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import start.AppRun
+import kotlin.concurrent.thread
+
+/** J27: the same-game parlay hub from the home quick link, and a parlay built in its builder widget put in the bet slip. */
+@RunWith(RobolectricTestRunner::class)
+class SGPHubTest {
+    private val backend = Backend().start()
+    private val run = AppRun().apply { pointAt(backend) }
+    private val bets = BettingRun(run, backend)
+
+    @After
+    fun stop() = backend.stop()
+
+    @Test
+    fun aParlayBuiltInTheHubsBuilderGoesIntoTheBetSlip() {
+        bets.signedIn()
+        bets.inNewJersey()
+        val sports = bets.startSports()
+        bets.await(sports) { it.contains("SGP Hub") }
+        bets.click(sports, "SGP Hub")
+        val hub = bets.await(sports) { it.contains("Build") }
+        assertTrue(hub.toString(), hub.contains("Build") && hub.any { it.contains("Northgate City") })
+        bets.click(sports, "Build")
+
+        // The builder sheet opens the widget with the client key it decrypted, for the fixture's Sportradar id.
+        var widget: WebView? = null
+        for (i in 0 until 40) { widget = bets.viewOf(sports, WebView::class.java); if (widget != null) break; run.settle(250) }
+        val url = shadowOf(widget!!).lastLoadedUrl
+        assertTrue(url, url.startsWith("${backend.baseUrl}sgp-widget/markets?key=widget-client-2026&") && url.contains("ConsumerFixtureId=sr:match:9002"))
+
+        // The widget tells the app the parlay market the member built; the app fetches it and adds it to the slip.
+        val bridge = shadowOf(widget).getJavascriptInterface("Android") as SGPMarketEventInterface
+        bridge.receiveMessage("""{"velderioMarketContext":{"marketId":"m-9002-sgp-1","snapId":1,"classifier":"FUTURE"}}""")
+        val dao = ((RuntimeEnvironment.getApplication() as BaseGeneratedApplication).generatedComponent() as AppComponent).oddSelectionDao
+        fun slip() = run { var all = emptyList<app.config2.OddSelectionEntity>(); thread { all = dao.getAll() }.join(); all }
+        for (i in 0 until 40) { if (slip().isNotEmpty()) break; run.settle(250) }
+        val selection = slip().singleOrNull()
+        assertNotNull(backend.requests.toString(), selection)
+        assertEquals("s-9002-sgp-1", selection!!.selectionId)
+        assertEquals(2, selection.legs.size)
+    }
+}
