@@ -50,6 +50,8 @@ public class SharedSdk {
     public val storage: CacheAccess get() = storageAPI
     public fun storage(): CacheAccess = storageAPI
     public fun session(): SessionApi = sessionAPI
+    /** The host's session once the casino host has handed it over; null before. */
+    public val session: SessionApi? get() = if (::sessionAPI.isInitialized) sessionAPI else null
     public fun deviceInfo(): DeviceInfo = deviceInfoAPI
     public fun bucketCriteria(): DeviceInfo = deviceInfoAPI
     public fun cookieBridge(): CookieBridge = cookiesAPI

@@ -32,7 +32,7 @@ class CasinoGameCacheStore(
 
     override fun clearCache() {
         // Without a session nothing is removed, so cached data survives until a session exists.
-        if (sdk.session().getSessionData().value != null) {
+        if (sdk.session != null) {
             CacheStorage.remove(sdk.storage, CACHE_CATEGORY_KEY)
             CacheStorage.remove(sdk.storage, CACHE_GAME_KEY)
             CacheStorage.remove(sdk.storage, CACHE_SECTION_KEY)

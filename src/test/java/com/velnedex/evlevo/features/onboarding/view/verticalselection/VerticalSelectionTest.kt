@@ -46,4 +46,14 @@ class VerticalSelectionTest {
         assertEquals(CasinoActivity::class.java, host.javaClass)
         assertTrue(backend.requests.toString(), backend.requests.any { it.startsWith("GET states/nj/configs/") })
     }
+
+    /** Where no fence runs, the state chosen decides the vertical: New Jersey offers only the casino. */
+    @Test
+    fun withoutAFenceChoosingACasinoStateRestartsIntoTheCasino() {
+        val selector = geo.startApp()
+        geo.await(selector) { "NEW JERSEY" in it }
+        geo.click(selector, "NEW JERSEY")
+        val launcher = geo.awaitNext(selector)
+        assertEquals(CasinoActivity::class.java, geo.awaitNext(launcher, 20).javaClass)
+    }
 }
