@@ -1,9 +1,12 @@
 package com.velnedex.evlevo.features.account
 
 import android.app.Activity
+import android.content.Intent
+import android.webkit.WebView
 import backend.Backend
 import com.velnedex.evlevo.R
 import com.velnedex.evlevo.features.account.presentation.view.LoginActivity
+import com.velnedex.evlevo.ui.features.casino.view.CasinoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -38,13 +41,41 @@ abstract class LoginRun {
             put(true, "on_boarding_completed")
         }
         val launcher = run.start(run.launcherIntent())
-        run.settle(2000)
+        repeat(40) { if (shadowOf(launcher).peekNextStartedActivity() == null) run.settle(250) }
         val host = run.start(shadowOf(launcher).nextStartedActivity)
         screen.await(host) { it.contains(LOG_IN) }
         screen.click(host, LOG_IN)
         val next = shadowOf(host).nextStartedActivity
         assertEquals(LoginActivity::class.java.name, next?.component?.className)
         return run.start(next).also { login -> screen.await(login) { it.contains(LOG_IN) } }
+    }
+
+    /** Logs [username] in from the host's LOG IN button and returns the casino host behind it. */
+    protected fun loggedInHost(username: String = "player1"): Activity {
+        val login = openLogin()
+        logIn(login, username, "Secret123")
+        screen.await(login) { login.isFinishing }
+        return run.screens.first { it is CasinoActivity }.also { host -> screen.await(host) { LOG_IN !in it } }
+    }
+
+    /** The screen of [type] the app started last (waited for), started in its turn. */
+    protected fun <T : Activity> opened(type: Class<T>): T {
+        var intent: Intent? = null
+        repeat(40) { if (intent == null) intent = shadowOf(app).nextStartedActivity ?: null.also { run.settle(250) } }
+        assertEquals(type.name, intent?.component?.className)
+        return type.cast(run.start(intent!!))
+    }
+
+    /** The page's script posting [message] to the app's JavaScript bridge ("Android"). */
+    protected fun post(web: WebView, message: String) {
+        val bridge = shadowOf(web).getJavascriptInterface("Android")
+        bridge.javaClass.getMethod("postMessage", String::class.java).invoke(bridge, message)
+        run.settle(300)
+    }
+
+    /** Turns the remote feature [name] on for this run (in the stand-in's features file). */
+    protected fun turnOn(name: String) {
+        backend.put(FEATURES, backend.text(FEATURES)!!.replace(Regex("(\"name\": \"$name\",\\s*\"value\": )\"false\""), "$1\"true\""))
     }
 
     protected fun logIn(login: Activity, username: String, password: String) {
@@ -55,5 +86,6 @@ abstract class LoginRun {
 
     protected companion object {
         const val LOG_IN = "LOG IN"
+        const val FEATURES = "android/v3/features.json"
     }
 }
