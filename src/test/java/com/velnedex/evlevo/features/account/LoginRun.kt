@@ -2,6 +2,8 @@ package com.velnedex.evlevo.features.account
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import backend.Backend
 import com.velnedex.evlevo.R
@@ -64,6 +66,12 @@ abstract class LoginRun {
         repeat(40) { if (intent == null) intent = shadowOf(app).nextStartedActivity ?: null.also { run.settle(250) } }
         assertEquals(type.name, intent?.component?.className)
         return type.cast(run.start(intent!!))
+    }
+
+    /** The web view [activity] shows. */
+    protected fun webView(activity: Activity): WebView? {
+        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(activity.window.decorView)
     }
 
     /** The page's script posting [message] to the app's JavaScript bridge ("Android"). */
