@@ -15,6 +15,10 @@
  * - POST api/login/generate-fingerprint-id-token {username, password}: a biometric log-in token for
  *   the account; POST api/login/fingerprint-id {fingerprintIdToken}: logs in with it.
  * - POST api/member/email-verification: records that the verification e-mail went out again.
+ * - Rewards hub, for the caller's session (the client-authtoken header, or the SESSION-ID cookie the
+ *   reward web app sends): GET api/excite/v2/brh/v1/consents, whether the member consented (the
+ *   account's rewardsConsented, or a consent given since); POST of it, the member consents;
+ *   GET api/excite/v2/brh/v1/balances, the member's points (the account's points).
  */
 package backend
 
@@ -42,6 +46,7 @@ object AccountParts {
         private val verifications = ConcurrentHashMap<String, Verification>()
         private val fingerprintTokens = ConcurrentHashMap<String, String>()
         private val rememberedDevices = ConcurrentHashMap<String, String>()
+        private val consented = ConcurrentHashMap.newKeySet<Int>()
 
         private fun accounts(): List<JsonObject> =
             backend.json("accounts.json")?.asJsonArray?.map { it.asJsonObject }.orEmpty()
@@ -161,7 +166,32 @@ object AccountParts {
             return loggedIn(account, remember = input.has("challenge"))
         }
 
+        /** The account of the caller's session, by its header or its cookie. */
+        private fun caller(request: RecordedRequest): JsonObject? {
+            val cookie = request.getHeader("Cookie")?.split(';')?.map { it.trim() }
+                ?.firstOrNull { it.startsWith("SESSION-ID=") }?.removePrefix("SESSION-ID=")
+            val session = NetParts.session(request) ?: cookie?.let { NetParts.sessions[it] } ?: return null
+            return accounts().firstOrNull { it["memberId"].asInt == session.memberId }
+        }
+
+        private fun rewards(request: RecordedRequest, answer: (JsonObject, Int) -> MockResponse): MockResponse {
+            val account = caller(request) ?: return error(401, "session.expired.detected.login.error")
+            return answer(account, account["memberId"].asInt)
+        }
+
         fun install() {
+            backend.route("GET", "api/excite/v2/brh/v1/consents") { request ->
+                rewards(request) { account, member ->
+                    val yes = member in consented || account.get("rewardsConsented")?.asBoolean == true
+                    Backend.json("""{"consented":$yes}""")
+                }
+            }
+            backend.route("POST", "api/excite/v2/brh/v1/consents") { request ->
+                rewards(request) { _, member -> consented += member; Backend.json("""{"consented":true}""") }
+            }
+            backend.route("GET", "api/excite/v2/brh/v1/balances") { request ->
+                rewards(request) { account, _ -> Backend.json("""{"pointsBalance":${account.text("points").ifEmpty { "0" }}}""") }
+            }
             backend.route("POST", "api/login") { login(it) }
             backend.route("POST", "api/login/verify-answers") { verifyAnswers(it) }
             backend.route("POST", "api/excite/v2/otp-api/otp/login") { request ->

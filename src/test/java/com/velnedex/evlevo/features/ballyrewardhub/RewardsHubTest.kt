@@ -1,0 +1,50 @@
+package com.velnedex.evlevo.features.ballyrewardhub
+
+import backend.NetParts
+import com.velnedex.evlevo.R
+import com.velnedex.evlevo.features.account.LoginRun
+import com.velnedex.evlevo.features.ballyrewardhub.webview.BallyRewardWebViewActivity
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+/**
+ * J20: the rewards hub of a member who has not opted in: the header's rewards coin opens the reward
+ * web app; once the member consents there and the app closes, the header shows the points balance.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class RewardsHubTest : LoginRun() {
+    @Test
+    fun theCoinOpensTheRewardAppAndAConsentShowsThePoints() {
+        turnOn("BALLY_REWARDS")
+        turnOn("REWARDS_SHOULD_CHECK_OPT_IN")
+        val host = loggedInHost()
+        assertTrue(backend.requests.toString(), "GET api/excite/v2/brh/v1/consents" in backend.requests)
+        run.print(host)
+        assertTrue(run.texts(host).toString(), "120" !in run.texts(host))
+        screen.click(host, app.getString(R.string.bally_reward_button))
+        val hub = opened(BallyRewardWebViewActivity::class.java)
+        screen.await(hub) { webView(hub) != null }
+        val web = webView(hub)!!
+        assertEquals(backend.url("api/native/unifiedMFE_V2.html"), shadowOf(web).lastLoadedUrl)
+
+        // The reward app's page consents with the member's session cookie, then closes.
+        val token = NetParts.sessions.values.single { it.memberId == 1001 }.token
+        OkHttpClient().newCall(Request.Builder().url(backend.url("api/excite/v2/brh/v1/consents"))
+            .header("Cookie", "SESSION-ID=$token").post("{}".toRequestBody()).build()).execute().close()
+        post(web, """{"event":"close"}""")
+        screen.await(hub) { hub.isFinishing }
+        val texts = screen.await(host) { "120" in it }
+        run.print(host)
+        assertTrue("$texts ${backend.requests}", "120" in texts)
+        assertTrue(backend.requests.toString(), "GET api/excite/v2/brh/v1/balances" in backend.requests)
+    }
+}
