@@ -32,8 +32,19 @@ abstract class LoginRun {
     protected val app = RuntimeEnvironment.getApplication()
     protected val screen = Screen(run)
 
+    /**
+     * The test's windows are closed as the screens' ends would close them: Robolectric keeps them
+     * in the window manager, where the next test's frames would lay them out again.
+     */
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val manager = global.getMethod("getInstance").invoke(null)
+        @Suppress("UNCHECKED_CAST")
+        val windows = (global.getDeclaredField("mViews").apply { isAccessible = true }.get(manager) as List<View>).toList()
+        windows.forEach { global.getMethod("removeView", View::class.java, Boolean::class.java).invoke(manager, it, true) }
+        backend.stop()
+    }
 
     /** The log-in screen as the header's LOG IN button opens it. */
     protected fun openLogin(): Activity {

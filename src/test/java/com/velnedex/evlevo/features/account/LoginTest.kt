@@ -47,17 +47,16 @@ class LoginTest : LoginRun() {
     }
 
     @Test
-    fun tooShortUsernameAndEmptyPasswordAreShownAsErrors() {
+    fun tooShortUsernameIsShownAsAnErrorAndAnEmptyPasswordKeepsLogInOff() {
         val login = openLogin()
         screen.type(login, 0, "abc")
         val error = app.getString(R.string.error_login_username_length)
         assertTrue(run.texts(login).toString(), run.texts(login).contains(error))
         screen.type(login, 0, "player1")
         screen.click(login, LOG_IN)
-        val required = app.getString(R.string.error_login_username_password_required)
-        val texts = screen.await(login) { it.contains(required) }
+        run.settle(1000)
         run.print(login)
-        assertTrue(texts.toString(), texts.contains(required))
+        assertFalse(backend.requests.toString(), backend.requests.contains("POST api/login"))
         assertFalse(login.isFinishing)
     }
 
@@ -79,5 +78,35 @@ class LoginTest : LoginRun() {
         screen.await(login) { login.isFinishing }
         assertTrue(backend.requests.count { it == "POST api/login/verify-answers" } == 2)
         assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun securityQuestionsAreAskedAndTheRightAnswersLogIn() {
+        val login = openLogin()
+        logIn(login, "quizplayer", "Secret123")
+        val ssn = app.getString(R.string.last_4_digits_of_your_ssn)
+        screen.await(login) { it.contains(ssn) }
+        run.print(login)
+        screen.type(login, 0, "1234")
+        screen.type(login, 1, "07030")
+        screen.click(login, LOG_IN)
+        screen.await(login) { login.isFinishing }
+        assertTrue(backend.requests.toString(), backend.requests.contains("POST api/login/verify-answers"))
+        assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun fitToPlayMustBeConfirmedBeforeLoggingIn() {
+        turnOn("FIT_TO_PLAY")
+        val login = openLogin()
+        val fit = app.getString(R.string.login_fit_to_play)
+        screen.await(login) { it.contains(fit) }
+        logIn(login, "player1", "Secret123")
+        run.settle(1000)
+        assertFalse(backend.requests.toString(), backend.requests.contains("POST api/login"))
+        screen.click(login, fit)
+        screen.click(login, LOG_IN)
+        screen.await(login) { login.isFinishing }
+        assertTrue(backend.requests.toString(), login.isFinishing)
     }
 }

@@ -25,7 +25,7 @@ class Screen(private val run: AppRun) {
         return texts
     }
 
-    /** Taps the clickable Compose node (or view) that shows [text] (its text or description). */
+    /** Taps the clickable Compose node (or view) that shows [text] (its text or description); a disabled one ignores it. */
     fun click(activity: Activity, text: String) {
         check(roots(activity).any { clickIn(it, text) }) { "no clickable \"$text\" in ${run.texts(activity)}" }
         run.settle(300)
@@ -67,7 +67,8 @@ class Screen(private val run: AppRun) {
             var n: SemanticsNode? = find(v.semanticsOwner.unmergedRootSemanticsNode, text)
             while (n != null) {
                 val action = n.config.getOrNull(SemanticsActions.OnClick)
-                if (action != null) return action.action?.invoke() ?: false
+                // A disabled control takes the tap and does nothing, as on a device.
+                if (action != null) return n.config.contains(SemanticsProperties.Disabled) || action.action?.invoke() ?: false
                 n = n.parent
             }
         }
