@@ -4,6 +4,8 @@ import android.app.Activity
 import backend.Backend
 import com.velnedex.evlevo.R
 import com.velnedex.evlevo.features.account.presentation.view.LoginActivity
+import android.hardware.biometrics.BiometricManager
+import com.velnedex.evlevo.ui.features.casino.view.CasinoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -14,6 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 import persistence.KeyValueStorage
 import start.AppRun
 
@@ -108,5 +113,31 @@ class LoginTest : LoginRun() {
         screen.click(login, LOG_IN)
         screen.await(login) { login.isFinishing }
         assertTrue(backend.requests.toString(), login.isFinishing)
+    }
+
+    @Test
+    fun biometricsChosenAtLogInLogTheMemberInNextTimeWithTheirFinger() {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).apply {
+            setCanAuthenticate(true)
+            setAuthenticatorType(BiometricManager.Authenticators.BIOMETRIC_STRONG)
+        }
+        val first = openLogin()
+        screen.click(first, app.getString(R.string.login_biometric_checkbox))
+        logIn(first, "player1", "Secret123")
+        screen.await(first) { first.isFinishing }
+        val host = run.screens.first { it is CasinoActivity }
+        screen.await(host) { "Log out" in it }
+        assertTrue(backend.requests.toString(), backend.requests.contains("POST api/login/generate-fingerprint-id-token"))
+        screen.click(host, "LOG OUT")
+        screen.await(host) { LOG_IN in it }
+        screen.click(host, LOG_IN)
+        val login = run.start(shadowOf(host).nextStartedActivity) as LoginActivity
+        screen.await(login) { ShadowBiometricPrompt.getCurrentPrompt() != null }
+        run.print(login)
+        // The member's finger on the sensor.
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        screen.await(login) { login.isFinishing }
+        assertTrue(backend.requests.toString(), backend.requests.contains("POST api/login/fingerprint-id"))
+        assertTrue(login.isFinishing)
     }
 }

@@ -110,11 +110,11 @@ class LoginRepository(
     }
 
     /**
-     * Returns an empty string, not null, when logged out, when no encrypted token is stored, or
-     * when decryption yields null, so callers must treat "" as no token.
+     * Returns an empty string, not null, when no encrypted token is stored, or when decryption
+     * yields null, so callers must treat "" as no token. (A biometric log-in runs logged out.)
      */
     override suspend fun getDecryptedToken(): String? {
-        if(!loginStorage.isLoggedIn()) return ""
+        if(!loginStorage.hasBiometricToken()) return ""
 
         val token = loginStorage.getBiometricToken() as Pair<*, *>?
         if(token != null) {
