@@ -154,16 +154,16 @@ class Catalogue(private val backend: Backend) {
         }
 
         override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
-            subscriptions.removeAll { it.socket === webSocket }
+            subscriptions.removeIf { it.socket === webSocket }
             webSocket.close(code, null)
         }
 
         override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
-            subscriptions.removeAll { it.socket === webSocket }
+            subscriptions.removeIf { it.socket === webSocket }
         }
 
         override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
-            subscriptions.removeAll { it.socket === webSocket }
+            subscriptions.removeIf { it.socket === webSocket }
         }
     }
 
