@@ -123,8 +123,8 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
         binding.eventContentContainer.overScrollMode = View.OVER_SCROLL_NEVER
 
         binding.eventLiveView.setupOnClick(
-            onGameViewClicked = {
-                viewModel.fixture.value?.let { fixture -> selectGameView(fixture) }
+            onGameViewClicked = { checked ->
+                viewModel.fixture.value?.let { fixture -> if (fixture.isRedesignedEventHeaderCompetition(resources)) selectGameView(fixture) else toggleStatsView(checked) }
             },
             onStreamOptionClicked = {
                 viewModel.fixture.value?.let { fixture ->
@@ -134,7 +134,7 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
                     if (fixture.isRedesignedEventHeaderCompetition(resources)) {
                         viewModel.setLiveOption(LiveEventOptions.STREAM)
                     } else {
-                        binding.eventLiveView.select(LiveEventOptions.STREAM, true)
+                        toggleLiveStreamView(it)
                     }
                 }
             }
