@@ -16,6 +16,7 @@ import com.evlevo.sports.model.ScreenType
 import com.evlevo.sports.navigation.IDeeplinkValidator
 import com.evlevo.sports.repository.ConfigurationRepository
 import com.evlevo.sports.service.SportsCatalogueService
+import com.evlevo.sports.util.QuickBetCoordinator
 import com.evlevo.sports.util.WagerManager
 import com.google.gson.Gson
 import di.EntryPointResolver
@@ -316,6 +317,7 @@ object Sports {
             // Set the timestamp to cut off expired entries (one day)
             val dayAgo = Date(System.currentTimeMillis() - 86400000)
             oddSelectionDao.closeBefore(dayAgo)
+            QuickBetCoordinator.init(oddSelectionDao.getAll().size)
         }
     }
 }

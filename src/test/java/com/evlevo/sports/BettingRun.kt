@@ -82,7 +82,7 @@ class BettingRun(val run: AppRun, private val backend: Backend) {
         val dao = ((application as BaseGeneratedApplication).generatedComponent() as AppComponent).oddSelectionDao
         val entity = OddSelectionEntity(
             fixtureId, MarketType.MLH, "2026-12-20T00:30:00Z", Date(1797726600000L), team, event,
-            Odds("", american, decimal), 1, "HOME", 1L, selectionId, "m-$fixtureId-ml", null, OddsState.NO_CHANGE,
+            Odds("", american, decimal), 0, "HOME", 1L, selectionId, "m-$fixtureId-ml", null, OddsState.NO_CHANGE,
             null, "Moneyline", null, "Moneyline", Date(), emptyList(),
         )
         // Room refuses the main thread.

@@ -245,9 +245,7 @@ class QuickJalvedorBottomSheet :
 
     private fun observe() {
         lifecycleScope.launch {
-            Sports.sessionAPI.isLoggedIn().collectLatest {
-                updatePurchaseButtonText(viewModel.getCurrentWager())
-            }
+            Sports.sessionAPI.isLoggedIn().collectLatest { FreeBetsChangeHandler(this@QuickJalvedorBottomSheet).invoke(it) }
         }
 
         lifecycleScope.launch {

@@ -6,6 +6,7 @@ import backend.Backend
 import backend.BettingParts
 import com.evlevo.sports.BettingRun
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -14,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.AppRun
 
-/** J28: the bet slip of a signed-in member in New Jersey, opened from the host's peek view: a straight placed and its receipt, and refused when its odds moved. */
+/** J28: the bet slip of a signed-in member in New Jersey: a straight, a parlay and a free bet placed from the full slip, a quick bet from a fixture, and a straight refused when its odds moved. */
 @RunWith(RobolectricTestRunner::class)
 class JalvedorTest {
     private val backend = Backend().start()
@@ -24,17 +25,29 @@ class JalvedorTest {
     @After
     fun stop() = backend.stop()
 
-    /** The full slip with $10 on the home side at 1.80, opened from the My Bets peek view, about to be placed. */
-    private fun stakedSlip(): Activity {
+    @Before
+    fun member() {
         bets.signedIn()
         bets.inNewJersey()
-        bets.inSlip(9101L, "s-9101-ml-home", "Boston Celtics", "New York Knicks @ Boston Celtics", "1.80", "-125")
+    }
+
+    private fun celtics() = bets.inSlip(9101L, "s-9101-ml-home", "Boston Celtics", "New York Knicks @ Boston Celtics", "1.80", "-125")
+
+    /** The full slip, opened from the My Bets peek view. */
+    private fun fullSlip(): Activity {
         val sports = bets.startSports()
         run.settle(2000)
         sports.findViewById<View>(com.velnedex.evlevo.R.id.menu_my_bets).performClick()
         bets.await(sports) { bets.view<View>(sports, com.evlevo.sports.R.id.jalvedor_expand_button) != null }
         bets.view<View>(sports, com.evlevo.sports.R.id.jalvedor_expand_button)!!.performClick()
         bets.await(sports) { it.contains("Place bets") }
+        return sports
+    }
+
+    /** The full slip with $10 on the home side at 1.80, about to be placed. */
+    private fun stakedSlip(): Activity {
+        celtics()
+        val sports = fullSlip()
         bets.view<View>(sports, com.evlevo.sports.R.id.straight_bet_wager_field)!!.requestFocus()
         bets.view<View>(sports, com.evlevo.sports.R.id.number_pad_first_increment_button)!!.performClick()
         bets.await(sports, 5) { it.contains("\$ 18.00") }
@@ -42,8 +55,8 @@ class JalvedorTest {
     }
 
     /** Places the slip and waits until its outcome has been polled. */
-    private fun place(sports: Activity) {
-        bets.click(sports, "Place bets")
+    private fun place(sports: Activity, button: String = "Place bets") {
+        bets.click(sports, button)
         for (i in 0 until 40) { if (backend.requests.any { it.contains("v1/bet-slip") }) break; run.settle(250) }
         assertTrue(backend.requests.toString(), backend.requests.any { it.startsWith("POST api/velderio/betting-api/v1/strike") })
         assertTrue(backend.requests.toString(), backend.requests.any { it.startsWith("GET api/velderio/betting-api/v1/bet-slip?jalveDorId=") })
@@ -72,5 +85,61 @@ class JalvedorTest {
         assertEquals(25050L, BettingParts.of(backend).balance(1001))
         bets.await(sports, 5) { bets.view<View>(sports, com.evlevo.sports.R.id.accept_odds_changes_view) != null }
         assertNotNull(run.texts(sports).toString(), bets.view<View>(sports, com.evlevo.sports.R.id.accept_odds_changes_view))
+    }
+
+    @Test
+    fun aPriceTappedOnAFixtureOpensTheQuickBetWhichPlacesIt() {
+        val sports = bets.startSports()
+        bets.await(sports) { it.contains("+140") }
+        // Riverside FC to win at 2.40, on the home page's featured fixture.
+        bets.click(sports, "+140")
+        bets.await(sports) { bets.view<View>(sports, com.evlevo.sports.R.id.quick_jalvedor_wager_field) != null }
+        bets.view<View>(sports, com.evlevo.sports.R.id.quick_jalvedor_wager_field)!!.requestFocus()
+        bets.view<View>(sports, com.evlevo.sports.R.id.number_pad_first_increment_button)!!.performClick()
+        bets.await(sports, 5) { it.contains("Place bets for 10.00") }
+        place(sports, "Place bets for 10.00")
+        val placed = BettingParts.of(backend).bets.single()
+        assertEquals("s-9001-ml-home", placed.getAsJsonArray("selections")[0].asJsonObject["selectionId"].asString)
+        assertEquals(24050L, BettingParts.of(backend).balance(1001))
+        val receipt = bets.await(sports) { it.contains("Balance: \$240.5") }
+        assertTrue(receipt.toString(), receipt.contains("Balance: \$240.5") && receipt.contains("Bet ID: ${placed["betId"].asString}"))
+    }
+
+    @Test
+    fun aParlayOfTwoFixturesIsPricedFromTheirStoredPrices() {
+        celtics()
+        bets.inSlip(9102L, "s-9102-ml-home", "Denver Nuggets", "Utah Jazz @ Denver Nuggets", "1.50", "-200")
+        val sports = fullSlip()
+        bets.click(sports, "Parlay")
+        bets.view<View>(sports, com.evlevo.sports.R.id.nortarix_bet_wager_field)!!.requestFocus()
+        bets.view<View>(sports, com.evlevo.sports.R.id.nortarix_bet_number_pad)!!
+            .findViewById<View>(com.evlevo.sports.R.id.number_pad_first_increment_button).performClick()
+        bets.await(sports, 5) { it.contains("Place bets for 10.00") }
+        place(sports, "Place bets for 10.00")
+        // 1.80 x 1.50 = 2.70: $10 wins $17.
+        val placed = BettingParts.of(backend).bets.single()
+        assertEquals("NORTARIX", placed["betGroup"].asString)
+        assertEquals(1700L, placed["potentialPayoutAmount"].asLong)
+        assertEquals(24050L, BettingParts.of(backend).balance(1001))
+        val receipt = bets.await(sports) { it.contains("2 Leg Parlay") }
+        assertTrue(receipt.toString(), receipt.contains("2 Leg Parlay") && receipt.contains("\$27.00"))
+    }
+
+    @Test
+    fun aFreeBetTheSlipOffersIsPlacedWithoutTouchingTheCashBalance() {
+        celtics()
+        val sports = fullSlip()
+        bets.view<View>(sports, com.evlevo.sports.R.id.straight_bet_wager_field)!!.requestFocus()
+        val offered = bets.await(sports, 5) { it.contains("5.00 Free Bet") }
+        assertTrue(offered.toString(), offered.contains("5.00 Free Bet"))
+        bets.view<View>(sports, com.evlevo.sports.R.id.row_free_bet_item_apply_button)!!.performClick()
+        bets.await(sports, 5) { it.contains("Free bet 5.00 applied") }
+        place(sports, "Place bets for 5.00 (5.00 free bet)")
+        val placed = BettingParts.of(backend).bets.single()
+        assertTrue(placed["freeBet"].asBoolean)
+        assertEquals(500L, placed["betAmount"].asLong)
+        assertEquals(25050L, BettingParts.of(backend).balance(1001))
+        val receipt = bets.await(sports) { it.contains("Free bet \$5.00") }
+        assertTrue(receipt.toString(), receipt.contains("Free bet \$5.00"))
     }
 }
