@@ -54,8 +54,18 @@ class Backend(parts: List<(Backend) -> Unit> = Parts.ALL) {
     /** Starts on [port] (0: any free port; a fixed one for a server whose address is a setting). */
     fun start(port: Int = 0): Backend = apply { server.start(InetAddress.getByName(HOST), port) }
 
-    /** Shuts the server down: every base URL that points here becomes unreachable. */
-    fun stop() = server.shutdown()
+    /**
+     * Shuts the server down: every base URL that points here becomes unreachable. A socket the app
+     * still holds open can keep one serving thread past the server's 5-second wait; the port is closed
+     * by then, so that wait giving up is not an error.
+     */
+    fun stop() {
+        try {
+            server.shutdown()
+        } catch (e: java.io.IOException) {
+            if (e.message != "Gave up waiting for queue to shut down") throw e
+        }
+    }
 
     val port: Int get() = server.port
 
