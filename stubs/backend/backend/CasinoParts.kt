@@ -4,11 +4,16 @@
  * data kept in casino/games.json: the categories and their sections name the games they hold.
  * A game page is a plain page that posts the game events (gameReady, gameStarted, or
  * gameUnavailable for a game marked unavailable) to the app's "Android" bridge.
+ * Also: the jackpot providers' pots (casino/jackpots.json), the daily free games of the member
+ * (casino/dfg.json), and the message board (casino/messages.json): the caller's own messages of
+ * the asked types; an offer tile page shows the offer the app encodes in its data parameter and
+ * posts its first action to the "Android" bridge.
  */
 package backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 
@@ -179,12 +184,80 @@ object CasinoParts {
             return MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(html)
         }
 
+        /** GET api/jackpots/{provider}: the provider's pots. */
+        private fun jackpots(request: RecordedRequest): MockResponse {
+            val provider = segments(request).getOrNull(2)
+            val jackpot = backend.json("casino/jackpots.json")!!.asJsonObject.getAsJsonObject(provider)
+                ?: return Backend.notFound("jackpot $provider")
+            return Backend.json(JsonObject().apply { add("data", jackpot) }.toString())
+        }
+
+        /**
+         * GET dynamic-dfgs/games/{memberId}: the caller's daily free games (the member of the
+         * session, as the app may send a stale member id); none without a session.
+         */
+        private fun dailyFreeGames(request: RecordedRequest): MockResponse {
+            val memberId = NetParts.session(request)?.memberId?.toString()
+            val games = memberId?.let { backend.json("casino/dfg.json")!!.asJsonObject.getAsJsonArray(it) } ?: JsonArray()
+            return Backend.json(JsonObject().apply { add("data", games) }.toString())
+        }
+
+        /** GET api/messageboard/messages?messageTypes=: the caller's messages of those types. */
+        private fun messages(request: RecordedRequest): MockResponse {
+            val session = NetParts.session(request) ?: return Backend.json("{\"error\":\"not logged in\"}", 401)
+            val types = request.requestUrl?.queryParameter("messageTypes").orEmpty().split(',')
+            val messages = JsonArray()
+            backend.json("casino/messages.json")!!.asJsonArray.map { it.asJsonObject }
+                .filter { it["memberId"].asInt == session.memberId && it.text("messageType") in types }
+                .forEach { messages.add(it.deepCopy().apply { remove("memberId") }) }
+            return Backend.json(JsonObject().apply {
+                addProperty("limit", 20)
+                addProperty("offset", 0)
+                addProperty("totalResults", messages.size())
+                add("_embedded", JsonObject().apply { add("messages", messages) })
+            }.toString())
+        }
+
+        /**
+         * GET api/content/offer|reward/.../index.html?data=: the offer tile the message (data)
+         * describes; without data, the details page one of the messages links to.
+         */
+        private fun offerPage(request: RecordedRequest): MockResponse {
+            val data = request.requestUrl?.queryParameter("data") ?: return offerDetails(request)
+            val message = JsonParser.parseString(String(java.util.Base64.getDecoder().decode(data))).asJsonObject
+            val body = message.getAsJsonObject("messageBody")
+            val link = body?.getAsJsonArray("actions")?.firstOrNull()?.asJsonObject?.text("link")
+            val post = JsonObject().apply {
+                addProperty("event", "showExternalContent")
+                add("payload", JsonObject().apply { addProperty("url", link?.let { backend.url(it) }) })
+            }
+            val amount = message.text("amount")?.let { "<p>Amount: $it</p>" }.orEmpty()
+            val html = "<!DOCTYPE html><html><body><h1>${body?.text("title")}</h1>$amount" +
+                "<button onclick='Android.postMessage(JSON.stringify($post))'>Details</button></body></html>"
+            return MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(html)
+        }
+
+        /** GET the page a message's action links to: the message's title and terms. */
+        private fun offerDetails(request: RecordedRequest): MockResponse {
+            val path = "/" + Backend.normalize(request.requestUrl!!.encodedPath)
+            val body = backend.json("casino/messages.json")!!.asJsonArray.map { it.asJsonObject.getAsJsonObject("messageBody") }
+                .firstOrNull { b -> b.getAsJsonArray("actions").any { it.asJsonObject.text("link") == path } }
+                ?: return Backend.notFound(path)
+            val html = "<!DOCTYPE html><html><body><h1>${body.text("title")}</h1><p>Terms of the offer.</p></body></html>"
+            return MockResponse().setHeader("Content-Type", "text/html; charset=utf-8").setBody(html)
+        }
+
         fun install() {
             backend.route("GET", "api/gm/categories") { Backend.json(categoryList().toString()) }
             backend.route("GET", "api/gm/sections/categories") { sections(it) }
             backend.route("GET", "api/gm/games/recommended") { recommended(it) }
             backend.route("GET", "api/gm/games/info") { info(it) }
             backend.route("GET", "casino/play") { play(it) }
+            backend.route("GET", "api/jackpots") { jackpots(it) }
+            backend.route("GET", "dynamic-dfgs/games") { dailyFreeGames(it) }
+            backend.route("GET", "api/messageboard/messages") { messages(it) }
+            backend.route("GET", "api/content/offer") { offerPage(it) }
+            backend.route("GET", "api/content/reward") { offerPage(it) }
         }
     }
 }

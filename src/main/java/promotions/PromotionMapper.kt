@@ -162,7 +162,7 @@ class PromotionMapper(
                                         )
                                     } ?: "",
                                 devices = casinoPromotion?.devices ?: emptyList(),
-                                size = ImageSize(bucket.wideHeight.toFloat(), 0),
+                                size = ImageSize(bucket.wideHeight.toFloat(), 1),
                             )
                         } ?: emptyList()
 

@@ -1,6 +1,7 @@
 package com.velnedex.evlevo.casino.lobby.data.repository
 
 import app.account.CategoryDataSource
+import app.banner.Bucket
 import app.banner.LobbyExtras
 import app.carousel.CategoryEntity
 import app.carousel.RemoteLastPlayedGameBarEntity
@@ -13,9 +14,14 @@ import app.lobby.cache.SectionGamesTransformer
 import app.lobby.mapper.CategoryListMapper
 import app.sdk.SharedSdk
 import app.utils.BucketSelector
+import com.velnedex.evlevo.casino.lobby.data.model.dfg.DfgStatus
 import com.velnedex.evlevo.casino.shared.data.cache.SectionCacheState
+import dfg.model.DfgConfiguration
+import dfg.model.DfgDaysPlayed
+import dfg.model.DfgSummary
 import lobby.CasinoLobbyApi
 import lobby.config.ConfigRepository
+import mapping.mapCategories
 
 /**
  * The lobby's categories and sections: read from the lobby cache when it holds them, otherwise
@@ -47,11 +53,14 @@ class LobbyRepository(
     override suspend fun getSections(categoryId: String): Result<List<SectionEntity>> {
         val lobbyDisplayData = lobbyDisplayDataApi.getRawLobbyConfig()
         val isLoggedIn = sharedSdk.session().isLoggedIn().value
+        val dfgBuckets = (lobbyDisplayDataApi.getDynamicDfgConfiguration().result as? ApiSuccess)?.value?.mapCategories()
         val extras = LobbyExtras(
             imageBuckets = lobbyDisplayData.imageBuckets,
             bucket = bucketUtil.selectBucket(lobbyDisplayData.buckets, sharedSdk.bucketCriteria()),
             largeBannerBucket = bucketUtil.selectBucket(lobbyDisplayData.largeBannerBuckets, sharedSdk.bucketCriteria()),
-            // Suggested games are shown only to logged-in users.
+            dfgBucket = dfgBuckets?.takeIf { it.isNotEmpty() }?.let { bucketUtil.selectBucket(it, sharedSdk.bucketCriteria()) } ?: Bucket(),
+            // Suggested games and the daily free games' progress are shown only to logged-in users.
+            dfgConfiguration = if (isLoggedIn) dailyFreeGames() else emptyList(),
             suggestedGames = if (isLoggedIn) cacheApi.getSuggestedGames() else emptyList(),
         )
         if (cacheApi.hasSection(categoryId)) {
@@ -64,6 +73,20 @@ class LobbyRepository(
         }
         return sectionGamesTransformer.map(sections, extras)
     }
+
+    /** The member's daily free games with the days they played; none when the call fails. */
+    private suspend fun dailyFreeGames(): List<DfgConfiguration> =
+        (networkApi.getDynamicGames().result as? ApiSuccess)?.value?.data.orEmpty().map { game ->
+            val player = game.summary?.playerDetails
+            DfgConfiguration(
+                gameSkin = game.gameSkin,
+                status = DfgStatus.valueOf(game.status),
+                summary = player?.let { p ->
+                    DfgSummary(p.currentDay, p.daysPlayed?.map { DfgDaysPlayed(it.day, it.played, it.today, it.future) }, p.mfgDetails?.mfgEarnedPicks)
+                },
+                winnersDetails = null,
+            )
+        }
 
     /**
      * The last-played bar configuration; null when the call fails, so the caller fetches again.

@@ -41,10 +41,14 @@ internal fun getValdaRelComponentConstraintSet() = ConstraintSet {
     constrain(home) {
         top.linkTo(parent.top)
         start.linkTo(parent.start)
+        width = Dimension.value(48.dp)
+        height = Dimension.value(48.dp)
     }
     constrain(search) {
         top.linkTo(parent.top)
         end.linkTo(parent.end)
+        width = Dimension.value(48.dp)
+        height = Dimension.value(48.dp)
     }
     constrain(strip) {
         top.linkTo(home.bottom)

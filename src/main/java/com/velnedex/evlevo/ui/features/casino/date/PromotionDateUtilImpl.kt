@@ -8,8 +8,8 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * Promotion start and expiry dates as the offers feed gives them (ISO date and time, or a plain
- * date); a date that can't be read is null.
+ * Promotion start and expiry dates as the offers feed gives them (ISO date and time, a plain
+ * date, or day/month/year as the promotions page writes them); a date that can't be read is null.
  */
 class PromotionDateUtilImpl : PromotionDateUtil {
     override fun isToday(date: Date?): Boolean {
@@ -22,7 +22,7 @@ class PromotionDateUtilImpl : PromotionDateUtil {
 
     override fun parseDate(date: String?): Date? {
         if (date.isNullOrBlank()) return null
-        for (pattern in arrayOf("yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd")) {
+        for (pattern in arrayOf("yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd", "dd/MM/yyyy")) {
             try {
                 return SimpleDateFormat(pattern, Locale.US).parse(date)
             } catch (e: ParseException) {

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J32: the lobby's categories, sections and jackpots from the stand-in. */
+/** J32: the lobby's categories, sections, jackpots and daily free games from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -30,5 +30,9 @@ class CasinoLobbyTest {
         // The first category's sections are fetched, then the other native categories' for the cache.
         assertTrue(backend.requests.any { it.startsWith("GET api/gm/sections/categories/homepage/platforms/") })
         assertTrue(backend.requests.any { it.startsWith("GET api/gm/sections/categories/live-casino/platforms/") })
+        // The blueprint pots of the stand-in, less the lobby's discount and rising; a member sees their daily free game's progress.
+        assertTrue(casino.await { t -> t.any { it.startsWith("$48") } }.toString(), casino.texts().any { it.startsWith("$48") })
+        casino.logIn()
+        assertTrue(casino.awaitText("Game of the month").toString(), casino.texts().contains("Game of the month"))
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.text.AnnotatedString
 import backend.Backend
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.velnedex.evlevo.R
+import com.velnedex.evlevo.features.account.Screen
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import persistence.KeyValueStorage
@@ -31,11 +32,25 @@ class CasinoRun(private val backend: Backend) {
         val storage = KeyValueStorage(RuntimeEnvironment.getApplication(), "storage")
         storage.put("New Jersey", "geo_state_selected")
         storage.put("CASINO", "vertical")
+        storage.put(true, "on_boarding_completed")
         val launcher = run.start(run.launcherIntent())
         var next: android.content.Intent? = null
         repeat(30) { if (next == null) { run.settle(300); next = shadowOf(launcher).nextStartedActivity } }
         casino = run.start(next ?: error("the launcher started nothing"))
         return casino
+    }
+
+    /** Logs in from the header's LOG IN button with an account of the stand-in. */
+    fun logIn(username: String = "player1", password: String = "Secret123") {
+        val screen = Screen(run)
+        screen.click(casino, "LOG IN")
+        val login = run.start(shadowOf(casino).nextStartedActivity ?: error("LOG IN opened nothing"))
+        screen.await(login) { it.contains("LOG IN") }
+        screen.type(login, 0, username)
+        screen.type(login, 1, password)
+        screen.click(login, "LOG IN")
+        screen.await(login) { login.isFinishing }
+        run.settle(1000)
     }
 
     /**
@@ -63,9 +78,8 @@ class CasinoRun(private val backend: Backend) {
         return texts
     }
 
-    /** Draws the screen once, as the display would: lists lay out the items they show. */
-    private fun draw() {
-        val root = casino.window.decorView
+    /** Draws the screen (each of the casino's windows) once, as the display would: lists lay out the items they show. */
+    private fun draw() = windows().forEach { root ->
         if (root.width > 0 && root.height > 0) root.draw(android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.width, root.height, android.graphics.Bitmap.Config.ARGB_8888)))
     }
 
@@ -92,6 +106,27 @@ class CasinoRun(private val backend: Backend) {
         run.settle(500)
     }
 
+    /** The clickable tiles that show no text (game images) on the newest Compose page showing [page]. */
+    fun tiles(page: String): List<SemanticsNode> {
+        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+        val root = roots().map { it.semanticsOwner.unmergedRootSemanticsNode }
+            .lastOrNull { r -> all(r).any { page in it.texts() } } ?: return emptyList()
+        return all(root).filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && all(n).all { it.texts().isEmpty() } }
+    }
+
+    /**
+     * What the button of the page [webView] shows does (no script runs under Robolectric): the page
+     * is fetched from the stand-in and the message its button posts is handed to the app's
+     * "Android" bridge.
+     */
+    fun pressPageButton(webView: WebView) {
+        val html = java.net.URL(shadowOf(webView).lastLoadedUrl).readText()
+        val message = Regex("postMessage\\(JSON.stringify\\((.*?)\\)\\)").find(html)?.groupValues?.get(1) ?: error("no button in $html")
+        val bridge = shadowOf(webView).getJavascriptInterface("Android")
+        bridge.javaClass.getMethod("postMessage", String::class.java).invoke(bridge, message)
+        run.settle(1000)
+    }
+
     /** The web view shown last (the game's, an offer's, a promotion's page). */
     fun webView(): WebView? {
         var found: WebView? = null
@@ -105,17 +140,24 @@ class CasinoRun(private val backend: Backend) {
 
     private fun SemanticsNode.texts(): List<String> =
         config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } +
-            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text)
+            listOfNotNull(config.getOrNull(SemanticsProperties.EditableText)?.text) +
+            config.getOrNull(SemanticsProperties.ContentDescription).orEmpty()
+
+    private fun roots(): List<RootForTest> {
+        val found = mutableListOf<RootForTest>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is RootForTest) found += v
+            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        windows().forEach(::walk)
+        return found
+    }
 
     private fun nodes(): List<SemanticsNode> {
         val found = mutableListOf<SemanticsNode>()
         fun collect(node: SemanticsNode) { found += node; node.children.forEach(::collect) }
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is RootForTest) collect(v.semanticsOwner.unmergedRootSemanticsNode)
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        windows().forEach(::walk)
+        roots().forEach { collect(it.semanticsOwner.unmergedRootSemanticsNode) }
         // Dialog windows (game, game info) come last: the newest window first.
         return found.reversed()
     }
