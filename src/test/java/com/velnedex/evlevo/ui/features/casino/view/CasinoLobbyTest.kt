@@ -1,6 +1,7 @@
 package com.velnedex.evlevo.ui.features.casino.view
 
 import backend.Backend
+import com.velnedex.evlevo.R
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -34,5 +35,18 @@ class CasinoLobbyTest {
         assertTrue(casino.await { t -> t.any { it.startsWith("$48") } }.toString(), casino.texts().any { it.startsWith("$48") })
         casino.logIn()
         assertTrue(casino.awaitText("Game of the month").toString(), casino.texts().contains("Game of the month"))
+        // J32 last played: a game the member opened shows in the lobby's bar once they are back.
+        casino.tab(R.id.menu_search)
+        casino.type("Golden")
+        casino.awaitText("Golden Reels")
+        casino.click("Golden Reels")
+        casino.awaitText("DEMO")
+        casino.click("DEMO")
+        casino.run.settle(1000)
+        casino.back()
+        casino.tab(R.id.menu_home)
+        val bar = casino.awaitText("Continue playing")
+        assertTrue(bar.toString(), bar.contains("Golden Reels"))
+        assertTrue(backend.requests.contains("GET configs-base/android/last-played-game-bar.json"))
     }
 }

@@ -99,6 +99,14 @@ class CasinoRun(private val backend: Backend) {
         run.settle(500)
     }
 
+    /** Presses the back key on the newest window (a game's, a dialog's, else the casino's). */
+    fun back() {
+        val window = windows().last()
+        listOf(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.ACTION_UP)
+            .forEach { window.dispatchKeyEvent(android.view.KeyEvent(it, android.view.KeyEvent.KEYCODE_BACK)) }
+        run.settle(500)
+    }
+
     /** Types [text] into the first text field shown. */
     fun type(text: String) {
         val field = nodes().firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null } ?: error("no text field")
