@@ -4,6 +4,7 @@ import backend.Backend
 import com.velnedex.evlevo.features.account.Screen
 import com.velnedex.evlevo.features.account.presentation.view.LoginActivity
 import com.velnedex.evlevo.features.onboarding.view.OnBoardingActivity
+import com.velnedex.evlevo.ui.common.Shell
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,13 +38,11 @@ class OnBoardingTest {
             put("New Jersey", "geo_state_selected")
             put("CASINO", "vertical")
         }
-        val launcher = run.start(run.launcherIntent())
-        run.settle(2000)
-        val host = run.start(shadowOf(launcher).nextStartedActivity)
-        run.settle(1000)
-        val next = shadowOf(host).nextStartedActivity
+        val shell = Shell(run)
+        val host = shell.follow(run.start(run.launcherIntent()))
+        val next = shell.next(host)
         assertEquals(OnBoardingActivity::class.java.name, next?.component?.className)
-        val onboarding = run.start(next)
+        val onboarding = run.start(next!!)
         val texts = screen.await(onboarding) { it.contains("LOG IN") }
         run.print(onboarding)
         assertTrue(texts.toString(), texts.containsAll(listOf("JOIN NOW", "LOG IN", "You must be 19 or older to play. Please play responsibly.")))
