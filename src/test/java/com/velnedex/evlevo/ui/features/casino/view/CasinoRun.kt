@@ -136,6 +136,20 @@ class CasinoRun(private val backend: Backend) {
     }
 
     /** The web view shown last (the game's, an offer's, a promotion's page). */
+    /** Finds [title] through the search tab and opens its game info. */
+    fun openGameInfo(title: String) {
+        open()
+        awaitText("Popular games")
+        tab(R.id.menu_search)
+        type(title.substringBefore(' '))
+        awaitText(title)
+        click(title)
+        awaitText("DEMO")
+    }
+
+    /** The address the game page's web view last loaded. */
+    fun gameUrl() = webView()?.let { shadowOf(it).lastLoadedUrl }
+
     fun webView(): WebView? {
         var found: WebView? = null
         fun walk(v: View) {
