@@ -55,5 +55,8 @@ class SGPHubTest {
         assertNotNull(backend.requests.toString(), selection)
         assertEquals("s-9002-sgp-1", selection!!.selectionId)
         assertEquals(2, selection.legs.size)
+        // The slip lists the parlay's legs, each beside its status icon.
+        val legs = bets.await(sports) { it.contains("Total goals") }
+        assertTrue(legs.toString(), legs.contains("Moneyline") && legs.contains("Total goals"))
     }
 }
