@@ -193,12 +193,11 @@ object CasinoParts {
         }
 
         /**
-         * GET dynamic-dfgs/games/{memberId}: the caller's daily free games (the member of the
-         * session, as the app may send a stale member id); none without a session.
+         * GET dynamic-dfgs/games/{memberId}: the daily free games of the member in the path; none
+         * for a member without any (0, no member).
          */
         private fun dailyFreeGames(request: RecordedRequest): MockResponse {
-            val memberId = NetParts.session(request)?.memberId?.toString()
-            val games = memberId?.let { backend.json("casino/dfg.json")!!.asJsonObject.getAsJsonArray(it) } ?: JsonArray()
+            val games = backend.json("casino/dfg.json")!!.asJsonObject.getAsJsonArray(segments(request).last()) ?: JsonArray()
             return Backend.json(JsonObject().apply { add("data", games) }.toString())
         }
 

@@ -176,6 +176,7 @@ import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.velnedex.evlevo.R;
+import com.velnedex.evlevo.casino.game.domain.handler.OnGameFinishedHandler;
 import com.velnedex.evlevo.casino.game.presentation.webclient.GameWebViewClient;
 import com.velnedex.evlevo.casino.gameinfo.data.repository.GameInfoRepository;
 import com.velnedex.evlevo.casino.gameinfo.domain.usecase.GetGameInfoUseCase;
@@ -190,6 +191,7 @@ import com.velnedex.evlevo.casino.offers.presentation.webclient.OfferTileWebView
 import com.velnedex.evlevo.casino.offersinfo.presentation.webclient.OfferInfoWebViewClient;
 import com.velnedex.evlevo.casino.promotioninfo.presentation.webclient.PromotionWebViewClient;
 import com.velnedex.evlevo.casino.shared.data.cache.LobbyCacheInitHandler;
+import com.velnedex.evlevo.casino.shared.domain.usecase.OnGameFinishedUseCase;
 import com.velnedex.evlevo.casino.shared.presentation.navigation.connector.CasinoNavigationConnector;
 import com.velnedex.evlevo.casino.valdarel.data.repository.ValdaRelRepository;
 import com.velnedex.evlevo.common.push.AdobeCampaignDependantInitializer;
@@ -581,6 +583,7 @@ public final class AppComponent extends SportsEntryPointBase implements SdkProvi
   public Provider<PromotionDateUtil> promotionDateUtil;
   public Provider<AcquisitionUrlHandler> acquisitionUrlHandler;
   public Provider<CategoryDataSource> categoryDataSource;
+  public Provider<OnGameFinishedHandler> onGameFinishedHandler;
 
   public AppComponent(ApplicationContextModule contextModule, CoreModule coreModule,
       ServicesModule servicesModule) {
@@ -804,6 +807,7 @@ public final class AppComponent extends SportsEntryPointBase implements SdkProvi
     this.promotionDateUtil = DoubleCheck.provider(new SwitchingProvider<>(this, 165));
     this.acquisitionUrlHandler = DoubleCheck.provider(new SwitchingProvider<>(this, 166));
     this.categoryDataSource = DoubleCheck.provider(new SwitchingProvider<>(this, 167));
+    this.onGameFinishedHandler = DoubleCheck.provider(new SwitchingProvider<>(this, 168));
   }
 
   // ---- Entry points ----
@@ -1576,6 +1580,9 @@ public final class AppComponent extends SportsEntryPointBase implements SdkProvi
 
         case 167:
           return (T) new LobbyRepository(new CasinoLobbyApiImpl(a.sharedSdk.get()), a.cacheApi.get(), a.lobbyCacheInitHandler.get(), new CategoryListMapper(a.imageUrlBuilder.get()), new SectionGamesTransformer(a.imageUrlBuilder.get(), new LoginChecker(a.sharedSdk.get()), a.casinoDateUtil.get(), new CasinoGameSectionMapper()), a.casinoConfigRepository.get(), a.sharedSdk.get(), BucketSelector.INSTANCE);
+
+        case 168:
+          return (T) new OnGameFinishedHandler(new OnGameFinishedUseCase(a.sharedSdk.get()), a.lifecycleScope.get());
 
         default:
           throw new AssertionError(id);

@@ -391,6 +391,7 @@ internal class FragmentComponentImpl(
     gameFragment.webViewClient = appComponent.gameWebViewClient.get()
     gameFragment.navigator = casinoNavigator.get()
     gameFragment.storage = appComponent.gameStorage.get()
+    gameFragment.gameFinishedNotifier = appComponent.onGameFinishedHandler.get()
   }
 
   override fun injectEnvironmentDebugFragment(environmentDebugFragment: EnvironmentDebugFragment):

@@ -130,8 +130,6 @@ import app.main.SessionUseCases;
 import app.util.RouteParser;
 import app.game.provider.SdkEnabledCheck;
 import app.bridge2.ForwardingToggle;
-import com.velnedex.evlevo.casino.game.domain.handler.OnGameFinishedHandler;
-import com.velnedex.evlevo.casino.shared.domain.usecase.OnGameFinishedUseCase;
 import com.velnedex.evlevo.casino.valdarel.domain.usecase.ValdaRelGetCategoryListUseCase;
 import com.velnedex.evlevo.casino.valdarel.domain.usecase.GetValdaRelSectionWithCategoryIdUseCase;
 import app.profile.ProfileFlowProvider;
@@ -866,7 +864,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "25": {
-                    return (T) new GameViewModel(appComponent.headersProvider.get(), appComponent.gameUrlProvider.get(), new SdkEnabledCheck(appComponent.sharedSdk.get()), new ForwardingToggle(appComponent.soundSettingSource.get()), appComponent.sharedSdk.get(), appComponent.gameStorage.get(), RouteParser.INSTANCE, appComponent.apiClient2.get(), appComponent.loadingStateHolder.get(), new OnGameFinishedHandler(new OnGameFinishedUseCase(appComponent.sharedSdk.get()), appComponent.lifecycleScope.get()));
+                    return (T) new GameViewModel(appComponent.headersProvider.get(), appComponent.gameUrlProvider.get(), new SdkEnabledCheck(appComponent.sharedSdk.get()), new ForwardingToggle(appComponent.soundSettingSource.get()), appComponent.sharedSdk.get(), appComponent.gameStorage.get(), RouteParser.INSTANCE, appComponent.apiClient2.get(), appComponent.loadingStateHolder.get(), appComponent.onGameFinishedHandler.get());
                 }
 
                 case "26": {
@@ -886,7 +884,7 @@ public final class ViewModelComponentImpl extends ProviderBase {
                 }
 
                 case "30": {
-                    return (T) new LobbyViewModel(new GetCategoryListUseCase(appComponent.categoryDataSource.get()), new GetSectionWithCategoryIdUseCase(appComponent.categoryDataSource.get()), new LoggedInStateProvider(appComponent.sharedSdk.get()), new GetAllJackpotsUseCase(appComponent.jackpotRepository.get(), FormatUtils.INSTANCE), new JackpotManager(appComponent.lifecycleScope.get(), new BlueprintJackpotHandler(appComponent.jackpotRepository.get(), FormatUtils.INSTANCE, appComponent.lifecycleScope.get()), new RedTigerJackpotHandler(appComponent.jackpotRepository.get(), FormatUtils.INSTANCE, appComponent.lifecycleScope.get()), new RegularJackpotHandler(appComponent.jackpotRepository.get(), FormatUtils.INSTANCE, appComponent.lifecycleScope.get())), appComponent.sharedSdk.get(), new DfgTimer(appComponent.casinoDateUtil.get(), appComponent.lifecycleScope.get()), new CasinoEventTracker(appComponent.sharedSdk.get()), appComponent.bundleMapper.get(), new OnGameFinishedHandler(new OnGameFinishedUseCase(appComponent.sharedSdk.get()), appComponent.lifecycleScope.get()), new LastPlayedGameProviderImpl(appComponent.gameStorage.get(), new LastPlayedGameUseCase(new LastPlayedGameRepository(appComponent.cacheApi.get(), appComponent.imageUrlBuilder.get(), appComponent.sharedSdk.get(), BucketSelector.INSTANCE, appComponent.casinoConfigRepository.get())), new DataSourceAdapter(appComponent.categoryDataSource.get()), appComponent.sharedSdk.get(), appComponent.lobbyCacheInitHandler.get()));
+                    return (T) new LobbyViewModel(new GetCategoryListUseCase(appComponent.categoryDataSource.get()), new GetSectionWithCategoryIdUseCase(appComponent.categoryDataSource.get()), new LoggedInStateProvider(appComponent.sharedSdk.get()), new GetAllJackpotsUseCase(appComponent.jackpotRepository.get(), FormatUtils.INSTANCE), new JackpotManager(appComponent.lifecycleScope.get(), new BlueprintJackpotHandler(appComponent.jackpotRepository.get(), FormatUtils.INSTANCE, appComponent.lifecycleScope.get()), new RedTigerJackpotHandler(appComponent.jackpotRepository.get(), FormatUtils.INSTANCE, appComponent.lifecycleScope.get()), new RegularJackpotHandler(appComponent.jackpotRepository.get(), FormatUtils.INSTANCE, appComponent.lifecycleScope.get())), appComponent.sharedSdk.get(), new DfgTimer(appComponent.casinoDateUtil.get(), appComponent.lifecycleScope.get()), new CasinoEventTracker(appComponent.sharedSdk.get()), appComponent.bundleMapper.get(), appComponent.onGameFinishedHandler.get(), new LastPlayedGameProviderImpl(appComponent.gameStorage.get(), new LastPlayedGameUseCase(new LastPlayedGameRepository(appComponent.cacheApi.get(), appComponent.imageUrlBuilder.get(), appComponent.sharedSdk.get(), BucketSelector.INSTANCE, appComponent.casinoConfigRepository.get())), new DataSourceAdapter(appComponent.categoryDataSource.get()), appComponent.sharedSdk.get(), appComponent.lobbyCacheInitHandler.get()));
                 }
 
                 case "31": {

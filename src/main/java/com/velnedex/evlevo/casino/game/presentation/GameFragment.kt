@@ -28,6 +28,7 @@ import com.velnedex.evlevo.casino.shared.presentation.xmppactions.viewmodel.Xmpp
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import t9.GameFinishedNotifier
 
 /**
  * Full-screen dialog that plays one casino game, real or demo, from the game URLs passed under
@@ -44,6 +45,9 @@ class GameFragment : Hilt_GameFragment() {
 
     @Inject
     lateinit var storage: CasinoStorageProvider
+
+    @Inject
+    lateinit var gameFinishedNotifier: GameFinishedNotifier
 
     private val gameViewModel by viewModels<GameViewModel>()
     private val xmppActionsViewModel by activityViewModels<XmppActionsViewModel>()
@@ -95,6 +99,15 @@ class GameFragment : Hilt_GameFragment() {
                 gameViewModel.effects.collect { action -> handle(action) }
             }
         }
+    }
+
+    /**
+     * The game closed (its close or home button, back, a cash game or a message dismissed it; not
+     * a screen rotation): the lobby's last-played bar and the balance hear of the finish.
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        if (isRemoving) gameFinishedNotifier.onGameFinished()
     }
 
     private fun handle(action: GamePlayAction) {

@@ -34,18 +34,25 @@ class CasinoLobbyTest {
         // The blueprint pots of the stand-in, less the lobby's discount and rising; a member sees their daily free game's progress.
         assertTrue(casino.await { t -> t.any { it.startsWith("$48") } }.toString(), casino.texts().any { it.startsWith("$48") })
         casino.logIn()
-        assertTrue(casino.awaitText("Game of the month").toString(), casino.texts().contains("Game of the month"))
-        // J32 last played: a game the member opened shows in the lobby's bar once they are back.
+        // The daily free games of the member whose id the app sends. The log-in's own reload of the lobby can run before
+        // the balance's answer brings the member id into the session data, so the member comes back to the lobby.
         casino.tab(R.id.menu_search)
-        casino.type("Golden")
-        casino.awaitText("Golden Reels")
-        casino.click("Golden Reels")
+        casino.tab(R.id.menu_home)
+        casino.awaitText("Game of the month")
+        assertTrue(backend.requests.filter { "dynamic-dfgs" in it }.toString(), casino.texts().contains("Game of the month"))
+        // J32 last played: a game the member opens from the lobby shows in its bar as soon as they close it, and their balance is fetched again.
+        casino.clickTile("Popular games")
         casino.awaitText("DEMO")
         casino.click("DEMO")
-        casino.run.settle(1000)
+        casino.await { casino.gameUrl() != null }
+        val balances = { backend.requests.count { it.startsWith("GET api/core-platform/wallet-api/v2/wallets/1001") } }
+        val before = balances()
         casino.back()
-        casino.tab(R.id.menu_home)
-        val bar = casino.awaitText("Continue playing")
+        assertTrue(casino.awaitText("Continue playing").toString(), casino.texts().contains("Continue playing"))
+        casino.await { balances() > before }
+        assertTrue(backend.requests.toString(), balances() > before)
+        casino.back()
+        val bar = casino.await { "DEMO" !in it }
         assertTrue(bar.toString(), bar.contains("Golden Reels"))
         assertTrue(backend.requests.contains("GET configs-base/android/last-played-game-bar.json"))
     }
