@@ -30,7 +30,7 @@ class CasinoAgeConfirmationTest {
         val texts = casino.awaitText("NO, TAKE ME BACK")
         assertTrue(texts.toString(), texts.contains("I CONFIRM MY AGE"))
         casino.click("NO, TAKE ME BACK")
-        casino.run.settle(1000)
+        casino.await { "I CONFIRM MY AGE" !in it }
         assertNull(casino.gameUrl())
     }
 }

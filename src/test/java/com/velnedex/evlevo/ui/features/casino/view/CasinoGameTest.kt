@@ -27,7 +27,7 @@ class CasinoGameTest {
         assertTrue(texts.toString(), texts.contains("Min bet: 0.20") && texts.contains("Max bet: 100.00"))
         assertTrue(backend.requests.contains("GET api/gm/games/info/golden-reels"))
         casino.click("DEMO")
-        casino.run.settle(1000)
+        casino.await { casino.gameUrl() != null }
         val url = casino.gameUrl()
         assertTrue("$url", url!!.contains("api/native/nativeWebViewWrapper_V2.html") &&
             url.contains("casino%2Fplay%2Fgolden-reels%3Fmode%3Ddemo"))
