@@ -41,7 +41,7 @@ class CasinoLobbyTest {
         casino.awaitText("Game of the month")
         assertTrue(backend.requests.filter { "dynamic-dfgs" in it }.toString(), casino.texts().contains("Game of the month"))
         // J32 last played: a game the member opens from the lobby shows in its bar as soon as they close it, and their balance is fetched again.
-        casino.clickTile("Popular games")
+        casino.clickTileAfter("Popular games")
         casino.awaitText("DEMO")
         casino.click("DEMO")
         casino.await { casino.gameUrl() != null }

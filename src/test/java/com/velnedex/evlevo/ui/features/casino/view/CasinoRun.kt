@@ -122,13 +122,10 @@ class CasinoRun(private val backend: Backend) {
         return all(root).filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && all(n).all { it.texts().isEmpty() } }
     }
 
-    /** Taps the first tile after the text [title] (a lobby section's first game) on the newest page showing it. */
-    fun clickTile(title: String) {
-        fun all(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap(::all)
+    /** Taps the first tile without text after the text [title] (its section's first image tile). */
+    fun clickTileAfter(title: String) {
         val tiles = tiles(title).map { it.id }
-        val page = roots().map { all(it.semanticsOwner.unmergedRootSemanticsNode) }.last { p -> p.any { title in it.texts() } }
-        val tile = page.drop(page.indexOfFirst { title in it.texts() }).first { it.id in tiles }
-        tile.config[SemanticsActions.OnClick].action!!.invoke()
+        nodes().reversed().dropWhile { title !in it.texts() }.first { it.id in tiles }.config[SemanticsActions.OnClick].action!!.invoke()
         run.settle(500)
     }
 
