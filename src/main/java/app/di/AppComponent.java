@@ -56,6 +56,7 @@ import app.consent.VerticalStore;
 import app.cookies.CookieConsentManager;
 import app.cookies.CookieConsentRepositoryImpl;
 import app.cookies2.CookieSessionProvider;
+import app.datasource.SdkFlowProvider;
 import app.deeplink2.CompositeDeepLinkExecutor;
 import app.environment.EnvironmentManager;
 import app.error.FlowProvider;
@@ -87,6 +88,7 @@ import app.modules.ModuleRegistry;
 import app.network.NetworkGateway;
 import app.network2.HttpService;
 import app.network3.KeepAliveRepository;
+import app.offers.OffersMapper;
 import app.popup2.CasinoNavigationConnector2;
 import app.remoteconfig.RemoteAppConfigSource;
 import app.remoteconfig.RemoteAppConfigSource2;
@@ -182,6 +184,8 @@ import com.velnedex.evlevo.casino.gameinfo.domain.usecase.GetGameInfoUseCase;
 import com.velnedex.evlevo.casino.lobby.data.network.JackpotNetworkApi;
 import com.velnedex.evlevo.casino.lobby.data.repository.JackpotRepository;
 import com.velnedex.evlevo.casino.lobby.data.repository.LobbyRepository;
+import com.velnedex.evlevo.casino.offers.data.repository.OffersRepository;
+import com.velnedex.evlevo.casino.offers.domain.usecase.GetOffersUseCase;
 import app.account.CategoryDataSource;
 import app.lobby.cache.SectionGamesTransformer;
 import app.lobby.mapper.CategoryListMapper;
@@ -190,6 +194,7 @@ import com.velnedex.evlevo.casino.offers.presentation.webclient.OfferTileWebView
 import com.velnedex.evlevo.casino.offersinfo.presentation.webclient.OfferInfoWebViewClient;
 import com.velnedex.evlevo.casino.promotioninfo.presentation.webclient.PromotionWebViewClient;
 import com.velnedex.evlevo.casino.shared.data.cache.LobbyCacheInitHandler;
+import com.velnedex.evlevo.casino.shared.helper.OffersMappingHelper;
 import com.velnedex.evlevo.casino.shared.presentation.navigation.connector.CasinoNavigationConnector;
 import com.velnedex.evlevo.casino.valdarel.data.repository.ValdaRelRepository;
 import com.velnedex.evlevo.common.push.AdobeCampaignDependantInitializer;
@@ -299,6 +304,7 @@ import mapper.RouteFeatureMapper;
 import mapper.XmppDebugNotificationMapper;
 import mappers.PermissionProvider;
 import mappers.TorlaLiaEntityMapper;
+import messageboard.MessageBoardApiImpl;
 import messaging.xmpp.XmppMessageDescriber;
 import nav.routing.RouteMatcher;
 import navigation.NavigationTabsProvider;
@@ -316,6 +322,9 @@ import permissions.PermissionRequester;
 import persistence.KeyValueStorage;
 import pm.ObserveLoggedInStatusUseCase;
 import promotion3.PromotionDateUtil;
+import promotions.PromotionImageUrlBuilder;
+import promotions.PromotionMapper;
+import promotions.PromotionValidator;
 import providers.LogoutUseCase;
 import logout.LogoutUseCaseImpl;
 import query.NetworkClient;
@@ -351,6 +360,7 @@ import xk.SideMenuRepository;
 import xmpp.CasinoFlowSource;
 import xmpp.popup.ConcurrentLogoutFilter;
 import xmpphelper.XmppConnectionHelper;
+import zc.GetPromotionUseCase;
 
 import java.util.Collections;
 import java.util.Set;
@@ -1575,7 +1585,7 @@ public final class AppComponent extends SportsEntryPointBase implements SdkProvi
           return (T) new AcquisitionHandler(new RouteAcquisitionMapper(new WebViewRouteProvider()), a.eventTrackingDispatcher.get(), a.behaviorTrackerHandler.get());
 
         case 167:
-          return (T) new LobbyRepository(new CasinoLobbyApiImpl(a.sharedSdk.get()), a.cacheApi.get(), a.lobbyCacheInitHandler.get(), new CategoryListMapper(a.imageUrlBuilder.get()), new SectionGamesTransformer(a.imageUrlBuilder.get(), new LoginChecker(a.sharedSdk.get()), a.casinoDateUtil.get(), new CasinoGameSectionMapper()), a.casinoConfigRepository.get(), a.sharedSdk.get(), BucketSelector.INSTANCE);
+          return (T) new LobbyRepository(new CasinoLobbyApiImpl(a.sharedSdk.get()), a.cacheApi.get(), a.lobbyCacheInitHandler.get(), new CategoryListMapper(a.imageUrlBuilder.get()), new SectionGamesTransformer(a.imageUrlBuilder.get(), new LoginChecker(a.sharedSdk.get()), a.casinoDateUtil.get(), new CasinoGameSectionMapper()), a.casinoConfigRepository.get(), a.sharedSdk.get(), BucketSelector.INSTANCE, new GetPromotionUseCase(new app.promotions.PromotionsRepository(a.sharedSdk.get()), new PromotionMapper(a.imageUrlBuilder.get(), new PromotionValidator(a.promotionDateUtil.get()), new PromotionImageUrlBuilder(a.sharedSdk.get())), a.casinoConfigRepository.get(), a.sharedSdk.get()), new GetOffersUseCase(new OffersRepository(new MessageBoardApiImpl(a.sharedSdk.get()), new OffersMapper(new OffersMappingHelper(a.sharedSdk.get(), new SdkFlowProvider(a.sharedSdk.get()), a.gsonProvider.get())), BucketSelector.INSTANCE, a.casinoConfigRepository.get(), a.sharedSdk.get())));
 
         default:
           throw new AssertionError(id);

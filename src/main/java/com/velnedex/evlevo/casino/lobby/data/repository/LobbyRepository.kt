@@ -16,12 +16,14 @@ import app.sdk.SharedSdk
 import app.utils.BucketSelector
 import com.velnedex.evlevo.casino.lobby.data.model.dfg.DfgStatus
 import com.velnedex.evlevo.casino.shared.data.cache.SectionCacheState
+import contracts.OffersUseCase
 import dfg.model.DfgConfiguration
 import dfg.model.DfgDaysPlayed
 import dfg.model.DfgSummary
 import lobby.CasinoLobbyApi
 import lobby.config.ConfigRepository
 import mapping.mapCategories
+import zc.GetPromotionUseCase
 
 /**
  * The lobby's categories and sections: read from the lobby cache when it holds them, otherwise
@@ -36,6 +38,8 @@ class LobbyRepository(
     private val lobbyDisplayDataApi: ConfigRepository,
     private val sharedSdk: SharedSdk,
     private val bucketUtil: BucketSelector,
+    private val getPromotionUseCase: GetPromotionUseCase,
+    private val getOffersUseCase: OffersUseCase,
 ) : CategoryDataSource {
 
     override suspend fun getCategories(): Result<List<CategoryEntity>> {
@@ -62,6 +66,9 @@ class LobbyRepository(
             // Suggested games and the daily free games' progress are shown only to logged-in users.
             dfgConfiguration = if (isLoggedIn) dailyFreeGames() else emptyList(),
             suggestedGames = if (isLoggedIn) cacheApi.getSuggestedGames() else emptyList(),
+            // As the promotions tab: the page's first category, and the member's offers only when logged in; none when a call fails.
+            promotions = runCatching { getPromotionUseCase.execute().categories?.firstOrNull()?.promotions }.getOrNull().orEmpty(),
+            offers = if (isLoggedIn) runCatching { getOffersUseCase().offerEntityList }.getOrNull().orEmpty() else emptyList(),
         )
         if (cacheApi.hasSection(categoryId)) {
             return sectionGamesTransformer.readCache(cacheApi.getSections(categoryId), extras)

@@ -29,11 +29,17 @@ class CasinoLobbyTest {
         listOf("Featured", "Slots", "Table Games", "Live Casino", "Popular games", "Daily free games", "Jackpot King")
             .forEach { assertTrue("$it in $texts", texts.contains(it)) }
         // The first category's sections are fetched, then the other native categories' for the cache.
+        casino.awaitLobbyCache()
         assertTrue(backend.requests.any { it.startsWith("GET api/gm/sections/categories/homepage/platforms/") })
         assertTrue(backend.requests.any { it.startsWith("GET api/gm/sections/categories/live-casino/platforms/") })
         // The blueprint pots of the stand-in, less the lobby's discount and rising; a member sees their daily free game's progress.
         assertTrue(casino.await { t -> t.any { it.startsWith("$48") } }.toString(), casino.texts().any { it.startsWith("$48") })
         casino.logIn()
+        // A member's offers and promotions: their message-board offer's tile page, and the promotions page's first promotion, whose tile opens its page.
+        assertTrue(casino.await { casino.gameUrl().orEmpty().contains("api/content/offer/") }.toString(), casino.gameUrl().orEmpty().contains("api/content/offer/campaign/welcome-back/wb-50/site/index.html?data="))
+        casino.clickTileAfter("Your offers")
+        assertTrue(casino.await { casino.gameUrl().orEmpty().contains("/promotions/welcome.html?") }.toString(), casino.gameUrl().orEmpty().contains("/promotions/welcome.html?"))
+        casino.back()
         assertTrue(casino.awaitText("Game of the month").toString(), casino.texts().contains("Game of the month"))
         // J32 last played: a game the member opened shows in the lobby's bar once they are back.
         casino.tab(R.id.menu_search)

@@ -122,6 +122,13 @@ class CasinoRun(private val backend: Backend) {
         return all(root).filter { n -> n.config.getOrNull(SemanticsActions.OnClick) != null && all(n).all { it.texts().isEmpty() } }
     }
 
+    /** Taps the first tile without text after the text [title] (its section's first image tile). */
+    fun clickTileAfter(title: String) {
+        val tiles = tiles(title).map { it.id }
+        nodes().reversed().dropWhile { title !in it.texts() }.first { it.id in tiles }.config[SemanticsActions.OnClick].action!!.invoke()
+        run.settle(500)
+    }
+
     /**
      * What the button of the page [webView] shows does (no script runs under Robolectric): the page
      * is fetched from the stand-in and the message its button posts is handed to the app's
