@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J32: the lobby's categories, sections, jackpots and daily free games from the stand-in. */
+/** J32: the lobby's categories, sections, jackpots, daily free games, a member's offers and promotions and the last-played bar, from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -29,11 +29,17 @@ class CasinoLobbyTest {
         listOf("Featured", "Slots", "Table Games", "Live Casino", "Popular games", "Daily free games", "Jackpot King")
             .forEach { assertTrue("$it in $texts", texts.contains(it)) }
         // The first category's sections are fetched, then the other native categories' for the cache.
+        casino.awaitLobbyCache()
         assertTrue(backend.requests.any { it.startsWith("GET api/gm/sections/categories/homepage/platforms/") })
         assertTrue(backend.requests.any { it.startsWith("GET api/gm/sections/categories/live-casino/platforms/") })
         // The blueprint pots of the stand-in, less the lobby's discount and rising; a member sees their daily free game's progress.
         assertTrue(casino.await { t -> t.any { it.startsWith("$48") } }.toString(), casino.texts().any { it.startsWith("$48") })
         casino.logIn()
+        // A member's offers and promotions: their message-board offer's tile page, and the promotions page's first promotion, whose tile opens its page.
+        assertTrue(casino.await { casino.gameUrl().orEmpty().contains("api/content/offer/") }.toString(), casino.gameUrl().orEmpty().contains("api/content/offer/campaign/welcome-back/wb-50/site/index.html?data="))
+        casino.clickTileAfter("Your offers")
+        assertTrue(casino.await { casino.gameUrl().orEmpty().contains("/promotions/welcome.html?") }.toString(), casino.gameUrl().orEmpty().contains("/promotions/welcome.html?"))
+        casino.back()
         // The daily free games of the member whose id the app sends. The log-in's own reload of the lobby can run before
         // the balance's answer brings the member id into the session data, so the member comes back to the lobby.
         casino.tab(R.id.menu_search)
@@ -44,7 +50,7 @@ class CasinoLobbyTest {
         casino.clickTileAfter("Popular games")
         casino.awaitText("DEMO")
         casino.click("DEMO")
-        casino.await { casino.gameUrl() != null }
+        casino.await { casino.gameUrl().orEmpty().contains("golden-reels") }
         val balances = { backend.requests.count { it.startsWith("GET api/core-platform/wallet-api/v2/wallets/1001") } }
         val before = balances()
         casino.back()
