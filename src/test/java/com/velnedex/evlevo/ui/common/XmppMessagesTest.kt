@@ -50,8 +50,8 @@ class XmppMessagesTest {
             Triple("WagerAccountBetLimitBreached", emptyMap(), R.string.text_stake_limit_title),
             Triple("SessionLimitBlockedEvent", mapOf("coolOffEndTime" to soon, "allowanceInMins" to "60"), R.string.text_wager_blocked_title),
             Triple("SessionLimitExceededEvent", mapOf("coolOffEndTime" to soon, "allowanceInMins" to "60"), R.string.session_limit_exceeded_popup_title),
-            Triple("SpendingLimitExceededEvent", mapOf("nextPeriodStartTime" to soon, "allowance" to "100", "totalSpent" to "100",
-                "currentWagerAmount" to "10", "limitType" to "SPEND"), R.string.spend_limit_enhanced_popup_title),
+            Triple("SpendingLimitExceededEvent", mapOf("nextPeriodStartTime" to soon, "allowance" to "75", "totalSpent" to "70",
+                "currentWagerAmount" to "12", "limitType" to "SPEND"), R.string.spend_limit_enhanced_popup_title),
             Triple("PendingLimitsAwaitConfirmationEvent", mapOf("limitType" to "DEPOSIT"), R.string.confirm_new_limit_popup_title),
             Triple("DalnoRioEvent", mapOf("sessionDuration" to "3600000", "totalSessionWagers" to "25"), R.string.session_reminder_popup_title),
             Triple("GeoTokenInvalidEvent", emptyMap(), R.string.text_geo_unable_to_locate_title),
@@ -62,8 +62,10 @@ class XmppMessagesTest {
             assertEquals(1, xmpp.deliver(LoggedInHost.MEMBER, type, params))
             val shown = member.until { run.texts(host).contains(app.getString(title)) }
             assertTrue("$type: ${run.texts(host)}", shown)
+            // The spend limit's body says what is left of the allowance (75 - 70), not the wager.
+            if (type == "SpendingLimitExceededEvent") assertTrue(run.texts(host).toString(), run.texts(host).any { "You can spend \$5.00 more" in it })
             popups(host).forEach { it.dismiss() }
-            run.settle(200)
+            member.until { popups(host).isEmpty() }
         }
     }
 
