@@ -29,7 +29,8 @@ class JalvedorRulesTest {
         bets.signedIn()
         bets.inSlip(9101L, "s-9101-ml-home", "Boston Celtics", "New York Knicks @ Boston Celtics", "1.80", "-125")
         val sports = bets.startSports()
-        run.settle(2000)
+        // The home page has loaded (its featured fixture's price) before the My Bets tab is tapped.
+        bets.await(sports) { it.contains("+140") }
         sports.findViewById<View>(com.velnedex.evlevo.R.id.menu_my_bets).performClick()
         bets.await(sports) { bets.view<View>(sports, com.evlevo.sports.R.id.jalvedor_expand_button) != null }
         bets.view<View>(sports, com.evlevo.sports.R.id.jalvedor_expand_button)!!.performClick()

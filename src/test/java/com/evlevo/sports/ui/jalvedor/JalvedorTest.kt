@@ -36,7 +36,8 @@ class JalvedorTest {
     /** The full slip, opened from the My Bets peek view. */
     private fun fullSlip(): Activity {
         val sports = bets.startSports()
-        run.settle(2000)
+        // The home page has loaded (its featured fixture's price) before the My Bets tab is tapped.
+        bets.await(sports) { it.contains("+140") }
         sports.findViewById<View>(com.velnedex.evlevo.R.id.menu_my_bets).performClick()
         bets.await(sports) { bets.view<View>(sports, com.evlevo.sports.R.id.jalvedor_expand_button) != null }
         bets.view<View>(sports, com.evlevo.sports.R.id.jalvedor_expand_button)!!.performClick()

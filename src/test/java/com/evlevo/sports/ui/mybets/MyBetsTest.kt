@@ -29,7 +29,8 @@ class MyBetsTest {
         // $10 on the home side at 1.80, still offered at 1.80: worth $9.50 now (5% margin).
         bets.placedEarlier("s-9101-ml-home", 1000, 0.8)
         val sports = bets.startSports()
-        run.settle(2000)
+        // The home page has loaded (its featured fixture's price) before the My Bets tab is tapped.
+        bets.await(sports) { it.contains("+140") }
         sports.findViewById<View>(R.id.menu_my_bets).performClick()
 
         val open = bets.await(sports, 15) { texts -> texts.any { it.startsWith("Cash out", true) } }

@@ -48,8 +48,9 @@ class PushMessagingTest {
             put("New Jersey", "geo_state_selected")
             put("CASINO", "vertical")
         }
-        run.start(run.launcherIntent())
-        run.settle(3000)
+        val launcher = run.start(run.launcherIntent())
+        // The launcher goes on to the host once it has read the configs (the push feature among them).
+        assertTrue(until { shadowOf(launcher).nextStartedActivity != null })
 
         // Firebase has a token from the host's push service (kept in Firebase's token store, which
         // lives as long as the Firebase app: its context and store outlast one test, so they are used
@@ -76,6 +77,7 @@ class PushMessagingTest {
         val tap = shadowOf(notification.contentIntent).savedIntent
         val deepLink = run.start(tap)
         assertTrue(tap.dataString!!.endsWith("promotions"))
+        assertTrue(until { shadowOf(deepLink).peekNextStartedActivity() != null })
         assertEquals(LauncherActivity::class.java.name, shadowOf(deepLink).nextStartedActivity?.component?.className)
         assertTrue(backend.requests.toString(), until { tracked(2) })
     }

@@ -58,9 +58,7 @@ abstract class LoginRun {
         val host = run.start(shadowOf(launcher).nextStartedActivity)
         screen.await(host) { it.contains(LOG_IN) }
         screen.click(host, LOG_IN)
-        val next = shadowOf(host).nextStartedActivity
-        assertEquals(LoginActivity::class.java.name, next?.component?.className)
-        return run.start(next).also { login -> screen.await(login) { it.contains(LOG_IN) } }
+        return opened(LoginActivity::class.java).also { login -> screen.await(login) { it.contains(LOG_IN) } }
     }
 
     /** Logs [username] in from the host's LOG IN button and returns the casino host behind it. */

@@ -56,7 +56,8 @@ class LoginTest : LoginRun() {
         val login = openLogin()
         screen.type(login, 0, "abc")
         val error = app.getString(R.string.error_login_username_length)
-        assertTrue(run.texts(login).toString(), run.texts(login).contains(error))
+        val texts = screen.await(login) { it.contains(error) }
+        assertTrue(texts.toString(), texts.contains(error))
         screen.type(login, 0, "player1")
         screen.click(login, LOG_IN)
         run.settle(1000)
@@ -131,7 +132,7 @@ class LoginTest : LoginRun() {
         screen.click(host, "LOG OUT")
         screen.await(host) { LOG_IN in it }
         screen.click(host, LOG_IN)
-        val login = run.start(shadowOf(host).nextStartedActivity) as LoginActivity
+        val login = opened(LoginActivity::class.java)
         screen.await(login) { ShadowBiometricPrompt.getCurrentPrompt() != null }
         run.print(login)
         // The member's finger on the sensor.

@@ -12,7 +12,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import persistence.KeyValueStorage
 import start.AppRun
@@ -48,8 +47,7 @@ class OnBoardingTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("JOIN NOW", "LOG IN", "You must be 19 or older to play. Please play responsibly.")))
         assertTrue(backend.requests.toString(), backend.requests.any { it.endsWith("on-boarding/InductionConfiguration.json") })
         screen.click(onboarding, "LOG IN")
-        run.settle(1000)
-        assertEquals(LoginActivity::class.java.name, shadowOf(onboarding).nextStartedActivity?.component?.className)
+        assertEquals(LoginActivity::class.java.name, shell.next(onboarding)?.component?.className)
         assertTrue(onboarding.isFinishing)
     }
 }

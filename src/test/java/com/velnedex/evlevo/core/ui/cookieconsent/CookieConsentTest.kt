@@ -1,17 +1,16 @@
 package com.velnedex.evlevo.core.ui.cookieconsent
 
 import backend.Backend
+import com.velnedex.evlevo.core.navigation.models.VerticalType
 import com.velnedex.evlevo.features.account.Screen
+import com.velnedex.evlevo.ui.common.Shell
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import persistence.KeyValueStorage
 import start.AppRun
 
 /** J16: the cookie consent popup the vertical host asks for when no choice is stored. */
@@ -20,7 +19,6 @@ import start.AppRun
 class CookieConsentTest {
     private val backend = Backend().start()
     private val run = AppRun().apply { pointAt(backend) }
-    private val app = RuntimeEnvironment.getApplication()
     private val screen = Screen(run)
 
     @After
@@ -28,14 +26,7 @@ class CookieConsentTest {
 
     @Test
     fun hostAsksForConsentAndAcceptAllClosesThePopup() {
-        KeyValueStorage(app, "storage").apply {
-            put("New Jersey", "geo_state_selected")
-            put("CASINO", "vertical")
-            put(true, "on_boarding_completed")
-        }
-        val launcher = run.start(run.launcherIntent())
-        run.settle(2000)
-        val host = run.start(shadowOf(launcher).nextStartedActivity)
+        val host = Shell(run).openVertical(VerticalType.CASINO)
         val texts = screen.await(host) { it.contains(TITLE) }
         run.print(host)
         assertTrue(texts.toString(), texts.containsAll(listOf(TITLE, "ACCEPT ALL", "MANAGE")))

@@ -83,7 +83,7 @@ class SessionReminderTest {
         val texts = geo.await(popup) { texts -> texts.any { "playing for 00:3" in it } }
         assertTrue(texts.toString(), "Session reminder" in texts && texts.any { "playing for 00:3" in it })
         geo.click(popup, "CONTINUE")
-        assertTrue(popup.isFinishing)
+        assertTrue(member.until { popup.isFinishing })
     }
 
     /** The chat server's reminder: continuing to play acknowledges it to the session-reminder service. */

@@ -4,13 +4,13 @@ import backend.Backend
 import com.velnedex.evlevo.R
 import com.velnedex.evlevo.features.geolocation.presentation.view.GeoVerificationActivity
 import com.velnedex.evlevo.features.geolocation.presentation.view.StateSelectorActivity
+import com.velnedex.evlevo.ui.common.Shell
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import start.AppRun
 
 /** J1: the start, from the launcher intent, against the stand-in backend. */
@@ -37,9 +37,7 @@ class LauncherStartTest {
 
     @Test
     fun startLoadsConfigsAndGoesOnToStateSelection() {
-        val launcher = run.start(run.launcherIntent())
-        run.settle()
-        val next = shadowOf(launcher).nextStartedActivity
+        val next = Shell(run).next(run.start(run.launcherIntent()))
         val target = next?.component?.className
         assertTrue("started $target", target == StateSelectorActivity::class.java.name ||
             target == GeoVerificationActivity::class.java.name)

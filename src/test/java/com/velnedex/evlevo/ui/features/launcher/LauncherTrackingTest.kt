@@ -29,8 +29,7 @@ class LauncherTrackingTest {
             put("CASINO", "vertical")
         }
         val launcher = run.start(run.launcherIntent())
-        repeat(20) { if (shadowOf(launcher).peekNextStartedActivity() == null) run.settle(250) }
-        run.settle(1000)
+        repeat(40) { if (shadowOf(launcher).peekNextStartedActivity() == null) run.settle(250) }
     }
 
     private fun tracking(on: Boolean) = backend.put("android/v3/features.json", backend.text("android/v3/features.json")!!
@@ -40,6 +39,7 @@ class LauncherTrackingTest {
     fun appOpenSendsTheAcquisitionHitWithTheTrackingSettings() {
         tracking(true)
         openOnStoredState()
+        repeat(40) { if (backend.requests.none { it.startsWith("GET tracking") }) run.settle(250) }
         val hit = backend.requests.single { it.startsWith("GET tracking") }
         val query = okhttp3.HttpUrl.Builder().scheme("http").host("h").encodedQuery(hit.substringAfter('?')).build()
         assertEquals("5", query.queryParameter("EventID"))
@@ -54,6 +54,8 @@ class LauncherTrackingTest {
     fun nothingIsSentWhileTheTrackingFeatureIsOff() {
         tracking(false)
         openOnStoredState()
+        // Time for a hit that should not come.
+        run.settle(1000)
         assertTrue(backend.requests.toString(), backend.requests.any { it.contains("features.json") })
         assertTrue(backend.requests.toString(), backend.requests.none { it.startsWith("GET tracking") })
     }

@@ -55,7 +55,9 @@ class GeoVerificationTest {
         assertTrue(denied.toString(), "Location is off" in denied && "OPEN SETTINGS" in denied)
 
         geo.click(share, "OPEN SETTINGS")
-        val settings = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        repeat(40) { if (started.peekNextStartedActivity()?.action != Settings.ACTION_APPLICATION_DETAILS_SETTINGS) run.settle(250) }
+        val settings = started.nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings?.action)
 
         // Back from the settings with the permission granted: the check can run again.
