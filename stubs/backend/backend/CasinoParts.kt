@@ -85,6 +85,7 @@ object CasinoParts {
                     addProperty("sectionId", section.text("sectionId"))
                     addProperty("name", section.text("name"))
                     addProperty("title", section.text("title"))
+                    section.text("href")?.let { addProperty("href", it) }
                     add("layout", JsonObject().apply {
                         addProperty("type", section.text("type"))
                         // Personal sections show to members only, the others to everyone.

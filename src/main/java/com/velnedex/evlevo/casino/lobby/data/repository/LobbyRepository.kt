@@ -62,6 +62,10 @@ class LobbyRepository(
             imageBuckets = lobbyDisplayData.imageBuckets,
             bucket = bucketUtil.selectBucket(lobbyDisplayData.buckets, sharedSdk.bucketCriteria()),
             largeBannerBucket = bucketUtil.selectBucket(lobbyDisplayData.largeBannerBuckets, sharedSdk.bucketCriteria()),
+            // Each video tile type's height for this screen's width, from the banner configuration.
+            videoBuckets = (lobbyDisplayDataApi.getBannerConfigurations().result as? ApiSuccess)?.value.orEmpty().map { video ->
+                bucketUtil.selectBucket(video.configurations.map { Bucket(breakpoint = it.breakpoint, videoHeight = it.height, videoTileType = video.tileType) }, sharedSdk.bucketCriteria())
+            },
             dfgBucket = dfgBuckets?.takeIf { it.isNotEmpty() }?.let { bucketUtil.selectBucket(it, sharedSdk.bucketCriteria()) } ?: Bucket(),
             // Suggested games and the daily free games' progress are shown only to logged-in users.
             dfgConfiguration = if (isLoggedIn) dailyFreeGames() else emptyList(),

@@ -62,4 +62,16 @@ class CasinoLobbyTest {
         assertTrue(bar.toString(), bar.contains("Golden Reels"))
         assertTrue(backend.requests.contains("GET configs-base/android/last-played-game-bar.json"))
     }
+
+    @Test
+    fun aVideoBannerIsAsTallAsTheBannerConfigurationGivesItsTileType() {
+        casino.open()
+        casino.awaitText("Jackpot King")
+        // The menu's icon after Featured is the Slots category's; its video banner's tile type is 260 dp tall here (780 px at xxhdpi).
+        casino.clickTileAfter("Featured")
+        val heights = { casino.tiles("All slots").map { it.size.height } }
+        casino.await { 780 in heights() }
+        assertTrue(heights().toString(), 780 in heights())
+        assertTrue(backend.requests.contains("GET configs/banner-configuration.json"))
+    }
 }
