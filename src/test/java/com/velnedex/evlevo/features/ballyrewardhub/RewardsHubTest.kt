@@ -27,6 +27,7 @@ class RewardsHubTest : LoginRun() {
         turnOn("BALLY_REWARDS")
         turnOn("REWARDS_SHOULD_CHECK_OPT_IN")
         val host = loggedInHost()
+        screen.await(host) { "GET api/excite/v2/brh/v1/consents" in backend.requests }
         assertTrue(backend.requests.toString(), "GET api/excite/v2/brh/v1/consents" in backend.requests)
         run.print(host)
         assertTrue(run.texts(host).toString(), "120" !in run.texts(host))
