@@ -56,7 +56,7 @@ class GeoVerificationTest {
 
         geo.click(share, "OPEN SETTINGS")
         val started = shadowOf(RuntimeEnvironment.getApplication())
-        repeat(40) { if (started.peekNextStartedActivity()?.action != Settings.ACTION_APPLICATION_DETAILS_SETTINGS) run.settle(250) }
+        geo.await(share) { started.peekNextStartedActivity()?.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS }
         val settings = started.nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings?.action)
 
