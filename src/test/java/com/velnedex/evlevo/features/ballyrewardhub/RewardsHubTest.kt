@@ -1,5 +1,12 @@
 package com.velnedex.evlevo.features.ballyrewardhub
 
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import backend.NetParts
 import com.velnedex.evlevo.R
 import com.velnedex.evlevo.features.account.LoginRun
@@ -8,6 +15,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +25,8 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J20: the rewards hub of a member who has not opted in: the header's rewards coin opens the reward
- * web app; once the member consents there and the app closes, the header shows the points balance.
+ * web app; once the member consents there and the app closes, the header shows the points balance
+ * (in a pill tall enough for it) and the account sheet its deposit and convert buttons.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -47,5 +56,19 @@ class RewardsHubTest : LoginRun() {
         run.print(host)
         assertTrue("$texts ${backend.requests}", "120" in texts)
         assertTrue(backend.requests.toString(), "GET api/excite/v2/brh/v1/balances" in backend.requests)
+        assertFalse(cut(host.findViewById(R.id.nav_header_compose), "120"))
+        screen.click(host, app.getString(R.string.title_little_man_menu_debug_screen))
+        run.print(host)
+        assertTrue(run.texts(host).toString(), run.texts(host).containsAll(listOf("DEPOSIT", "CONVERT")))
+    }
+
+    /** Whether the text [text] of the Compose view [view] is laid out in less height than it needs. */
+    private fun cut(view: ViewGroup, text: String): Boolean {
+        fun find(n: SemanticsNode): SemanticsNode? = n.takeIf { it.config.getOrNull(SemanticsProperties.Text).orEmpty()
+            .any { t -> t.text == text } } ?: n.children.firstNotNullOfOrNull(::find)
+        val layout = mutableListOf<TextLayoutResult>()
+        find((view.getChildAt(0) as RootForTest).semanticsOwner.unmergedRootSemanticsNode)!!
+            .config[SemanticsActions.GetTextLayoutResult].action!!.invoke(layout)
+        return layout.single().didOverflowHeight
     }
 }

@@ -66,9 +66,9 @@ fun ButtonGroupLoggedInComponent(
                 featureNavigator = featureNavigator,
                 isRefreshEnabled = isLoggedIn,
                 horizontalPadding = HeaderButtonDefaults.horizontalPadding.value,
-                verticalPadding = dividerWidth.value,
+                verticalPadding = dimensionResource(id = R.dimen.reward_hub_height).value,
                 iconSize = dimensionResource(id = R.dimen.reward_hub_opt_in_coin_size).value,
-                textSize = HeaderButtonDefaults.fontSize.value
+                textSize = dimensionResource(id = R.dimen.reward_hub_height).value
             )
         }
     }

@@ -41,7 +41,7 @@ fun LittleManBalanceButton(
     PrimaryBoxedInfoButton(
         modifier = modifier,
         boxedInfoButtonData = BoxedInfoButtonData(
-            iconDescription = R.drawable.ic_plus_icon,
+            iconDescription = com.evlevo.sports.R.string.deposit,
             text = balance,
             subTitle = bonusText,
             shouldShowSubTitle = shouldShowSubTitle,
@@ -78,7 +78,7 @@ fun LittleManRewardsButton(
         PrimaryBoxedInfoButton(
             modifier = modifier,
             boxedInfoButtonData = BoxedInfoButtonData(
-                iconDescription = R.drawable.ic_convert,
+                iconDescription = R.string.convert,
                 text = roundedPoints,
                 onClick = {
                     if (hasBallyBucks) {
@@ -98,7 +98,7 @@ fun LittleManRewardsButton(
         CoinBoxedInfoButton(
             modifier = modifier,
             boxedInfoButtonData = BoxedInfoButtonData(
-                iconDescription = R.drawable.ic_bally_coin,
+                iconDescription = R.string.optin,
                 onClick = {
                     eventHandler.handleEvent(context, LittleManEventType.REWARD_OPTOUT, true, null)
                 }
