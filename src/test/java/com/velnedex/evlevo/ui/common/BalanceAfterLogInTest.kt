@@ -8,7 +8,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
-/** J8: the balance is refreshed from the member's wallet once they log in, and the header shows it. */
+/**
+ * J8: the balance is refreshed from the member's wallet once they log in, and the header shows it, with the
+ * account sheet's bonus (playable less withdrawable: 250.50 - 200.00).
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class BalanceAfterLogInTest : LoginRun() {
@@ -18,9 +21,10 @@ class BalanceAfterLogInTest : LoginRun() {
         logIn(login, "player1", "Secret123")
         screen.await(login) { login.isFinishing }
         val host = run.screens.first { it is CasinoActivity }
-        screen.await(host) { texts -> texts.any { it.contains("250.50") } }
+        val bonus = "Bonus \$50.50"
+        screen.await(host) { texts -> texts.any { it.contains("250.50") } && bonus in texts }
         run.print(host)
         assertTrue(backend.requests.toString(), backend.requests.contains("GET api/core-platform/wallet-api/v2/wallets/1001"))
-        assertTrue(run.texts(host).toString(), run.texts(host).any { it.contains("250.50") })
+        assertTrue(run.texts(host).toString(), run.texts(host).any { it.contains("250.50") } && bonus in run.texts(host))
     }
 }
