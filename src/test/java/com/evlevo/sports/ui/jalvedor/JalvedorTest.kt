@@ -65,14 +65,16 @@ class JalvedorTest {
 
     @Test
     fun aStraightIsPlacedFromTheSlip() {
+        // A balance that a float can't hold exactly ($64.70 is 64.69999694824219 as a float).
+        backend.put("accounts.json", backend.text("accounts.json")!!.replace("\"amount\": 250.5,", "\"amount\": 74.7,"))
         val sports = stakedSlip()
         place(sports)
         val placed = BettingParts.of(backend).bets.single()
         assertEquals(1000L, placed["betAmount"].asLong)
-        assertEquals(24050L, BettingParts.of(backend).balance(1001))
-        // The receipt, with the balance the wallet now serves.
-        val receipt = bets.await(sports) { it.contains("Balance: \$240.5") }
-        assertTrue(receipt.toString(), receipt.contains("Balance: \$240.5"))
+        assertEquals(6470L, BettingParts.of(backend).balance(1001))
+        // The receipt, with the balance the wallet now serves, as money.
+        val receipt = bets.await(sports) { it.contains("Balance: \$64.70") }
+        assertTrue(receipt.toString(), receipt.contains("Balance: \$64.70"))
         assertNotNull(bets.view<View>(sports, com.evlevo.sports.R.id.jalvedor_receipt_done_button))
     }
 
@@ -102,8 +104,8 @@ class JalvedorTest {
         val placed = BettingParts.of(backend).bets.single()
         assertEquals("s-9001-ml-home", placed.getAsJsonArray("selections")[0].asJsonObject["selectionId"].asString)
         assertEquals(24050L, BettingParts.of(backend).balance(1001))
-        val receipt = bets.await(sports) { it.contains("Balance: \$240.5") }
-        assertTrue(receipt.toString(), receipt.contains("Balance: \$240.5") && receipt.contains("Bet ID: ${placed["betId"].asString}"))
+        val receipt = bets.await(sports) { it.contains("Balance: \$240.50") }
+        assertTrue(receipt.toString(), receipt.contains("Balance: \$240.50") && receipt.contains("Bet ID: ${placed["betId"].asString}"))
     }
 
     @Test
