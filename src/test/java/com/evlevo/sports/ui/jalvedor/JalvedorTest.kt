@@ -134,7 +134,7 @@ class JalvedorTest {
         val sports = fullSlip()
         bets.view<View>(sports, com.evlevo.sports.R.id.straight_bet_wager_field)!!.requestFocus()
         val offered = bets.await(sports, 5) { it.contains("5.00 Free Bet") }
-        assertTrue(offered.toString(), offered.contains("5.00 Free Bet"))
+        assertTrue(offered.toString(), offered.contains("5.00 Free Bet") && offered.contains("Free Bet - expires 12/31/2027"))
         bets.view<View>(sports, com.evlevo.sports.R.id.row_free_bet_item_apply_button)!!.performClick()
         bets.await(sports, 5) { it.contains("Free bet 5.00 applied") }
         place(sports, "Place bets for 5.00 (5.00 free bet)")
