@@ -63,7 +63,7 @@ object NetParts {
         backend.json("accounts.json")?.asJsonArray?.map { it.asJsonObject }
             ?.firstOrNull { it["memberId"].asInt == memberId }
 
-    private fun expired() = Backend.json("""{"error":"session expired","code":401}""", 401)
+    private fun expired() = Backend.json("""{"error":["session expired"],"code":401}""", 401)
 
     val install: (Backend) -> Unit = { backend ->
         backend.route("GET", "api/servertime") {

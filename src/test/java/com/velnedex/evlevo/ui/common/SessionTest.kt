@@ -74,6 +74,17 @@ class SessionTest {
     }
 
     @Test
+    fun aSessionThatExpiredOnThePlatformIsLoggedOutInFull() {
+        // The platform ended the session while the app was closed: the member fetch is refused.
+        NetParts.sessions.remove(member.session.token)
+        val host = member.open()
+        assertTrue(backend.requests.toString(), member.until {
+            backend.requests.any { it.startsWith("GET api/logout") } && run.texts(host).contains("LOG IN")
+        })
+        assertFalse(run.texts(host).toString(), run.texts(host).contains("Welcome, player1"))
+    }
+
+    @Test
     fun aLogInOnAnotherDeviceLogsThisOneOut() {
         val host = member.open()
         assertTrue(xmpp.received.toString(), member.until { LoggedInHost.MEMBER in xmpp.online() })
