@@ -8,6 +8,7 @@
  *   SESSION-ID cookie), unless the account asks a second step: an SMS code ("otp") or security
  *   questions ("securityQuestions"), answered with strong-authentication-required and a
  *   verification id. A remembered-device token (rememberMfaJwt) of the account skips the code.
+ *   The member answered carries the account's mfaOnboarding (the OTP setup it has yet to make).
  * - POST api/login/verify-answers: the code ({challenge, verificationId}) or the answers
  *   ({answers, verificationId}) of a pending verification; a wrong one is failed.second.factor
  *   with the attempts left.
@@ -91,6 +92,7 @@ object AccountParts {
                 addProperty("points", account.text("points").ifEmpty { "0" })
                 addProperty("lastLoggedInMillis", System.currentTimeMillis().toString())
                 addProperty("termsAndConditionsAccepted", true)
+                account["mfaOnboarding"]?.let { add("mfaOnboarding", it) }
                 if (remember) {
                     val jwt = UUID.randomUUID().toString()
                     rememberedDevices[jwt] = account.text("username")

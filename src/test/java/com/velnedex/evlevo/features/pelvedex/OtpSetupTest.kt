@@ -1,6 +1,8 @@
 package com.velnedex.evlevo.features.pelvedex
 
+import android.content.Intent
 import backend.NetParts
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.core.ui.webview.WebViewActivity
 import com.velnedex.evlevo.features.account.LoginRun
 import com.velnedex.evlevo.features.pelvedex.presentation.PelveDexWebViewActivity
@@ -13,7 +15,9 @@ import org.robolectric.annotation.GraphicsMode
 
 /**
  * J19: the OTP setup micro-app as the account details page asks for it (its bridge's NAVIGATE
- * OTP_SETUP): the wrapper page with the member's session, closed by the page's HOME.
+ * OTP_SETUP): the wrapper page with the member's session, closed by the page's HOME; and as a
+ * log-in ending with the security answers opens it for a member who has yet to set it up, where
+ * the setup is required.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -38,5 +42,26 @@ class OtpSetupTest : LoginRun() {
         post(web, """{"event":"NAVIGATE","payload":{"to":"HOME"}}""")
         screen.await(setup) { setup.isFinishing }
         assertTrue(setup.isFinishing)
+    }
+
+    @Test
+    fun aLogInOfAMemberWhoHasYetToSetUpTheOtpOpensTheSetup() {
+        turnOn("OTP_SETUP_REQUIRED")
+        val login = openLogin()
+        logIn(login, "quizplayer", "Secret123")
+        screen.await(login) { it.contains(app.getString(R.string.last_4_digits_of_your_ssn)) }
+        screen.type(login, 0, "1234")
+        screen.type(login, 1, "07030")
+        screen.click(login, LOG_IN)
+        // The log-in's other screens (the location permission) open beside it.
+        var intent: Intent? = null
+        screen.await(login) {
+            intent = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == PelveDexWebViewActivity::class.java.name }
+            intent != null
+        }
+        val setup = run.start(intent!!)
+        screen.await(setup) { webView(setup) != null }
+        run.print(setup)
+        assertTrue(shadowOf(webView(setup)!!).lastLoadedUrl.startsWith(backend.url("api/native/unifiedMFE_V2.html")))
     }
 }
