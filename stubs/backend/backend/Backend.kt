@@ -4,7 +4,8 @@
  *
  * - GET requests with no route are answered from the data files in stubs/backend-data (class path
  *   `backend/<path>`), after a test's put/remove, with {{backend}}, {{host}} and {{port}} filled in
- *   with this server's own address.
+ *   with this server's own address; an image with no data file of its own (png, jpg, svg...) gets
+ *   the one plain placeholder image, placeholder.png.
  * - Computed endpoints (log-in, wallet, bets...) are added by parts: functions (Backend) -> Unit,
  *   each in its own file, that call route(...). Parts.ALL lists them.
  * - A test changes what is served with put/remove, or makes the servers unreachable with stop().
@@ -102,13 +103,17 @@ class Backend(parts: List<(Backend) -> Unit> = Parts.ALL) {
         return try {
             when {
                 route != null -> route.handler(request)
-                method == "GET" || method == "HEAD" -> file(path) ?: notFound(path)
+                method == "GET" || method == "HEAD" -> file(path) ?: image(path) ?: notFound(path)
                 else -> notFound(path)
             }
         } catch (e: Exception) {
             json("""{"error":${quote(e.toString())}}""", 500)
         }
     }
+
+    /** An image with no data file of its own: the one plain placeholder image (the art is not kept here). */
+    private fun image(path: String): MockResponse? =
+        if (path !in removed && path.substringAfterLast('.', "").lowercase() in IMAGES) file(PLACEHOLDER) else null
 
     /** "api/login" matches "api/login" and "api/login/verify-answers", not "api/loginx". */
     private fun matches(path: String, prefix: String) =
@@ -193,6 +198,8 @@ class Backend(parts: List<(Backend) -> Unit> = Parts.ALL) {
             "jpg" to "image/jpeg",
         )
         private val TEXT = setOf("json", "html", "txt", "xml", "svg")
+        private val IMAGES = setOf("png", "jpg", "jpeg", "svg", "webp", "gif")
+        private const val PLACEHOLDER = "placeholder.png"
 
         /** Path without leading slashes and with repeated slashes collapsed ("//api/x" → "api/x"). */
         fun normalize(path: String): String = path.replace(Regex("/{2,}"), "/").trimStart('/')
