@@ -15,4 +15,6 @@ interface SessionDataSource {
     suspend fun setLoggedIn(isLoggedIn: Boolean)
     suspend fun saveServerTime()
     suspend fun updateBalanceState(sessionData: SessionDataEntity)
+    suspend fun clearSession()
+    suspend fun sync()
 }

@@ -84,6 +84,12 @@ class LoginTest : LoginRun() {
         screen.await(login) { login.isFinishing }
         assertTrue(backend.requests.count { it == "POST api/login/verify-answers" } == 2)
         assertTrue(login.isFinishing)
+        // The member's session: the header shows their balance, and the lobby asks their daily free games.
+        val host = run.screens.first { it is CasinoActivity }
+        screen.await(host) { texts -> texts.any { it.contains("40.00") } && backend.requests.any { "dynamic-dfgs/games/" in it } }
+        run.print(host)
+        assertTrue(run.texts(host).toString(), run.texts(host).any { it.contains("40.00") })
+        assertTrue(backend.requests.toString(), backend.requests.first { "dynamic-dfgs/games/" in it }.endsWith("/1002"))
     }
 
     @Test

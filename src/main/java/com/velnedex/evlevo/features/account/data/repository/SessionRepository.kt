@@ -59,6 +59,18 @@ class SessionRepository(
         storageApi.cacheStorage.set(timestamp, "SERVER_TIME")
     }
 
+    /**
+     * The session data of the member just stored (their id, name and fetched balance) takes the
+     * place of the earlier session's, so it is in place before the logged-in flag is set.
+     */
+    override suspend fun clearSession() {
+        fetchBalance()
+    }
+
+    override suspend fun sync() {
+        saveServerTime()
+    }
+
     private fun getMemberId() = storageApi.getMemberData()?.memberId ?: 0
 
     /**

@@ -1,7 +1,6 @@
 package com.velnedex.evlevo.ui.features.casino.view
 
 import backend.Backend
-import com.velnedex.evlevo.R
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,12 +39,10 @@ class CasinoLobbyTest {
         casino.clickTileAfter("Your offers")
         assertTrue(casino.await { casino.gameUrl().orEmpty().contains("/promotions/welcome.html?") }.toString(), casino.gameUrl().orEmpty().contains("/promotions/welcome.html?"))
         casino.back()
-        // The daily free games of the member whose id the app sends. The log-in's own reload of the lobby can run before
-        // the balance's answer brings the member id into the session data, so the member comes back to the lobby.
-        casino.tab(R.id.menu_search)
-        casino.tab(R.id.menu_home)
+        // The daily free games of the member whose id the app sends, from the log-in's own reload of the lobby on.
         casino.awaitText("Game of the month")
-        assertTrue(backend.requests.filter { "dynamic-dfgs" in it }.toString(), casino.texts().contains("Game of the month"))
+        val dfgs = backend.requests.filter { "dynamic-dfgs/games/" in it }
+        assertTrue(dfgs.toString(), dfgs.first().endsWith("/1001") && casino.texts().contains("Game of the month"))
         // J32 last played: a game the member opens from the lobby shows in its bar as soon as they close it, and their balance is fetched again.
         casino.clickTileAfter("Popular games")
         casino.awaitText("DEMO")

@@ -106,9 +106,9 @@ internal class AuthenticateWithTokenUseCase(
         if (memberEntity != null) {
             memberDataSource.saveMember(memberEntity)
             lastLoggedInProvider.emitFormattedDate(memberEntity.lastLoggedInMillis)
-            // The server time is saved before it is marked logged in, so the session timers start
-            // from this login.
-            sessionDataSource.saveServerTime()
+            // The session is cleared before it is marked logged in, so no earlier session state
+            // carries into this login.
+            sessionDataSource.clearSession()
             // The refresh runs only when isEnabled returns false.
             if (rewardGalvoLixProvider.isEnabled.not()) {
                 rewardGalvoLixProvider.refresh()

@@ -72,16 +72,16 @@ internal class LoginUseCase(
                     if (data != null) {
                         memberDataSource.saveMember(data)
                         lastLoggedInProvider.emitFormattedDate(data.lastLoggedInMillis)
-                        // The server time is saved before setLoggedIn(true), so the session timers
-                        // start from this log-in.
-                        sessionDataSource.saveServerTime()
+                        // The session is cleared before setLoggedIn(true), so any earlier state is
+                        // dropped before the flag is set.
+                        sessionDataSource.clearSession()
                         // Refresh the reward hub only when it isn't enabled yet.
                         if (!rewardGalvoLixProvider.isEnabled) {
                             rewardGalvoLixProvider.refresh()
                         }
                         sessionDataSource.setLoggedIn(true)
                     }
-                    sessionDataSource.refreshBalance()
+                    sessionDataSource.sync()
                     // needsSetup is asked again after sync and answered with isLoginPath false.
                     if (pelveDexHelper.isPelveDexRequired(data)) {
                         pelveDexHelper.buildPelveDexRequired(data?.mfaOnboarding, false)

@@ -47,9 +47,9 @@ internal class VerifyOtpUseCase(
                             )
                     memberDataSource.saveMember(data)
                     lastLoggedInProvider.emitFormattedDate(data.lastLoggedInMillis)
-                    // saveServerTime runs before setLoggedIn(true), the same order as in the
-                    // manual login path.
-                    sessionDataSource.saveServerTime()
+                    // clearSession runs before setLoggedIn(true), the same order as in the manual
+                    // login path.
+                    sessionDataSource.clearSession()
                     // Refresh the reward hub only when it isn't enabled yet.
                     if (!rewardGalvoLixProvider.isEnabled) {
                         rewardGalvoLixProvider.refresh()
