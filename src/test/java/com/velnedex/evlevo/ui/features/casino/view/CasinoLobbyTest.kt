@@ -56,7 +56,9 @@ class CasinoLobbyTest {
         assertTrue(backend.requests.toString(), balances() > before)
         casino.back()
         val bar = casino.await { "DEMO" !in it }
-        assertTrue(bar.toString(), bar.contains("Golden Reels"))
+        casino.run.print(casino.casino)
+        // The bar takes its own height: the lobby's sections are still seen above it.
+        assertTrue(bar.toString(), bar.contains("Golden Reels") && casino.tiles("Popular games").any { it.boundsInRoot.height > 0 })
         assertTrue(backend.requests.contains("GET configs-base/android/last-played-game-bar.json"))
     }
 

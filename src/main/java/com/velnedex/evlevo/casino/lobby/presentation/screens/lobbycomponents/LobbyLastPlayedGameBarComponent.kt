@@ -1,7 +1,7 @@
 package com.velnedex.evlevo.casino.lobby.presentation.screens.lobbycomponents
 
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -27,7 +27,7 @@ fun ColumnScope.LobbyLastPlayedGameBarComponent(
     val uiConfiguration = lastPlayedGameEntity.gameBarConfiguration
     lastPlayedGameEntity.gameEntity?.let { entity ->
         LastPlayedGameBar(
-            modifier = Modifier.align(Alignment.CenterHorizontally).fillMaxSize().padding(Paddings.small)
+            modifier = Modifier.align(Alignment.CenterHorizontally).fillMaxWidth().padding(Paddings.small)
                 .clip(RoundedCornerShape(uiConfiguration?.height ?: 0)),
             imageCornerRadius = (uiConfiguration?.cornerRadius ?: 0).toFloat(),
             barColour = uiConfiguration?.backgroundColor ?: "#FFFFFF",
