@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J31 rule: with age confirmation required, a logged-out player's demo waits for the confirmation. */
+/** J31 rule: with age confirmation required, a logged-out player's demo waits for the confirmation of the minimum age. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -27,10 +27,10 @@ class CasinoAgeConfirmationTest {
             .replace(Regex("(\"AGE_VERIFICATION_REQUIRED\",\\s*\"value\":\\s*)\"false\""), "$1\"true\""))
         casino.openGameInfo("Golden Reels")
         casino.click("DEMO")
-        val texts = casino.awaitText("NO, TAKE ME BACK")
-        assertTrue(texts.toString(), texts.contains("I CONFIRM MY AGE"))
-        casino.click("NO, TAKE ME BACK")
-        casino.await { "I CONFIRM MY AGE" !in it }
+        val texts = casino.awaitText("NO, I AM UNDER 21")
+        assertTrue(texts.toString(), texts.contains("Are you 21 or older?") && texts.contains("I CONFIRM I AM 21 OR OLDER"))
+        casino.click("NO, I AM UNDER 21")
+        casino.await { "I CONFIRM I AM 21 OR OLDER" !in it }
         assertNull(casino.gameUrl())
     }
 }
