@@ -15,6 +15,9 @@ import android.view.Choreographer
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.core.os.HandlerCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import kotlin.coroutines.ContinuationInterceptor
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -134,7 +137,14 @@ class AppRun(private val out: File = File("target/screens")) {
             ?: error("no activity for $intent")
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(info.activityInfo.name) as Class<Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get().also { screens += it }
+        return Robolectric.buildActivity(cls, intent).setup().get().also {
+            screens += it
+            // The process lifecycle (the app-wide scope) resumes when an activity shows, as on a device. Its owner
+            // follows only the first test's application: the manifest's start-up initializer runs once a JVM, while
+            // Robolectric makes an application for each test.
+            val process = ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry
+            if (process.currentState != Lifecycle.State.INITIALIZED) process.currentState = Lifecycle.State.RESUMED
+        }
     }
 
     private var servicesBound = false

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J31 rule: with age confirmation required, a logged-out player's demo waits for the confirmation of the minimum age. */
+/** J31: with age confirmation required, a logged-out player's demo waits for the confirmation of the minimum age. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -22,7 +22,7 @@ class CasinoAgeConfirmationTest {
     fun stop() = backend.stop()
 
     @Test
-    fun refusingTheAgeConfirmationKeepsTheDemoClosed() {
+    fun refusingTheAgeConfirmationKeepsTheDemoClosedAndConfirmingOpensIt() {
         backend.put("android/v3/features.json", backend.text("android/v3/features.json")!!
             .replace(Regex("(\"AGE_VERIFICATION_REQUIRED\",\\s*\"value\":\\s*)\"false\""), "$1\"true\""))
         casino.openGameInfo("Golden Reels")
@@ -32,5 +32,12 @@ class CasinoAgeConfirmationTest {
         casino.click("NO, I AM UNDER 21")
         casino.await { "I CONFIRM I AM 21 OR OLDER" !in it }
         assertNull(casino.gameUrl())
+        // Confirmed, the demo opens in the popup's place and stays open.
+        casino.click("DEMO")
+        casino.awaitText("I CONFIRM I AM 21 OR OLDER")
+        casino.click("I CONFIRM I AM 21 OR OLDER")
+        casino.await { casino.gameUrl() != null }
+        casino.run.settle(1000)
+        assertTrue("${casino.gameUrl()}", casino.gameUrl().orEmpty().contains("casino%2Fplay%2Fgolden-reels%3Fmode%3Ddemo"))
     }
 }
