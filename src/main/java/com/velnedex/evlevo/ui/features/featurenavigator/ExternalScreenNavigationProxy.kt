@@ -151,6 +151,7 @@ class ExternalScreenNavigationProxy : ExternalScreenNavigationAPI, ExternalNavig
                     NavigationEvent.Retry -> BrowseScreen
                     NavigationEvent.Close -> CloseScreen
                     is NavigationEvent.VelveTecFailedPopup -> VelveTecFailedPopup(event.errorMessage)
+                    NavigationEvent.Login -> LoginScreen
                     else -> throw IllegalArgumentException("Screen type not supported")
                 }
             )

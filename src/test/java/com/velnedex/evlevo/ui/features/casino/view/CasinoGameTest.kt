@@ -1,7 +1,11 @@
 package com.velnedex.evlevo.ui.features.casino.view
 
 import backend.Backend
+import com.velnedex.evlevo.features.account.presentation.view.LoginActivity
+import com.velnedex.evlevo.features.geolocation.GeoRun
+import fusedlocation.ShadowFusedLocation
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -9,10 +13,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J34: a game found by search, its info and its demo. */
+/** J34: a game found by search, its info and its demo; a real-money play asks for the log-in and the location check. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [ShadowFusedLocation::class], instrumentedPackages = ["com.google.android.gms.location"])
 class CasinoGameTest {
     private val backend = Backend().start()
     private val casino = CasinoRun(backend)
@@ -31,5 +35,23 @@ class CasinoGameTest {
         val url = casino.gameUrl()
         assertTrue("$url", url!!.contains("api/native/nativeWebViewWrapper_V2.html") &&
             url.contains("casino%2Fplay%2Fgolden-reels%3Fmode%3Ddemo"))
+    }
+
+    /** A logged-out player at [latitude], [longitude] taps PLAY on a game's info and logs in on the log-in screen it opens. */
+    private fun playAndLogIn(latitude: Double, longitude: Double) {
+        GeoRun(casino.run, backend).run { grantLocation(); fixAt(latitude, longitude) }
+        casino.openGameInfo("Golden Reels")
+        casino.click("PLAY")
+        val login = casino.started()
+        assertEquals(LoginActivity::class.java.name, login.component?.className)
+        casino.logIn(opened = login)
+    }
+
+    @Test
+    fun aLoggedOutPlayOpensTheLogInThenTheGameOnceTheLocationIsVerified() {
+        playAndLogIn(40.22, -74.76)
+        casino.await { casino.gameUrl() != null }
+        assertTrue("${casino.gameUrl()}", casino.gameUrl().orEmpty().contains("casino%2Fplay%2Fgolden-reels%3Fmode%3Dreal"))
+        assertTrue(backend.requests.toString(), backend.requests.contains("POST api/geolocation/geolocate"))
     }
 }

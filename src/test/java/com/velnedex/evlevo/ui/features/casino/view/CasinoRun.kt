@@ -40,17 +40,24 @@ class CasinoRun(private val backend: Backend) {
         return casino
     }
 
-    /** Logs in from the header's LOG IN button with an account of the stand-in. */
-    fun logIn(username: String = "player1", password: String = "Secret123") {
+    /** Logs in with an account of the stand-in, on the log-in screen the app [opened], else from the header's LOG IN button. */
+    fun logIn(username: String = "player1", password: String = "Secret123", opened: android.content.Intent? = null) {
         val screen = Screen(run)
-        screen.click(casino, "LOG IN")
-        val login = run.start(shadowOf(casino).nextStartedActivity ?: error("LOG IN opened nothing"))
+        if (opened == null) screen.click(casino, "LOG IN")
+        val login = run.start(opened ?: shadowOf(casino).nextStartedActivity ?: error("LOG IN opened nothing"))
         screen.await(login) { it.contains("LOG IN") }
         screen.type(login, 0, username)
         screen.type(login, 1, password)
         screen.click(login, "LOG IN")
         screen.await(login) { login.isFinishing }
         run.settle(1000)
+    }
+
+    /** The screen the casino started (such as the log-in a logged-out PLAY opens), once it has. */
+    fun started(): android.content.Intent {
+        var next: android.content.Intent? = null
+        await { next = next ?: shadowOf(casino).nextStartedActivity; next != null }
+        return next ?: error("the casino started nothing")
     }
 
     /**
