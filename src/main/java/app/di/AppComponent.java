@@ -15,6 +15,7 @@ import jalvedor.dao.OddSelectionDao;
 import javax.inject.Provider;
 import logo.LogoProvider;
 import routing.guard.AgeVerificationGuard;
+import routing.guard.GeoComplyGuard;
 import routing.guard.LoggedInGuard;
 import routing2.RouteGuard;
 import services.ServicesModule;
@@ -854,12 +855,12 @@ public final class AppComponent extends SportsEntryPointBase implements SdkProvi
   // ---- Set bindings ----
 
   /**
-   * The guards that check route requirements: logged in, and age verification where the account
-   * configuration asks for it.
+   * The guards that check route requirements: logged in, age verification where the account
+   * configuration asks for it, and a location the compliance check verified.
    */
   public final Set<RouteGuard> routeGuards() {
     return ImmutableSet.of(new LoggedInGuard(loginStorage.get()),
-        new AgeVerificationGuard(loginStorage.get(), sdk.get()));
+        new AgeVerificationGuard(loginStorage.get(), sdk.get()), new GeoComplyGuard(storageHolder.get()));
   }
 
   /**

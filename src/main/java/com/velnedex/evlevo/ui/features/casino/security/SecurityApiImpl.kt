@@ -36,5 +36,5 @@ internal class SecurityApiImpl(
             }
         }
         .distinctUntilChanged()
-        .stateIn(lifecycleCoroutineScope, SharingStarted.WhileSubscribed(), LocationCompliant)
+        .stateIn(lifecycleCoroutineScope, SharingStarted.WhileSubscribed(), LocationNonCompliant)
 }

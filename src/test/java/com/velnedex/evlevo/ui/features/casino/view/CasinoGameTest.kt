@@ -6,6 +6,7 @@ import com.velnedex.evlevo.features.geolocation.GeoRun
 import fusedlocation.ShadowFusedLocation
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,5 +54,13 @@ class CasinoGameTest {
         casino.await { casino.gameUrl() != null }
         assertTrue("${casino.gameUrl()}", casino.gameUrl().orEmpty().contains("casino%2Fplay%2Fgolden-reels%3Fmode%3Dreal"))
         assertTrue(backend.requests.toString(), backend.requests.contains("POST api/geolocation/geolocate"))
+    }
+
+    @Test
+    fun aPlayOutsideTheStateGetsTheLocationPopupAndNoGame() {
+        playAndLogIn(36.17, -115.14)
+        val texts = casino.awaitText("You must be located in New Jersey to play.")
+        assertTrue(texts.toString(), texts.contains("You must be located in New Jersey to play."))
+        assertNull(casino.gameUrl())
     }
 }
