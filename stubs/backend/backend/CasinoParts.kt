@@ -160,12 +160,12 @@ object CasinoParts {
         }
 
         /**
-         * GET casino/play/{gameName}?mode=real|demo: the game page. It posts its events to the
-         * app's "Android" bridge as the game servers' pages do.
+         * GET casino/play/{gameName}?mode=real|demo, or service/game/play/{gameName} (real): the
+         * game page. It posts its events to the app's "Android" bridge as the game servers' pages do.
          */
         private fun play(request: RecordedRequest): MockResponse {
-            val name = segments(request).getOrNull(2)
-            val game = name?.let { game(it) } ?: return Backend.notFound("game $name")
+            val name = segments(request).last()
+            val game = game(name) ?: return Backend.notFound("game $name")
             val mode = request.requestUrl?.queryParameter("mode") ?: "real"
             val events = if (game.flag("unavailable")) listOf("gameUnavailable") else listOf("gameReady", "gameStarted")
             val script = events.joinToString("\n") {
@@ -253,6 +253,7 @@ object CasinoParts {
             backend.route("GET", "api/gm/games/recommended") { recommended(it) }
             backend.route("GET", "api/gm/games/info") { info(it) }
             backend.route("GET", "casino/play") { play(it) }
+            backend.route("GET", "service/game/play") { play(it) }
             backend.route("GET", "api/jackpots") { jackpots(it) }
             backend.route("GET", "dynamic-dfgs/games") { dailyFreeGames(it) }
             backend.route("GET", "api/messageboard/messages") { messages(it) }
