@@ -1322,7 +1322,7 @@ public final class AppComponent extends SportsEntryPointBase implements SdkProvi
           return (T) new CompositeDeepLinkExecutor(Arrays.asList(new AppDeepLinkMapper(a.verticalManagerProvider.get(), a.verticalProvider.get(), a.appConfigurationProvider.get()), new CasinoDeepLinkMapper(a.casinoNavigationListener.get(), a.verticalManagerProvider.get(), a.verticalInitStateProvider.get(), a.verticalProvider.get()), new SportsDeepLinkMapper(a.verticalManagerProvider.get(), a.verticalInitStateProvider.get(), a.verticalProvider.get(), a.getDeeplinkValidator())));
 
         case 78:
-          return (T) new SdkHeadersProvider(a.sharedSdk.get());
+          return (T) (HeadersProvider) () -> a.headersApi.get().getHeaders();
 
         case 79:
           return (T) new ConfigSessionFactory(a.storage.get(), a.loginStorage.get());

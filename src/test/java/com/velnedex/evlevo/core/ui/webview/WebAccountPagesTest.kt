@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import com.velnedex.evlevo.R
 import com.velnedex.evlevo.features.account.LoginRun
+import com.velnedex.evlevo.ui.features.sport.view.startSportsHost
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +18,7 @@ import org.robolectric.annotation.GraphicsMode
 /**
  * J18: a web account page opened from the side menu: the page's download of a statement (with the
  * member's headers, and the download manager's completion shown), then its JavaScript bridge
- * asking for another account page.
+ * asking for another account page; the sign-up page opened from the sports host.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,5 +49,17 @@ class WebAccountPagesTest : LoginRun() {
         val next = opened(WebViewActivity::class.java)
         screen.await(next) { next.webView != null }
         assertEquals(backend.url("responsible-gaming"), shadowOf(next.webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun joinOnTheSportsHostOpensTheSignUpPage() {
+        // No casino screen has run in this process.
+        val sports = run.startSportsHost()
+        screen.await(sports) { "JOIN" in it }
+        screen.click(sports, "JOIN")
+        val page = opened(WebViewActivity::class.java)
+        screen.await(page) { page.webView != null }
+        run.print(page)
+        assertEquals(backend.url("oxa"), shadowOf(page.webView).lastLoadedUrl)
     }
 }
