@@ -14,11 +14,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import timber.log.Timber
 
 /**
  * J18: a web account page opened from the side menu: the page's download of a statement (with the
  * member's headers, and the download manager's completion shown), then its JavaScript bridge
- * asking for another account page; the sign-up page opened from the sports host.
+ * asking for another account page; the sign-up page opened from the sports host, with its visit tracked.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -52,7 +53,13 @@ class WebAccountPagesTest : LoginRun() {
     }
 
     @Test
-    fun joinOnTheSportsHostOpensTheSignUpPage() {
+    fun joinOnTheSportsHostOpensTheSignUpPageAndTracksItsVisit() {
+        turnOn("APPSFLYER_TRACKING")
+        // The visit goes to the attribution SDK, whose server has no stand-in: the tracker's log tells of it.
+        val logged = mutableListOf<String>()
+        Timber.plant(object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) { logged += message }
+        })
         // No casino screen has run in this process.
         val sports = run.startSportsHost()
         screen.await(sports) { "JOIN" in it }
@@ -61,5 +68,6 @@ class WebAccountPagesTest : LoginRun() {
         screen.await(page) { page.webView != null }
         run.print(page)
         assertEquals(backend.url("oxa"), shadowOf(page.webView).lastLoadedUrl)
+        assertTrue(logged.toString(), logged.any { it.startsWith("TrackingLogs - Tracking Appsflyer: reg_visit") })
     }
 }

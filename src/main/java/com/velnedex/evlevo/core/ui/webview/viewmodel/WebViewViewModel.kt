@@ -178,6 +178,7 @@ class WebViewViewModel(
     fun collectEvent(baseUrl: String, webViewEvent: WebViewEvent, webViewEventHandler: WebViewActivity) {
         if (balanceState.value is MicroAppNavigation.Initialised) return
         val route = webViewEvent.path.orEmpty()
+        trackWebAcquisitionEventsUseCase.handleAcquisitionUrl(route)
         val microAppType = microAppMapper.map(route)
         val path = microAppType?.let { "api/native/${it.entryPage}" } ?: route
         val fullUrl = if (isAbsolute(path)) path else buildUrl(baseUrl, path)
