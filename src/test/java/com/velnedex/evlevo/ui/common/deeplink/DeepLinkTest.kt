@@ -1,24 +1,33 @@
 package com.velnedex.evlevo.ui.common.deeplink
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import backend.Backend
+import com.evlevo.sports.ui.event.EventFragment
 import com.velnedex.evlevo.R
-import com.velnedex.evlevo.core.ui.webview.WebViewActivity
+import com.velnedex.evlevo.casino.gameinfo.presentation.GameInfoFragment
 import com.velnedex.evlevo.ui.common.Shell
 import com.velnedex.evlevo.ui.features.casino.view.CasinoActivity
 import com.velnedex.evlevo.ui.features.launcher.LauncherActivity
+import com.velnedex.evlevo.ui.features.sport.view.SportsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import start.AppRun
 
 /** J12: a link on the app's host opens the app at the screen it names. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DeepLinkTest {
     private val backend = Backend().start()
     private val run = AppRun().apply { pointAt(backend) }
@@ -34,19 +43,38 @@ class DeepLinkTest {
     private fun link(path: String) =
         Intent(Intent.ACTION_VIEW, Uri.parse("https://${app.getString(R.string.deeplink_host)}/$path")).setPackage(app.packageName)
 
+    /** The vertical host that [path]'s link opens, once its navigation holds a [screen]. */
+    private fun hostShowing(path: String, screen: Class<out Fragment>): Activity {
+        val host = shell.follow(shell.follow(run.start(link(path))))
+        fun shown() = (host as FragmentActivity).supportFragmentManager.findFragmentById(R.id.main_nav_host)
+            ?.childFragmentManager?.fragments.orEmpty()
+        repeat(40) { if (shown().none(screen::isInstance)) run.settle(250) }
+        assertTrue("${shown()}", shown().any(screen::isInstance))
+        // the vertical's own screen, not a web page of the link
+        assertNull(shadowOf(host).nextStartedActivity)
+        return host
+    }
+
     @Test
-    fun casinoLinkOpensThePageInTheCasino() {
+    fun casinoLinkOpensTheGamesInfo() {
         shell.chooseState()
-        val url = link("casino/promotions/welcome-bonus").dataString
-        val deepLink = run.start(link("casino/promotions/welcome-bonus"))
-        val launcher = shell.follow(deepLink)
-        assertEquals(LauncherActivity::class.java, launcher.javaClass)
-        // the casino claimed the link: the launcher opens the casino, which opens the link's page
-        val host = shell.follow(launcher)
+        val host = hostShowing("casino/games/golden-reels/info", GameInfoFragment::class.java)
         assertEquals(CasinoActivity::class.java, host.javaClass)
-        val page = shell.next(host)
-        assertEquals(WebViewActivity::class.java.name, page?.component?.className)
-        assertEquals(url, page?.getStringExtra("WEBVIEW_EVENT"))
+        val texts = shell.await(host) { "Min bet: 0.20" in it }
+        run.print(host)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Min bet: 0.20", "Max bet: 100.00", "DEMO")))
+    }
+
+    @Test
+    fun sportsLinkOpensTheEventPage() {
+        shell.chooseState()
+        // the cookie choice made on an earlier visit (the consent popup would stand over the page)
+        shell.storage.put("c1:1%7Cc2:1%7Cc3:1%7Cconsent:true", "cookies_preferences")
+        val host = hostShowing("sports/fixture/9002", EventFragment::class.java)
+        assertEquals(SportsActivity::class.java, host.javaClass)
+        val texts = shell.await(host) { "Match Result" in it }
+        run.print(host)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Northgate City", "Match Result")))
     }
 
     @Test

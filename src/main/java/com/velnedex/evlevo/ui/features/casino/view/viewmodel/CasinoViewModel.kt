@@ -70,7 +70,7 @@ class CasinoViewModel(
             deeplinkProvider.secondaryChannel.consumeAsFlow().collect {
                 // Each deep link is handled according to its type
                 when (it.deepLinkType) {
-                    DeepLinkType.VERTICAL_AGNOSTIC -> {
+                    DeepLinkType.CASINO -> {
                         deeplinkFlow.emit(it.deepLinkValue)
                     }
 
@@ -81,7 +81,7 @@ class CasinoViewModel(
                         switchVertical()
                     }
 
-                    DeepLinkType.CASINO -> {
+                    DeepLinkType.VERTICAL_AGNOSTIC -> {
                         emitNavigationFromEvent(Event.Navigation(it.deepLinkValue))
                     }
                 }

@@ -74,8 +74,8 @@ class SportsViewModel(
 
                     // With a replay of one, a promo code emitted before the screen collects is
                     // still delivered. Only the latest code is kept.
-                    DeepLinkType.VERTICAL_AGNOSTIC -> promo.emit(it.deepLinkValue)
-                    DeepLinkType.SPORTS -> emitNavigationFromEvent(Event.Navigation(it.deepLinkValue))
+                    DeepLinkType.SPORTS -> promo.emit(it.deepLinkValue)
+                    DeepLinkType.VERTICAL_AGNOSTIC -> emitNavigationFromEvent(Event.Navigation(it.deepLinkValue))
                 }
             }
         }
