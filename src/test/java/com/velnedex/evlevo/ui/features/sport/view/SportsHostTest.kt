@@ -8,6 +8,7 @@ import com.evlevo.sports.ui.live.SportsLiveFragment
 import com.evlevo.sports.ui.mybets.SportsMyBetsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.velnedex.evlevo.R
+import com.velnedex.evlevo.features.settings.presentation.account.AccountFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import start.AppRun
 
-/** J22: the sports host, as the launcher starts it, with its bottom navigation. */
+/** J22: the sports host, as the launcher starts it, with its bottom navigation (the More tab where the casino is off). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SportsHostTest {
@@ -43,6 +44,22 @@ class SportsHostTest {
         sports.findViewById<View>(R.id.menu_my_bets).performClick()
         assertTrue(run.shownIn<SportsMyBetsFragment>(sports) is SportsMyBetsFragment)
         assertEquals(R.id.menu_my_bets, nav.selectedItemId)
+        sports.findViewById<View>(R.id.menu_home).performClick()
+        assertTrue(run.shownIn<SportsHomeFragment>(sports) is SportsHomeFragment)
+    }
+
+    @Test
+    fun withTheCasinoOffTheMoreTabLeadsToTheOtherTabs() {
+        val features = "android/v3/features.json"
+        backend.put(features, backend.text(features)!!.replace(Regex("(\"CASINO\",\\s*\"value\": )\"true\""), "$1\"false\""))
+        val sports = run.startSportsHost()
+        assertTrue(run.shownIn<SportsHomeFragment>(sports) is SportsHomeFragment)
+        sports.findViewById<View>(R.id.menu_account).performClick()
+        assertTrue(run.shownIn<AccountFragment>(sports) is AccountFragment)
+        sports.findViewById<View>(R.id.menu_live).performClick()
+        assertTrue(run.shownIn<SportsLiveFragment>(sports) is SportsLiveFragment)
+        sports.findViewById<View>(R.id.menu_account).performClick()
+        assertTrue(run.shownIn<AccountFragment>(sports) is AccountFragment)
         sports.findViewById<View>(R.id.menu_home).performClick()
         assertTrue(run.shownIn<SportsHomeFragment>(sports) is SportsHomeFragment)
     }
