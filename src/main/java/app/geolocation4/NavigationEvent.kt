@@ -2,7 +2,8 @@ package app.geolocation4
 
 /**
  * Screens the host opens on request: vertical selection (with the state abbreviation), a web
- * page, the location-failed popup, the login screen, or a plain back, close, retry or dismiss.
+ * page, the location-failed popup, the login screen, the deposit, or a plain back, close, retry or
+ * dismiss.
  */
 sealed class NavigationEvent {
 
@@ -16,4 +17,5 @@ sealed class NavigationEvent {
     object Retry : NavigationEvent()
     object Close : NavigationEvent()
     object Login : NavigationEvent()
+    object Deposit : NavigationEvent()
 }

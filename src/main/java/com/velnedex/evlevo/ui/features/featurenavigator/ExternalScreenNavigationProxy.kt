@@ -36,6 +36,7 @@ import navigation3.BackScreen
 import navigation3.BetsDestination
 import navigation3.BrowseScreen
 import navigation3.CloseScreen
+import navigation3.DepositEvent
 import navigation3.ExploreDestination
 import navigation3.VelveTecFailedPopup
 import navigation3.HelpScreen
@@ -152,6 +153,7 @@ class ExternalScreenNavigationProxy : ExternalScreenNavigationAPI, ExternalNavig
                     NavigationEvent.Close -> CloseScreen
                     is NavigationEvent.VelveTecFailedPopup -> VelveTecFailedPopup(event.errorMessage)
                     NavigationEvent.Login -> LoginScreen
+                    NavigationEvent.Deposit -> DepositEvent
                     else -> throw IllegalArgumentException("Screen type not supported")
                 }
             )

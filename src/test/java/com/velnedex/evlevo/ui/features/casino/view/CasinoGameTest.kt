@@ -1,6 +1,7 @@
 package com.velnedex.evlevo.ui.features.casino.view
 
 import backend.Backend
+import com.velnedex.evlevo.core.ui.webview.WebViewActivity
 import com.velnedex.evlevo.features.account.presentation.view.LoginActivity
 import com.velnedex.evlevo.features.geolocation.GeoRun
 import fusedlocation.ShadowFusedLocation
@@ -11,10 +12,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J34: a game found by search, its info and its demo; a real-money play asks for the log-in and the location check. */
+/** J34: a game found by search, its info and its demo; a real-money play asks for the log-in and the location check; the game's deposit message opens the deposit page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [ShadowFusedLocation::class], instrumentedPackages = ["com.google.android.gms.location"])
@@ -49,11 +51,17 @@ class CasinoGameTest {
     }
 
     @Test
-    fun aLoggedOutPlayOpensTheLogInThenTheGameOnceTheLocationIsVerified() {
+    fun aLoggedOutPlayOpensTheLogInThenTheGameOnceTheLocationIsVerifiedAndItsDepositMessageTheDepositPage() {
         playAndLogIn(40.22, -74.76)
         casino.await { casino.gameUrl() != null }
         assertTrue("${casino.gameUrl()}", casino.gameUrl().orEmpty().contains("casino%2Fplay%2Fgolden-reels%3Fmode%3Dreal"))
         assertTrue(backend.requests.toString(), backend.requests.contains("POST api/geolocation/geolocate"))
+        // The game's deposit message (its reload button) opens the shell's deposit page, the payments lobby.
+        val bridge = shadowOf(casino.webView()!!).getJavascriptInterface("Android")
+        bridge.javaClass.getMethod("postMessage", String::class.java).invoke(bridge, """{"event":"showDeposit"}""")
+        val deposit = casino.run.start(casino.started()) as WebViewActivity
+        casino.await { deposit.webView != null }
+        assertEquals(backend.url("api/native/paymentsWrapper_V2.html"), shadowOf(deposit.webView).lastLoadedUrl)
     }
 
     @Test

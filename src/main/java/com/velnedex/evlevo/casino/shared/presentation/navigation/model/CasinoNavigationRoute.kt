@@ -47,7 +47,7 @@ enum class CasinoNavigationRoute(
     IN_GAME_NAV_SEARCH(R.id.casino_in_game_search_fragment, "SEARCH_KEY"),
     NOT_SUPPORTED(0, "NOT_SUPPORTED_KEY"),
     WEB(-1, "WEB_URL_KEY", event = NavigationEvent.Web("", false)),
-    DEPOSIT(-1, "DEPOSIT_KEY", CasinoRouteRule("^/?deposit.*", "web", listOf(LOGGED_IN)), event = NavigationEvent.Web("/deposit", false)),
+    DEPOSIT(-1, "DEPOSIT_KEY", CasinoRouteRule("^/?deposit.*", "web", listOf(LOGGED_IN)), event = NavigationEvent.Deposit),
     LOGIN(-1, "LOGIN_KEY", CasinoRouteRule("^/?login.*", "login", null), event = NavigationEvent.Login),
     VELVETEC_POPUP(-1, "REASON", event = NavigationEvent.VelveTecFailedPopup("")),
     VELVETEC_IN_PROGRESS_POPUP(-1, "REASON", event = NavigationEvent.Dismiss),
