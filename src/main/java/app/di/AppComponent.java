@@ -70,7 +70,6 @@ import app.galvolix.WebViewClientProvider;
 import app.game.domain.LoadingStateHolder;
 import app.game.provider.CasinoLastPlayedStore;
 import app.game.provider.HeadersProvider;
-import app.game.provider.SdkHeadersProvider;
 import app.geolocation.CountryBoundary;
 import app.geolocation2.LocationController;
 import app.geolocation3.GeoFencingStorage;
