@@ -89,10 +89,12 @@ class BettingRun(val run: AppRun, private val backend: Backend) {
         thread { dao.insertAll(entity) }.join()
     }
 
-    /** A straight bet of [stakeCents] the member placed before, at the odds then offered. */
-    fun placedEarlier(selectionId: String, stakeCents: Int, payoutOdds: Double) {
-        val body = """{"betRequests":[{"oddsAcceptance":$payoutOdds,"betType":1,"sportId":2,"groupId":"STRAIGHT",""" +
-            """"price":$stakeCents,"payoutOddsPref":"EXACT","selections":[{"selectionId":"$selectionId","snapId":1,"option":"ACTION"}]}]}"""
+    /** A bet of [stakeCents] the member placed before, at the odds then offered: a straight, or a parlay with [legs] after the first. */
+    fun placedEarlier(selectionId: String, stakeCents: Int, payoutOdds: Double, vararg legs: String) {
+        val (type, group) = if (legs.isEmpty()) 1 to "STRAIGHT" else 2 to "NORTARIX"
+        val selections = (listOf(selectionId) + legs).joinToString(",") { """{"selectionId":"$it","snapId":1,"option":"ACTION"}""" }
+        val body = """{"betRequests":[{"oddsAcceptance":$payoutOdds,"betType":$type,"sportId":2,"groupId":"$group",""" +
+            """"price":$stakeCents,"payoutOddsPref":"EXACT","selections":[$selections]}]}"""
         val request = Request.Builder().url(backend.url("api/velderio/betting-api/v1/strike")).header("client-authtoken", session.token)
             .post(body.toRequestBody("application/json".toMediaType())).build()
         OkHttpClient().newCall(request).execute().use { check(it.isSuccessful) { "strike: ${it.code}" } }

@@ -11,10 +11,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import start.AppRun
 
-/** J29: my bets of a signed-in member, from the sports host's My Bets tab: an open bet cashed out. */
+/** J29: my bets of a signed-in member, from the sports host's My Bets tab: an open bet cashed out, and an open parlay's legs. */
 @RunWith(RobolectricTestRunner::class)
+// A phone-sized screen: the settled list shows the cashed-out bet and the older one below it.
+@Config(qualifiers = "w411dp-h891dp")
 class MyBetsTest {
     private val backend = Backend().start()
     private val run = AppRun().apply { pointAt(backend) }
@@ -49,5 +52,21 @@ class MyBetsTest {
         bets.click(sports, "Settled")
         val settled = bets.await(sports) { it.contains("Cashed Out") }
         assertTrue(settled.toString(), settled.contains("Cashed Out") && settled.contains("Phoenix Suns"))
+    }
+
+    @Test
+    fun anOpenParlayShowsItsLegsWhenItsHeaderIsTapped() {
+        bets.signedIn()
+        // $10 on the home sides at 1.80 and 1.50: a parlay at 2.70.
+        bets.placedEarlier("s-9101-ml-home", 1000, 1.7, "s-9102-ml-home")
+        val sports = bets.startSports()
+        bets.await(sports) { it.contains("+140") }
+        sports.findViewById<View>(R.id.menu_my_bets).performClick()
+        bets.await(sports, 15) { it.contains("2 Leg Parlay") }
+        bets.view<View>(sports, com.evlevo.sports.R.id.my_bets_bet_header_layout)!!.performClick()
+        val legs = bets.await(sports) { it.contains("Utah Jazz") }
+        assertTrue(legs.toString(), legs.contains("New York Knicks") && legs.contains("Utah Jazz"))
+        // The legs list spans the bet's card (beside the card's other rows it had no width).
+        assertTrue(bets.view<View>(sports, com.evlevo.sports.R.id.my_bets_selection_list)!!.width > 0)
     }
 }
