@@ -34,5 +34,10 @@ class SportsHomeTest {
         // A promotion without an image is left out of the carousel.
         assertFalse(texts.toString(), texts.contains("No image, not shown"))
         assertTrue(backend.requests.any { it.startsWith("GET api/velderio/velderio-config-api/v2/view/home") })
+        // The Live tab of the Featured/Live row takes a touch (no row lies over it) and lists the live fixtures only.
+        screens.touch(sports, "Live")
+        val live = screens.textsWhen(sports) { !it.contains("Northgate City") }
+        run.print(sports)
+        assertTrue(live.toString(), live.contains("Riverside FC") && !live.contains("Northgate City"))
     }
 }

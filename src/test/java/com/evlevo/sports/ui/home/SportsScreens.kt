@@ -5,6 +5,8 @@ import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -50,6 +52,21 @@ class SportsScreens(private val run: AppRun) {
     /** Taps what shows [text] (a view, or a Compose node and the nearest clickable around it). */
     fun tap(activity: Activity, text: String) {
         check(tap(activity.window.decorView, text)) { "nothing shows $text" }
+        run.settle(500)
+    }
+
+    /** Touches the screen where [text] shows, as a finger does: whatever lies on top there takes the touch. */
+    fun touch(activity: Activity, text: String) {
+        fun find(v: View): View? = if (v.isShown && v is TextView && v.text.toString() == text) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val view = checkNotNull(find(activity.window.decorView)) { "nothing shows $text" }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(now, now, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
+            activity.window.decorView.dispatchTouchEvent(event)
+            event.recycle()
+        }
         run.settle(500)
     }
 
