@@ -36,7 +36,7 @@ enum class CasinoNavigationRoute(
     GAME_DEMO(R.id.casino_game_fragment, "GAME_URL_KEY", CasinoRouteRule(".*/games/([^/?#]+)/demo.*", "game", listOf(AGE_VERIFICATION))),
     GAME_PLAY(R.id.casino_game_fragment, "GAME_URL_KEY", CasinoRouteRule("^/?casino/games/([^/?#]+)/play.*", "game", listOf(LOGGED_IN, AGE_VERIFICATION, GEO_COMPLY))),
     GAME_PLAY_UNICORN(R.id.casino_game_fragment, "GAME_URL_KEY", CasinoRouteRule(".*/games/([^/?#]+)/play.*", "game", listOf(LOGGED_IN, AGE_VERIFICATION, GEO_COMPLY))),
-    PROMOS(R.id.casino_promotion_info_fragment, "promo_url_key", CasinoRouteRule("^/?casino/promotions/([^/?#]+).*", "promotion", null)),
+    PROMOS(R.id.casino_promotion_info_fragment, "promo_url_key", CasinoRouteRule("^(?:.*/)?casino/promotions/([^/?#]+).*", "promotion", null)),
     EXCHANGE_CASHLESS_SESSION(R.id.casino_promotion_info_fragment, "promo_url_key", CasinoRouteRule("^/?casino/cashless/([^/?#]+).*", "promotion", listOf(LOGGED_IN))),
     PROMOTION_INFO(R.id.casino_promotion_info_fragment, "promo_url_key", CasinoRouteRule(".*/promotions/([^/?#]+).*", "promotion", null)),
     PROMOTION_UNICORN(R.id.casino_promotion_info_fragment, "promo_url_key", CasinoRouteRule(".*/promotions/([^/?#]+).*", "promotion", null)),
