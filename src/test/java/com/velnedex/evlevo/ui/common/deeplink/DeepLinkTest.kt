@@ -88,9 +88,8 @@ class DeepLinkTest {
 
     @Test
     fun sportsLinkOpensTheEventPage() {
+        // a first-time user: the cookie consent popup shows as the link comes
         shell.chooseState()
-        // the cookie choice made on an earlier visit (the consent popup would stand over the page)
-        shell.storage.put("c1:1%7Cc2:1%7Cc3:1%7Cconsent:true", "cookies_preferences")
         val host = hostShowing("sports/fixture/9002", EventFragment::class.java)
         assertEquals(SportsActivity::class.java, host.javaClass)
         val texts = shell.await(host) { "Match Result" in it }
