@@ -2,6 +2,7 @@ package com.velnedex.evlevo.features.geolocation
 
 import backend.Backend
 import backend.GeoParts
+import backend.NetParts
 import com.velnedex.evlevo.shared.contracts.account.MemberStorageEnvelope
 import com.velnedex.evlevo.ui.features.casino.view.CasinoActivity
 import org.junit.After
@@ -31,13 +32,13 @@ class ComplianceCheckTest {
     private val app = RuntimeEnvironment.getApplication()
     private val storage = KeyValueStorage(app, "storage")
 
-    /** A returning user of New Jersey's casino whose log-in the app kept. */
+    /** A returning user of New Jersey's casino whose log-in the app kept (its platform session still open). */
     @Before
     fun loggedIn() {
         storage.put("New Jersey", "geo_state_selected")
         storage.put("CASINO", "vertical")
         KeyValueStorage(app, "cache").put(
-            MemberStorageEnvelope(1001, "1", null, null, "jdoe", null, 1, null, null, 1,
+            MemberStorageEnvelope(1001, "1", NetParts.openSession(1001).token, null, "jdoe", null, 1, null, null, 1,
                 true, false, false, null, "session-1", null, null, null),
             "MEMBER_DATA",
         )
