@@ -9,5 +9,5 @@ import androidx.compose.ui.unit.sp
 object HeaderButtonDefaults {
     val horizontalPadding = 8.dp
     val fontSize = 12.sp
-    val buttonWidth = 88.dp
+    val buttonWidth = 104.dp
 }
