@@ -77,12 +77,12 @@ class BettingRun(val run: AppRun, private val backend: Backend) {
         })
     }
 
-    /** A selection the member added to the bet slip before (the slip is kept in the app's database). */
+    /** A moneyline selection the member added to the bet slip before, kept in the app's database as a tap on its price keeps it (no line: empty market info). */
     fun inSlip(fixtureId: Long, selectionId: String, team: String, event: String, decimal: String, american: String) {
         val dao = ((application as BaseGeneratedApplication).generatedComponent() as AppComponent).oddSelectionDao
         val entity = OddSelectionEntity(
             fixtureId, MarketType.MLH, "2026-12-20T00:30:00Z", Date(1797726600000L), team, event,
-            Odds("", american, decimal), 0, "HOME", 1L, selectionId, "m-$fixtureId-ml", null, OddsState.NO_CHANGE,
+            Odds("", american, decimal), 0, "HOME", 1L, selectionId, "m-$fixtureId-ml", "", OddsState.NO_CHANGE,
             null, "Moneyline", null, "Moneyline", Date(), emptyList(),
         )
         // Room refuses the main thread.
