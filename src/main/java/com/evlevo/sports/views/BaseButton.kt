@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.CircularProgressIndicator
@@ -22,9 +23,9 @@ import com.evlevo.sports.R
 import com.evlevo.sports.compose.ComposeDimens
 
 /**
- * A rounded button in one colour holding any content centred. Unless [fixedButtonSize], it is at
- * least one button height tall; while loading it shows a spinner instead of its content, and a
- * disabled button is dimmed and takes no clicks.
+ * A rounded button in one colour holding its content centred, in a row (a label beside its icon).
+ * Unless [fixedButtonSize], it is at least one button height tall; while loading it shows a spinner
+ * instead of its content, and a disabled button is dimmed and takes no clicks.
  */
 @Composable
 fun BaseButton(
@@ -48,6 +49,6 @@ fun BaseButton(
             .clickable(enabled = !isDisabled && !isLoading, onClick = onClick),
         contentAlignment = Alignment.Center,
     ) {
-        if (isLoading) CircularProgressIndicator(color = Color.White) else content()
+        if (isLoading) CircularProgressIndicator(color = Color.White) else Row(verticalAlignment = Alignment.CenterVertically) { this@Box.content() }
     }
 }
