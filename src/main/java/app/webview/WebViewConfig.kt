@@ -25,7 +25,7 @@ class WebViewConfig(
         get() = environmentProvider.apiBaseUrl()
 
     override val cdnUrl: String
-        get() = environmentProvider.cdnUrlForEnvironment
+        get() = environmentProvider.baseUrl
 
     override fun buildUrl(
         url: String,
