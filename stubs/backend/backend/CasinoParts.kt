@@ -44,6 +44,7 @@ object CasinoParts {
             addProperty("title", game.text("title"))
             addProperty("gameSkin", game.text("gameSkin"))
             addProperty("imgUrlPattern", "/casino/images/$name/r%s-w%s.png")
+            if (game.flag("dfg")) addProperty("dfgWeeklyImgUrlPattern", "/casino/images/$name/weekly/r%s-w%s.png")
             addProperty("demoUrl", backend.url("casino/play/$name?mode=demo"))
             addProperty("realUrl", backend.url("casino/play/$name?mode=real"))
             addProperty("representativeColor", game.text("color"))

@@ -107,7 +107,7 @@ fun LobbyScreen(
                     // Keys must be unique within a LazyColumn, because Compose throws on
                     // duplicates; they also keep item state attached to its section when the list
                     // changes.
-                    item(key = System.identityHashCode(entity)) {
+                    item(key = entity.sectionId ?: System.identityHashCode(entity)) {
                         setContentItem(
                             entity,
                             inputs,
