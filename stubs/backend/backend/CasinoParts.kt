@@ -249,6 +249,8 @@ object CasinoParts {
         }
 
         fun install() {
+            // The blueprint logo (any scale) is its own art: transparent above its shape, as the section's text shows there.
+            backend.alias("api/native/jackpots-v2/blueprint/logo/scale-[^/]+/blueprint\\.png", "casino/blueprint-logo.png")
             backend.route("GET", "api/gm/categories") { Backend.json(categoryList().toString()) }
             backend.route("GET", "api/gm/sections/categories") { sections(it) }
             backend.route("GET", "api/gm/games/recommended") { recommended(it) }
