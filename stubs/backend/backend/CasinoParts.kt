@@ -44,6 +44,7 @@ object CasinoParts {
             addProperty("title", game.text("title"))
             addProperty("gameSkin", game.text("gameSkin"))
             addProperty("imgUrlPattern", "/casino/images/$name/r%s-w%s.png")
+            if (game.flag("dfg")) addProperty("dfgWeeklyImgUrlPattern", "/casino/images/$name/weekly/r%s-w%s.png")
             addProperty("demoUrl", backend.url("casino/play/$name?mode=demo"))
             addProperty("realUrl", backend.url("casino/play/$name?mode=real"))
             addProperty("representativeColor", game.text("color"))
@@ -248,6 +249,8 @@ object CasinoParts {
         }
 
         fun install() {
+            // The blueprint logo (any scale) is its own art: transparent above its shape, as the section's text shows there.
+            backend.alias("api/native/jackpots-v2/blueprint/logo/scale-[^/]+/blueprint\\.png", "casino/blueprint-logo.png")
             backend.route("GET", "api/gm/categories") { Backend.json(categoryList().toString()) }
             backend.route("GET", "api/gm/sections/categories") { sections(it) }
             backend.route("GET", "api/gm/games/recommended") { recommended(it) }
