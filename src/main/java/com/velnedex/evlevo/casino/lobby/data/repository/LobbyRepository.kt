@@ -15,6 +15,7 @@ import app.lobby.mapper.CategoryListMapper
 import app.sdk.SharedSdk
 import app.utils.BucketSelector
 import com.velnedex.evlevo.casino.lobby.data.model.dfg.DfgStatus
+import com.velnedex.evlevo.casino.lobby.domain.entity.CasinoGameLayoutType
 import com.velnedex.evlevo.casino.shared.data.cache.SectionCacheState
 import contracts.OffersUseCase
 import dfg.model.DfgConfiguration
@@ -66,6 +67,10 @@ class LobbyRepository(
             videoBuckets = (lobbyDisplayDataApi.getBannerConfigurations().result as? ApiSuccess)?.value.orEmpty().map { video ->
                 bucketUtil.selectBucket(video.configurations.map { Bucket(breakpoint = it.breakpoint, videoHeight = it.height, videoTileType = video.tileType) }, sharedSdk.bucketCriteria())
             },
+            // The slide banners' height for this screen's width, from the lobby configuration's entry keyed by their layout tag.
+            slideBannerBucket = (lobbyDisplayDataApi.getLobbyConfigurations().result as? ApiSuccess)?.value?.find { it.key in CasinoGameLayoutType.SLIDE_BANNER.layoutTags }?.let { slide ->
+                bucketUtil.selectBucket(slide.configurations.map { Bucket(it.breakpoint, it.smallHeight, it.tallHeight, it.wideHeight, it.columns) }, sharedSdk.bucketCriteria())
+            } ?: Bucket(),
             dfgBucket = dfgBuckets?.takeIf { it.isNotEmpty() }?.let { bucketUtil.selectBucket(it, sharedSdk.bucketCriteria()) } ?: Bucket(),
             // Suggested games and the daily free games' progress are shown only to logged-in users.
             dfgConfiguration = if (isLoggedIn) dailyFreeGames() else emptyList(),

@@ -27,6 +27,9 @@ class CasinoLobbyTest {
         casino.run.print(casino.casino)
         listOf("Featured", "Slots", "Table Games", "Live Casino", "Popular games", "Daily free games", "Jackpot King")
             .forEach { assertTrue("$it in $texts", texts.contains(it)) }
+        // The Welcome banner's slide and the daily free games' are as tall as the lobby configuration's slide banners are here (80 dp, 240 px at xxhdpi).
+        val slides = { casino.tiles("Welcome").count { it.size.height == 240 } }
+        assertTrue(casino.await { slides() == 2 }.toString(), slides() == 2)
         // The first category's sections are fetched, then the other native categories' for the cache.
         casino.awaitLobbyCache()
         assertTrue(backend.requests.any { it.startsWith("GET api/gm/sections/categories/homepage/platforms/") })
