@@ -27,8 +27,8 @@ class CasinoLobbyTest {
         casino.run.print(casino.casino)
         listOf("Featured", "Slots", "Table Games", "Live Casino", "Popular games", "Daily free games", "Jackpot King")
             .forEach { assertTrue("$it in $texts", texts.contains(it)) }
-        // The Welcome banner's slide and the daily free games' are as tall as the lobby configuration's slide banners are here (80 dp, 240 px at xxhdpi).
-        val slides = { casino.tiles("Welcome").count { it.size.height == 240 } }
+        // The Welcome banner's slide and the daily free games' are as tall as the lobby configuration's slide banners are here (72 dp on a phone, 216 px at xxhdpi).
+        val slides = { casino.tiles("Welcome").count { it.size.height == 216 } }
         assertTrue(casino.await { slides() == 2 }.toString(), slides() == 2)
         // The first category's sections are fetched, then the other native categories' for the cache.
         casino.awaitLobbyCache()
@@ -69,11 +69,11 @@ class CasinoLobbyTest {
     fun aVideoBannerIsAsTallAsTheBannerConfigurationGivesItsTileType() {
         casino.open()
         casino.awaitText("Jackpot King")
-        // The menu's icon after Featured is the Slots category's; its video banner's tile type is 260 dp tall here (780 px at xxhdpi).
+        // The menu's icon after Featured is the Slots category's; its video banner's tile type is 180 dp tall on a phone (540 px at xxhdpi).
         casino.clickTileAfter("Featured")
         val heights = { casino.tiles("All slots").map { it.size.height } }
-        casino.await { 780 in heights() }
-        assertTrue(heights().toString(), 780 in heights())
+        casino.await { 540 in heights() }
+        assertTrue(heights().toString(), 540 in heights())
         assertTrue(backend.requests.contains("GET configs/banner-configuration.json"))
     }
 }
