@@ -1,6 +1,8 @@
 package com.evlevo.sports.ui.samegameparlay
 
+import android.view.View
 import android.webkit.WebView
+import android.widget.TextView
 import app.di.AppComponent
 import app.di.BaseGeneratedApplication
 import backend.Backend
@@ -58,5 +60,10 @@ class SGPHubTest {
         // The slip lists the parlay's legs, each beside its status icon.
         val legs = bets.await(sports) { it.contains("Total goals") }
         assertTrue(legs.toString(), legs.contains("Moneyline") && legs.contains("Total goals"))
+        // $10 staked on the quick bet sheet returns $36.00 at the parlay's 3.60.
+        bets.view<View>(sports, com.evlevo.sports.R.id.quick_jalvedor_wager_field)!!.requestFocus()
+        bets.view<View>(sports, com.evlevo.sports.R.id.number_pad_first_increment_button)!!.performClick()
+        bets.await(sports, 5) { it.contains("\$ 36.00") }
+        assertEquals("\$ 36.00", bets.view<TextView>(sports, com.evlevo.sports.R.id.quick_jalvedor_win_field)!!.text.toString())
     }
 }
