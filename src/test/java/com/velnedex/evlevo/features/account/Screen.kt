@@ -1,6 +1,8 @@
 package com.velnedex.evlevo.features.account
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -31,6 +33,19 @@ class Screen(private val run: AppRun) {
         run.settle(300)
     }
 
+    /** Taps the clickable Compose node that shows [text] as a finger does: a touch at its centre, sent to its window. */
+    fun tap(activity: Activity, text: String) {
+        val (window, node) = roots(activity).firstNotNullOfOrNull { root -> clickable(root, text)?.let { root to it } }
+            ?: error("no clickable \"$text\" in ${run.texts(activity)}")
+        val centre = node.boundsInWindow.center
+        val down = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            window.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, centre.x, centre.y, 0))
+            run.settle(100)
+        }
+        run.settle(300)
+    }
+
     /** Types [value] into the [index]th text field (in screen order). */
     fun type(activity: Activity, index: Int, value: String) {
         val fields = roots(activity).flatMap { fields(it) }
@@ -46,6 +61,16 @@ class Screen(private val run: AppRun) {
         @Suppress("UNCHECKED_CAST")
         val all = (field.get(global.getMethod("getInstance").invoke(null)) as List<View>).toList()
         return listOf(activity.window.decorView) + all.filter { it !== activity.window.decorView }.reversed()
+    }
+
+    private fun clickable(v: View, text: String): SemanticsNode? {
+        if (v.visibility != View.VISIBLE) return null
+        if (v is RootForTest) {
+            var n: SemanticsNode? = find(v.semanticsOwner.unmergedRootSemanticsNode, text)
+            while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+            if (n != null) return n
+        }
+        return (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it), text) } }
     }
 
     private fun fields(v: View): List<SemanticsNode> {

@@ -3,6 +3,7 @@ package com.velnedex.evlevo.core.ui.cookieconsent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
@@ -32,7 +33,7 @@ fun clickableText(action: (() -> Unit), text: String) {
     ClickableTextField(
         onClickAction = action,
         modifier = Modifier
-            .fillMaxSize()
+            .fillMaxWidth()
             .padding(
                 top = Paddings.medium,
                 start = Paddings.medium,
@@ -100,11 +101,11 @@ fun cookiesConsentPopupScreen(
                     action = linkAction,
                     text = body
                 )
-                // Both buttons use fillMaxSize, so the screen's own column decides their width and
-                // height; the paddings on the two leave a gap between them.
+                // Both buttons fill the column's width and take their own height; the paddings on
+                // the two leave a gap between them.
                 PrimaryButton(
                     modifier = Modifier
-                        .fillMaxSize()
+                        .fillMaxWidth()
                         .padding(
                             bottom = Paddings.small
                         ),
@@ -115,7 +116,7 @@ fun cookiesConsentPopupScreen(
                 // equally weighted.
                 PrimaryButton(
                     modifier = Modifier
-                        .fillMaxSize()
+                        .fillMaxWidth()
                         .padding(
                             top = Paddings.small
                         ),

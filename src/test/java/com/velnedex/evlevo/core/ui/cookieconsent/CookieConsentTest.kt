@@ -11,6 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
+import persistence.KeyValueStorage
 import start.AppRun
 
 /** J16: the cookie consent popup the vertical host asks for when no choice is stored. */
@@ -25,16 +26,17 @@ class CookieConsentTest {
     fun stop() = backend.stop()
 
     @Test
-    fun hostAsksForConsentAndAcceptAllClosesThePopup() {
+    fun hostAsksForConsentAndATapOnAcceptAllClosesThePopupAndStoresTheChoice() {
         val host = Shell(run).openVertical(VerticalType.CASINO)
         val texts = screen.await(host) { it.contains(TITLE) }
         run.print(host)
         assertTrue(texts.toString(), texts.containsAll(listOf(TITLE, "ACCEPT ALL", "MANAGE")))
         assertTrue(backend.requests.any { it.endsWith("configs/android/cookie-consent.json") })
-        screen.click(host, "ACCEPT ALL")
+        screen.tap(host, "ACCEPT ALL")
         val after = screen.await(host) { TITLE !in it }
         run.print(host)
         assertFalse(after.toString(), TITLE in after)
+        assertTrue(KeyValueStorage(host, "storage").contains("cookies_preferences"))
     }
 
     private companion object {
