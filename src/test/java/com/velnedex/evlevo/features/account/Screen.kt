@@ -65,12 +65,15 @@ class Screen(private val run: AppRun) {
 
     private fun clickable(v: View, text: String): SemanticsNode? {
         if (v.visibility != View.VISIBLE) return null
-        if (v is RootForTest) {
-            var n: SemanticsNode? = find(v.semanticsOwner.unmergedRootSemanticsNode, text)
-            while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
-            if (n != null) return n
-        }
+        if (v is RootForTest) clickableNode(v, text)?.let { return it }
         return (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { clickable(g.getChildAt(it), text) } }
+    }
+
+    /** The node that shows [text] in [root], or the nearest of its ancestors that takes clicks. */
+    private fun clickableNode(root: RootForTest, text: String): SemanticsNode? {
+        var n: SemanticsNode? = find(root.semanticsOwner.unmergedRootSemanticsNode, text)
+        while (n != null && n.config.getOrNull(SemanticsActions.OnClick) == null) n = n.parent
+        return n
     }
 
     private fun fields(v: View): List<SemanticsNode> {
@@ -88,14 +91,9 @@ class Screen(private val run: AppRun) {
 
     private fun clickIn(v: View, text: String): Boolean {
         if (v.visibility != View.VISIBLE) return false
-        if (v is RootForTest) {
-            var n: SemanticsNode? = find(v.semanticsOwner.unmergedRootSemanticsNode, text)
-            while (n != null) {
-                val action = n.config.getOrNull(SemanticsActions.OnClick)
-                // A disabled control takes the tap and does nothing, as on a device.
-                if (action != null) return n.config.contains(SemanticsProperties.Disabled) || action.action?.invoke() ?: false
-                n = n.parent
-            }
+        if (v is RootForTest) clickableNode(v, text)?.let { n ->
+            // A disabled control takes the tap and does nothing, as on a device.
+            return n.config.contains(SemanticsProperties.Disabled) || n.config[SemanticsActions.OnClick].action?.invoke() ?: false
         }
         if (v is android.widget.TextView && v.text.toString() == text) {
             var p: View? = v
