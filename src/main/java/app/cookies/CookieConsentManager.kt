@@ -57,9 +57,8 @@ class CookieConsentManager(
 
         storage.put(encodedValue, "consent_cookie")
 
-        // The micro-app flags are read from the previously saved preferences, not the string built
-        // here; the caller stores the new string only after this returns.
-        val savedCookieCategories: String? = storage.get("cookies_preferences") as String?
+        // The micro-app flags are read from the string built here; the caller stores it after this returns.
+        val savedCookieCategories: String? = cookieBuilder.toString()
 
         val microAppCookie = JSONObject().apply {
             put("functional", isCategoryEnabled(savedCookieCategories, CookieCategory.FUNCTIONAL_COOKIE))

@@ -4,6 +4,7 @@ import backend.Backend
 import com.velnedex.evlevo.core.navigation.models.VerticalType
 import com.velnedex.evlevo.features.account.Screen
 import com.velnedex.evlevo.ui.common.Shell
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -36,7 +37,10 @@ class CookieConsentTest {
         val after = screen.await(host) { TITLE !in it }
         run.print(host)
         assertFalse(after.toString(), TITLE in after)
-        assertTrue(KeyValueStorage(host, "storage").contains("cookies_preferences"))
+        val storage = KeyValueStorage(host, "storage")
+        assertTrue(storage.contains("cookies_preferences"))
+        val microApps = storage.get<JSONObject>("consent_cookie_micro_app")!!
+        assertTrue(microApps.toString(), listOf("functional", "performance", "marketing").all { microApps.getBoolean(it) })
     }
 
     private companion object {
