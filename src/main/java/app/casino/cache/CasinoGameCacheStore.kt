@@ -79,8 +79,8 @@ class CasinoGameCacheStore(
     }
 
     override fun saveSection(key: String, section: Array<CasinoGameSectionCache>) {
-        val tempSectionMap = CacheStorage.get(sdk.storage, CACHE_SECTION_KEY) as HashMap<String, Array<CasinoGameSectionCache>>?
-        tempSectionMap?.put(key, section)
+        val tempSectionMap = (CacheStorage.get(sdk.storage, CACHE_SECTION_KEY) as HashMap<String, Array<CasinoGameSectionCache>>?) ?: HashMap()
+        tempSectionMap.put(key, section)
         CacheStorage.put(sdk.storage, CACHE_SECTION_KEY, tempSectionMap)
 
         val games = (section.mapNotNull { it: CasinoGameSectionCache -> it.games }.flatten()).toTypedArray()
