@@ -13,9 +13,9 @@ class AppsFlyerDeepLinkListener(
     override fun onDeepLinking(result: DeepLinkResult) {
         val logger = logging.Logger.instance
         val status = result.status
-        val deepLinkValue = result.deepLink.deepLinkValue
-        val mediaSource = result.deepLink.campaign
-        val isDeferred = result.deepLink.isDeferred
+        val deepLinkValue = result.deepLink?.deepLinkValue
+        val mediaSource = result.deepLink?.campaign
+        val isDeferred = result.deepLink?.isDeferred
 
         logger.log("${"DEEPLINK - subscribeForDeepLink - \n "}${
             "status = $status \n"
