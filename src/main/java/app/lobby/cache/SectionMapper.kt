@@ -534,7 +534,7 @@ fun CasinoGameCache.toGame(
         // one icon per day of the summary, in the order of the layout's icon positions
         val icons = buckets.dfgBucket.dfgPositions.mapIndexed { index, icon ->
             var type = DfgIconType.MISSED
-            val dayPlayed = summary?.daysPlayed?.get(index)
+            val dayPlayed = summary?.daysPlayed?.getOrNull(index)
             if (dayPlayed != null) {
                 // Precedence is played, then open, then closed. A day with none of these flags set
                 // stays MISSED.
