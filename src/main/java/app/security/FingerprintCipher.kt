@@ -54,8 +54,9 @@ class FingerprintCipher : EncryptionApi {
     }
 
     override fun initDecryptCipher(): Cipher {
-        // Reads the keystore without loading it here; the entry is null when no key exists yet,
+        // Loads the keystore before reading it; the entry is null when no key exists yet,
         // leaving secretKey null.
+        keyStore.load(null)
         val secretKeyEntry = keyStore.getEntry(KEY_ALIAS, null) as? KeyStore.SecretKeyEntry
         val secretKey = secretKeyEntry?.secretKey
         cipher.init(Cipher.ENCRYPT_MODE, secretKey)
