@@ -30,6 +30,7 @@ class UpdateCompleteListener(
                 // immediate flag says.
                 UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS-> {
                     Logger.info("Update In Progress ... ")
+                    owner.updateType = 2
                     owner.startImmediateUpdate(info)
                 }
                 UpdateAvailability.UPDATE_AVAILABLE -> {
