@@ -46,7 +46,7 @@ object FormatUtils {
         return expireDate?.let {
             // The time left is treated as an instant after the epoch and formatted in UTC as a
             // clock time. Only the hours within one day show, because whole days drop out.
-            val difference = Date(expireDate.time - Date(System.currentTimeMillis()).time)
+            val difference = Date(maxOf(expireDate.time - Date(System.currentTimeMillis()).time, 0L))
             val dateFormatter = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
             dateFormatter.timeZone = TimeZone.getTimeZone("UTC")
             dateFormatter.format(difference)
