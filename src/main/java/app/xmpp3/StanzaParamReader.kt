@@ -18,9 +18,9 @@ object StanzaParamReader {
         // Only the first extension is examined, cast to StandardExtensionElement.
         val params = stanza.extensions
             .firstOrNull()
-            .let { it as StandardExtensionElement }
-            .getFirstElement("params")
-            .getElements("param")
+            .let { it as StandardExtensionElement? }
+            ?.getFirstElement("params")
+            ?.getElements("param") ?: return null
 
         // The first param whose key matches wins; null when none matches or it has no value
         // element.
