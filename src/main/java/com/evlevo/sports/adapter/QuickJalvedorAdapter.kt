@@ -216,6 +216,7 @@ class QuickJalvedorAdapter(
                                 winClear.updateVisibility(toWin, wagerPlaceholder)
                                 val newWager = calcStraightWager(oddSelection.selectionId, toWin)
                                     ?: ""
+                                currentWager = newWager
                                 binding.quickJalvedorWagerField.setText(newWager)
                                 doOnWagerChanged(newWager)
                                 isToWinChanging = false
