@@ -166,10 +166,11 @@ internal class StraightBetsAdapter(
 
     override fun onBindViewHolder(holder: StraightBetViewHolder, position: Int) {
         holder.bind()
-        // This captures the bind-time position. If the list shifts without a rebind, the click
-        // removes whatever bet now sits at that index.
+        // The position is read when the button is tapped, so the click removes the bet that
+        // currently sits in this row.
         holder.binding.removeSelectionView.removeSelectionButton.setOnClickListener {
-            viewModel.removeBet(position)
+            val currentPosition = holder.bindingAdapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) viewModel.removeBet(currentPosition)
         }
     }
 
@@ -180,6 +181,8 @@ internal class StraightBetsAdapter(
 
         private var isToWinChanging = false
         private var isWagerChanging = false
+        private var wagerWatcher: TextWatcher? = null
+        private var winWatcher: TextWatcher? = null
 
         private val wagerPlaceholder = binding.root.resources.getString(R.string.wager_placeholder)
 
@@ -308,15 +311,14 @@ internal class StraightBetsAdapter(
             // current list before isCouponApplied is read.
             freeBetController.updateFreeBetTokens(freeBetTokens)
             // This holder-level flag is set on the adapter, so it always reflects the most
-            // recently bound row. handleMarketState and validateWager read it for whichever row
-            // calls them.
+            // recently bound row. handleMarketState reads it for whichever row calls it.
             freeBetApplied = freeBetController.isCouponApplied
         }
 
         fun validateWager(selectionInfo: OddSelection, wager: String) {
             with(binding) {
                 // With a free bet applied, no stake validation runs and any error is hidden.
-                if (freeBetApplied) {
+                if (isFreeBetApplied(selectionInfo)) {
                     straightBetErrorView.hideError()
                 } else {
                     // If any bet in the slip is closed, this row's error is hidden before the
@@ -345,6 +347,8 @@ internal class StraightBetsAdapter(
             // expected to be offset by one from straightBets, with another item in front of it.
             // Position 0 would read index -1 and throw.
             val selectionInfo = straightBets[absoluteAdapterPosition - 1]
+            wagerWatcher?.let { binding.straightBetWagerField.removeTextChangedListener(it) }
+            winWatcher?.let { binding.straightReturnTextFieldLayout.quickJalvedorWinField.removeTextChangedListener(it) }
 
             // SGP & Straight header
             if (selectionInfo.legs.isEmpty()) {
@@ -397,10 +401,9 @@ internal class StraightBetsAdapter(
                     straightBetErrorView.visibility = VISIBLE
                 }
 
-                // A new watcher is added on every bind and none is ever removed. A recycled holder
-                // therefore fires every watcher attached by earlier binds, each one holding the
-                // selectionInfo it captured.
-                straightBetWagerField.addTextChangedListener(object : TextWatcher {
+                // Each bind replaces the watchers attached by the previous bind, so only the
+                // current selectionInfo is used.
+                wagerWatcher = object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                     }
 
@@ -432,9 +435,9 @@ internal class StraightBetsAdapter(
                             isWagerChanging = false
                         }
                     }
-                })
+                }.also { straightBetWagerField.addTextChangedListener(it) }
 
-                straightBetWinField.addTextChangedListener(object : TextWatcher {
+                winWatcher = object : TextWatcher {
                     override fun afterTextChanged(s: Editable?) {
                     }
 
@@ -468,7 +471,7 @@ internal class StraightBetsAdapter(
                             isToWinChanging = false
                         }
                     }
-                })
+                }.also { straightBetWinField.addTextChangedListener(it) }
                 // The to-win value is set before the stored wager is restored. Both setText calls
                 // run through the watchers attached above, so restoring the wager also
                 // recalculates to-win and reports the amount through onWagerAmountChanged.
