@@ -29,9 +29,8 @@ class MarketPlayerTotalAdapter(
                 // Headings appear only above the first row. Later rows hide them so that repeated
                 // headers don't stack.
                 playerTotalMarketHeadingsGroup.visibility = if (position == 0) View.VISIBLE else View.GONE
-                // Every row binds the fixture's first market, whatever its position. first()
-                // throws when there are no markets or the market has no selections.
-                val market = fixture.markets.first()
+                // Each row binds one market of this listing, in the order of its selections.
+                val market = markets[position]
                 val firstSelection = market.selections.first()
                 // With a single selection, first() and last() are the same selection, so both
                 // columns show it.
@@ -43,6 +42,11 @@ class MarketPlayerTotalAdapter(
             }
         }
     }
+
+    // One row per market of the listing; the base count still caps it while collapsed.
+    private val markets get() = selections.map { it.first }.distinct()
+
+    override fun getItemCount() = minOf(super.getItemCount(), markets.size)
 
     override fun createMarketViewHolder(parent: ViewGroup) = MarketPlayerTotalViewHolder(
         RowMarketPlayerTotalOddsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
