@@ -32,13 +32,14 @@ class MarketScorerOddsAdapter(
                 // The anytime column comes from the fixture's last market, while the first and
                 // last columns come from its first market. With one market, all three columns draw
                 // from that same market.
-                val thirdSelection = fixture.markets.last().selections.first()
+                val anytimeMarket = fixture.markets.last()
+                val thirdSelection = anytimeMarket.selections.first()
                 scorerMarketNameLabel.text = "Market Name"
-                // The same market object is passed for all three views, including the anytime
-                // selection taken from a different market.
+                // The first market is passed for the first and last views, and the anytime view
+                // receives the market its selection was taken from.
                 scorerFirstView.setup(fixture, market, firstSelection, selectedMarketIds.contains(firstSelection.id), oddSelectionChangedCallback)
                 scorerLastView.setup(fixture, market, secondSelection, selectedMarketIds.contains(secondSelection.id), oddSelectionChangedCallback)
-                scorerAnytimeView.setup(fixture, market, thirdSelection, selectedMarketIds.contains(thirdSelection.id), oddSelectionChangedCallback)
+                scorerAnytimeView.setup(fixture, anytimeMarket, thirdSelection, selectedMarketIds.contains(thirdSelection.id), oddSelectionChangedCallback)
             }
         }
     }
