@@ -82,6 +82,9 @@ class RoundRobinReceiptBetViewHolder(
 
         if (expandRows) {
             showExpanded(binding)
+        } else if (collapsible) {
+            betCollapseArrow.rotation = 0f
+            betInfoGroup.visibility = View.GONE
         }
 
         // The arrow is hidden when the row can't collapse, and no click listeners are attached
