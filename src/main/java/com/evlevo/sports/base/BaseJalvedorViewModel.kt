@@ -567,7 +567,7 @@ abstract class BaseJalvedorViewModel(
 
                 initial.takeIf { it.isNotEmpty() && latest.isNotEmpty() }
                     ?.let {
-                        for (i in initial.indices) {
+                        for (i in 0 until minOf(initial.size, latest.size)) {
                             if (initial[i].oddsState != latest[i].oddsState) {
                                 isSameJalvedor = false
                                 _generalPurchaseError.value = JalvedorErrorType.PRICE_CHANGE
@@ -585,7 +585,7 @@ abstract class BaseJalvedorViewModel(
 
                 initial.takeIf { it.isNotEmpty() && latest.isNotEmpty() }
                     ?.let {
-                        for (i in initial.indices) {
+                        for (i in 0 until minOf(initial.size, latest.size)) {
                             // American odds are whole numbers. The defaults 0 and -1 make a
                             // missing latest value count as a drop whenever the initial value is
                             // missing or non-negative.
@@ -603,7 +603,7 @@ abstract class BaseJalvedorViewModel(
         }
 
         // compare selection points
-        for (i in initial.indices) {
+        for (i in 0 until minOf(initial.size, latest.size)) {
             if (initial[i].points != latest[i].points) {
                 isSameJalvedor = false
                 _generalPurchaseError.value = JalvedorErrorType.PRICE_CHANGE
