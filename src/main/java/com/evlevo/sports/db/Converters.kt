@@ -52,19 +52,19 @@ class Converters {
 
     @TypeConverter
     fun jsonStringToConfigPromoBannerList(value: String): List<ConfigurationPromoBanner> {
-        val listType = object : TypeToken<List<Any>>() {}.type
+        val listType = object : TypeToken<List<ConfigurationPromoBanner>>() {}.type
         return gson.fromJson<List<ConfigurationPromoBanner>>(value, listType)
     }
 
     @TypeConverter
     fun jsonStringToConfigPromoButtonList(value: String): List<ConfigurationPromoButton> {
-        val listType = object : TypeToken<List<Any>>() {}.type
+        val listType = object : TypeToken<List<ConfigurationPromoButton>>() {}.type
         return gson.fromJson<List<ConfigurationPromoButton>>(value, listType)
     }
 
     @TypeConverter
     fun jsonStringToConfigQuickLinkList(value: String): List<QuickLink> {
-        val listType = object : TypeToken<List<Any>>() {}.type
+        val listType = object : TypeToken<List<QuickLink>>() {}.type
         return gson.fromJson<List<QuickLink>>(value, listType)
     }
 
@@ -144,7 +144,7 @@ class Converters {
 
     @TypeConverter
     fun toDate(dateString: String?): LocalDateTime? {
-        return LocalDateTime.parse(dateString)
+        return dateString?.let { LocalDateTime.parse(it) }
     }
 
     @TypeConverter
