@@ -107,10 +107,9 @@ val MIGRATION_15_16: Migration = object : Migration(15, 16) {
 val MIGRATION_17_18: Migration = object : Migration(18, 19) {
     override fun migrate(database: SupportSQLiteDatabase) {
         Timber.d("Begin SportsDB migration 18 => 19")
-        // IF NOT EXISTS means this statement does nothing when SportConfigEntity already exists,
-        // so no ui column is added to an existing table.
+        // Adds the ui column to the existing SportConfigEntity table.
         database.execSQL(
-            "CREATE TABLE IF NOT EXISTS SportConfigEntity ('ui' TEXT )"
+            "ALTER TABLE SportConfigEntity ADD COLUMN ui TEXT"
         )
         Timber.d("SportsDB migration complete. Now using version 19.")
     }
