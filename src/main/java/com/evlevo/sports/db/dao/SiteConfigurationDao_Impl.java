@@ -266,9 +266,9 @@ public final class SiteConfigurationDao_Impl implements SiteConfigurationDao {
 
   @Override
   public Object getLatest(final Continuation<? super SiteConfigurationEntity> $completion) {
-    // There is no ORDER BY, so the row returned is whichever one SQLite yields first. It is not
-    // necessarily the row with the highest cacheTimeMillis.
-    final String _sql = "SELECT * FROM SiteConfigurationEntity LIMIT 1";
+    // Rows are ordered by cacheTimeMillis descending, so the row returned is the one with the
+    // highest cacheTimeMillis.
+    final String _sql = "SELECT * FROM SiteConfigurationEntity ORDER BY cacheTimeMillis DESC LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // This is the cancellable read variant. Cancelling the coroutine signals _cancellationSignal
