@@ -12,7 +12,7 @@ interface SportConfigurationDao : BaseDao<SportConfigEntity> {
      * Non-null return and not suspend: calling it on the main thread or with an unknown sport id
      * fails at runtime in Room.
      */
-    @Query("SELECT * FROM ${SportsDB.SPORTS_CONFIGURATION_TABBLE} WHERE sport_id = :sportId")
+    @Query("SELECT * FROM ${SportsDB.SPORTS_CONFIGURATION_TABBLE} WHERE sportId = :sportId")
     fun getSportConfiguration(sportId: String): SportConfigEntity
 
     @Query("DELETE FROM ${SportsDB.SPORTS_CONFIGURATION_TABBLE}")
