@@ -47,6 +47,10 @@ object NavigationHiltModule {
         fragment.lifecycleScope
 
     @Provides
+    fun providesFragmentLifecycleCoroutineScope(fragment: Fragment): LifecycleCoroutineScope =
+        fragment.lifecycleScope
+
+    @Provides
     @SportsScope
     fun provideContext(fragment: Fragment): Context {
         // requireContext throws if the fragment is not attached when this is first resolved.
@@ -62,11 +66,11 @@ object NavigationHiltModule {
     fun provideSportNavigator(
         navController: NavController,
         lifecycleCoroutineScope: LifecycleCoroutineScope,
-        lifecycle: Lifecycle,
+        @Navigation lifecycle: Lifecycle,
         deepLinkBundler: IDeeplinkBundler,
         internalRouteValidator: InternalRouteValidator,
         externalRouteValidator: ExternalRouteValidator,
-        externalNavigator: ExternalNavigator,
+        @Navigation externalNavigator: ExternalNavigator,
     ): SportsNavigator {
         return SportsNavigator(
             navController,
