@@ -43,6 +43,7 @@ import dagger.hilt.InstallIn
 import dagger.hilt.android.qualifiers.ApplicationContext
 import dagger.hilt.components.SingletonComponent
 import javax.inject.Named
+import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import app.http.NetworkApi
@@ -64,10 +65,10 @@ object SportsHiltModule {
         PreferenceManager.getDefaultSharedPreferences(context)
 
     /**
-     * No scope annotation here, so each injection of SportsDB builds a new Room database instance
-     * unless another binding scopes it.
+     * Singleton-scoped, so every injection of SportsDB shares one Room database instance.
      */
     @Provides
+    @Singleton
     fun provideRoomDatabase(@ApplicationContext context: Context): SportsDB {
         // The package-style name has dots swapped for underscores, giving the database file
         // "com_evlevo_sports_defaults".
@@ -211,10 +212,11 @@ object SportsHiltModule {
         FixtureListingManager(sportsDataRepository, fixtureMapper)
 
     /**
-     * Unscoped, so each injection builds a new ImageLoader with its own memory cache while sharing
-     * the same disk directory.
+     * Singleton-scoped, so every injection shares one ImageLoader with one memory cache and one
+     * disk cache.
      */
     @Provides
+    @Singleton
     fun providesCoil(@ApplicationContext context: Context): ImageLoader {
 
 
