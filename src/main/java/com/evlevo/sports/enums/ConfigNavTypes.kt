@@ -51,7 +51,7 @@ enum class ConfigNavTypes(val path: String, val regex: Regex) {
                 pathItems.removeIf { it.isBlank() || it == fixturePath }
 
                 val navType =
-                    list.firstOrNull { validEntry -> validEntry.path == pathItems.first() }
+                    list.firstOrNull { validEntry -> validEntry.path == pathItems.firstOrNull() }
                         ?: return null
 
                 return ConfigNavData(navType, pathItems.lastOrNull())
