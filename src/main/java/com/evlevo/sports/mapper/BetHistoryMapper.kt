@@ -174,7 +174,7 @@ class BetHistoryMapper : Mapper<BetHistoryItem, OpenBet> {
             var eventDate: Date
             try {
                 eventDate = SimpleDateFormat(
-                    "yyyy-MM-dd hh:mm:ssX", Locale.getDefault()
+                    "yyyy-MM-dd HH:mm:ssX", Locale.getDefault()
                 ).parse(selection.eventDate!!)
             } catch (e: ParseException) {
                 eventDate = SimpleDateFormat(
