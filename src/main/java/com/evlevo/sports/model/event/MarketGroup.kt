@@ -18,7 +18,7 @@ data class MarketGroup(
         val isKenoOrBingo =
             fixture.sport.id == "3" || fixture.sport.id == "9"
         val isOutright =
-            fixture.fixtureType == FixtureType.EVENT
+            fixture.fixtureType != FixtureType.EVENT
 
         return if (!isKenoOrBingo && !isOutright) {
             if (containsPipes) {
