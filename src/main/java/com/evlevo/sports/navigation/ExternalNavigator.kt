@@ -10,6 +10,7 @@ import errors.HomeTab2
 import errors.Link
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import java.net.MalformedURLException
 import java.net.URL
 
 class ExternalNavigator(
@@ -35,14 +36,16 @@ class ExternalNavigator(
             }
             EXTERNAL_ROUTE_HTTP -> url?.let {
                 lifecycleCoroutineScope.launch {
-                    // URL(it) is built before the wrapper's try block, so a malformed url throws
-                    // inside this coroutine.
-                    navigationApi.openUrl(context, URL(it))
+                    // URL(it) is built before the wrapper's try block, so a malformed url is
+                    // caught here and ignored.
+                    val parsed = try { URL(it) } catch (e: MalformedURLException) { return@launch }
+                    navigationApi.openUrl(context, parsed)
                 }
             }
             EXTERNAL_ROUTE_HTTPS -> url?.let {
                 lifecycleCoroutineScope.launch {
-                    navigationApi.openUrl(context, URL(it))
+                    val parsed = try { URL(it) } catch (e: MalformedURLException) { return@launch }
+                    navigationApi.openUrl(context, parsed)
                 }
             }
             // switchTab runs at once on the caller's thread, outside the coroutine scope, and its
