@@ -63,9 +63,11 @@ class SportsCatalogueService : Hilt_SportsCatalogueService() {
     }
 
     override fun onDestroy() {
-        // Only the query sockets are closed here; single-market sockets in marketSockets stay
-        // connected unless closeAllMarketSockets is called.
+        // Query sockets and single-market sockets are closed here, and the service scope is
+        // cancelled.
         closeAllQuerySockets()
+        closeAllMarketSockets()
+        serviceJob.cancel()
         super.onDestroy()
         Logger.d("Stopping Sports Catalogue Service")
     }
