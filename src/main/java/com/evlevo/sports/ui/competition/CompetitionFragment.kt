@@ -81,7 +81,7 @@ class CompetitionFragment :
 
     override fun observe() {
         super.observe()
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Every emission with a non-null sport id fetches the sports config again; null items
             // and items without a sport id are skipped.
             viewModel.competitionItem.collect { competition ->
