@@ -398,6 +398,7 @@ class EventFragmentViewModel(
             fixture.value?.also { fixture ->
                 _tabbedMarketGroups.value = this.tabMapper.map(fixture, config)
             }
+            onConfigFetched(config)
         }
     }
 
@@ -534,6 +535,7 @@ class EventFragmentViewModel(
         // A successful response clears the error flag and a failed one sets it, so the next status
         // reflects only the latest request.
         _streamingError.value = hasError
+        if (!hasError) _locationRestricted.value = false
         statusCode?.also {
             // Only a failed response carries a status code here; a 422 marks the stream as
             // restricted for this location, and any other code clears the restriction.
