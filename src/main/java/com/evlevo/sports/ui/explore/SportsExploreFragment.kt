@@ -90,7 +90,7 @@ class SportsExploreFragment : Hilt_SportsExploreFragment<SportsExploreViewModel,
 
     private fun observe() {
         with(viewModel) {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // collectLatest cancels the previous block when a new config arrives; a null
                 // config leaves both the components and the sports list untouched.
                 viewConfig.collectLatest { viewsConfig ->
@@ -101,14 +101,14 @@ class SportsExploreFragment : Hilt_SportsExploreFragment<SportsExploreViewModel,
                     }
                 }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Sorted by name here on every emission, so the order the view model delivers does
                 // not matter.
                 sportsAndCompetitions.collectLatest { sportsList ->
                     sportsAdapter.updateSportsList(sportsList.sortedBy { it.name })
                 }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 isLoading.collectLatest { setLoading(it) }
             }
         }
