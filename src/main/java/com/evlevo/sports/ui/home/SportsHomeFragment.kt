@@ -333,7 +333,7 @@ class SportsHomeFragment :
 
     // Keeps the adapters in sync with the view model state.
     private fun observe() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.filteredViewConfig.collectLatest { viewConfig ->
                 viewConfig?.let { viewsConfigAdapter?.updateComponentsList(it.components) }
                 // Applying a new view config can rebuild the tabs, so the live button is
@@ -341,43 +341,42 @@ class SportsHomeFragment :
                 currentConfigPrimaryTab?.let { toggleLiveButton(it) }
             }
         }
-        lifecycleScope.launch(block = OfficialLeaguesObserver(viewModel, this))
-        lifecycleScope.launch(block = ViewConfigObserver(viewModel, this))
-        lifecycleScope.launch(block = LoadingObserver(viewModel, this))
-        lifecycleScope.launch(block = SecondaryTabObserver(viewModel, this))
+        viewLifecycleOwner.lifecycleScope.launch(block = OfficialLeaguesObserver(viewModel, this))
+        viewLifecycleOwner.lifecycleScope.launch(block = ViewConfigObserver(viewModel, this))
+        viewLifecycleOwner.lifecycleScope.launch(block = LoadingObserver(viewModel, this))
+        viewLifecycleOwner.lifecycleScope.launch(block = SecondaryTabObserver(viewModel, this))
         with(viewModel) {
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 // Every fixture-related flow funnels into onTotalSelectionsChanged, which rebuilds
                 // the adapter from the current value of all flows, so the order in which they emit
                 // does not matter.
                 fixtureData.collectLatest { onTotalSelectionsChanged() }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 fixtureStatus.collectLatest { onTotalSelectionsChanged() }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 currentQueryVars.collectLatest { onTotalSelectionsChanged() }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 selectedMarqueeTileFlow.collectLatest { pair ->
                     pair?.let { (item, linkType) ->
                         navigateToMarqueeItem(item, linkType)
                     }
                 }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 currentSecondaryTab.collectLatest { onTotalSelectionsChanged() }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 sportId.collectLatest { onTotalSelectionsChanged() }
             }
-            // Unlike the other collectors, this one is tied to the view lifecycle, so selection
-            // changes stop being collected when the view is destroyed, while the fragment-scoped
-            // collectors keep running.
+            // Like the other collectors, this one is tied to the view lifecycle, so selection
+            // changes stop being collected when the view is destroyed.
             viewLifecycleOwner.lifecycleScope.launch {
                 allSelections.collectLatest { onTotalSelectionsChanged() }
             }
-            lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 competitionId.collectLatest { onTotalSelectionsChanged() }
             }
         }
