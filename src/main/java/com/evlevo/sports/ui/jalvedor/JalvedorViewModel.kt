@@ -70,6 +70,8 @@ class JalvedorViewModel(
 
     @Volatile
     private var updateFreeBetsIsRunning = false
+    @Volatile
+    private var freeBetsFetchFailed = false
     private var placeBetJob: Job? = null
 
     private val _openSelectionsState: MutableStateFlow<Pair<OpenSelectionState, Int>?> = MutableStateFlow(null)
@@ -611,6 +613,10 @@ class JalvedorViewModel(
             updateFreeBetsIsRunning = true
 
             val tokensFromServer = retrieveFreeBetsFromServer()
+            if (freeBetsFetchFailed) {
+                updateFreeBetsIsRunning = false
+                return@launch
+            }
 
             freeBetsHelper.freeBetsFromServer = tokensFromServer
             clearExpiredTokens(tokensFromServer)
@@ -633,6 +639,7 @@ class JalvedorViewModel(
 
     private suspend fun retrieveFreeBetsFromServer(): List<FreeBetToken> {
         var tokensFromServer = listOf<FreeBetToken>()
+        freeBetsFetchFailed = false
 
         val repoResult = jalvedorRepository.networkAPI.execute(
             ConfigRequest(null),
@@ -646,8 +653,8 @@ class JalvedorViewModel(
             }
 
             else -> {
-                // A failed fetch yields an empty list. updateFreeBets then treats every locally
-                // held token as expired and releases it.
+                // A failed fetch is flagged so updateFreeBets keeps the locally held tokens.
+                freeBetsFetchFailed = true
                 timber.log.Timber.i("failed to retrieve free bet tokens")
                 // Resets the submitting flag so a failed token fetch does not leave the jalvedor
                 // stuck in a submitting state.
