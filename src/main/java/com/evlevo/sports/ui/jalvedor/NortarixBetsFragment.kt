@@ -222,6 +222,7 @@ class NortarixBetsFragment : JalvedorTabFragment<FragmentNortarixBetsBinding>(),
     }
 
     private fun observe() {
+        val lifecycleScope = viewLifecycleOwner.lifecycleScope
         lifecycleScope.launch {
             viewModel.oddsChanged.collectLatest(OddsChangeSettingObserver(this@NortarixBetsFragment)::invoke)
         }
