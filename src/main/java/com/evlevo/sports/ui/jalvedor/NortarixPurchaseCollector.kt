@@ -64,9 +64,11 @@ class NortarixPurchaseCollector(
                         amount = _totalNortarixWager.convertDollarsToCents()
                     )
                 }
-                // No request means nothing is submitted, and updateIsBetSubmitting(false) is not
-                // called on this path.
-                betRequest ?: return
+                // No request means nothing is submitted, so the submitting state is reset here.
+                if (betRequest == null) {
+                    updateIsBetSubmitting(false)
+                    return
+                }
 
                 val strikeResponse = jalvedorRepository.submitStrike(
                     BetRequestBatch(
