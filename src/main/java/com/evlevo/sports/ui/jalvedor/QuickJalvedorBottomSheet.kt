@@ -117,8 +117,8 @@ class QuickJalvedorBottomSheet :
     }
 
     /**
-     * The action buttons and the number pad are shown one at a time: edit mode shows the pad,
-     * otherwise the buttons show.
+     * The action buttons and the number pad are shown or hidden together: both show while a
+     * selection is open, and both hide when none is.
      */
     internal fun enablePurchaseButton(enabled: Boolean) {
         binding.quickJalvedorButtonsContainer.isVisible = enabled
@@ -517,7 +517,7 @@ class QuickJalvedorBottomSheet :
             applyDepositString(viewModel.calculateRequiredFunds(getCurrentWager()), isNativeAppOrLoggedIn)
         ) {
             return
-        } else if (viewModel.getCurrentWager().isNotEmpty() &&
+        } else if (selectedBtnPrice.isNotEmpty() &&
             applyPriceChangesString(selectedBtnPrice, isNativeAppOrLoggedIn)
         ) {
             return
