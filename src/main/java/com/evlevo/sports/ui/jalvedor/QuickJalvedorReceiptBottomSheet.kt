@@ -128,6 +128,11 @@ class QuickJalvedorReceiptBottomSheet : BasePersistantBottomSheet<JalvedorReceip
     }
 
     override fun setupViews() {
+        // Arguments are cleared below, so a recreated sheet has nothing left to show.
+        if (arguments?.isEmpty() != false) {
+            dismiss()
+            return
+        }
         binding.acceptOddsChangesInfoView.oddsChangeInfo.isVisible = navArgs.showOddChangeInfo
         // firstOrNull leaves the id blank rather than throwing when there are no bets.
         binding.jalvedorReceiptHeader.jalvedorReceiptPurchaseIdLabel.text =
