@@ -60,7 +60,7 @@ class SportsLiveFragment : Hilt_SportsLiveFragment<SportsLiveViewModel, Fragment
     private lateinit var viewsConfigAdapter: ViewsConfigAdapter
 
     private fun observe() = viewModel.run {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             loading.collectLatest { isLoading ->
                 isLoading ?: return@collectLatest
                 binding.liveSkeleton.isVisible = isLoading
@@ -73,7 +73,7 @@ class SportsLiveFragment : Hilt_SportsLiveFragment<SportsLiveViewModel, Fragment
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewConfig.collectLatest { response ->
                 response ?: return@collectLatest
                 viewsConfigAdapter.updateComponentsList(response.components)
@@ -81,7 +81,7 @@ class SportsLiveFragment : Hilt_SportsLiveFragment<SportsLiveViewModel, Fragment
         }
 
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             fixtureData.collectLatest { fixtures ->
                 fixtures?.let {
                     // One fixture list feeds both sections. The live section keeps only LIVE
@@ -93,14 +93,14 @@ class SportsLiveFragment : Hilt_SportsLiveFragment<SportsLiveViewModel, Fragment
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             sportFilter.collectLatest { filter ->
                 if(filter.isNotBlank())
                     liveFixturesAdapter.updateSportName(filter)
             }
         }
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Any change to the sport config re-runs the last fixture query. Before the first
             // query there are no stored query vars, so nothing is fetched.
             sportConfig.collectLatest {
