@@ -142,7 +142,7 @@ class SportsLiveViewModel @Inject constructor(
                         domainFixture.isCompetitionView =
                             currentQueryVars.value?.fixtureFilter?.competitionId != null
                         // Use the grid template of the latest sport configuration, if one was received
-                        val sportConfiguration = sportConfig.replayCache.last()
+                        val sportConfiguration = sportConfig.replayCache.lastOrNull()
                         if (sportConfiguration != null) {
                             mappedFixtures.add(
                                 domainFixture.copy(
