@@ -26,6 +26,7 @@ import quicklinks.QuickLink
 @AndroidEntryPoint
 internal class SettledBetsFragment : Hilt_SettledBetsFragment<SettledViewModel, FragmentSportsSettledBetsBinding> {
     private val collectorJobs: ArrayList<Job> = arrayListOf()
+    private var settledBetsJob: Job? = null
     private var quickLinks: List<QuickLink>? = null
     var settledListAdapter: MyBetsSettledBetAdapter? = null
 
@@ -82,9 +83,8 @@ internal class SettledBetsFragment : Hilt_SettledBetsFragment<SettledViewModel, 
 
         // Observe login state - when bets are already fetched
         lifecycleScope.launch {
-            // This collector is not added to collectorJobs, so removeObservers never cancels it;
-            // each resume launches another one, and it keeps running until the lifecycle scope
-            // ends.
+            // This collector is added to collectorJobs, so removeObservers cancels it on pause and
+            // each resume starts it again.
             Sports.sessionAPI.isLoggedIn().collect { isLoggedIn ->
                 if (isLoggedIn) {
                     setupSettledBets()
@@ -95,7 +95,7 @@ internal class SettledBetsFragment : Hilt_SettledBetsFragment<SettledViewModel, 
                     displayContent(SettledContent.EMPTY_STATE)
                 }
             }
-        }
+        }.also { collectorJobs.add(it) }
 
         collectorJobs.add(
             lifecycleScope.launch {
@@ -144,7 +144,8 @@ internal class SettledBetsFragment : Hilt_SettledBetsFragment<SettledViewModel, 
     }
 
     private fun startCollectingSettledBets() {
-        lifecycleScope.launch {
+        settledBetsJob?.cancel()
+        settledBetsJob = lifecycleScope.launch {
             // Start collecting only when in STARTED or RESUMED
             if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return@launch
             // Null means nothing has been fetched yet, so no content switch happens until a real
@@ -160,7 +161,7 @@ internal class SettledBetsFragment : Hilt_SettledBetsFragment<SettledViewModel, 
                     }
                 }
             }
-        }
+        }.also { collectorJobs.add(it) }
     }
 
     /**
