@@ -48,7 +48,7 @@ class SportsMyBetsFragment :
         navigator.setToolbarTitle(getString(R.string.my_bets))
 
         // Switch back to the open bets tab once the user is logged in
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             Sports.sessionAPI.isLoggedIn().collect {
                 if (it) {
                     val selectedTabIndex = binding.tabLayout.selectedTabPosition
@@ -65,7 +65,7 @@ class SportsMyBetsFragment :
         // StateFlow emits its current null first, so the tabs are built once before the config
         // arrives and rebuilt with a fresh adapter on each new config. collectLatest drops a
         // pending rebuild when a newer config lands.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.viewConfig.collectLatest {
                 setupTabLayout()
             }
