@@ -243,7 +243,7 @@ class SGPBuilderViewModel(
         cancelExistingPollingForMarketJob()
         _oddSelection.value = null
         _waitingForTheMarket.value = false
-        oddSelectionChannel.cancel()
+        while (oddSelectionChannel.tryReceive().isSuccess) { }
     }
 
     public fun clearEmptyState() {
