@@ -155,16 +155,16 @@ object Constants {
      * hh is a 12-hour clock and needs the a marker to be read without ambiguity.
      */
     const val DATE_DAY_PERIOD_FORMAT_PATTERN = "MM/dd hh:mm a"
-    const val DEFAULT_DISPLAY_DATE_FORMAT_PATTERN = "MM/dd hh:mm z"
+    const val DEFAULT_DISPLAY_DATE_FORMAT_PATTERN = "MM/dd hh:mm a z"
     /**
      * HH is 24-hour and XXX writes the offset as +hh:mm, or Z for UTC.
      */
     const val DATE_FORMAT_ISO8601 = "yyyy-MM-dd'T'HH:mm:ss.SSSXXX"
     const val DEFAULT_PERIOD_OF_HISTORY_IN_DAYS = 90L
     /**
-     * Uses a 12-hour hour with no AM/PM marker, so afternoon times parse as morning.
+     * Uses a 24-hour hour, so afternoon and noon-hour times parse as written.
      */
-    const val DATE_FORMAT_FROM_BET_HISTORY = "yyyy-MM-dd hh:mm:ssX"
+    const val DATE_FORMAT_FROM_BET_HISTORY = "yyyy-MM-dd HH:mm:ssX"
     const val DATE_FORMAT_MY_BET = "MM/dd/yyyy hh:mm a"
     const val SUBSCRIPTIONS_ENDPOINT = "SUBSCRIPTIONS_ENDPOINT"
     const val STRIKE_ENDPOINT = "STRIKE_ENDPOINT"
