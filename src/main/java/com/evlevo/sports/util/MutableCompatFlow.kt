@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  */
 class MutableCompatFlow<T> : CompatFlow<T> {
 
-    private val scope = CoroutineScope(Dispatchers.IO)
+    private val scope = CoroutineScope(Dispatchers.IO.limitedParallelism(1))
     private val mutableSharedFlow =  MutableSharedFlow<T>(replay = 1)
     private var _value: T? = null
 
