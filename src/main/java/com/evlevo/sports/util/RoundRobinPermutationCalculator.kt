@@ -9,12 +9,13 @@ class RoundRobinPermutationCalculator() {
     fun getRRPermuations(totalSelections: Int): List<Int> {
         val list = mutableListOf<Int>()
         for (k in 2..totalSelections - 1) {
-            val kFactorial = factorial(k)
-            val nKFactorial = factorial(totalSelections - k)
-            val nFactorial = factorial(totalSelections)
+            var nCkLong = 1L
+            for (i in 1..k) {
+                nCkLong = nCkLong * (totalSelections - k + i) / i
+            }
 
             // e.g. 5C2, the number of permutations for a 2 leg accumulator on 5 selections: Binomial Coefficent Formula = n! / k!(n − k)!, ! = factorial, ! does not mean NOT, it means FACTORIAL
-            val nCk = nFactorial / (kFactorial * nKFactorial)
+            val nCk = nCkLong.toInt()
             list += nCk
         }
         return list
