@@ -98,11 +98,11 @@ object CurrencyExtensions {
     }
 
     /**
-     * toInt truncates toward zero, so a product such as 0.29 * 100 that lands just under 29 in
-     * floating point becomes 28.
+     * The product is rounded to the nearest cent, so 0.29 * 100, which lands just under 29 in
+     * floating point, becomes 29.
      */
     fun Double.convertDollarsToCents(): Int {
-        return (this * 100).toInt()
+        return Math.round(this * 100).toInt()
     }
 
     fun Double.applyCurrencyFormat(includeSpace: Boolean = false): String {
