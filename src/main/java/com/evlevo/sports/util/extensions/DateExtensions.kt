@@ -13,7 +13,7 @@ import java.util.Locale
 object DateExtensions {
 
     @SuppressLint("SimpleDateFormat")
-    fun Date.formatToDisplayString(formatPattern: String = "MM/dd hh:mm z"): String {
+    fun Date.formatToDisplayString(formatPattern: String = "MM/dd hh:mm a z"): String {
         val dateTime = ZonedDateTime.ofInstant(Instant.ofEpochMilli(this.time), ZoneId.systemDefault())
         return dateTime.format(DateTimeFormatter.ofPattern(formatPattern))
     }
