@@ -127,6 +127,7 @@ abstract class BaseFreeBetController(
         freeBetSelectedLayout?.visibility = View.GONE
         wagerEditText?.visibility = View.VISIBLE
         returnLabelLayout?.root?.visibility = View.GONE
+        returnEditTextLayout?.root?.visibility = View.VISIBLE
         updateViewStates()
     }
 
