@@ -203,7 +203,7 @@ class SGPMyBetsSelectionsPreviewProvider : BaseSGPFixturePreviewProvider<MyBetsS
         MyBetsSelectionPreviewData(
             selections = listOf(finishedSingleNortarixWon),
             isSingleSelection = true,
-            betStatus = BetStatus.LOST,
+            betStatus = BetStatus.WON,
         ),
         MyBetsSelectionPreviewData(
             selections = listOf(finishedSingleNortarixVoid),
