@@ -21,7 +21,7 @@ class SGPWidgetParser {
   fun deserializeMarketSubscription(response: String): MarketSubscription? {
     return try {
       val marketSocketResponse = Gson().fromJson(response, MarketSocketResponse::class.java)
-      marketSocketResponse.data.market
+      marketSocketResponse?.data?.market
     } catch (e: JsonSyntaxException) {
       Logger.logger.error("Throw a JsonSyntaxException when tried to parse MarketSocketResponse $e")
       null
