@@ -92,12 +92,18 @@ class NumberPad @JvmOverloads constructor(
 
         // Cursor position in the field, used as the insertion index into currentInput.
         val value = focusedInputField.selectionEnd
+        // Typing is not accepted inside or before the "$ " prefix.
+        if (currentInput.isNotEmpty() && value < PREFIX_CURRENCY.length) {
+            return
+        }
 
         val atEndOfStr: Boolean = value == currentInput.length
         when {
             c1 == '.' -> {
                 // A decimal point is accepted only once and never as the first character.
-                if (!currentInput.contains('.') && !currentInput.isBlank()) {
+                if (!currentInput.contains('.') && !currentInput.isBlank() &&
+                    currentInput.length - value < DECIMIAL_CHAR_LIMIT
+                ) {
                     values.add(value, c1)
                 }
             }
@@ -208,7 +214,7 @@ class NumberPad @JvmOverloads constructor(
 
     private fun increment(incrementBy: Double) {
         // With no field focused, the first attached field's text is used as the base amount.
-        if (currentInput.isEmpty()) {
+        if (currentInput.isEmpty() && focusedInputField == null) {
             inputFields?.let {
                 currentInput = it.firstOrNull()?.text.toString()
             }
