@@ -65,6 +65,8 @@ class TabView
                 binding.secondaryDivider.visibility = View.GONE
                 return
             }
+            binding.secondaryFilterTabs.visibility = View.VISIBLE
+            binding.secondaryDivider.visibility = View.VISIBLE
             // Dispose of previous image requests
             imageDisposables.forEach { disposable ->
                 disposable.dispose()
@@ -187,8 +189,9 @@ class TabView
                         }
                     }
                 }
-                // Each setup call adds another primary listener without removing earlier ones, so
-                // a repeat call makes one tap notify and rebuild once per listener.
+                // Each setup call removes earlier primary listeners before adding its own, so
+                // one tap notifies and rebuilds once.
+                clearOnTabSelectedListeners()
                 addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     /**
                      * Notifies the selection listener of the selected tab
@@ -235,7 +238,7 @@ class TabView
                     )?.let {
                         getTabAt(it.toInt())?.select()
                     }
-                } else {
+                } else if (tabs.isNotEmpty()) {
                     UIExtensions.getPositionOfTabWithName(
                         this,
                         tabs.first().name,
@@ -263,6 +266,7 @@ class TabView
             // An empty filter list hides the whole view, including the primary bar, and leaves the
             // listener unchanged.
             if (filters.isNotEmpty()) {
+                binding.root.visibility = View.VISIBLE
                 filterListener = filterChangedListener
                 // The listener is set before populating so the default or restored selection made
                 // during population reaches it.
