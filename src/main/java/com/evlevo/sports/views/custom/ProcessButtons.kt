@@ -40,11 +40,11 @@ fun BaseProcessButton(
         if (isProcessing) {
             // The gradient list goes straight to the processing brush, so whatever colours the
             // caller passes are the ones animated.
-            modifier.background(ComposeBrush.ProcessingAnimation(gradient))
+            Modifier.background(ComposeBrush.ProcessingAnimation(gradient))
         } else {
             // Here the colour is read through colorResource, so backgroundColourRes must be a
             // colour resource ID.
-            modifier.background(colorResource(backgroundColourRes), RectangleShape)
+            Modifier.background(colorResource(backgroundColourRes), RectangleShape)
         }
 
     Box(
