@@ -21,7 +21,7 @@ import com.evlevo.sports.compose.TextDefault
 fun FreeBetAppliedView(modifier: Modifier) {
     BaseTextFieldSurface(
         modifier = modifier,
-        backgroundColour = Color.White,
+        backgroundColour = colorResource(id = R.color.purpleHue1),
         border = BorderStroke(2.dp, colorResource(id = R.color.purpleHue1)),
     ) {
         ConstraintLayout(
