@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -71,7 +72,7 @@ private fun JalvedorHeaderDismissContentView(modifier: Modifier = Modifier, view
         // in, and the arrow always shows.
         if (user) {
             Box(
-                modifier = Modifier.fillMaxSize(1f),
+                modifier = Modifier.fillMaxHeight(),
                 contentAlignment = Alignment.Center
             ) {
                 // Collected only inside the logged-in branch, so the balance flow is not observed
