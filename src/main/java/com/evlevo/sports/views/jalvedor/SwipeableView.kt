@@ -9,6 +9,7 @@ import androidx.compose.material.DismissValue
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.rememberDismissState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import com.evlevo.sports.views.custom.CustomSwipeToDismiss
 import androidx.compose.ui.graphics.Color
@@ -24,9 +25,11 @@ fun SwipeableView(onDelete: () -> Unit, content: @Composable ColumnScope.() -> U
     val dismissState = rememberDismissState()
     // Only an end-to-start swipe is allowed, which is why only DismissedToStart is checked.
     val direction = DismissDirection.EndToStart
-    // The check runs during composition, so onDelete fires on every recomposition while the state
-    // stays DismissedToStart; the dismiss state is never reset here.
-    if (dismissState.currentValue == DismissValue.DismissedToStart) onDelete()
+    // The check runs in an effect keyed on the dismiss value, so onDelete fires once when the state
+    // becomes DismissedToStart; the dismiss state is never reset here.
+    LaunchedEffect(dismissState.currentValue) {
+        if (dismissState.currentValue == DismissValue.DismissedToStart) onDelete()
+    }
     CustomSwipeToDismiss(state = dismissState, direction = direction, background = {}, dismissContent = {
         Column(
             Modifier
