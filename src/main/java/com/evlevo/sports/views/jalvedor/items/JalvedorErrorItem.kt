@@ -8,8 +8,8 @@ import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.Surface
@@ -48,14 +48,14 @@ private fun BaseJalvedorErrorItem(
     // Rounded corners are used if there's no icon.
     val shape = if (showIcon) RectangleShape else RoundedCornerShape(ComposeDimens.unit0_5)
 
-    // The width is measured at the intrinsic minimum first and fillMaxWidth is applied afterwards.
+    // The height is measured at the intrinsic minimum and fillMaxWidth sets the width.
     // This lets the row's height come from its content while the Surface still stretches to the
     // parent's width.
     Surface(
         modifier = modifier
             .wrapContentHeight()
             .defaultMinSize(minHeight = minHeight)
-            .width(IntrinsicSize.Min)
+            .height(IntrinsicSize.Min)
             .fillMaxWidth(),
         shape = shape,
         color = colorResource(errorMode.backgroundRes),
