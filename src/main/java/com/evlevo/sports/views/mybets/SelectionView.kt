@@ -258,6 +258,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
         if (withFixtureDetails) {
             val fixturesDetails = binding.viewBetSelectionFixturesDetails
             if (status != null) {
+                fixturesDetails.myBetsSelectionStatusView.isVisible = true
                 fixturesDetails.myBetsSelectionStatusView.setupView(
                     status = status,
                     marginEndRes = null,
@@ -300,6 +301,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context
             // the layout from an earlier selection.
             binding.viewBetSelectionFixturesDetails.root.isVisible = false
             binding.viewBetSelectionDetails.root.isVisible = false
+            binding.myBetsSelectionComposeView.isVisible = true
             setupSGPSelection(selection, betStatus, isSingleSelection)
         } else {
             binding.myBetsSelectionComposeView.isVisible = false
