@@ -43,10 +43,10 @@ fun QuickLinksItem(
         val columns = 4
         // The grid's size grows with the number of rows of four links
         val rows = ceil(quickLinks.size.toDouble() / columns.toDouble())
-        // Nine links give three rows, so the grid is 285dp tall and 270dp wide; the same row count
-        // drives both dimensions.
+        // Nine links give three rows, so the grid is 285dp tall and 360dp wide; the row count
+        // drives the height and the column count drives the width.
         val height = 95 * rows
-        val width = 90 * rows
+        val width = 90 * columns
 
         LazyVerticalGrid(
             columns = GridCells.Fixed(columns),
