@@ -98,7 +98,7 @@ fun SGPSelectionTopDetails(
                     top.linkTo(selectionsLabel.bottom, margin = ComposeDimens.unit0_5)
                     start.linkTo(parent.start)
                     end.linkTo(oddsView.start, margin = ComposeDimens.unit)
-                    width = Dimension.wrapContent
+                    width = Dimension.preferredWrapContent
                 },
             maxLines = 1,
             textStyle = ComposeTextStyle.default_11,
