@@ -34,9 +34,9 @@ fun SGPHubHeader(
     modifier: Modifier = Modifier
 ) {
     Row {
-        // The same caller modifier is reused on the Box, Column, both texts and the image, so any
-        // size, padding or click passed in is applied at every level, not just once on the outer
-        // Box.
+        // The caller modifier is applied once, on the outer Box; the Column, both texts and the
+        // image start from a fresh Modifier, so any size, padding or click passed in is not
+        // repeated at every level.
         Box(
             modifier = modifier
                 .fillMaxWidth()
@@ -44,11 +44,11 @@ fun SGPHubHeader(
                 .background(Brush.linearGradient(*ComposeColor.sgpHeaderGradient()))
 
         ) {
-            Column(modifier = modifier.padding(start = ComposeDimens.unit)) {
+            Column(modifier = Modifier.padding(start = ComposeDimens.unit)) {
                 TextDefault(
                     text = stringResource(id = R.string.sgp_hub_header_title),
                     style = ComposeTextStyle.white_bally_thrill_extraBold_36_lineHeight_36,
-                    modifier = modifier.padding(
+                    modifier = Modifier.padding(
                         start = 0.dp,
                         top = ComposeDimens.unit2_5,
                         end = ComposeDimens.unit5,
@@ -61,7 +61,7 @@ fun SGPHubHeader(
                     text = stringResource(id = R.string.sgp_hub_header_description),
                     style = ComposeTextStyle.white_14,
                     maxLines = 5,
-                    modifier = modifier.padding(
+                    modifier = Modifier.padding(
                         start = 0.dp,
                         top = ComposeDimens.unit,
                         end = 0.dp,
@@ -74,7 +74,7 @@ fun SGPHubHeader(
             Image(
                 painter = painterResource(id = R.drawable.ic_sgp_hub_logo),
                 contentDescription = stringResource(id = R.string.sgp_logo_desc),
-                modifier = modifier
+                modifier = Modifier
                     .align(Alignment.TopEnd)
                     .padding(end = 2.dp)
                     .offset(y = -ComposeDimens.unit)
