@@ -170,15 +170,14 @@ fun SGPMyBetsSelectionInfo(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.Start
     ) {
-        // Only the first leg is shown. A null leg list gives empty texts, but an empty non-null
-        // list makes first() throw.
+        // Only the first leg is shown. A null or empty leg list gives empty texts.
         val items = selectionObj.legs
 
         // Selection Details
         SGPSelectionDescription(
             modifier = Modifier.fillMaxWidth(),
-            description = items?.first()?.description.orEmpty(),
-            selection = items?.first()?.selection.orEmpty()
+            description = items?.firstOrNull()?.description.orEmpty(),
+            selection = items?.firstOrNull()?.selection.orEmpty()
         )
 
         // Teams Info
