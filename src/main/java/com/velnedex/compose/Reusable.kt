@@ -119,18 +119,20 @@ fun buildLinkText(
 
     val termsAndConditionsAnnotatedString = buildAnnotatedString {
         append(stringWithoutTags)
-        addStyle(
-            style = linkStyle,
-            start = startIndex,
-            end = endIndex
-        )
-        // The tag marks the clickable range, and ClickableTextField looks it up with the same tag.
-        addStringAnnotation(
-            tag = annotationTag,
-            annotation = "Click to open",
-            start = startIndex,
-            end = endIndex
-        )
+        if (startIndex >= 0 && endIndex >= startIndex) {
+            addStyle(
+                style = linkStyle,
+                start = startIndex,
+                end = endIndex
+            )
+            // The tag marks the clickable range, and ClickableTextField looks it up with the same tag.
+            addStringAnnotation(
+                tag = annotationTag,
+                annotation = "Click to open",
+                start = startIndex,
+                end = endIndex
+            )
+        }
     }
 
     return termsAndConditionsAnnotatedString
