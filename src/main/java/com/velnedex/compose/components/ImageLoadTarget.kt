@@ -33,11 +33,11 @@ internal class ImageLoadTarget(
     override fun onLoadFailed(errorDrawable: Drawable?) {
         if (placeholder != null) {
             bitmapState.value = errorDrawable?.run {
-                // Rasterised at the requested size, so a side given as Int.MIN_VALUE reaches this
-                // call unchanged.
+                // Rasterised at the requested size; a side given as Int.MIN_VALUE falls back to the
+                // drawable's own size.
                 toBitmap(
-                    size.width,
-                    size.height
+                    if (size.width > 0) size.width else intrinsicWidth.coerceAtLeast(1),
+                    if (size.height > 0) size.height else intrinsicHeight.coerceAtLeast(1)
                 )
             }?.asImageBitmap()
         }
@@ -52,8 +52,8 @@ internal class ImageLoadTarget(
     override fun onLoadStarted(placeholderDrawable: Drawable?) {
         bitmapState.value = placeholderDrawable?.run {
             toBitmap(
-                size.width,
-                size.height
+                if (size.width > 0) size.width else intrinsicWidth.coerceAtLeast(1),
+                if (size.height > 0) size.height else intrinsicHeight.coerceAtLeast(1)
             )
         }?.asImageBitmap()
     }
