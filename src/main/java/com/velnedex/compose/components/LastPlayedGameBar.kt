@@ -87,15 +87,15 @@ fun LastPlayedGameBar(
                     Modifier
                         .fillMaxHeight()
                         .clip(RoundedCornerShape(imageCornerRadius.dp))
-                // The placeholder is given no width, only the fill-height and clip, so unlike the
-                // image it is not sized by imageSize.
+                // The placeholder is given the same width as the image, so it is also sized by
+                // imageSize.
                 if (imageUrl == null) {
                     // Placeholder shown when there is no game image
                     Box(
                         modifier =
                         Modifier
                             .background(ComposeColor.White)
-                            .then(imageModifier),
+                            .then(imageModifier.width(imageSize.dp)),
                     )
                 } else {
                     ImageWrapper(
