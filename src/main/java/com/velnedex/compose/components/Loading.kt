@@ -77,10 +77,10 @@ fun loadingAnimation(color: Color = Color.White) {
         dynamicProperties = dynamicProperties,
     )
     // The composition is also hosted in a classic LottieAnimationView
-    val animationView = LottieAnimationView(LocalContext.current)
-    // The composition is set only once it has loaded, because it is null on the first passes.
-    composition?.let { animationView.setComposition(it) }
+    val context = LocalContext.current
     AndroidView(
-        factory = { animationView }
+        factory = { LottieAnimationView(context) },
+        // The composition is set only once it has loaded, because it is null on the first passes.
+        update = { animationView -> composition?.let { animationView.setComposition(it) } }
     )
 }
