@@ -88,7 +88,7 @@ fun Pager(
 
         ) {
 
-            ConstraintLayout(modifier = modifier) {
+            ConstraintLayout(modifier = Modifier) {
                 val (
                     iconRef,
                     columnRef,
@@ -130,7 +130,7 @@ fun Pager(
                             top.linkTo(columnRef.bottom)
                             start.linkTo(parent.start)
                             end.linkTo(parent.end)
-                            bottom.linkTo(indicatorRef.top)
+                            bottom.linkTo((if (pages.size > 1) indicatorRef else textRef).top)
                         }
                         .padding(horizontal = if (usePageMargin) pageMargin.dp else Paddings.medium)
                         .fillMaxWidth(),
