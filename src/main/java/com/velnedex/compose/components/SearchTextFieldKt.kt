@@ -139,6 +139,7 @@ fun CustomTextField(
                 )
             },
             trailingIcon = {
+                Row(verticalAlignment = Alignment.CenterVertically) {
                 if (iconToggle != null) {
                     // Both lookups read isActive.value during composition, so flipping the toggle
                     // recomposes the icon and its description together.
@@ -164,6 +165,7 @@ fun CustomTextField(
                     visible = textValue.isNotEmpty(),
                     onClick = { textValue = "";onValueChange(TextFieldValue("")) },
                 )
+                }
             },
             visualTransformation = visualTransformation ?: VisualTransformation.None,
             keyboardOptions = KeyboardOptions(keyboardType = keyboardType, imeAction = imeAction),
