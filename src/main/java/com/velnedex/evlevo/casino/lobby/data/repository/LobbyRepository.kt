@@ -92,11 +92,12 @@ class LobbyRepository(
 
     /** The member's daily free games with the days they played; none when the call fails. */
     private suspend fun dailyFreeGames(): List<DfgConfiguration> =
-        (networkApi.getDynamicGames().result as? ApiSuccess)?.value?.data.orEmpty().map { game ->
+        (networkApi.getDynamicGames().result as? ApiSuccess)?.value?.data.orEmpty().mapNotNull { game ->
             val player = game.summary?.playerDetails
+            val status = DfgStatus.values().find { it.name == game.status } ?: return@mapNotNull null
             DfgConfiguration(
                 gameSkin = game.gameSkin,
-                status = DfgStatus.valueOf(game.status),
+                status = status,
                 summary = player?.let { p ->
                     DfgSummary(p.currentDay, p.daysPlayed?.map { DfgDaysPlayed(it.day, it.played, it.today, it.future) }, p.mfgDetails?.mfgEarnedPicks)
                 },
