@@ -71,7 +71,8 @@ abstract class AbstractJackpotHandler(
      * The state check keeps a second job from being launched while one is already started.
      */
     private fun startUpdating() {
-        if (state == JackpotHandlerState.UPDATING_RESUMED
+        if (state == JackpotHandlerState.INITIAL
+            || state == JackpotHandlerState.UPDATING_RESUMED
             || state == JackpotHandlerState.UPDATING_STOPPED) {
             state = JackpotHandlerState.UPDATING_STARTED
             updateJob = lifecycleScope.launch {
@@ -129,9 +130,9 @@ abstract class AbstractJackpotHandler(
                 }
             }
         }
-        // Recursion continues until some active item hits its amount; cancelling the job ends it
-        // at the next delay.
-        if (state != JackpotHandlerState.SYNC_JACKPOTS) {
+        // Recursion continues while some cached item is active and none hits its amount;
+        // cancelling the job ends it at the next delay.
+        if (state != JackpotHandlerState.SYNC_JACKPOTS && hasActiveJackpots()) {
             updateJackpots()
             return
         }
