@@ -125,10 +125,8 @@ class LobbyFragment : Hilt_LobbyFragment() {
         super.onViewCreated(view, savedInstanceState)
         (view as ComposeView).setContent {
             ballyTheme {
-                // After a restore from saved state, only the loading screen is drawn and the lobby
-                // content is not composed; the lobby is built only on a fresh creation of the
-                // view.
-                if (savedInstanceState == null) {
+                // The lobby content is composed on every creation of the view, including after a
+                // restore from saved state.
                     val menuContent = lobbyViewModel.uiState.menuState
                         .collectAsState()
                     val recentlyPlayedContent = lobbyViewModel.uiState.contentState
@@ -151,14 +149,11 @@ class LobbyFragment : Hilt_LobbyFragment() {
                         // content is composed.
                         LobbyFooter(footerComponentProvider.create(view.context))
                     }
-                } else {
-                    LoadingScreenComponent()
-                }
             }
         }
         // Lobby effects are handled only while resumed; the block is suspended, not cancelled,
         // while paused, and resumes collecting on the next resume.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             lobbyViewModel.uiState.effects.collect { navigationAction ->
                 when (navigationAction) {
                     is NavigationAction.ShowGameInfo -> {
