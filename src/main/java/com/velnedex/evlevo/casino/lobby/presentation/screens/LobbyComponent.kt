@@ -10,6 +10,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -60,29 +62,35 @@ fun LobbyScreen(
     val loaded = screenStateValue as? ContentState.Loaded
 
     // One player per video banner, in the order the banners appear in the loaded items
-    val videoPlayers = run {
+    val context = LocalContext.current
+    val videoPlayers = remember(loaded) {
         // The position of each player in this list matches the order of VideoBanner entries in
         // items, which setContentItem relies on.
         val list = mutableListOf<VideoPlayerWrapper>()
         loaded?.let { state ->
             state.sections.filterIsInstance<SectionEntity.VideoBannerEntity>().forEach { item ->
                 val wrapper = VideoPlayerWrapper(player = MediaPlayer())
-                val context = LocalContext.current
-                val videoUrl = item.videoUrl ?: ""
+                val videoUrl = item.videoUrl
                 val mediaPlayer: MediaPlayer = wrapper.player
                 // Looping lets the banner video repeat without a completion handler.
                 mediaPlayer.setLooping(true)
-                mediaPlayer.setDataSource(context, Uri.parse(videoUrl))
-                // Playback is left to the listener; nothing here starts the player before
-                // preparation finishes.
-                mediaPlayer.setOnPreparedListener(PreparedListener(wrapper, mediaPlayer))
-                // Asynchronous preparation avoids blocking composition while the data source loads
-                // over the network.
-                mediaPlayer.prepareAsync()
+                if (videoUrl != null) {
+                    mediaPlayer.setDataSource(context, Uri.parse(videoUrl))
+                    // Playback is left to the listener; nothing here starts the player before
+                    // preparation finishes.
+                    mediaPlayer.setOnPreparedListener(PreparedListener(wrapper, mediaPlayer))
+                    // Asynchronous preparation avoids blocking composition while the data source loads
+                    // over the network.
+                    mediaPlayer.prepareAsync()
+                }
                 list.add(wrapper)
             }
         }
         list
+    }
+
+    DisposableEffect(videoPlayers) {
+        onDispose { videoPlayers.forEach { it.player.release() } }
     }
 
     Column(modifier = Modifier.fillMaxSize()) {
