@@ -45,7 +45,7 @@ fun SetCarouselOffersPromotions(
             pageSize = 1,
             itemWidth = itemWidth,
             itemHeight = carouselHeight?.value ?: 100f,
-            visibleItems = content,
+            visibleItems = filteredContent,
             inputs = inputs,
             hasPadding = offerNumber > 1,
             itemsById = jackpotMap.filterValues { it != null }.mapValues { it.value!! },
