@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -48,10 +49,9 @@ fun MenuItem(
         // Reports the tap with this item's position and category id.
         inputs.showMessage(index, categoryEntity.categoryId)
     }
-    // The column is 55.dp tall, the same as the circle, so the title is drawn beyond the column's
-    // bounds.
+    // The column is 55.dp wide, the same as the circle, and tall enough for the circle and the title.
     Column(
-        modifier = Modifier.size(55.dp),
+        modifier = Modifier.width(55.dp),
         verticalArrangement = Arrangement.spacedBy(Paddings.extraSmall),
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
