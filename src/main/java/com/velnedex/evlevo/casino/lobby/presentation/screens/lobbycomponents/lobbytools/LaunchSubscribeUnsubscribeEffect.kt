@@ -12,9 +12,9 @@ fun LaunchSubscribeUnsubscribeEffect(
     inputs: JackpotActions,
     jackpotType: JackpotType
 ) {
-    // Keyed on Unit, so the effect runs once per entry into composition; later changes to
-    // gameNames or jackpotType are not picked up until the composable leaves and re-enters.
-    DisposableEffect(Unit) {
+    // Keyed on gameNames and jackpotType, so the effect is disposed and rerun whenever
+    // either of them changes while the composable stays in composition.
+    DisposableEffect(gameNames, jackpotType) {
         gameNames.forEach {
             inputs.showJackpot(it, jackpotType)
         }
