@@ -68,7 +68,7 @@ internal class LobbyViewModel internal constructor(
 
     private val _effects = MutableSharedFlow<NavigationAction>()
     val effects: SharedFlow<NavigationAction> get() = _effects
-    private val launchJob = LaunchJob()
+    private val launchJob = LaunchJob(viewModelScope.coroutineContext[LaunchJob])
     private val selectedCategoryId = MutableStateFlow("")
     private val _lastPlayedGameState = MutableStateFlow(LastPlayedGameBarEntity(null, null, null))
     val lastPlayedGameState: StateFlow<LastPlayedGameBarEntity> get() = _lastPlayedGameState
