@@ -58,10 +58,10 @@ class OfferTileWebViewClient(
         error: WebResourceError?
     ) {
         super.onReceivedError(view, request, error)
-        view?.let {
+        if (request?.isForMainFrame == true) view?.let {
             val url = it.url
-            // Reloads for any failed request, not just the main frame, and the retry has no count
-            // or delay, so a resource that keeps failing makes the page reload again and again.
+            // Reloads only when the main frame fails; a failing sub-resource leaves the page as
+            // it is.
             it.loadUrl(url.orEmpty())
         }
     }
