@@ -19,6 +19,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
+import androidx.compose.ui.zIndex
 import colors.ColorTokens
 import app.navigation2.ScreenAction as PromotionInfoUiState
 import com.velnedex.evlevo.casino.promotioninfo.presentation.webclient.PromotionWebViewClient
@@ -75,6 +76,7 @@ fun PromotionInfoWebView(
 
         IconButton(
             modifier =  Modifier
+                .zIndex(1f)
                 .fillMaxWidth()
                 .align(Alignment.TopEnd)
                 .padding(
