@@ -80,13 +80,13 @@ class PromotionsFragment : Hilt_PromotionsFragment() {
 
         // Navigation effects are handled only while started, because requireContext() and
         // navigation need an attached, visible fragment.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.model.effects.collect(NavigationEffectCollector(this@PromotionsFragment))
         }
 
         // The visibility flag is acted on only while resumed, so a refresh runs when the user is
         // actually on this tab.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             sharedViewModel.isVisible.collect(SharedEffectCollector(this@PromotionsFragment))
         }
     }
