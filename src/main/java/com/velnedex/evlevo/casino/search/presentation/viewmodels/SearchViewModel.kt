@@ -19,6 +19,7 @@ import app.messages.SearchViewModel2
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import search2.GameNavigation
@@ -51,6 +52,8 @@ class SearchViewModel(
     val valdaRel = MutableStateFlow(false)
 
     val results = MutableStateFlow<List<SearchGameItemEntity>>(listOf())
+
+    private var searchJob: Job? = null
 
     val events = MutableSharedFlow<GameNavigation>()
 
@@ -151,7 +154,8 @@ class SearchViewModel(
     }
 
     override fun onQueryChange(value: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // The query is stored before the empty check, so a cleared query is saved too and a
             // later login change replays it as empty, clearing the results.
             savedStateHandle[SAVED_STATE_KEY] = value
@@ -160,7 +164,7 @@ class SearchViewModel(
                 return@launch
             }
 
-            // Every change starts its own coroutine, and earlier searches are not cancelled here.
+            // Every change starts its own coroutine and cancels the previous search.
             results.value = queryUseCase.search(value)
         }
     }
