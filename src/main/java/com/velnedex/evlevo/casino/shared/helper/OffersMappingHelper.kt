@@ -62,9 +62,9 @@ class OffersMappingHelper(
         response?.embedded?.messages?.let { messages ->
             // Prefix the action links of reward messages with the core platform path
             messages.asSequence()
-                .filter { it.get("originType").asString.lowercase() == "reward" }
-                .map { it.get("messageBody").asJsonObject }
-                .map { it.get("actions").asJsonArray }
+                .filter { it.get("originType")?.takeIf { t -> t.isJsonPrimitive }?.asString?.lowercase() == "reward" }
+                .mapNotNull { it.get("messageBody")?.takeIf { b -> b.isJsonObject }?.asJsonObject }
+                .mapNotNull { it.get("actions")?.takeIf { a -> a.isJsonArray }?.asJsonArray }
                 .flatten()
                 .map { it.asJsonObject }
                 .map { it.addProperty("link", "/api/core-platform" + it.asJsonObject.get("link").asString) }
