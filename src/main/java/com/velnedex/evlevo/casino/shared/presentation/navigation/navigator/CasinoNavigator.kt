@@ -267,6 +267,7 @@ class CasinoNavigator(
 
                         CasinoRouteRequirement.GEO_COMPLY -> {
                             Logger.log("CasinoRouteRequirement - VELVETEC")
+                            pendingGeoLocationJob?.cancel(null)
                             pendingGeoLocationJob = lifecycleCoroutineScope.launch {
                                 sharedSdk.securityAPI.getFlow().collect { event ->
                                     when(event) {
