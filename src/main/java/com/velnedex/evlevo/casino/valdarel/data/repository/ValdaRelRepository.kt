@@ -41,6 +41,9 @@ internal class ValdaRelRepository(
         // Must run before dfgBuckets is read below; a failed fetch keeps the buckets from the last
         // successful call.
         initialiseRemoteDfgBuckets()
+        if (!::dfgBuckets.isInitialized) {
+            return valdaRelSectionsMapper.toErrorResult(Throwable("DFG bucket configuration unavailable"))
+        }
 
         val isLoggedIn = sharedSdk.session().isLoggedIn().value
         // Suggested games are fetched only for logged-in users; guests get an empty list.
