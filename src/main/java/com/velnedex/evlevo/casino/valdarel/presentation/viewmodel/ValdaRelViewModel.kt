@@ -13,7 +13,9 @@ import com.velnedex.evlevo.casino.game.presentation.outputs.GamePlayNavState
 import app.state.GamePlayAction
 import app.state.MainState as ValdaRelCategoryState
 import app.state.SectionsState
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.Job
 import logging.Logger
 import inputs.GameListInputs
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -39,6 +41,7 @@ internal class ValdaRelViewModel(
 
     private val dispatcher = CoroutineExceptionHandler { _, throwable -> Logger.error(throwable) }
     private val selectedCategoryId = MutableStateFlow("")
+    private var categoryJob: Job? = null
 
     init {
         viewModelScope.launch(dispatcher) {
@@ -50,14 +53,20 @@ internal class ValdaRelViewModel(
         // Every session data emission reloads the menu or the selected category's sections
         getSessionDataUseCase()
             .collect {
-                val state = _categoryState.value
-                if (state is ValdaRelCategoryState.Empty) {
-                    // using no menu as the initial state
-                    setDefaultMenuAndSection()
-                } else if (state is ValdaRelCategoryState.Main) {
-                    // Once a menu exists, the category list is not fetched again. Only the current
-                    // category's sections are refreshed.
-                    updateSections(loadSectionForCategory(selectedCategoryId.value))
+                try {
+                    val state = _categoryState.value
+                    if (state is ValdaRelCategoryState.Empty) {
+                        // using no menu as the initial state
+                        setDefaultMenuAndSection()
+                    } else if (state is ValdaRelCategoryState.Main) {
+                        // Once a menu exists, the category list is not fetched again. Only the current
+                        // category's sections are refreshed.
+                        updateSections(loadSectionForCategory(selectedCategoryId.value))
+                    }
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    Logger.error(e)
                 }
             }
     }
@@ -88,7 +97,8 @@ internal class ValdaRelViewModel(
     override fun onCategoryClick(position: Int, categoryId: String) {
         // selectedCategoryId starts as "", so the first click on any real id passes this check.
         if (selectedCategoryId.value != categoryId) {
-            viewModelScope.launch(dispatcher) {
+            categoryJob?.cancel()
+            categoryJob = viewModelScope.launch(dispatcher) {
                 // The position is updated before the sections load, so the tab highlight changes
                 // without waiting for the fetch.
                 _categoryState.value = buildCategoryState(position, emptyList())
