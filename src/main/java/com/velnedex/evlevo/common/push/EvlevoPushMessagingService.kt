@@ -111,12 +111,13 @@ class EvlevoPushMessagingService: BasePushMessagingService() {
                     // Clearing the task starts the deep link activity on a fresh stack.
                     deeplinkIntent.flags =
                         Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
-                    // Every notification uses request code 1234. Android matches pending intents
-                    // by action, data and component, ignoring extras, so intents differing only in
-                    // extras resolve to the same one.
+                    // Each notification uses its own id as request code. Android matches pending
+                    // intents by action, data, component and request code, ignoring extras, so
+                    // intents differing only in extras would otherwise resolve to the same one.
+                    val notificationId = Random().nextInt()
                     val pendingIntent = PendingIntent.getActivity(
                         this@EvlevoPushMessagingService,
-                        1234,
+                        notificationId,
                         deeplinkIntent,
                         PendingIntent.FLAG_IMMUTABLE
                     )
@@ -137,7 +138,7 @@ class EvlevoPushMessagingService: BasePushMessagingService() {
                     }
                     // A random id keeps each notification separate instead of replacing the
                     // previous one, though two ids can collide.
-                    notificationHandler.notificationManager.notify(Random().nextInt(), notification.build())
+                    notificationHandler.notificationManager.notify(notificationId, notification.build())
                 }
             }
         }
