@@ -23,7 +23,7 @@ object DalnoRioTimer {
         var currentTime = startTime
 
         _timerActive.collect { running ->
-            while (!running) {
+            while (!running && !_timerActive.value) {
                 _ticks.emit(currentTime)
                 currentTime += 1000L
                 delay(1000L)
