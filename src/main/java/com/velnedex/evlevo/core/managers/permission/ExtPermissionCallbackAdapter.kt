@@ -18,7 +18,7 @@ class ExtPermissionCallbackAdapter(val target: Any) : ActivityResultCallback<Map
         val activity = target as ExtPermissionActivity
         activity.lifecycleScope.launch {
             // Only the first entry of the result is reported
-            result.firstNotNullOf { (permission, granted) ->
+            result.firstNotNullOfOrNull { (permission, granted) ->
                 if (granted) {
                     activity.handlePermissionResult(ActivityComponent.Granted(permission))
                 } else {
