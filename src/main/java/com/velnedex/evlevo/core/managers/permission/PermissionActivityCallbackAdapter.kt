@@ -19,14 +19,13 @@ class PermissionActivityCallbackAdapter(val target: Any) : ActivityResultCallbac
 
     override fun onActivityResult(result: Map<String, Boolean>) {
         val activity = target as PermissionActivity
-        // Results are mapped in map order; each granted entry calls onAllGranted, so it may fire
-        // several times and even when others are denied.
+        // Results are mapped in map order; onAllGranted is called once when any entry is granted
+        // (fine or coarse location each satisfies a location request).
         activity.lifecycleScope.launch {
             var hasDenied = false
             val list = result.map { (permission, granted) ->
                 when {
                     granted -> {
-                        PermissionActivity.onAllGranted?.invoke()
                         ActivityComponent.Granted(permission)
                     }
                     // Rationale counts as neither granted nor denied, so it does not set
@@ -59,6 +58,7 @@ class PermissionActivityCallbackAdapter(val target: Any) : ActivityResultCallbac
 
             // Called once after all entries are mapped, however many were denied or revoked.
             if (hasDenied) PermissionActivity.onAnyDenied?.invoke()
+            if (result.values.any { it }) PermissionActivity.onAllGranted?.invoke()
 
             activity.finish()
         }
