@@ -40,7 +40,7 @@ class WebChromeClientAdapter(
     }
 
     override fun onProgressChanged(currentProgress: Int) {
-        progress.value = currentProgress.toFloat()
+        progress.value = currentProgress / 100f
         // Loading is cleared only on exactly 100; lower values never set it back to true.
         if (currentProgress == 100) {
             loading.value = false
