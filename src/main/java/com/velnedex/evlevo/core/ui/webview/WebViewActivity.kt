@@ -60,15 +60,15 @@ class WebViewActivity : BridgeActivity(), WebViewBridge, SnackBarHost {
     val viewModel: WebViewViewModel by viewModels()
 
     /**
-     * The result callback answers the stored WebView request: granting passes back every resource
-     * the page asked for, not only the camera. A result with no stored request is ignored.
+     * The result callback answers the stored WebView request: granting passes back only the camera
+     * resource, and a request without it is denied. A result with no stored request is ignored.
      */
     val permissionLauncher = registerForActivityResult<String, Boolean>(
         ActivityResultContracts.RequestPermission()
     ) { isGranted ->
         permissionRequest?.let { request ->
-            if (isGranted) {
-                request.grant(request.resources)
+            if (isGranted && PermissionRequest.RESOURCE_VIDEO_CAPTURE in request.resources) {
+                request.grant(arrayOf(PermissionRequest.RESOURCE_VIDEO_CAPTURE))
             } else {
                 request.deny()
             }
