@@ -6,6 +6,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
@@ -131,7 +132,11 @@ internal fun SystemBroadcastReceiver(
             null
         }
         // A null scheduler delivers onReceive on the main thread.
-        context.registerReceiver(broadcast, intentFilter, broadcastPermission, null)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            context.registerReceiver(broadcast, intentFilter, broadcastPermission, null, Context.RECEIVER_EXPORTED)
+        } else {
+            context.registerReceiver(broadcast, intentFilter, broadcastPermission, null)
+        }
         onDispose {
             context.unregisterReceiver(broadcast)
         }
