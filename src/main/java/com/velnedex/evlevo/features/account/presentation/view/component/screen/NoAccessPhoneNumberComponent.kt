@@ -29,9 +29,8 @@ fun NoAccessPhoneNumberComponent(
             .fillMaxWidth()
             .padding(top = Paddings.small)
             .clickable {
-                // A null FAQ link falls back to an empty string, so openUri is still called when
-                // no link is set.
-                uriHandler.openUri(formState.noAccessPhoneNumberFAQLink ?: "")
+                // openUri is only called when a FAQ link is set.
+                formState.noAccessPhoneNumberFAQLink?.let { uriHandler.openUri(it) }
             }
     ) {
         // The text is styled as a link to show that the whole row is clickable.
