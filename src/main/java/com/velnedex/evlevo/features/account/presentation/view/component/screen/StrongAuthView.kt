@@ -28,9 +28,9 @@ fun StrongAuthView(
     formState: BaseFormState.StrongAuthFormState,
     viewModelInputs: LoginCallbacks,
 ) {
-    // The shared default requester is attached to the zipcode field, so any IME action in the SSN
+    // A remembered requester is attached to the zipcode field, so any IME action in the SSN
     // field moves focus there.
-    val focusRequester = FocusRequester.Default
+    val focusRequester = remember { FocusRequester() }
     val keyboardController = LocalSoftwareKeyboardController.current
 
     Column {
