@@ -288,11 +288,15 @@ class LoginViewModel(
     }
 
     /**
-     * Falls back to an empty OtpFormState when the screen is not in OtpAuth, so verificationId and
-     * jwt are then empty strings.
+     * Falls back to an empty OtpFormState when the screen is not in OtpAuth or ResendOtpFailed, so
+     * verificationId and jwt are then empty strings.
      */
     fun currentOtpFormState(): BaseFormState.OtpFormState =
-        (stateFlow.value as? LoginUiState.OtpAuth)?.formState ?: BaseFormState.OtpFormState()
+        when (val s = stateFlow.value) {
+            is LoginUiState.OtpAuth -> s.formState
+            is LoginUiState.ResendOtpFailed -> s.formState
+            else -> BaseFormState.OtpFormState()
+        }
 
     /**
      * Always true when the feature is off. Otherwise it depends on the form's checkbox passing the
@@ -556,13 +560,12 @@ class LoginViewModel(
     }
 
     /**
-     * first() throws if the matched section has an empty tile list. Only a missing section or null
-     * tiles yield null.
+     * A missing section, null tiles or an empty tile list yield null.
      */
     override fun getLoginFooterText(): String? =
         footerConfigManager.configuration.footerConfig?.sections?.firstOrNull {
             it.key == "LoginFooter"
-        }?.tiles?.first()?.text
+        }?.tiles?.firstOrNull()?.text
 
     /**
      * The decrypted-token request runs concurrently. The prompt event does not wait for it.
