@@ -32,8 +32,8 @@ internal suspend fun LoginViewModel.silentLoginOnTermsAndConditionsHandled() {
         updateState(LoginUiState.Finished)
         onLoginSucceeded(this)
     } else {
-        // The spinner stays on and the OTP progress bar is hidden while the failure is handled.
-        val formState = currentFormState().copy(showLoadingSpinner = true, showOtpProgressBar = false)
+        // The spinner and the OTP progress bar are hidden while the failure is handled.
+        val formState = currentFormState().copy(showLoadingSpinner = false, showOtpProgressBar = false)
         updateState(LoginUiState.Main(formState))
         logLoginFailure()
     }
