@@ -28,8 +28,8 @@ internal class RewardRepository(
         val rewardState = rewardStorageApi.cacheStorage
         // Missing cache entries fall back to not opted in and a zero balance.
         val isOptedIn = rewardState[OPT_IN_DATA_KEY] as Boolean? ?: false
-        // The balance is read back as a Float and truncated, so a cached 12.9 becomes 12.
-        val rewardBalance = (rewardState[REWARD_BALANCE_DATA_KEY] as Float?)?.toInt() ?: 0
+        // The balance is read back as any number and truncated, so a cached 12.9 becomes 12.
+        val rewardBalance = (rewardState[REWARD_BALANCE_DATA_KEY] as Number?)?.toInt() ?: 0
         this.rewardState = MutableStateFlow(BallyGalvoLixState(isOptedIn, rewardBalance))
     }
 
