@@ -24,8 +24,8 @@ class MaintenanceViewModel(
     fun handleTimeoutValueChange(): (String) -> Unit = { textFieldValue ->
         if (textFieldValue.isNotBlank()) {
             // Blank or whitespace-only input is skipped, so clearing the field keeps the last
-            // stored timeout; any other non-numeric text makes toLong throw.
-            storage.put(textFieldValue.toLong(), "DEBUG_TIMEOUT_VALUE")
+            // stored timeout; any other non-numeric text is ignored as well.
+            textFieldValue.toLongOrNull()?.let { storage.put(it, "DEBUG_TIMEOUT_VALUE") }
         }
     }
 
