@@ -318,8 +318,8 @@ fun ScheduleToastComposeView(
         text = "Schedule Periodic",
         modifier = Modifier.padding(top = Paddings.small),
         onClick = {
-            val initialDelayDuration = Duration.ofMinutes(initialDelay.value.text.toLong())
-            val periodicDuration = Duration.ofMinutes(periodic.value.text.toLong())
+            val initialDelayDuration = Duration.ofMinutes(initialDelay.value.text.toLongOrNull() ?: return@CustomButton)
+            val periodicDuration = Duration.ofMinutes(periodic.value.text.toLongOrNull() ?: return@CustomButton)
 
             viewModel.scheduler.schedulePeriodic(
                 WorkConstraintsConfig(requiresNetwork.value, requiresCharging.value),
@@ -334,7 +334,7 @@ fun ScheduleToastComposeView(
         text = "Schedule Single Job",
         modifier = Modifier.padding(top = Paddings.small),
         onClick = {
-            val initialDelayDuration = Duration.ofMinutes(initialDelay.value.text.toLong())
+            val initialDelayDuration = Duration.ofMinutes(initialDelay.value.text.toLongOrNull() ?: return@CustomButton)
 
             viewModel.scheduler.scheduleOneTime(
                 WorkConstraintsConfig(requiresNetwork.value, requiresCharging.value),
