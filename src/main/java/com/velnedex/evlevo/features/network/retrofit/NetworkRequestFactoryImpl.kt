@@ -13,6 +13,7 @@ import query.NetworkClient
 import network.RequestHeadersProvider
 import java.net.URI
 import java.util.HashMap
+import kotlin.coroutines.cancellation.CancellationException
 
 class NetworkRequestFactoryImpl(
     private val apiService: HttpService,
@@ -95,8 +96,10 @@ class NetworkRequestFactoryImpl(
                 headers = responseHeaders,
                 code = response.code()
             )
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // Any exception becomes an Error result with code -1 and no headers instead of
+            // Any other exception becomes an Error result with code -1 and no headers instead of
             // propagating.
             Response(
                 response = Result.Error(e),
