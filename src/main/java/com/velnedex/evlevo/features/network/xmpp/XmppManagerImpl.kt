@@ -95,10 +95,11 @@ class XmppManagerImpl(
     fun finishXmppConnection() {
         // Disconnect runs on its own scope, so the caller returns before the socket is closed.
         // Errors are logged, not thrown.
+        val current = connection
         CoroutineScope(Dispatchers.IO).launch {
             try{
-                connection?.disconnect()
-                connection = null
+                current?.disconnect()
+                if (connection === current) connection = null
             }catch (e:Exception){
                 Logger.error("XMPP Failure while disconnecting $e")
             }
@@ -201,6 +202,8 @@ class XmppManagerImpl(
         builder.setHost("wss://$chatUrl")
         val config = builder.build()
 
+        connection?.removeConnectionListener(this)
+        finishXmppConnection()
         ModularXmppClientToServerConnection(config).also {
             it.addConnectionListener(this)
             connection = it
