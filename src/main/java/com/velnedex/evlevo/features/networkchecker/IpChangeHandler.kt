@@ -20,7 +20,7 @@ internal class IpChangeHandler(private val checker: IpChangeChecker) {
                     if (checker.ipChangeFlow.latestCount.value > 0) {
                         checker.checkIp()
                     }
-                    delay(TimeUnit.SECONDS.toMillis(checker.checkIntervalMs))
+                    delay(TimeUnit.SECONDS.toMillis(checker.checkInterval))
                 }
             }
         }
