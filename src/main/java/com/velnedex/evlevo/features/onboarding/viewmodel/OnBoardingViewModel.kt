@@ -7,6 +7,7 @@ import ik.OnBoardingPageMapper
 import onboarding.OnBoardingRepository
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -42,8 +43,9 @@ class OnBoardingViewModel(
                 )
                 uiState.value = state
             } else {
-                // The shared flow has no replay, so this event reaches only collectors already
-                // subscribed when it is emitted.
+                // The shared flow has no replay, so this waits for a collector to subscribe
+                // before the event is emitted.
+                events.subscriptionCount.first { it > 0 }
                 events.emit(NavigationTarget.Default)
             }
             onBoardingManager.markOnBoardingCompleted()
