@@ -31,10 +31,10 @@ class AccountSettingsViewModel(
     val uiEffects = MutableSharedFlow<AccountSettingsOptions>()
 
     /**
-     * Read once at construction; the Close event re-emits this value, not any format saved later
-     * through onOddsFormatSelectionChanged.
+     * Read at construction and updated when onOddsFormatSelectionChanged saves a new format; the
+     * Close event re-emits this value.
      */
-    private val oddsFormat: OddsFormat = betSettingsManager.getOddsFormat()
+    private var oddsFormat: OddsFormat = betSettingsManager.getOddsFormat()
 
     init {
         emitUiState(
@@ -102,6 +102,7 @@ class AccountSettingsViewModel(
             // Unknown API values fall back to the US format
             val newOddsFormat = OddsFormat.values().firstOrNull { it.apiValue == str } ?: OddsFormat.US
             betSettingsManager.setOddsFormat(newOddsFormat)
+            oddsFormat = newOddsFormat
             emitUiState(
                 state = AccountSettingsUiState.AccountSettingsState(
                     selectedOddsFormat = newOddsFormat,
