@@ -41,11 +41,11 @@ data class EventParams(
             // Five strings are read back by position, so swapping two same-typed fields would
             // compile yet silently exchange their values.
             return EventParams(
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString(),
-                parcel.readString()
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!,
+                parcel.readString()!!
             )
         }
 
