@@ -17,8 +17,8 @@ internal class GenericActionForXmpp(
             // An expired geo token restarts the VelveTec check and watches its result
             eventName.contains("GeoTokenExpiredEvent") -> {
                 viewModel.verticalManagerProvider.velveTecManagerImpl.onTrigger(VelveTecTriggerType.EXCITE)
-                // Overwrites any earlier job reference without cancelling it, so an earlier
-                // observer keeps running.
+                // Cancels any earlier observer before starting a new one.
+                viewModel.job?.cancel()
                 viewModel.job = viewModel.viewModelScope.launch {
                     VelveTecStateObserver(viewModel).invoke()
                 }
