@@ -193,17 +193,17 @@ class LauncherActivity : BaseLauncherActivity(), LauncherRetryListener {
      * Initializes the activity, sets up the launcher UI, and begins the initialization flow.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
+        // installSplashScreen runs before super.onCreate and before the content view is set.
+        installSplashScreen()
         super.onCreate(savedInstanceState)
 
         // The dev config shortcut is created only while external config is disabled.
         if (!appConfigurationProvider.isExternalConfigEnabled) {
             shortcutManager.create(ExternalDevConfigActivity::class.java)
         }
-        // installSplashScreen runs after super.onCreate and before the content view is set.
-        installSplashScreen()
         val rootView = findViewById<ViewGroup>(android.R.id.content)
         setContentView(R.layout.activity_launcher)
-        uiView = layoutInflater.inflate(R.layout.activity_launcher, rootView)
+        uiView = rootView
 
         router.init()
 
@@ -314,9 +314,9 @@ class LauncherActivity : BaseLauncherActivity(), LauncherRetryListener {
                                 // reveal runs on the view afterwards.
                                 startActivity(intent)
                                 finish()
-                                // The animation targets the inflated view kept in uiView, so that
-                                // view must already be set in onCreate before any state is
-                                // collected.
+                                // The animation targets the content frame kept in uiView, which
+                                // stays attached when setContent replaces the launcher layout; it
+                                // must already be set in onCreate before any state is collected.
                                 uiView.revealWithCircularAnimation()
                             }
                         }
