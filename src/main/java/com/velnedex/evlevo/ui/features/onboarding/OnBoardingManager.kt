@@ -42,10 +42,10 @@ class OnBoardingManager(
                 val remoteOnBoardingConfig =
                     response.data
 
-                // All five button and footer fields must be present, otherwise null is returned.
-                // inductionItems is not part of this check, yet the map below requires it to be
-                // non-null.
+                // All five button and footer fields and inductionItems must be present, otherwise
+                // null is returned.
                 if (remoteOnBoardingConfig.footer != null &&
+                    remoteOnBoardingConfig.inductionItems != null &&
                     remoteOnBoardingConfig.routeForBottomButton != null &&
                     remoteOnBoardingConfig.routeForTopButton != null &&
                     remoteOnBoardingConfig.titleForBottomButton != null &&
