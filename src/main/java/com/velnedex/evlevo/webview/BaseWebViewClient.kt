@@ -100,7 +100,7 @@ class BaseWebViewClient(
                 }
 
                 // With no script available this yields an empty string, and the call below still
-                // loads an empty javascript url.
+                // loads an empty url.
                 MicroAppType.POKEREN -> microAppJSFactory.fileUtils.data?.let {
                     "javascript:(function() {var parent = document.getElementsByTagName('head').item(0);var script = document.createElement('script');script.type = 'text/javascript';script.innerHTML = window.atob('${
                         Base64.encodeToString(it, Base64.NO_WRAP)
@@ -113,9 +113,9 @@ class BaseWebViewClient(
                 }
             }
 
-            // The promotion script is loaded as given, with no javascript: prefix, unlike every
-            // other type.
-            if(microAppType == MicroAppType.PROMOTION) {
+            // The poker script is loaded as given, since it already carries its javascript:
+            // prefix, unlike every other type.
+            if(microAppType == MicroAppType.POKEREN) {
                 pWebView.loadUrl(jsKey)
             }else{
                 pWebView.loadUrl("javascript:($jsKey);")
