@@ -24,11 +24,11 @@ public final class WorkSpecTracker
   private final ConcurrentHashMap<String, WorkSpec> specs = new ConcurrentHashMap();
   private final WorkSpecTracker.WorkSpecNotifier notifier = new WorkSpecNotifier();
   /**
-   * Name and tag links are plain lists that may hold duplicate pairs; lookups copy them first and
+   * Name and tag links are thread-safe lists that may hold duplicate pairs; lookups copy them first and
    * scan every entry.
    */
-  private final List<Pair<String, String>> nameLinks = new ArrayList();
-  private final List<Pair<String, String>> tagLinks = new ArrayList();
+  private final List<Pair<String, String>> nameLinks = new CopyOnWriteArrayList<Pair<String, String>>();
+  private final List<Pair<String, String>> tagLinks = new CopyOnWriteArrayList<Pair<String, String>>();
   private final ConcurrentHashMap<String, List<String>> dependencies = new ConcurrentHashMap();
   
   public final void setState(@NonNull WorkInfo.State state, @NonNull String id)
