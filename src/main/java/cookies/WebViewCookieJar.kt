@@ -6,6 +6,7 @@ import okhttp3.Cookie
 import okhttp3.CookieJar
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import navigation4.MessagePayload as SharedStorageProvider
 import tracking.NetworkUniqueTrackerProvider
 import xm.CookieManager2
@@ -54,9 +55,10 @@ class WebViewCookieJar(
         Timber.d("$cookieLogTag : loadCookiesForWebView $cookies")
 
         cookies.toList().forEach {
-            // Matching is by plain substring, so a domain such as "example.com" also matches
+            // Matching is by host, so a domain such as "example.com" also matches
             // "sub.example.com" URLs.
-            if (url.contains(it.domain)) {
+            val host = url.toHttpUrlOrNull()?.host
+            if (host != null && (host == it.domain || host.endsWith("." + it.domain))) {
                 cookieManager.setCookie(url, it.toString())
             }
         }
@@ -129,7 +131,7 @@ class WebViewCookieJar(
             // Old cookies with the same normalized domain and name are dropped before the new ones
             // are added, so there are no duplicates.
             this.cookies.filter { historicCookie ->
-                (historicCookie.domain == normalizedDomainUrl && historicCookie.name == cookie.name)
+                (historicCookie.domain.normalizeDomain() == normalizedDomainUrl && historicCookie.name == cookie.name)
             }.forEach { historicCookie ->
                 this.cookies.remove(historicCookie)
             }
@@ -149,10 +151,10 @@ class WebViewCookieJar(
     }
 
     private fun addCustomCookie(url: HttpUrl?, name: String, value: String, expiresAt: Long? = null) {
-        // Lookup compares normalized hosts; a null URL compares against an empty host.
+        // Lookup compares normalized hosts against the base URL host, where new cookies are created.
         val oldCookies = cookies.filter { oldCookie ->
             oldCookie.domain.normalizeDomain()
-                .removePrefix(".") == (url?.host?.normalizeDomain() ?: "")
+                .removePrefix(".") == URL(environmentProviderImpl.getBaseUrl()).host.normalizeDomain()
                     && oldCookie.name == name
         }
 
