@@ -7,6 +7,7 @@ import handlers.DeepLinkHandler
 import logging.Logger
 import navigation4.VerticalInitStateProvider
 import navigation4.VerticalProvider
+import java.net.MalformedURLException
 import java.net.URL
 
 /**
@@ -21,9 +22,13 @@ internal class SportsDeepLinkMapper(
 ) : DeepLinkHandler {
     override fun handle(path: String?): Boolean {
         Logger.d("DEEPLINK - SportsDeeplinkHandler handles : $path")
-        // URL(path) throws MalformedURLException for text without a known scheme; a null input
-        // becomes an empty path instead.
-        val pathFromDeepLink = if (path == null) "" else URL(path).path
+        // URL(path) throws MalformedURLException for text without a known scheme; such text and a
+        // null input become an empty path instead.
+        val pathFromDeepLink = if (path == null) "" else try {
+            URL(path).path
+        } catch (e: MalformedURLException) {
+            ""
+        }
         var isHandled = false
         if (pathFromDeepLink != "") {
             if (sportsDeepLinkValidator.isDeeplinkValid(pathFromDeepLink)) {
