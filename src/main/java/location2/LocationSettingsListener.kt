@@ -5,6 +5,7 @@ import android.content.IntentFilter
 import android.content.IntentSender
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
+import androidx.core.content.ContextCompat
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.ResolvableApiException
 import com.google.android.gms.location.LocationSettingsResponse
@@ -41,7 +42,7 @@ class LocationSettingsListener(
                 val filter = IntentFilter("action.location.service.result")
                 // The receiver unregisters itself in onReceive, so it must be registered only once
                 // per resolution attempt.
-                activity.registerReceiver(receiver, filter)
+                ContextCompat.registerReceiver(activity, receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED)
             } catch (error: IntentSender.SendIntentException) {
                 Logger.instance.e(error)
                 receiver.listener(false)
