@@ -7,7 +7,7 @@ import app.api.model.BalanceEnvelopeListItem
 
 object WalletBalanceMapper : BaseEntityMapper<BalanceEnvelope, BalanceEntity>() {
     fun getPlayableAmount(envelopeList: List<BalanceEnvelopeListItem>?) =
-        envelopeList?.first { it.balanceType == "PLAYABLE" }?.amount ?: 0F
+        envelopeList?.firstOrNull { it.balanceType == "PLAYABLE" }?.amount ?: 0F
 
     override fun create(
         responseCode: Int,
