@@ -12,5 +12,5 @@ fun <K, V> Map<K, V>.toQueryString() : String? {
         builder.appendQueryParameter(entry.key.toString(),entry.value.toString())
     }
     // Uri query is null when the map is empty, hence the nullable return.
-    return builder.build().query
+    return builder.build().encodedQuery
 }
