@@ -73,7 +73,7 @@ abstract class BaseEventNavigationFragment<T : BaseEventNavigationViewModel> :
     }
 
     open fun observe() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // collectLatest cancels a still-running collector when a new config arrives; a null
             // config triggers no fetch.
             viewModel.sportConfig.collectLatest {
