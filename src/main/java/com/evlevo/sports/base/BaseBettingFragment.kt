@@ -119,9 +119,9 @@ abstract class BaseBettingFragment<T : BaseEventsViewModel, B : ViewBinding>
     }
 
     private fun observe() {
-
-        // These collectors use the fragment scope, not the view lifecycle scope, and every
-        // setupViews call starts a new set.
+        // These collectors use the view lifecycle scope, so the set started by each setupViews
+        // call ends with its view.
+        val lifecycleScope = viewLifecycleOwner.lifecycleScope
         lifecycleScope.launch {
             // A session change refreshes fixtures and markets first, then reports the selection
             // total.
