@@ -54,6 +54,7 @@ class StraightBetsFragment :
     }
 
     private fun observe() {
+        val lifecycleScope = viewLifecycleOwner.lifecycleScope
         lifecycleScope.launch {
             viewModel.oddsChanged.collectLatest { oddsHaveChanged ->
                 if (oddsHaveChanged && viewModel.shouldPromptToChangeSetting()) {
