@@ -77,6 +77,7 @@ abstract class JalvedorTabFragment<B : ViewBinding> : BaseFragment<JalvedorViewM
     }
 
     private fun observe() {
+        val lifecycleScope = viewLifecycleOwner.lifecycleScope
         lifecycleScope.launch {
             // collectLatest cancels handling of an older list when a newer one arrives.
             viewModel.selections.collectLatest { list ->
