@@ -266,10 +266,10 @@ class QuickJalvedorViewModel(
                         0
                     }
 
-                // A null request ends the coroutine silently, leaving the submitting flag set and
-                // no error shown.
+                // A null request ends the coroutine and resets the submitting flag; no error is
+                // shown.
                 val strikeBet = createBetRequest(bet, wagerCents, freeBetsHelper.quickBetTokenId())
-                    ?: return@launch
+                    ?: return@launch updateIsBetSubmitting(false)
 
                 val strikeData = BetRequestBatch(listOf(strikeBet))
 
