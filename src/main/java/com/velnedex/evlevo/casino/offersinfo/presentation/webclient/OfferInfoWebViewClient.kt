@@ -75,8 +75,8 @@ class OfferInfoWebViewClient(
     ) {
         super.onReceivedError(view, request, error)
 
-        (view)?.also {
-            // On any resource error the current page is reloaded. When the view has no URL, an
+        if (request?.isForMainFrame == true) (view)?.also {
+            // On a main-frame error the current page is reloaded. When the view has no URL, an
             // empty string is passed.
             it.loadUrl(it.url.orEmpty())
         }
