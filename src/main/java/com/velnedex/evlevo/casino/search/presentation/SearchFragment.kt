@@ -123,7 +123,7 @@ class SearchFragment : Hilt_SearchFragment() {
 
         // Events are collected only from the started state onward, so navigation calls using
         // requireContext() run while the fragment is attached.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             selfCopy.state.events.collect { event ->
                 when (event) {
                     is GameNavigation.NavigateHome -> {
