@@ -359,9 +359,9 @@ abstract class BaseVerticalActivity : BaseActivity() {
             // Both the location providers change action and the generic provider change action are
             // listened for, so either kind of broadcast can reopen the location prompt when
             // location turns off.
-            registerReceiver(broadcastReceiver, IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION).apply {
+            ContextCompat.registerReceiver(this, broadcastReceiver, IntentFilter(LocationManager.PROVIDERS_CHANGED_ACTION).apply {
                 addAction(Intent.ACTION_PROVIDER_CHANGED)
-            })
+            }, ContextCompat.RECEIVER_EXPORTED)
         }
     }
 
