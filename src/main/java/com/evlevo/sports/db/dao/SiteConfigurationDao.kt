@@ -9,9 +9,9 @@ import app.config2.SiteConfigurationEntity
 interface SiteConfigurationDao : BaseDao<SiteConfigurationEntity> {
 
     /**
-     * With rows kept in id order, the highest id is taken as newest; null when the table is empty.
+     * The row with the highest cacheTimeMillis is taken as newest; null when the table is empty.
      */
-    @Query("SELECT * FROM ${SportsDB.SITE_CONFIGURATION_TABLE} ORDER BY id DESC LIMIT 1")
+    @Query("SELECT * FROM ${SportsDB.SITE_CONFIGURATION_TABLE} ORDER BY cacheTimeMillis DESC LIMIT 1")
     suspend fun getLatest(): SiteConfigurationEntity?
 
     @Query("DELETE FROM ${SportsDB.SITE_CONFIGURATION_TABLE}")
