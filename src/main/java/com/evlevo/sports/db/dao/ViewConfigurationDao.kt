@@ -10,26 +10,26 @@ import app.config2.ViewConfigurationEntity
 interface ViewConfigurationDao : BaseDao<ViewConfigurationEntity> {
 
     /**
-     * Matches on viewId alone, so with several sport-specific rows for one screen Room returns
+     * Matches on screenType alone, so with several sport-specific rows for one screen Room returns
      * just the first found.
      */
-    @Query("SELECT * FROM ${SportsDB.VIEW_CONFIGURATION_TABLE} WHERE viewId = :screen")
+    @Query("SELECT * FROM ${SportsDB.VIEW_CONFIGURATION_TABLE} WHERE screenType = :screen")
     suspend fun getViewConfig(screen: ViewConfigScreenType): ViewConfigurationEntity?
 
-    @Query("SELECT * FROM ${SportsDB.VIEW_CONFIGURATION_TABLE} WHERE viewId = :screen AND sportId = :sportId")
+    @Query("SELECT * FROM ${SportsDB.VIEW_CONFIGURATION_TABLE} WHERE screenType = :screen AND sportId = :sportId")
     suspend fun getViewConfigWithSportId(
         screen: ViewConfigScreenType,
         sportId: String,
     ): ViewConfigurationEntity?
 
-    @Query("DELETE FROM ${SportsDB.VIEW_CONFIGURATION_TABLE} WHERE viewId = :screen")
+    @Query("DELETE FROM ${SportsDB.VIEW_CONFIGURATION_TABLE} WHERE screenType = :screen")
     suspend fun removeCachedConfig(screen: ViewConfigScreenType)
 
     /**
      * Removes only the row for this screen and sport, leaving other sports' cached config for the
      * same screen.
      */
-    @Query("DELETE FROM ${SportsDB.VIEW_CONFIGURATION_TABLE} WHERE viewId = :screen AND sportId = :sportId")
+    @Query("DELETE FROM ${SportsDB.VIEW_CONFIGURATION_TABLE} WHERE screenType = :screen AND sportId = :sportId")
     suspend fun removeCachedConfigWithSportId(screen: ViewConfigScreenType, sportId: String)
 
     @Query("DELETE FROM ${SportsDB.VIEW_CONFIGURATION_TABLE}")
