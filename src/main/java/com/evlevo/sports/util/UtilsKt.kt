@@ -158,7 +158,7 @@ fun Float.formatDecimalOdds() = BigDecimal(this.toString())
 @SuppressLint("SimpleDateFormat")
 fun formatISO8601Date(
     date: String,
-    pattern: String = "MM/dd hh:mm z"
+    pattern: String = "MM/dd hh:mm a z"
 ): String {
     // Input must be an ISO-8601 instant such as "2024-01-01T10:00:00Z"; otherwise Instant.parse
     // throws. Output uses the device's default time zone and locale.
