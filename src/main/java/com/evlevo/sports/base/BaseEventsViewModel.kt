@@ -164,7 +164,7 @@ abstract class BaseEventsViewModel(
         response: String,
         onUpdateCompleted: (List<DomainFixture>) -> Unit
     ) {
-        val market = gson.fromJson(response, MarketSocketResponse::class.java).data.market
+        val market = gson.fromJson(response, MarketSocketResponse::class.java)?.data?.market ?: return
         Logger.log.info("Received market update. marketId: ${market.id} odds: ${market.selections.map { it.odds }} status: ${market.status}")
         val newFixtureData = fixtureData.value?.map {
             // Here the comparison goes the other way, turning the market's fixture id into a
@@ -453,7 +453,7 @@ abstract class BaseEventsViewModel(
                     Sports.sportsService.openSocketForSingleMarket(marketId).stream()
                         .collectLatest { response ->
                             Logger.log.debug("====>>> Received message from $marketId websocket: $response")
-                            val market = gson.fromJson(response, MarketSocketResponse::class.java).data.market
+                            val market = gson.fromJson(response, MarketSocketResponse::class.java)?.data?.market ?: return@collectLatest
                             // Each market update is written into the stored selection, which then
                             // flows back through allSelections.
                             oddSelectionDao.applyMarketChangesForSelection(market, selectionId)
