@@ -41,6 +41,20 @@ class LoginTest : LoginRun() {
     }
 
     @Test
+    fun doneOnTheUsernameMovesToThePasswordAndTheLogInGoesOn() {
+        val login = openLogin()
+        screen.type(login, 0, "player1")
+        // the keyboard's Done key on the username field
+        screen.imeAction(login, 0)
+        screen.await(login) { screen.focused(login, 1) }
+        assertTrue(screen.focused(login, 1))
+        screen.type(login, 1, "Secret123")
+        screen.click(login, LOG_IN)
+        screen.await(login) { login.isFinishing }
+        assertTrue(backend.requests.toString(), login.isFinishing)
+    }
+
+    @Test
     fun wrongPasswordIsShownWithTheAttemptsLeft() {
         val login = openLogin()
         logIn(login, "player1", "wrong-password")

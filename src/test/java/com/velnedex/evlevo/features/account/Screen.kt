@@ -54,6 +54,18 @@ class Screen(private val run: AppRun) {
         run.settle(300)
     }
 
+    /** Presses the keyboard's action key (Done, Next…) on the [index]th text field (in screen order). */
+    fun imeAction(activity: Activity, index: Int) {
+        val fields = roots(activity).flatMap { fields(it) }
+        check(index < fields.size) { "${fields.size} text fields in ${run.texts(activity)}" }
+        fields[index].config[SemanticsActions.OnImeAction].action!!.invoke()
+        run.settle(300)
+    }
+
+    /** Whether the [index]th text field (in screen order) holds the focus. */
+    fun focused(activity: Activity, index: Int): Boolean =
+        roots(activity).flatMap { fields(it) }.getOrNull(index)?.config?.getOrNull(SemanticsProperties.Focused) == true
+
     /** The activity's window first, then its dialogs' windows. */
     private fun roots(activity: Activity): List<View> {
         val global = Class.forName("android.view.WindowManagerGlobal")
