@@ -40,4 +40,15 @@ class SportsHomeTest {
         run.print(sports)
         assertTrue(live.toString(), live.contains("Riverside FC") && !live.contains("Northgate City"))
     }
+
+    @Test
+    fun aQuickLinkToTheSportsHomeItselfShowsBesideTheFixtures() {
+        // A quick link whose href is the bare sports path ("/sports/"), with no segment after it.
+        val home = "api/velderio/velderio-config-api/v2/view/home.json"
+        backend.put(home, backend.text(home)!!.replace("{ \"name\": \"Football\", \"href\"",
+            "{ \"name\": \"All sports\", \"href\": \"/sports/\", \"iconPath\": \"sports-icons/football.svg\" },\n        { \"name\": \"Football\", \"href\""))
+        val sports = screens.host()
+        val texts = screens.textsWhen(sports) { it.contains("All sports") && it.contains("Riverside FC") }
+        assertTrue(texts.toString(), texts.containsAll(listOf("All sports", "Premier Cup", "Riverside FC", "+140")))
+    }
 }
