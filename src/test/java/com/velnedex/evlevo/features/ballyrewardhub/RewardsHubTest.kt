@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import persistence.KeyValueStorage
 
 /**
  * J20: the rewards hub of a member who has not opted in: the header's rewards coin opens the reward
@@ -60,6 +61,17 @@ class RewardsHubTest : LoginRun() {
         screen.click(host, app.getString(R.string.title_little_man_menu_debug_screen))
         run.print(host)
         assertTrue(run.texts(host).toString(), run.texts(host).containsAll(listOf("DEPOSIT", "CONVERT")))
+    }
+
+    @Test
+    fun thePointsCachedByAnEarlierRunAreShownOnTheNextStart() {
+        turnOn("BALLY_REWARDS")
+        // An earlier run's refresh left the opt-in and the points in the cache as the app saves them (the points an Int).
+        KeyValueStorage(app, "cache").apply { save(true, "OPT_IN"); save(120, "REWARD_BALANCE") }
+        val host = loggedInHost()
+        val texts = screen.await(host) { "120" in it }
+        run.print(host)
+        assertTrue(texts.toString(), "120" in texts)
     }
 
     /** Whether the text [text] of the Compose view [view] is laid out in less height than it needs. */

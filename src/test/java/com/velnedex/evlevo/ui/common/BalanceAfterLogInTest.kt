@@ -27,4 +27,21 @@ class BalanceAfterLogInTest : LoginRun() {
         assertTrue(backend.requests.toString(), backend.requests.contains("GET api/core-platform/wallet-api/v2/wallets/1001"))
         assertTrue(run.texts(host).toString(), run.texts(host).any { it.contains("250.50") } && bonus in run.texts(host))
     }
+
+    @Test
+    fun aWalletWithNoPlayableBalanceShowsZeroAfterLogIn() {
+        // The member's wallet holds no PLAYABLE balance (only the withdrawable one).
+        val accounts = backend.json("accounts.json")!!.asJsonArray
+        accounts.map { it.asJsonObject }.first { it["memberId"].asInt == 1001 }.getAsJsonArray("balances")
+            .removeAll { it.asJsonObject["balanceType"].asString == "PLAYABLE" }
+        backend.put("accounts.json", accounts)
+        val login = openLogin()
+        logIn(login, "player1", "Secret123")
+        screen.await(login) { login.isFinishing }
+        val host = run.screens.first { it is CasinoActivity }
+        screen.await(host) { "GET api/core-platform/wallet-api/v2/wallets/1001" in backend.requests && "\$0.00" in it }
+        run.print(host)
+        assertTrue(backend.requests.toString(), backend.requests.contains("GET api/core-platform/wallet-api/v2/wallets/1001"))
+        assertTrue(run.texts(host).toString(), "\$0.00" in run.texts(host))
+    }
 }

@@ -66,6 +66,19 @@ class CasinoLobbyTest {
     }
 
     @Test
+    fun aWeekWithFewerDaysThanTheIconsStillShowsTheDailyFreeGames() {
+        // Early in the member's week: their summary lists only Monday to Wednesday, while the layout has an icon for each of the seven days.
+        backend.put("casino/dfg.json", backend.text("casino/dfg.json")!!.replace(Regex(""",\s*\{ "day": "THU".*\} \]"""), " ]"))
+        casino.open()
+        casino.awaitText("Jackpot King")
+        casino.logIn()
+        val texts = casino.awaitText("Game of the month")
+        casino.run.print(casino.casino)
+        assertTrue(backend.requests.toString(), backend.requests.any { it.endsWith("dynamic-dfgs/games/1001") })
+        assertTrue(texts.toString(), texts.contains("Daily free games") && texts.contains("Game of the month"))
+    }
+
+    @Test
     fun aVideoBannerIsAsTallAsTheBannerConfigurationGivesItsTileType() {
         casino.open()
         casino.awaitText("Jackpot King")
