@@ -2,6 +2,7 @@ package com.evlevo.sports.ui.jalvedor
 
 import android.app.Activity
 import android.view.View
+import android.widget.EditText
 import backend.Backend
 import backend.BettingParts
 import com.evlevo.sports.BettingRun
@@ -146,5 +147,31 @@ class JalvedorTest {
         assertEquals(25050L, BettingParts.of(backend).balance(1001))
         val receipt = bets.await(sports) { it.contains("Free bet \$5.00") }
         assertTrue(receipt.toString(), receipt.contains("Free bet \$5.00"))
+    }
+
+    @Test
+    fun aStakeWithCentsTypedOnThePadIsSentInExactCents() {
+        celtics()
+        val sports = fullSlip()
+        bets.view<View>(sports, com.evlevo.sports.R.id.straight_bet_wager_field)!!.requestFocus()
+        // $1.15 on the pad's keys (1.15 x 100 is 114.99999999999999 as a double).
+        "1.15".forEach { bets.click(sports, it.toString()) }
+        bets.await(sports, 5) { it.contains("\$ 1.15") && it.contains("Place bets for 1.15") }
+        place(sports, "Place bets for 1.15")
+        assertEquals(115L, BettingParts.of(backend).bets.single()["betAmount"].asLong)
+        assertEquals(24935L, BettingParts.of(backend).balance(1001))
+    }
+
+    @Test
+    fun aDigitTypedBeforeTheDollarSignLeavesTheStakeAsItWas() {
+        val sports = stakedSlip()
+        val field = bets.view<EditText>(sports, com.evlevo.sports.R.id.straight_bet_wager_field)!!
+        // A tap at the field's left edge puts the cursor before "$ 10.00"; then 5 is pressed on the pad.
+        field.setSelection(0)
+        bets.click(sports, "5")
+        assertEquals("\$ 10.00", field.text.toString())
+        bets.await(sports, 5) { it.contains("Place bets for 10.00") }
+        place(sports, "Place bets for 10.00")
+        assertEquals(1000L, BettingParts.of(backend).bets.single()["betAmount"].asLong)
     }
 }
