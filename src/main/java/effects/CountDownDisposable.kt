@@ -8,6 +8,6 @@ import app.web.bridge.JackpotActions
  */
 class CountDownDisposable(private val inputs: JackpotActions) : DisposableEffectResult {
     override fun dispose() {
-        inputs.showEmptyState()
+        inputs.stopCountDown()
     }
 }

@@ -13,7 +13,7 @@ class JackpotSubscriptionDisposable(
 ) {
     fun dispose() {
         gameNames.forEach {
-            inputs.updateJackpot(it, jackpotType)
+            inputs.unsubscribeJackpot(it, jackpotType)
         }
     }
 }

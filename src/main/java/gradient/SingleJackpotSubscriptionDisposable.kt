@@ -11,6 +11,6 @@ class SingleJackpotSubscriptionDisposable(
     private val gameName: String
 ) {
     fun dispose() {
-        inputs.updateJackpot(gameName, JackpotType.REGULAR)
+        inputs.unsubscribeJackpot(gameName, JackpotType.REGULAR)
     }
 }

@@ -11,10 +11,10 @@ public final class NavCallbackAdapter implements ActionHandler {
     }
 
     /**
-     * Takes no input and always shows the navigator's empty state.
+     * Takes no input and always stops the navigator's daily-free-games countdown.
      */
     @Override
     public final void handle() {
-        navigator.showEmptyState();
+        navigator.stopCountDown();
     }
 }

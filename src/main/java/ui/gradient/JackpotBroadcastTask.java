@@ -8,8 +8,8 @@ import app.web.bridge.JackpotActions;
 
 
 /**
- * Applies one jackpot type to every id, in list order. An empty list does nothing. A non-String
- * element throws ClassCastException.
+ * Unsubscribes every id from one jackpot type, in list order. An empty list does nothing. A
+ * non-String element throws ClassCastException.
  */
 public final class JackpotBroadcastTask implements Runnable {
     public final List jackpotIds;
@@ -25,7 +25,7 @@ public final class JackpotBroadcastTask implements Runnable {
     @Override
     public final void run() {
         for (String str : (List<String>) this.jackpotIds) {
-            this.jackpotModel.updateJackpot(str, this.jackpotType);
+            this.jackpotModel.unsubscribeJackpot(str, this.jackpotType);
         }
     }
 }

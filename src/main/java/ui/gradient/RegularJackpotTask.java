@@ -6,7 +6,7 @@ import app.web.bridge.JackpotActions;
 
 
 /**
- * Marks one jackpot as REGULAR. The id goes to updateJackpot unchanged, including null.
+ * Unsubscribes one REGULAR jackpot. The id goes to unsubscribeJackpot unchanged, including null.
  */
 public final class RegularJackpotTask implements Runnable {
     public final JackpotActions jackpotModel;
@@ -20,6 +20,6 @@ public final class RegularJackpotTask implements Runnable {
     @Override
     public final void run() {
         JackpotType type = JackpotType.REGULAR;
-        this.jackpotModel.updateJackpot(this.jackpotId, type);
+        this.jackpotModel.unsubscribeJackpot(this.jackpotId, type);
     }
 }

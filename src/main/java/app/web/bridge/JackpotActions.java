@@ -10,52 +10,52 @@ import offers2.OfferEventMessage;
 public interface JackpotActions {
 
     /**
-     * Fills in default arguments for showPopup, chosen by a bit mask.
+     * Fills in default arguments for onBannerClick, chosen by a bit mask.
      */
     public final class JackpotActionsDefaults {
         // Replaces the arguments flagged in the mask with their default values.
-        public static void showPopup(JackpotActions jackpotActions, String str, int position, String str2, Boolean bool, int defaultsMask) {
-            // Bit 2 resets position to 0, bit 4 sets str2 to empty, bit 8 sets bool to FALSE. For
-            // example, mask 12 keeps position and replaces str2 and bool.
+        public static void onBannerClick(JackpotActions jackpotActions, String link, int position, String name, Boolean isVideoBanner, int defaultsMask) {
+            // Bit 2 resets position to 0, bit 4 sets name to empty, bit 8 sets isVideoBanner to
+            // FALSE. For example, mask 12 keeps position and replaces name and isVideoBanner.
             if ((defaultsMask & 2) != 0) {
                 position = 0;
             }
             int resolvedPosition = position;
             if ((defaultsMask & 4) != 0) {
-                str2 = "";
+                name = "";
             }
-            String str3 = str2;
+            String resolvedName = name;
             if ((defaultsMask & 8) != 0) {
-                bool = Boolean.FALSE;
+                isVideoBanner = Boolean.FALSE;
             }
             // Any bit not in the mask leaves the caller's value as it is, null included.
-            jackpotActions.showPopup(str, resolvedPosition, str3, bool);
+            jackpotActions.onBannerClick(link, resolvedPosition, resolvedName, isVideoBanner);
         }
     }
 
-    void dismiss();
+    void onLastPlayedGameDismiss();
 
-    void hideJackpot();
+    void startCountDown();
 
-    void navigateTo(String str);
+    void onLastPlayedGameView(String str);
 
-    void refresh();
+    void navigateToResponsibleGaming();
 
-    void setSelected(String str, boolean z);
+    void onLastPlayedGameClick(String gameId, boolean isDemo);
 
-    void showDialog(OfferEventMessage offerEventMessage);
+    void onOfferEvent(OfferEventMessage offerEventMessage);
 
-    void showEmptyState();
+    void stopCountDown();
 
-    void showJackpot(String str, JackpotType jackpotType);
+    void subscribeJackpot(String jackpotId, JackpotType jackpotType);
 
-    void showJackpotItem(OfferPromotionViewEntity offerPromotionViewEntity, int position);
+    void onPromotionClick(OfferPromotionViewEntity offerPromotionViewEntity, int position);
 
-    void showJackpotWinner(GameEntity gameEntity, int position);
+    void onGameTileClick(GameEntity gameEntity, int position);
 
-    void showMessage(int messageId, String str);
+    void onCategoryClick(int index, String categoryId);
 
-    void showPopup(String str, int position, String str2, Boolean bool);
+    void onBannerClick(String link, int position, String name, Boolean isVideoBanner);
 
-    void updateJackpot(String str, JackpotType jackpotType);
+    void unsubscribeJackpot(String jackpotId, JackpotType jackpotType);
 }

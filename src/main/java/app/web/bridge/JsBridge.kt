@@ -15,6 +15,6 @@ class JsBridge(private val lobbyInputs: JackpotActions) {
         Logger.log("WE GOT YOUR EVENT: $message")
         // Malformed JSON makes Gson throw, and nothing here catches it.
         val offersEventMessage = Gson().fromJson(message, OfferEventMessage::class.java)
-        lobbyInputs.showDialog(offersEventMessage)
+        lobbyInputs.onOfferEvent(offersEventMessage)
     }
 }

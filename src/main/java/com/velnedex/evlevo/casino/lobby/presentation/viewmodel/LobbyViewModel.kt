@@ -111,8 +111,8 @@ internal class LobbyViewModel internal constructor(
         viewModelScope.launch(launchJob) {
             // Observe the lastPlayedGame: responsible for showing the actual item displayed.
             lastPlayedGameProvider.gameFlow.collect {
-                // Every provider emission overwrites the bar state, including after dismiss clears
-                // it locally.
+                // Every provider emission overwrites the bar state, including after
+                // onLastPlayedGameDismiss clears it locally.
                 _lastPlayedGameState.value = it
             }
         }
@@ -245,7 +245,7 @@ internal class LobbyViewModel internal constructor(
         }
     }
 
-    override fun showJackpotWinner(game: GameEntity, pos: Int) {
+    override fun onGameTileClick(game: GameEntity, pos: Int) {
         val section = game.sectionTitle
         // Null and empty titles both map to the placeholder, so the tracker never receives an
         // empty section.
@@ -268,11 +268,11 @@ internal class LobbyViewModel internal constructor(
         emitEffect(NavigationAction.ShowGameInfo(game.name ?: ""))
     }
 
-    override fun refresh() {
+    override fun navigateToResponsibleGaming() {
         emitEffect(NavigationAction.NavigateToRoute("responsible-gaming"))
     }
 
-    override fun showDialog(message: OfferEventMessage) {
+    override fun onOfferEvent(message: OfferEventMessage) {
         when (message.event) {
             OfferEvent.URL -> Logger.log("WE GOT YOUR EVENT: ${message.payload?.url}")
             OfferEvent.SHOW_EXTERNAL_CONTENT -> {
@@ -292,7 +292,7 @@ internal class LobbyViewModel internal constructor(
         }
     }
 
-    override fun showJackpotItem(promotion: OfferPromotionViewEntity, pos: Int) {
+    override fun onPromotionClick(promotion: OfferPromotionViewEntity, pos: Int) {
         trackBannerClick(promotion.title, pos, video = false, promotion = true)
         emitEffect(NavigationAction.ShowPromotion(promotion.url))
     }
@@ -301,26 +301,26 @@ internal class LobbyViewModel internal constructor(
      * Every call launches another collector on the timer, and none of them is cancelled here, so
      * repeated clicks leave several collectors pushing the same time.
      */
-    override fun hideJackpot() {
+    override fun startCountDown() {
         viewModelScope.launch {
             observeDfgTimer()
         }
         dfgTimer.startCountDownUntilEndOfDay()
     }
 
-    override fun showJackpot(jackpotId: String, jackpotType: JackpotType) {
+    override fun subscribeJackpot(jackpotId: String, jackpotType: JackpotType) {
         jackpotManager.subscribeJackpot(jackpotId = jackpotId, jackpotType = jackpotType)
     }
 
-    override fun updateJackpot(jackpotId: String, jackpotType: JackpotType) {
+    override fun unsubscribeJackpot(jackpotId: String, jackpotType: JackpotType) {
         jackpotManager.unsubscribeJackpot(jackpotId = jackpotId, jackpotType = jackpotType)
     }
 
-    override fun showEmptyState() {
+    override fun stopCountDown() {
         dfgTimer.stop()
     }
 
-    override fun showMessage(index: Int, categoryId: String) {
+    override fun onCategoryClick(index: Int, categoryId: String) {
         // Clicking the already selected category does nothing, not even tracking.
         if (categoryId != selectedCategoryId.value) {
             viewModelScope.launch(launchJob) {
@@ -374,12 +374,12 @@ internal class LobbyViewModel internal constructor(
         }
     }
 
-    override fun navigateTo(link: String?) {
-        // Despite the name, this only records a view event; it does not navigate.
+    override fun onLastPlayedGameView(link: String?) {
+        // Only records a view event; it does not navigate.
         trackLastPlayedGameEvent(gameId = link ?: "no game name", view = true)
     }
 
-    override fun setSelected(id: String?, demo: Boolean) {
+    override fun onLastPlayedGameClick(id: String?, demo: Boolean) {
         trackLastPlayedGameEvent(gameId = id ?: "no game name", view = false)
 
         viewModelScope.launch(launchJob) {
@@ -401,7 +401,7 @@ internal class LobbyViewModel internal constructor(
         }
     }
 
-    override fun dismiss() {
+    override fun onLastPlayedGameDismiss() {
         // Keeps remoteEntity while clearing the other two fields, so the provider's data survives
         // the dismiss.
         val remoteEntity = _lastPlayedGameState.value.gameBarConfiguration
@@ -419,7 +419,7 @@ internal class LobbyViewModel internal constructor(
         }
     }
 
-    override fun showPopup(link: String, index: Int, name: String?, isVideoBanner: Boolean?) {
+    override fun onBannerClick(link: String, index: Int, name: String?, isVideoBanner: Boolean?) {
         // Null, empty and blank names all track as the placeholder.
         val bannerName = if (name?.isNotBlank() == true) name else "no banner name found"
         trackBannerClick(bannerName, index, video = isVideoBanner, promotion = false)

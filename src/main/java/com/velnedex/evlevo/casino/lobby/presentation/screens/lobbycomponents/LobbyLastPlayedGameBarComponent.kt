@@ -40,13 +40,13 @@ fun ColumnScope.LobbyLastPlayedGameBarComponent(
             imageSize = (uiConfiguration?.imageWidth ?: 0).toFloat(),
             weight = uiConfiguration?.spacerWidth ?: 1,
             closeButtonOnClick = {
-                inputs.dismiss()
+                inputs.onLastPlayedGameDismiss()
             },
             resumeGameOnClick = {
-                inputs.setSelected(entity.name, lastPlayedGameEntity.gameMode ?: true)
+                inputs.onLastPlayedGameClick(entity.name, lastPlayedGameEntity.gameMode ?: true)
             },
             viewLastPlayedGameBar = {
-                inputs.navigateTo(entity.fullImageUrl)
+                inputs.onLastPlayedGameView(entity.fullImageUrl)
             }
         )
     }

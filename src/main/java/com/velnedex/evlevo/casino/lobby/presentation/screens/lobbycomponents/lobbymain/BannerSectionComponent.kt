@@ -41,7 +41,7 @@ fun SetBannerSection(
                 .clickable {
                     // A missing section id is passed as an empty string rather than skipping the
                     // call, so a tap always reaches the inputs.
-                    inputs.showPopup(entity.href ?: "", 0, entity.name, false)
+                    inputs.onBannerClick(entity.href ?: "", 0, entity.name, false)
                 }.then(heightComposeModifier),
             backgroundColor = Color.Transparent
         ) {

@@ -47,7 +47,7 @@ fun VideoBanner(
             // A null or empty video URL makes the tap do nothing.
             entity.videoUrl?.let {
                 if (it.isNotEmpty()) {
-                    inputs.showPopup(entity.href ?: it, 0, entity.name, true)
+                    inputs.onBannerClick(entity.href ?: it, 0, entity.name, true)
                 }
             }
         }.background(Color.Transparent)

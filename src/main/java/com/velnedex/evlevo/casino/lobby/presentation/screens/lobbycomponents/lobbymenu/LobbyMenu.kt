@@ -85,9 +85,9 @@ fun ComplianceIcon(inputs: JackpotActions, complianceLogoUrl: String) {
         modifier = Modifier
             .padding(start = Paddings.small)
             .clickable {
-                // Tapping the compliance icon or its label calls inputs.refresh(); the whole
-                // column is the click target.
-                inputs.refresh()
+                // Tapping the compliance icon or its label calls
+                // inputs.navigateToResponsibleGaming(); the whole column is the click target.
+                inputs.navigateToResponsibleGaming()
             },
         horizontalAlignment = Alignment.CenterHorizontally
     ) {

@@ -47,7 +47,7 @@ fun MenuItem(
         Modifier.clickable(enabled = false, onClick = { })
     else Modifier.clickable {
         // Reports the tap with this item's position and category id.
-        inputs.showMessage(index, categoryEntity.categoryId)
+        inputs.onCategoryClick(index, categoryEntity.categoryId)
     }
     // The column is 55.dp wide, the same as the circle, and tall enough for the circle and the title.
     Column(

@@ -16,7 +16,7 @@ internal fun LaunchSubscribeUnsubscribeEffectForRegularJackpot(
         val type = JackpotType.REGULAR
         // Always requests the regular jackpot type; the disposable is created after this and
         // released on dispose.
-        inputs.showJackpot(gameName, type)
+        inputs.subscribeJackpot(gameName, type)
         val disposable =
             SingleJackpotSubscriptionDisposable(inputs, gameName)
 

@@ -16,9 +16,10 @@ fun LaunchSubscribeUnsubscribeEffect(
     // either of them changes while the composable stays in composition.
     DisposableEffect(gameNames, jackpotType) {
         gameNames.forEach {
-            inputs.showJackpot(it, jackpotType)
+            inputs.subscribeJackpot(it, jackpotType)
         }
-        // Created after the showJackpot calls and disposed when the composable leaves composition.
+        // Created after the subscribeJackpot calls and disposed when the composable leaves
+        // composition.
         val disposable = JackpotSubscriptionDisposable(gameNames, inputs, jackpotType)
 
         onDispose {

@@ -68,7 +68,7 @@ fun CasinoGame(
             .padding(PaddingValues(Paddings.small))
             .clickable {
                 // The tap passes the game together with the index given by the caller.
-                inputs.showJackpotWinner(game, index)
+                inputs.onGameTileClick(game, index)
             },
         contentAlignment = Alignment.BottomCenter,
     ) {

@@ -20,7 +20,7 @@ import com.velnedex.compose.theme.Paddings
 
 /**
  * Draws one offer or promotion tile whose width scales with promotion.span; a click reports the
- * tile and its index to inputs.showJackpotItem.
+ * tile and its index to inputs.onPromotionClick.
  */
 @Composable
 fun Promotion(
@@ -44,7 +44,7 @@ fun Promotion(
             .width((width - (paddingValues.extraSmall.value * 2)).dp * promotion.span)
             .height(promotion.height.dp)
             .clickable {
-                inputs.showJackpotItem(promotion, index)
+                inputs.onPromotionClick(promotion, index)
             },
         contentAlignment = Alignment.BottomCenter
     ) {

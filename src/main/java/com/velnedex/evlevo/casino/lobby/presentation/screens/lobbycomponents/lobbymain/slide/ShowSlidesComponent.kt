@@ -58,9 +58,9 @@ fun ShowSlides(
                     .width(width.dp)
                     .height(height.dp)
                     .clickable {
-                        // A null link is sent as an empty string, so showPopup always receives a
-                        // non-null value.
-                        inputs.showPopup(
+                        // A null link is sent as an empty string, so onBannerClick always receives
+                        // a non-null value.
+                        inputs.onBannerClick(
                             item.link.orEmpty(),
                             index,
                             item.bucketType,

@@ -39,7 +39,7 @@ val dividerThickness = 2.dp
 
 @Composable
 fun CountDownTimerEffect(inputs: DfgInputs) = DisposableEffect(Unit) {
-    inputs.hideJackpot()
+    inputs.startCountDown()
     CountDownDisposable(inputs)
 }
 
@@ -138,7 +138,7 @@ fun PickDetails(
                     Text(text = stringResource(R.string.play_dfg),
                         modifier = Modifier.clickable {
                             // The second argument is always 0 from this screen.
-                            inputs.showJackpotWinner(dfgGameEntity, 0)
+                            inputs.onGameTileClick(dfgGameEntity, 0)
                         },
                         fontWeight = FontWeight.Bold,
                     )
