@@ -25,11 +25,16 @@ abstract class BackStackManager {
     var isTransitioning = false
 
 
-    open fun popTo(popUpTo: NavBackStackEntry, inclusive: Boolean) {
+    /**
+     * Pops popUpTo and every entry above it; popUpTo itself is always removed. saveState is
+     * accepted but not used, so no state is saved for the popped entries.
+     */
+    open fun popTo(popUpTo: NavBackStackEntry, saveState: Boolean) {
         lock.withLock {
             val currentStack = backStack.value
 
-            // Keeps only the entries that come before popUpTo.
+            // Keeps only the entries that come before popUpTo; if popUpTo is not on the stack,
+            // every entry is kept.
             val updatedStack = currentStack.takeWhile { it != popUpTo }
             _backStack.value = updatedStack
         }
