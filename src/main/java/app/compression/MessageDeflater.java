@@ -13,14 +13,14 @@ public final class MessageDeflater implements Closeable {
     public final MessageBuffer buffer;
     public final DeflaterSink deflaterSink;
     public final Deflater deflater;
-    public final boolean nowrap;
+    public final boolean noContextTakeover;
 
-    public MessageDeflater(boolean z) {
-        this.nowrap = z;
+    public MessageDeflater(boolean noContextTakeover) {
+        this.noContextTakeover = noContextTakeover;
         MessageBuffer messageBuffer = new MessageBuffer();
         this.buffer = messageBuffer;
-        // Level -1 selects the default compression level. nowrap true makes raw deflate output,
-        // with no zlib header or checksum.
+        // Level -1 selects the default compression level. Deflater's nowrap argument, true here,
+        // makes raw deflate output, with no zlib header or checksum.
         Deflater deflater = new Deflater(-1, true);
         this.deflater = deflater;
         // Compressed output is written into buffer.

@@ -13,13 +13,14 @@ public final class MessageInflater implements Closeable {
     public final MessageBuffer buffer;
     public final Inflater inflater;
     public final InflaterSource inflaterSource;
-    public final boolean nowrap;
+    public final boolean noContextTakeover;
 
-    public MessageInflater(boolean z) {
-        this.nowrap = z;
+    public MessageInflater(boolean noContextTakeover) {
+        this.noContextTakeover = noContextTakeover;
         MessageBuffer messageBuffer = new MessageBuffer();
         this.buffer = messageBuffer;
-        // nowrap true expects raw deflate input, with no zlib header or checksum.
+        // Inflater's nowrap argument, true here, expects raw deflate input, with no zlib header or
+        // checksum.
         Inflater inflater = new Inflater(true);
         this.inflater = inflater;
         // The inflater takes its compressed input from buffer.
