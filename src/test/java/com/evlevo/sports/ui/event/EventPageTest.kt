@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.AppRun
 
-/** J26: a fixture tapped on the sports home opens its event page with its markets, and a member watches its stream. */
+/** A fixture tapped on the sports home opens its event page with its markets, and a member watches its stream. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")

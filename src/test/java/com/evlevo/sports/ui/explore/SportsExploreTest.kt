@@ -12,7 +12,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.AppRun
 
-/** J24: browse the sports from the explore tab of the sports host, and open a sport. */
+/** Browse the sports from the explore tab of the sports host, and open a sport. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.AppRun
 
-/** J28: the bet slip of a signed-in member in New Jersey: a straight, a parlay and a free bet placed from the full slip, a quick bet from a fixture, and a straight refused when its odds moved. */
+/** The bet slip of a signed-in member in New Jersey: a straight, a parlay and a free bet placed from the full slip, a quick bet from a fixture, and a straight refused when its odds moved. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class JalvedorTest {

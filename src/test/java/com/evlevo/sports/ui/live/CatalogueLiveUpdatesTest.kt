@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.AppRun
 
-/** J25: the live tab of the sports host lists the live fixtures and shows the catalogue's live updates. */
+/** The live tab of the sports host lists the live fixtures and shows the catalogue's live updates. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.AppRun
 
-/** J29: my bets of a signed-in member, from the sports host's My Bets tab: an open bet cashed out, and an open parlay's legs. */
+/** My bets of a signed-in member, from the sports host's My Bets tab: an open bet cashed out, and an open parlay's legs. */
 @RunWith(RobolectricTestRunner::class)
 // A phone-sized screen: the settled list shows the cashed-out bet and the older one below it.
 @Config(qualifiers = "w411dp-h891dp")

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import start.AppRun
 import kotlin.concurrent.thread
 
-/** J27: the same-game parlay hub from the home quick link, and a parlay built in its builder widget put in the bet slip. */
+/** The same-game parlay hub from the home quick link, and a parlay built in its builder widget put in the bet slip. */
 @RunWith(RobolectricTestRunner::class)
 class SGPHubTest {
     private val backend = Backend().start()

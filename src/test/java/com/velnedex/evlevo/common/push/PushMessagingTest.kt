@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import persistence.KeyValueStorage
 import start.AppRun
 
-/** J13: push registration with the campaign server, a push shown, its tap through the deep-link screen. */
+/** Push registration with the campaign server, a push shown, its tap through the deep-link screen. */
 @RunWith(RobolectricTestRunner::class)
 class PushMessagingTest {
     // The campaign servers' addresses are settings (adobe_* strings) on port 8380 of loopback.

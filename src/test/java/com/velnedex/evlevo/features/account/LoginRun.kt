@@ -23,7 +23,7 @@ import persistence.KeyValueStorage
 import start.AppRun
 
 /**
- * J7: the way to log in from the casino header's LOG IN button (a returning user with a state and vertical
+ * The way to log in from the casino header's LOG IN button (a returning user with a state and vertical
  * stored), against the accounts of the stand-in.
  */
 abstract class LoginRun {

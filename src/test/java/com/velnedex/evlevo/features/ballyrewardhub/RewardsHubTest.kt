@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode
 import persistence.KeyValueStorage
 
 /**
- * J20: the rewards hub of a member who has not opted in: the header's rewards coin opens the reward
+ * The rewards hub of a member who has not opted in: the header's rewards coin opens the reward
  * web app; once the member consents there and the app closes, the header shows the points balance
  * (in a pill tall enough for it) and the account sheet its deposit and convert buttons.
  */

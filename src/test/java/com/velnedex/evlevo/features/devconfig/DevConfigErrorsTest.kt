@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.AppRun
 
-/** J21's error path: a WebSocket address the server doesn't serve shows as a failed connection. */
+/** Developer configuration's error path: a WebSocket address the server doesn't serve shows as a failed connection. */
 @RunWith(RobolectricTestRunner::class)
 class DevConfigErrorsTest {
     private val backend = Backend().start()

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.AppRun
 
-/** J21 from the launcher's retry screen, when the server can't be reached. */
+/** Developer configuration from the launcher's retry screen, when the server can't be reached. */
 @RunWith(RobolectricTestRunner::class)
 class DevConfigRetryTest {
     private val backend = Backend().start()

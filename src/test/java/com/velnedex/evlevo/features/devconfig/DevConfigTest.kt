@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.AppRun
 
-/** J21: the developer configuration, from the launcher's shortcut and from the header's gear. */
+/** The developer configuration, from the launcher's shortcut and from the header's gear. */
 @RunWith(RobolectricTestRunner::class)
 class DevConfigTest {
     private val backend = Backend().start()

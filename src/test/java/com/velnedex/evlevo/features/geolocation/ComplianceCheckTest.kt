@@ -20,7 +20,7 @@ import start.AppRun
 import fusedlocation.ShadowFusedLocation
 
 /**
- * J11: the geolocation-compliance check a logged-in session starts in the vertical's host: the
+ * The geolocation-compliance check a logged-in session starts in the vertical's host: the
  * licence fetched, the device located by the client with it, the packet checked by the server.
  */
 @RunWith(RobolectricTestRunner::class)

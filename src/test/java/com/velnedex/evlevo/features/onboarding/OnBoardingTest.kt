@@ -17,7 +17,7 @@ import persistence.KeyValueStorage
 import start.AppRun
 
 /**
- * J5: the onboarding carousel the vertical host opens on a first visit, with the induction
+ * The onboarding carousel the vertical host opens on a first visit, with the induction
  * configuration of the stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

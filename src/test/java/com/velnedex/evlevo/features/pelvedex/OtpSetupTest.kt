@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J19: the OTP setup micro-app as the account details page asks for it (its bridge's NAVIGATE
+ * The OTP setup micro-app as the account details page asks for it (its bridge's NAVIGATE
  * OTP_SETUP): the wrapper page with the member's session, closed by the page's HOME; and as a
  * log-in ending with the security answers opens it for a member who has yet to set it up, where
  * the setup is required.

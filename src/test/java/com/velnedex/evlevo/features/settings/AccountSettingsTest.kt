@@ -16,7 +16,7 @@ import persistence.KeyValueStorage
 import start.AppRun
 
 /**
- * J17: the account settings screen as the feature navigator starts it (a plain intent), and its
+ * The account settings screen as the feature navigator starts it (a plain intent), and its
  * about screen.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 
 /**
- * J8: the balance is refreshed from the member's wallet once they log in, and the header shows it, with the
+ * The balance is refreshed from the member's wallet once they log in, and the header shows it, with the
  * account sheet's bonus (playable less withdrawable: 250.50 - 200.00).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import start.AppRun
 
-/** J8: a logged-in member's session: kept alive, timed out, ended by a log-in elsewhere. */
+/** A logged-in member's session: kept alive, timed out, ended by a log-in elsewhere. */
 @RunWith(RobolectricTestRunner::class)
 class SessionTest {
     private val backend = Backend().start()

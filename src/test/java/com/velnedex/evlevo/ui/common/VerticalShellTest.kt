@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.AppRun
 
-/** J6: the vertical shell (header, side menu, footer, network banner) around the casino host. */
+/** The vertical shell (header, side menu, footer, network banner) around the casino host. */
 @RunWith(RobolectricTestRunner::class)
 class VerticalShellTest {
     private val backend = Backend().start()

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.AppRun
 
-/** J10: the chat server's event messages, shown as their popups in the vertical host. */
+/** The chat server's event messages, shown as their popups in the vertical host. */
 @RunWith(RobolectricTestRunner::class)
 class XmppMessagesTest {
     private val backend = Backend().start()

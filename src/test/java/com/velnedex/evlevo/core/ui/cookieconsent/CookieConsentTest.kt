@@ -15,7 +15,7 @@ import org.robolectric.annotation.GraphicsMode
 import persistence.KeyValueStorage
 import start.AppRun
 
-/** J16: the cookie consent popup the vertical host asks for when no choice is stored. */
+/** The cookie consent popup the vertical host asks for when no choice is stored. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CookieConsentTest {

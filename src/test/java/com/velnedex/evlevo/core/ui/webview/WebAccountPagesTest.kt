@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import timber.log.Timber
 
 /**
- * J18: a web account page opened from the side menu: the page's download of a statement (with the
+ * A web account page opened from the side menu: the page's download of a statement (with the
  * member's headers, and the download manager's completion shown), then its JavaScript bridge
  * asking for another account page; the sign-up page opened from the sports host, with its visit tracked.
  */

@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import start.AppRun
 
-/** J37: work the app schedules runs through WorkManager (the developer menu's hello job). */
+/** Work the app schedules runs through WorkManager (the developer menu's hello job). */
 @RunWith(RobolectricTestRunner::class)
 class ScheduledWorkTest {
     private val backend = Backend().start()

@@ -30,7 +30,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import start.AppRun
 
-/** J12: a link on the app's host opens the app at the screen it names. */
+/** A link on the app's host opens the app at the screen it names. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class DeepLinkTest {

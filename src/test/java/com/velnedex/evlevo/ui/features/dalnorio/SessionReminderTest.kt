@@ -27,7 +27,7 @@ import start.AppRun
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicBoolean
 
-/** J9: the session reminder a logged-in session gets every half hour, from its timer and worker to its popup. */
+/** The session reminder a logged-in session gets every half hour, from its timer and worker to its popup. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [SessionReminderTest.ShadowRegisteredReceiver::class])
 class SessionReminderTest {

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import start.AppRun
 
-/** J1: the start, from the launcher intent, against the stand-in backend. */
+/** The start, from the launcher intent, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherStartTest {
     private val backend = Backend().start()

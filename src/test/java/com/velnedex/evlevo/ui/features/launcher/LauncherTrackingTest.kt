@@ -12,7 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import persistence.KeyValueStorage
 import start.AppRun
 
-/** J14: the acquisition hit the app sends when it opens on the state the user chose before. */
+/** The acquisition hit the app sends when it opens on the state the user chose before. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherTrackingTest {
     private val backend = Backend().start()

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import start.AppRun
 
-/** J4: the bottom bar's other vertical goes through the switcher to that vertical's host. */
+/** The bottom bar's other vertical goes through the switcher to that vertical's host. */
 @RunWith(RobolectricTestRunner::class)
 class VerticalSwitchTest {
     private val backend = Backend().start()

@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowToast
 
 /**
- * J15: the rating prompt the host shows once the payments page reports a withdrawal (with the
+ * The rating prompt the host shows once the payments page reports a withdrawal (with the
  * rating-after-withdrawal feature on), and its accept button.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import start.AppRun
 import fusedlocation.ShadowFusedLocation
 
-/** J2: the geolocation check the launcher opens in a fenced market, with its denied and retry paths. */
+/** The geolocation check the launcher opens in a fenced market, with its denied and retry paths. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFusedLocation::class], instrumentedPackages = ["com.google.android.gms.location"])
 class GeoVerificationTest {

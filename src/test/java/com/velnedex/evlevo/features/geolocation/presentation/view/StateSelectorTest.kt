@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import start.AppRun
 import fusedlocation.ShadowFusedLocation
 
-/** J3: confirming the state the location places the device in, or choosing another. */
+/** Confirming the state the location places the device in, or choosing another. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFusedLocation::class], instrumentedPackages = ["com.google.android.gms.location"])
 class StateSelectorTest {

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import start.AppRun
 import fusedlocation.ShadowFusedLocation
 
-/** J4: choosing the vertical once the state is confirmed; the app restarts into it with the state's configs. */
+/** Choosing the vertical once the state is confirmed; the app restarts into it with the state's configs. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowFusedLocation::class], instrumentedPackages = ["com.google.android.gms.location"])
 class VerticalSelectionTest {

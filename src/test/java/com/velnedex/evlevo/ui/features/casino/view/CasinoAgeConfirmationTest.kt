@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J31: with age confirmation required, a logged-out player's demo waits for the confirmation of the minimum age. */
+/** With age confirmation required, a logged-out player's demo waits for the confirmation of the minimum age. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.net.URL
 
-/** J36: the custom lobby a game's Games button opens: the native categories, each with its games, which play for a member. */
+/** The custom lobby a game's Games button opens: the native categories, each with its games, which play for a member. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [ShadowFusedLocation::class], instrumentedPackages = ["com.google.android.gms.location"])

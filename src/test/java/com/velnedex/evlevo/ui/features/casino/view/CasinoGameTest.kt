@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J34: a game found by search, its info and its demo; a real-money play asks for the log-in and the location check; the game's deposit message opens the deposit page. */
+/** A game found by search, its info and its demo; a real-money play asks for the log-in and the location check; the game's deposit message opens the deposit page. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [ShadowFusedLocation::class], instrumentedPackages = ["com.google.android.gms.location"])

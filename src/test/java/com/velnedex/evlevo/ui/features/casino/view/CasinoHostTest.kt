@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J31: the casino host, reached from the launcher with the casino vertical stored, and its lobby, search and promotions tabs. */
+/** The casino host, reached from the launcher with the casino vertical stored, and its lobby, search and promotions tabs. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")

@@ -9,7 +9,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** J32: the lobby's categories, sections, jackpots, daily free games, a member's offers and promotions and the last-played bar, from the stand-in. */
+/** The lobby's categories, sections, jackpots, daily free games, a member's offers and promotions and the last-played bar, from the stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -46,7 +46,7 @@ class CasinoLobbyTest {
         casino.awaitText("Game of the month")
         val dfgs = backend.requests.filter { "dynamic-dfgs/games/" in it }
         assertTrue(dfgs.toString(), dfgs.first().endsWith("/1001") && casino.texts().contains("Game of the month"))
-        // J32 last played: a game the member opens from the lobby shows in its bar as soon as they close it, and their balance is fetched again.
+        // Last played: a game the member opens from the lobby shows in its bar as soon as they close it, and their balance is fetched again.
         casino.clickTileAfter("Popular games")
         casino.awaitText("DEMO")
         casino.click("DEMO")

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import start.AppRun
 
-/** J22: the sports host, as the launcher starts it, with its bottom navigation (the More tab where the casino is off). */
+/** The sports host, as the launcher starts it, with its bottom navigation (the More tab where the casino is off). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SportsHostTest {
