@@ -70,8 +70,6 @@ class JalvedorViewModel(
 
     @Volatile
     private var updateFreeBetsIsRunning = false
-    @Volatile
-    private var freeBetsFetchFailed = false
     private var placeBetJob: Job? = null
 
     private val _openSelectionsState: MutableStateFlow<Pair<OpenSelectionState, Int>?> = MutableStateFlow(null)
@@ -612,8 +610,7 @@ class JalvedorViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             updateFreeBetsIsRunning = true
 
-            val tokensFromServer = retrieveFreeBetsFromServer()
-            if (freeBetsFetchFailed) {
+            val tokensFromServer = retrieveFreeBetsFromServer() ?: run {
                 updateFreeBetsIsRunning = false
                 return@launch
             }
@@ -637,9 +634,8 @@ class JalvedorViewModel(
         }
     }
 
-    private suspend fun retrieveFreeBetsFromServer(): List<FreeBetToken> {
-        var tokensFromServer = listOf<FreeBetToken>()
-        freeBetsFetchFailed = false
+    private suspend fun retrieveFreeBetsFromServer(): List<FreeBetToken>? {
+        var tokensFromServer: List<FreeBetToken>? = null
 
         val repoResult = jalvedorRepository.networkAPI.execute(
             ConfigRequest(null),
@@ -653,8 +649,7 @@ class JalvedorViewModel(
             }
 
             else -> {
-                // A failed fetch is flagged so updateFreeBets keeps the locally held tokens.
-                freeBetsFetchFailed = true
+                // A failed fetch gives null, so updateFreeBets keeps the locally held tokens.
                 timber.log.Timber.i("failed to retrieve free bet tokens")
                 // Resets the submitting flag so a failed token fetch does not leave the jalvedor
                 // stuck in a submitting state.
