@@ -32,14 +32,7 @@ internal class ImageLoadTarget(
      */
     override fun onLoadFailed(errorDrawable: Drawable?) {
         if (placeholder != null) {
-            bitmapState.value = errorDrawable?.run {
-                // Rasterised at the requested size; a side given as Int.MIN_VALUE falls back to the
-                // drawable's own size.
-                toBitmap(
-                    if (size.width > 0) size.width else intrinsicWidth.coerceAtLeast(1),
-                    if (size.height > 0) size.height else intrinsicHeight.coerceAtLeast(1)
-                )
-            }?.asImageBitmap()
+            bitmapState.value = errorDrawable?.toSizedBitmap()?.asImageBitmap()
         }
     }
 
@@ -50,11 +43,13 @@ internal class ImageLoadTarget(
     }
 
     override fun onLoadStarted(placeholderDrawable: Drawable?) {
-        bitmapState.value = placeholderDrawable?.run {
-            toBitmap(
-                if (size.width > 0) size.width else intrinsicWidth.coerceAtLeast(1),
-                if (size.height > 0) size.height else intrinsicHeight.coerceAtLeast(1)
-            )
-        }?.asImageBitmap()
+        bitmapState.value = placeholderDrawable?.toSizedBitmap()?.asImageBitmap()
     }
+
+    // Rasterised at the requested size; a side given as Int.MIN_VALUE falls back to the
+    // drawable's own size.
+    private fun Drawable.toSizedBitmap(): Bitmap = toBitmap(
+        if (size.width > 0) size.width else intrinsicWidth.coerceAtLeast(1),
+        if (size.height > 0) size.height else intrinsicHeight.coerceAtLeast(1)
+    )
 }
