@@ -19,7 +19,6 @@ import com.velnedex.evlevo.casino.lobby.presentation.screens.LobbyFooter
 import com.velnedex.evlevo.casino.lobby.presentation.screens.LobbyScreen
 import com.velnedex.evlevo.casino.lobby.presentation.viewmodel.LobbyViewModel
 import com.velnedex.evlevo.casino.offers.presentation.webclient.OfferTileWebViewClient
-import com.velnedex.evlevo.casino.shared.extensions.LoadingScreenComponent
 import com.velnedex.evlevo.casino.shared.presentation.navigation.model.CasinoNavigationArgument
 import com.velnedex.evlevo.casino.shared.presentation.navigation.model.CasinoNavigationRoute
 import com.velnedex.evlevo.casino.shared.presentation.navigation.navigator.CasinoNavigator2
