@@ -560,6 +560,9 @@ abstract class BaseJalvedorViewModel(
         latest: Array<OddSelection>,
     ): Boolean {
         var isSameJalvedor = true
+        // A selection removed between the snapshots leaves latest shorter; only the selections
+        // both hold are compared.
+        val comparedIndices = 0 until minOf(initial.size, latest.size)
 
         when (retrieveOddsAcceptancePreference()) {
             OddsChangePreference.EXACT -> {
@@ -567,7 +570,7 @@ abstract class BaseJalvedorViewModel(
 
                 initial.takeIf { it.isNotEmpty() && latest.isNotEmpty() }
                     ?.let {
-                        for (i in 0 until minOf(initial.size, latest.size)) {
+                        for (i in comparedIndices) {
                             if (initial[i].oddsState != latest[i].oddsState) {
                                 isSameJalvedor = false
                                 _generalPurchaseError.value = JalvedorErrorType.PRICE_CHANGE
@@ -585,7 +588,7 @@ abstract class BaseJalvedorViewModel(
 
                 initial.takeIf { it.isNotEmpty() && latest.isNotEmpty() }
                     ?.let {
-                        for (i in 0 until minOf(initial.size, latest.size)) {
+                        for (i in comparedIndices) {
                             // American odds are whole numbers. The defaults 0 and -1 make a
                             // missing latest value count as a drop whenever the initial value is
                             // missing or non-negative.
@@ -603,7 +606,7 @@ abstract class BaseJalvedorViewModel(
         }
 
         // compare selection points
-        for (i in 0 until minOf(initial.size, latest.size)) {
+        for (i in comparedIndices) {
             if (initial[i].points != latest[i].points) {
                 isSameJalvedor = false
                 _generalPurchaseError.value = JalvedorErrorType.PRICE_CHANGE
