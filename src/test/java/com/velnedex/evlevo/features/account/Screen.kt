@@ -48,18 +48,21 @@ class Screen(private val run: AppRun) {
 
     /** Types [value] into the [index]th text field (in screen order). */
     fun type(activity: Activity, index: Int, value: String) {
-        val fields = roots(activity).flatMap { fields(it) }
-        check(index < fields.size) { "${fields.size} text fields in ${run.texts(activity)}" }
-        fields[index].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        field(activity, index).config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         run.settle(300)
     }
 
     /** Presses the keyboard's action key (Done, Next…) on the [index]th text field (in screen order). */
     fun imeAction(activity: Activity, index: Int) {
+        field(activity, index).config[SemanticsActions.OnImeAction].action!!.invoke()
+        run.settle(300)
+    }
+
+    /** The [index]th text field (in screen order). */
+    private fun field(activity: Activity, index: Int): SemanticsNode {
         val fields = roots(activity).flatMap { fields(it) }
         check(index < fields.size) { "${fields.size} text fields in ${run.texts(activity)}" }
-        fields[index].config[SemanticsActions.OnImeAction].action!!.invoke()
-        run.settle(300)
+        return fields[index]
     }
 
     /** Whether the [index]th text field (in screen order) holds the focus. */

@@ -35,10 +35,7 @@ class BalanceAfterLogInTest : LoginRun() {
         accounts.map { it.asJsonObject }.first { it["memberId"].asInt == 1001 }.getAsJsonArray("balances")
             .removeAll { it.asJsonObject["balanceType"].asString == "PLAYABLE" }
         backend.put("accounts.json", accounts)
-        val login = openLogin()
-        logIn(login, "player1", "Secret123")
-        screen.await(login) { login.isFinishing }
-        val host = run.screens.first { it is CasinoActivity }
+        val host = loggedInHost()
         screen.await(host) { "GET api/core-platform/wallet-api/v2/wallets/1001" in backend.requests && "\$0.00" in it }
         run.print(host)
         assertTrue(backend.requests.toString(), backend.requests.contains("GET api/core-platform/wallet-api/v2/wallets/1001"))
