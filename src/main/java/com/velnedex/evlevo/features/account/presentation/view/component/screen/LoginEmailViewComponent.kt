@@ -49,8 +49,9 @@ internal fun LoginEmailViewComponent(
     loginLayoutConfigurationsEntity: LoginLayoutConfigurationsEntity
 ) {
 
-    // This requester is remembered across recompositions. The username field's Done action focuses it, and the
-    // password field attaches it, so both fields must keep using this same instance.
+    // This requester is remembered across recompositions. The username field's Done action
+    // focuses it, and the password field attaches it, so both fields must keep using this same
+    // instance.
     val focusRequester = remember { FocusRequester() }
     val focusKeyboard = LocalSoftwareKeyboardController.current
     // Password visibility survives recreation because it is saveable. The two checkbox states
