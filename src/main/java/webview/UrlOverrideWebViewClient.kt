@@ -18,6 +18,9 @@ internal class UrlOverrideWebViewClient(
                 val url = request.url.toString()
                 val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                 intent?.apply {
+                    addCategory(Intent.CATEGORY_BROWSABLE)
+                    component = null
+                    selector = null
                     val results = view.context.packageManager.queryIntentActivities(this, PackageManager.MATCH_DEFAULT_ONLY)
                     if (results.isNotEmpty()) {
                         addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
