@@ -74,6 +74,7 @@ class CoroutineLauncher : g, op.a_2
         fun launchWhenStateInitialized(
             scope: CoroutineScope,
             context: m1_2,
+            start: CoroutineStart,
             block: suspend CoroutineScope.() -> Any?,
             defaultMask: Int
         ): g0_2<Any?> {
@@ -81,18 +82,18 @@ class CoroutineLauncher : g, op.a_2
             if ((defaultMask and 1) != 0) {
                 coroutineContext = EmptyCoroutineContext
             }
-            val start: CoroutineStart? = if ((defaultMask and 2) != 0) CoroutineStart.DEFAULT else null
+            val coroutineStart = if ((defaultMask and 2) != 0) CoroutineStart.DEFAULT else start
             val newContext = CoroutineContextKt.c(scope, coroutineContext)
             // A lazy start gets the type that takes the block up front, because the block runs
             // only when the coroutine is started.
-            val coroutine = if (start!! == CoroutineStart.LAZY) {
+            val coroutine = if (coroutineStart == CoroutineStart.LAZY) {
                 k1_2(newContext, block)
             } else {
                 g0_2<Any?>(newContext, true)
             }
             // Starts the coroutine in the chosen mode, passing the coroutine itself as receiver
             // and completion.
-            coroutine.u0(start, coroutine, block)
+            coroutine.u0(coroutineStart, coroutine, block)
             return coroutine
         }
 
