@@ -30,7 +30,7 @@ class WorkConstraintsTracker(
         NetworkUnmeteredController(trackers.networkUnmeteredTracker),
         NetworkConnectedController(trackers.networkStateTracker),
         NetworkStateController(trackers.networkStateTracker),
-        StorageNotLowController(trackers.networkStateTracker),
+        StorageNotLowController(trackers.storageNotLowTracker),
         NetworkMeteredController(trackers.networkStateTracker)
     )
     /**
