@@ -108,8 +108,9 @@ class WebViewCookieJar(
                 )
             }
         }
-        // A copy is returned so that later changes to the jar do not affect the request.
-        return cookies.toList()
+        // Only the cookies that match the request URL are returned, in a copy so that later
+        // changes to the jar do not affect the request.
+        return cookies.filter { it.matches(url) }
     }
 
     @Synchronized
