@@ -53,6 +53,21 @@ class WebAccountPagesTest : LoginRun() {
     }
 
     @Test
+    fun aStatementDownloadsWithoutTheLegacyStoragePermission() {
+        // From Android 13 on that permission is never granted; the file goes to the app's own folder.
+        screen.click(loggedInHost(), "Transaction history")
+        val page = opened(WebViewActivity::class.java)
+        screen.await(page) { page.webView != null }
+        val file = backend.url("myaccount/gaminghistory.gaminghistory.downloadcsv?from=2024-01-01")
+        shadowOf(page.webView).downloadListener.onDownloadStart(file, "", "attachment", "text/csv", 120)
+        val downloading = app.getString(R.string.text_downloading)
+        val texts = screen.await(page) { downloading in it }
+        run.print(page)
+        val downloads = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        assertEquals(texts.toString(), file, downloads.getRequest(0)?.let { shadowOf(it).uri.toString() })
+    }
+
+    @Test
     fun joinOnTheSportsHostOpensTheSignUpPageAndTracksItsVisit() {
         turnOn("APPSFLYER_TRACKING")
         // The visit goes to the attribution SDK, whose server has no stand-in: the tracker's log tells of it.
