@@ -2,6 +2,7 @@ package com.velnedex.evlevo.ui.common
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -10,7 +11,9 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.test.platform.app.InstrumentationRegistry
 import com.velnedex.evlevo.core.navigation.models.VerticalType
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import persistence.KeyValueStorage
@@ -43,6 +46,24 @@ class Shell(val run: AppRun) {
             run.settle(250)
         }
         return shadowOf(from).nextStartedActivity
+    }
+
+    /**
+     * The system recreating [activity] from its saved state (fragments included), as after the
+     * app's process was stopped in the background: the old instance goes, a new one is returned.
+     */
+    fun recreate(activity: Activity): Activity {
+        val state = Bundle()
+        InstrumentationRegistry.getInstrumentation().run {
+            runOnMainSync {
+                callActivityOnPause(activity)
+                callActivityOnSaveInstanceState(activity, state)
+                callActivityOnStop(activity)
+                callActivityOnDestroy(activity)
+            }
+        }
+        return Robolectric.buildActivity(activity.javaClass, activity.intent).setup(state).get()
+            .also { run.screens += it; run.settle(500) }
     }
 
     /** The texts of [activity] once [shown] holds for them, or after [seconds]. */

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import app.geofencing.GeofencingViewData
 import com.velnedex.compose.theme.ballyTheme
@@ -16,10 +17,16 @@ import export.IntentUtils
 import export.UrlResolver
 
 /**
- * Data and callback arrive through the constructor, not arguments, so a fragment the system
- * recreates after process death or a configuration change cannot rebuild them.
+ * The data travels in the arguments, so a fragment the system recreates after process death or a
+ * configuration change rebuilds it. The callback cannot be saved: it is null after re-creation,
+ * and the button then only dismisses.
  */
-class GeoFencingPopupFragment(private val data: GeofencingViewData, private val onAction: (() -> Unit)?) : Hilt_GeoFencingPopupFragment() {
+class GeoFencingPopupFragment : Hilt_GeoFencingPopupFragment() {
+
+    @Suppress("DEPRECATION")
+    private val data by lazy { requireArguments().getParcelable<GeofencingViewData>(ARG_DATA)!! }
+
+    private var onAction: (() -> Unit)? = null
 
     @Inject
     lateinit var baseUrl: String
@@ -74,7 +81,12 @@ class GeoFencingPopupFragment(private val data: GeofencingViewData, private val 
     companion object Launcher {
         fun show(fm: FragmentManager, data: GeofencingViewData, onAction: (() -> Unit)?) {
             // A fixed tag, so calling show twice adds two popups rather than replacing the first.
-            GeoFencingPopupFragment(data, onAction).show(fm, "geo-comply-popup")
+            GeoFencingPopupFragment().apply {
+                arguments = bundleOf(ARG_DATA to data)
+                this.onAction = onAction
+            }.show(fm, "geo-comply-popup")
         }
+
+        private const val ARG_DATA = "data"
     }
 }

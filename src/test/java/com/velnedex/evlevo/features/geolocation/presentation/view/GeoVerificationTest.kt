@@ -4,6 +4,7 @@ import android.provider.Settings
 import androidx.test.platform.app.InstrumentationRegistry
 import backend.Backend
 import com.velnedex.evlevo.features.geolocation.GeoRun
+import com.velnedex.evlevo.ui.common.Shell
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -84,5 +85,20 @@ class GeoVerificationTest {
         geo.click(share, "RETRY")
         val selector = geo.awaitNext(share)
         assertEquals(StateSelectorActivity::class.java, selector.javaClass)
+    }
+
+    @Test
+    fun theRefusalPopupOutlivesTheScreenBeingRecreated() {
+        geo.grantLocation()
+        geo.fixAt(51.50, -0.12)
+        val share = geo.startApp()
+        geo.click(share, "SHARE LOCATION")
+        geo.await(share) { "Location not confirmed" in it }
+
+        // The system restores the screen, popup included, after stopping the app in the background.
+        val recreated = Shell(run).recreate(share)
+        val texts = geo.await(recreated) { "Location not confirmed" in it }
+        run.print(recreated)
+        assertTrue(texts.toString(), "Location not confirmed" in texts)
     }
 }
