@@ -56,6 +56,22 @@ class LauncherStartTest {
     }
 
     @Test
+    fun theForcedUpdatePopupShowsAgainWhenTheLauncherIsRecreated() {
+        backend.put("nps-versions.json", backend.text("nps-versions.json")!!
+            .replace("\"minimumAppVersion\": \"1.0.0\"", "\"minimumAppVersion\": \"99.0.0\"")
+            .replace("\"latestAppVersion\": \"1.0.0\"", "\"latestAppVersion\": \"99.0.0\""))
+        val message = app.getString(R.string.force_update_message, app.getString(com.evlevo.sports.R.string.app_name))
+        val shell = Shell(run)
+        val launcher = run.start(run.launcherIntent())
+        shell.await(launcher, 15) { texts -> texts.any { it.contains(message) } }
+
+        // The system restores the launcher, popup included, after stopping the app in the background.
+        val recreated = shell.recreate(launcher)
+        val texts = shell.await(recreated, 15) { texts -> texts.any { it.contains(message) } }
+        assertTrue(texts.toString(), texts.any { it.contains(message) })
+    }
+
+    @Test
     fun maintenanceMessageShowsTheMaintenancePopup() {
         backend.put("nps-versions.json", backend.text("nps-versions.json")!!
             .replace("{", "{\"maintenanceMessage\": \"Back at noon\","))

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.webkit.URLUtil
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
 import com.velnedex.evlevo.R
 import com.velnedex.evlevo.core.ui.base.BaseDialogFragment
@@ -17,20 +18,23 @@ import com.velnedex.compose.theme.ballyTheme
 import retry.LauncherRetryListener
 
 /**
- * Type and url are constructor arguments, not saved in arguments, so they are not restored if the
- * framework recreates the fragment.
+ * Type and url are kept in the arguments, so they are restored when the framework recreates the
+ * fragment.
  */
-class LauncherDialogPopup(
-    private val type: LauncherDialogPopupType,
-    private val url: String?,
-) : BaseDialogFragment() {
+class LauncherDialogPopup : BaseDialogFragment() {
+
+    @Suppress("DEPRECATION")
+    private val type by lazy { requireArguments().getSerializable(ARG_TYPE) as LauncherDialogPopupType }
+
+    private val url by lazy { requireArguments().getString(ARG_URL) }
 
     object Launcher {
         /**
          * All popups share one tag, so a lookup by tag finds whichever was shown last.
          */
         fun show(fm: FragmentManager, type: LauncherDialogPopupType, url: String? = null) =
-            LauncherDialogPopup(type, url).show(fm, POPUP_TAG)
+            LauncherDialogPopup().apply { arguments = bundleOf(ARG_TYPE to type, ARG_URL to url) }
+                .show(fm, POPUP_TAG)
     }
 
     override fun onCreateView(
@@ -111,5 +115,7 @@ class LauncherDialogPopup(
 
     companion object {
         private const val POPUP_TAG = "launcher-dialog-popup"
+        private const val ARG_TYPE = "type"
+        private const val ARG_URL = "url"
     }
 }
