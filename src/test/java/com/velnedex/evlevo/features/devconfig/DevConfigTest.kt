@@ -4,6 +4,7 @@ import androidx.core.content.pm.ShortcutManagerCompat
 import backend.Backend
 import com.velnedex.evlevo.R
 import com.velnedex.evlevo.core.navigation.models.VerticalType
+import com.velnedex.evlevo.features.account.presentation.view.LoginActivity
 import com.velnedex.evlevo.features.configuration.model.Environment
 import com.velnedex.evlevo.features.devconfig.external.ExternalDevConfigActivity
 import com.velnedex.evlevo.ui.common.Shell
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import start.AppRun
 
 /** The developer configuration, from the launcher's shortcut and from the header's gear. */
@@ -54,5 +56,21 @@ class DevConfigTest {
         shell.click(devConfig, environment)
         val texts = shell.await(devConfig) { it.contains(backend.baseUrl) }
         assertTrue(texts.toString(), texts.contains(app.getString(R.string.environment_debug_domain)) && texts.contains(backend.baseUrl))
+    }
+
+    /** A phone's screen, tall enough for the whole menu. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp")
+    fun aLoggedOutMembersMenuOffersTheLogIn() {
+        val host = shell.openVertical(VerticalType.CASINO)
+        shell.await(host) { it.contains("CHANGE STATE") }
+        shell.click(host, app.getString(R.string.dev_settings))
+        val devConfig = shell.follow(host)
+        val login = app.getString(R.string.login_button)
+        val texts = shell.await(devConfig) { it.contains(login) }
+        run.print(devConfig)
+        assertTrue(texts.toString(), texts.contains(login))
+        shell.click(devConfig, login)
+        assertEquals(LoginActivity::class.java.name, shell.next(devConfig)?.component?.className)
     }
 }

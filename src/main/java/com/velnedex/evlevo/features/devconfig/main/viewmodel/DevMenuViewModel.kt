@@ -3,9 +3,11 @@ package com.velnedex.evlevo.features.devconfig.main.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import client.AppConfigurationProvider
+import com.velnedex.evlevo.R
 import com.velnedex.evlevo.features.devconfig.main.common.DevMenuConstants
 import com.velnedex.evlevo.features.devconfig.main.common.DevRcMenuConstants
 import com.velnedex.evlevo.features.devconfig.main.models.DevMenuItem
+import com.velnedex.evlevo.shared.constants.WebViewRoute
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -33,10 +35,11 @@ class DevMenuViewModel @Inject constructor(
         viewModelScope.launch {
             // Collection lives as long as viewModelScope, so every status change rebuilds the list
             // and re-reads strings from current resources.
-            observeLoggedInStatusUserCase.value.collect {
+            observeLoggedInStatusUserCase.value.collect { isLoggedIn ->
                 menuItems.value = with(repository.resources) {
                     // RC builds get only DevRcMenuConstants; other builds get every
-                    // DevMenuConstants entry, in declaration order.
+                    // DevMenuConstants entry, in declaration order, then a log-out entry while
+                    // logged in or a log-in entry while logged out.
                     if (config.isRcBuild) {
                         DevRcMenuConstants.entries.map {
                             DevMenuItem(
@@ -50,6 +53,10 @@ class DevMenuViewModel @Inject constructor(
                                 title = getString(it.title),
                                 route = it.route,
                             )
+                        } + if (isLoggedIn) {
+                            DevMenuItem(title = getString(R.string.little_man_logout), route = WebViewRoute.LOGOUT.path)
+                        } else {
+                            DevMenuItem(title = getString(R.string.login_button), route = WebViewRoute.LOGIN.path)
                         }
                     }
                 }
