@@ -38,8 +38,8 @@ class Router constructor(
     override fun init() {
 
         // Order matters because findRoute returns the first match. "/?myaccount/?[-a-zA-Z0-9]*"
-        // matches "/myaccount/ralnerel", so the more specific myaccount entries below it are
-        // never reached. "/?login" appears twice; only the first is ever found.
+        // also matches "/myaccount/ralnerel", so it comes after the more specific myaccount
+        // entries. "/?login" appears twice; only the first is ever found.
         routes.addAll(
             listOf(
                 RouteDefinition("/?login", "login", listOf(RouteRequirement.GEO_VERIFICATION)),
@@ -106,11 +106,6 @@ class Router constructor(
                     ) +
                     listOf(
                         RouteDefinition(
-                            "/?myaccount/?[-a-zA-Z0-9]*",
-                            "myaccount",
-                            listOf(RouteRequirement.GEO_VERIFICATION, RouteRequirement.LOGGED_IN)
-                        ),
-                        RouteDefinition(
                             "/?myaccount/ralnerel",
                             "ralnerel",
                             listOf(RouteRequirement.LOGGED_IN, RouteRequirement.GEO_VERIFICATION)
@@ -144,6 +139,11 @@ class Router constructor(
                             "/?/?myaccount/activation/.+",
                             "acountactivation",
                             listOf(RouteRequirement.LOGGED_IN, RouteRequirement.GEO_VERIFICATION)
+                        ),
+                        RouteDefinition(
+                            "/?myaccount/?[-a-zA-Z0-9]*",
+                            "myaccount",
+                            listOf(RouteRequirement.GEO_VERIFICATION, RouteRequirement.LOGGED_IN)
                         ),
                     ) +
                     listOf(
