@@ -18,7 +18,7 @@ class SpecifierTabNameMapper(val context: Context) : DoubleInputMapper<String, S
         // Currently, only specific specifiers are converted/matched otherwise return the same specifier value coming through
         return when (specifierName) {
             // The value is used as is, with the text placed in front of it.
-            HOLE_NUMBER -> "${context.getString(R.string.quarter)} $specifierValue"
+            HOLE_NUMBER -> "${context.getString(R.string.hole)} $specifierValue"
             // Quarter and period share the ordinal format and differ only in the label string. For
             // example, "2" for a period gives "2" plus the second suffix plus the period label.
             QUARTER_NUMBER, PERIOD_NUMBER -> context.getNumberWithSuffix(
