@@ -1,12 +1,14 @@
 package com.evlevo.sports.ui.home
 
 import backend.Backend
+import com.evlevo.sports.ui.mybets.SportsMyBetsFragment
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.AppRun
@@ -50,5 +52,18 @@ class SportsHomeTest {
         val sports = screens.host()
         val texts = screens.textsWhen(sports) { it.contains("All sports") && it.contains("Riverside FC") }
         assertTrue(texts.toString(), texts.containsAll(listOf("All sports", "Premier Cup", "Riverside FC", "+140")))
+    }
+
+    @Test
+    fun aPromotionLinkingToMyBetsByItsFullAddressOpensTheMyBetsTab() {
+        // The first promotion links to the My Bets page by its full web address.
+        val home = "api/velderio/velderio-config-api/v2/view/home.json"
+        val link = "https://${RuntimeEnvironment.getApplication().getString(com.velnedex.evlevo.R.string.deeplink_host)}/sports/my-bets"
+        backend.put(home, backend.text(home)!!.replace("/api/content/promotions/bet-10-get-20/index.html", link))
+        val sports = screens.host()
+        screens.textsWhen(sports) { it.contains("Bet 10 get 20") }
+        screens.tap(sports, "Bet 10 get 20")
+        screens.textsWhen(sports) { screens.screen(sports) is SportsMyBetsFragment }
+        assertTrue(screens.screen(sports).toString(), screens.screen(sports) is SportsMyBetsFragment)
     }
 }
