@@ -199,15 +199,14 @@ class OpenedViewModel (oddSelectionDao: OddSelectionDao, wagerManager: WagerMana
      * @return the list of [OpenBet], updated with their respective cashout values.
      */
     private suspend fun applyCashoutValuesToOpenBets(openBets: List<OpenBet>): List<OpenBet> {
-        val updatedOpenBets = ArrayList<OpenBet>()
+        val updatedOpenBets = ArrayList<OpenBet>(openBets)
         val betIds = ArrayList<String>()
         openBets.forEach {
             betIds.add(it.id)
         }
         val cashoutValuesForPolledOpenBetsResponse = fetchCashoutValuesForPolledOpenBets(betIds)
-        // Bets are only added to the result inside an ApiSuccess branch. If every cashout response
-        // fails, an empty list is returned. If several responses succeed, each one appends a full
-        // copy of openBets.
+        // The result starts as a copy of openBets, and each successful response replaces the bets
+        // it covers in place, so a failed response leaves its bets as they were.
         cashoutValuesForPolledOpenBetsResponse.forEach { response ->
             when (response.result) {
                 is ApiSuccess -> {
@@ -215,7 +214,7 @@ class OpenedViewModel (oddSelectionDao: OddSelectionDao, wagerManager: WagerMana
                     val cashoutAmounts = cashoutValuesForPolledOpenBets.cashoutAmounts
                     val ids = cashoutAmounts.map { it.betId }
 
-                    openBets.forEach {
+                    openBets.forEachIndexed { index, it ->
                         if (ids.contains(it.id)) {
                             // first is safe here because ids.contains(it.id) was checked on the
                             // line above.
@@ -239,10 +238,7 @@ class OpenedViewModel (oddSelectionDao: OddSelectionDao, wagerManager: WagerMana
                             val newBet = it.copy(cashoutAmount = cashoutAmount)
                             newBet.cashOutState = newState
                             onCashoutStateChanged(it.id, newState)
-                            updatedOpenBets.add(newBet)
-                        }
-                        else{
-                            updatedOpenBets.add(it)
+                            updatedOpenBets[index] = newBet
                         }
                     }
                 }

@@ -69,4 +69,18 @@ class MyBetsTest {
         // The legs list spans the bet's card (beside the card's other rows it had no width).
         assertTrue(bets.view<View>(sports, com.evlevo.sports.R.id.my_bets_selection_list)!!.width > 0)
     }
+
+    @Test
+    fun anOpenBetStaysListedWhileTheServerCannotBeReached() {
+        bets.signedIn()
+        bets.placedEarlier("s-9101-ml-home", 1000, 0.8)
+        val sports = bets.startSports()
+        bets.await(sports) { it.contains("+140") }
+        sports.findViewById<View>(R.id.menu_my_bets).performClick()
+        bets.await(sports, 15) { texts -> texts.any { it.startsWith("Cash out", true) } }
+        // The connection drops: the next polls of the cash-out values (every 3 s) fail.
+        backend.stop()
+        val texts = bets.await(sports, 8) { it.contains("No open bets") }
+        assertTrue(texts.toString(), texts.contains("Boston Celtics") && !texts.contains("No open bets"))
+    }
 }
