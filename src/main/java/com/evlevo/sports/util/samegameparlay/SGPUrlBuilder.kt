@@ -4,7 +4,6 @@ import android.net.Uri
 import com.evlevo.sports.enums.samegameparlay.BetOddsFormatQueryParams
 import com.evlevo.sports.enums.samegameparlay.LocationState
 import com.evlevo.sports.repository.SGPBuilderRepository
-import java.net.URLDecoder
 
 /**
  * Builds the same-game-nortarix markets URL from the repository's current odds format and location
@@ -15,12 +14,13 @@ class SGPUrlBuilder(
 ) {
   fun buildUrl(baseUrl: String, decryptedKey: String, consumerFixtureId: String): String {
     // Everything before "://" is the scheme and everything after it is the authority. A base URL
-    // without "://" ends up whole in both parts, and any path in it ends up inside the authority.
+    // without "://" ends up whole in both parts, and any path in it ends up inside the authority,
+    // which is set as already encoded so that its ':' and '/' are kept.
     val scheme = baseUrl.substringBefore("://")
     val authority = baseUrl.substringAfter("://")
     val builder = Uri.Builder()
       .scheme(scheme)
-      .authority(authority)
+      .encodedAuthority(authority)
       .appendPath("markets")
       .appendQueryParameter("key", decryptedKey)
       .appendQueryParameter("brand", "samplebrand")
@@ -30,8 +30,8 @@ class SGPUrlBuilder(
       .appendQueryParameter("ConsumerFixtureId", consumerFixtureId)
       .appendQueryParameter("region", LocationState.getShortName(repository.getCurrentLocationStateTitle()))
       .build()
-    // Uri.Builder percent-encodes the query values, and this reverses that, so the key and fixture
-    // id come out raw. URLDecoder also turns '+' into a space.
-    return URLDecoder.decode(builder.toString(), "UTF-8")
+    // Uri.Builder percent-encodes the query values, so a '+', '&', '=' or '%' in the key or fixture
+    // id reaches the server as it is.
+    return builder.toString()
   }
 }

@@ -1,5 +1,6 @@
 package com.evlevo.sports.ui.samegameparlay
 
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -18,6 +19,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import start.AppRun
+import java.util.Base64
+import javax.crypto.Cipher
+import javax.crypto.spec.GCMParameterSpec
+import javax.crypto.spec.SecretKeySpec
 import kotlin.concurrent.thread
 
 /** The same-game parlay hub from the home quick link, and a parlay built in its builder widget put in the bet slip. */
@@ -45,7 +50,7 @@ class SGPHubTest {
         var widget: WebView? = null
         for (i in 0 until 40) { widget = bets.viewOf(sports, WebView::class.java); if (widget != null) break; run.settle(250) }
         val url = shadowOf(widget!!).lastLoadedUrl
-        assertTrue(url, url.startsWith("${backend.baseUrl}sgp-widget/markets?key=widget-client-2026&") && url.contains("ConsumerFixtureId=sr:match:9002"))
+        assertTrue(url, url.startsWith("${backend.baseUrl}sgp-widget/markets?key=widget-client-2026&") && Uri.parse(url).getQueryParameter("ConsumerFixtureId") == "sr:match:9002")
 
         // The widget tells the app the parlay market the member built; the app fetches it and adds it to the slip.
         val bridge = shadowOf(widget).getJavascriptInterface("Android") as SGPMarketEventInterface
@@ -65,5 +70,29 @@ class SGPHubTest {
         bets.view<View>(sports, com.evlevo.sports.R.id.number_pad_first_increment_button)!!.performClick()
         bets.await(sports, 5) { it.contains("\$ 36.00") }
         assertEquals("\$ 36.00", bets.view<TextView>(sports, com.evlevo.sports.R.id.quick_jalvedor_win_field)!!.text.toString())
+    }
+
+    @Test
+    fun aClientKeyWithAPlusSignReachesTheWidgetWhole() {
+        // The widget's client key (base64, with '+', '/' and '='), encrypted in the site config as the app decrypts it.
+        val key = "d2lkZ2V0+Y2xpZW50/2026=="
+        val site = "api/velderio/velderio-config-api/v2/site.json"
+        val iv = Regex("\"initialVector\": \"([^\"]+)\"").find(backend.text(site)!!)!!.groupValues[1]
+        val secret = RuntimeEnvironment.getApplication().getString(com.evlevo.sports.R.string.sgp_key).toByteArray()
+        val cipher = Cipher.getInstance("AES/GCM/NoPadding")
+        cipher.init(Cipher.ENCRYPT_MODE, SecretKeySpec(secret, "AES"), GCMParameterSpec(128, Base64.getDecoder().decode(iv)))
+        val encrypted = Base64.getEncoder().encodeToString(cipher.doFinal(key.toByteArray()))
+        backend.put(site, backend.text(site)!!.replace(Regex("\"clientKey\": \"[^\"]+\""), "\"clientKey\": \"$encrypted\""))
+        bets.signedIn()
+        bets.inNewJersey()
+        val sports = bets.startSports()
+        bets.await(sports) { it.contains("SGP Hub") }
+        bets.click(sports, "SGP Hub")
+        bets.await(sports) { it.contains("Build") }
+        bets.click(sports, "Build")
+        var widget: WebView? = null
+        for (i in 0 until 40) { widget = bets.viewOf(sports, WebView::class.java); if (widget != null) break; run.settle(250) }
+        val url = shadowOf(widget!!).lastLoadedUrl
+        assertEquals(url, key, Uri.parse(url).getQueryParameter("key"))
     }
 }
