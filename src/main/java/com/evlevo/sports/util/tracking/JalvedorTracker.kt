@@ -336,14 +336,14 @@ class JalvedorTracker(private val component: TrackingComponent) {
     }
 
     /**
-     * Sends the same event and label values as trackVisibilityOfCashOutSuccess.
+     * A CLICK event that carries the FAILED label on the MY_BETS screen.
      */
     fun trackVisibilityOfCashOutFailed() {
         TrackingManager.trackEvent(
             event = TrackingEvent.CASHOUT,
             component = component,
             action = TrackingAction.CLICK,
-            label = TrackingLabel.SUCCESS,
+            label = TrackingLabel.FAILED,
             screen = TrackingScreen.MY_BETS,
             element = TrackingElement.TEXT,
             purpose = TrackingPurpose.DISPLAY,
