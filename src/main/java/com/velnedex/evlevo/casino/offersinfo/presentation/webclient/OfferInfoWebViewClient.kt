@@ -1,5 +1,6 @@
 package com.velnedex.evlevo.casino.offersinfo.presentation.webclient
 
+import android.net.Uri
 import android.util.Base64
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -25,12 +26,13 @@ class OfferInfoWebViewClient(
     val cookiesApi get() = cookiesAPI.value
 
     /**
-     * Returning false lets the WebView load every URL itself, including redirects.
+     * The WebView loads a link or redirect itself only on the host of the page it shows (the
+     * offer's); one to another host is not loaded, so no other site's page reaches the bridge.
      */
     override fun shouldOverrideUrlLoading(
         view: WebView?,
         request: WebResourceRequest?
-    ): Boolean = false
+    ): Boolean = request != null && request.url.host != view?.url?.let { Uri.parse(it).host }
 
     override fun onLoadResource(view: WebView?, url: String?) {
         super.onLoadResource(view, url)
