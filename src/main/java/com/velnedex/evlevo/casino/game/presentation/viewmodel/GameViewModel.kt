@@ -231,7 +231,7 @@ class GameViewModel(
                 emitEffect(
                     GamePlayAction.LoadGame(
                         urlLink,
-                        gameName = message.event.name
+                        gameName = message.payload?.gameKey.orEmpty()
                     )
                 )
             }
