@@ -33,8 +33,10 @@ class CasinoPromotionsTest {
         casino.tab(R.id.menu_promotions)
         casino.await { shownUrl().contains("api/content/offer/") }
         casino.run.print(casino.casino)
-        // The page's header (beside the tab's label) shows once the promotions page is mapped.
-        assertEquals(casino.texts().toString(), 2, casino.texts().count { it == "Promotions" })
+        // The page's header (beside the tab's label) shows once the promotions page is mapped, and
+        // the tab bar's labels have ended their cross-fade.
+        val texts = casino.await { texts -> texts.count { it == "Promotions" } == 2 }
+        assertEquals(texts.toString(), 2, texts.count { it == "Promotions" })
         // The member's one SITE message is the offer tile; its page reads the message from its data.
         assertTrue(shownUrl(), shownUrl().contains("api/content/offer/campaign/welcome-back/wb-50/site/index.html?data="))
         casino.pressPageButton(casino.webView()!!)
