@@ -59,6 +59,7 @@ class AppRun(private val out: File = File("target/screens")) {
         // The log-in reads its biometric key store when it opens.
         keystore.AndroidKeyStore.install()
         createProviders()
+        closeLastTestsWindows()
         freshUiDispatcher()
         // The main thread's own dispatcher (the windows' recomposers) is kept in a thread local that
         // outlives a test the same way: each run makes a new one.
@@ -77,6 +78,22 @@ class AppRun(private val out: File = File("target/screens")) {
         declared.orEmpty().sortedByDescending { it.initOrder }.forEach { info ->
             app.contentResolver.acquireContentProviderClient(info.authority.split(';').first())?.close()
         }
+    }
+
+    /**
+     * Robolectric gives each test a new window manager, but the windows the test before left open (a
+     * dialog, a bottom sheet) still take Compose's frames and state changes, which are one per JVM:
+     * a frame could then lay out a window of a test that has ended. Each run removes them first.
+     */
+    private fun closeLastTestsWindows() {
+        val global = Class.forName("android.view.WindowManagerGlobal")
+        val current = global.getMethod("getInstance").invoke(null)
+        lastWindowManager?.takeIf { it !== current }?.let { last ->
+            val remove = global.getMethod("removeView", View::class.java, Boolean::class.javaPrimitiveType)
+            (global.getDeclaredField("mViews").apply { isAccessible = true }.get(last) as List<*>).toList()
+                .forEach { runCatching { remove.invoke(last, it, true) } }
+        }
+        lastWindowManager = current
     }
 
     /**
@@ -219,5 +236,10 @@ class AppRun(private val out: File = File("target/screens")) {
             file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
             println("   saved ${file.path}")
         }
+    }
+
+    private companion object {
+        /** The window manager of the test that ran last in this JVM. */
+        var lastWindowManager: Any? = null
     }
 }
