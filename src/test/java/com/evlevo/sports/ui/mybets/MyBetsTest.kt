@@ -1,5 +1,6 @@
 package com.evlevo.sports.ui.mybets
 
+import android.app.Activity
 import android.view.View
 import backend.Backend
 import backend.BettingParts
@@ -26,15 +27,20 @@ class MyBetsTest {
     @After
     fun stop() = backend.stop()
 
+    /** The sports host on its My Bets tab, tapped once the home page has loaded (its featured fixture's price). */
+    private fun myBets(): Activity {
+        val sports = bets.startSports()
+        bets.await(sports) { it.contains("+140") }
+        sports.findViewById<View>(R.id.menu_my_bets).performClick()
+        return sports
+    }
+
     @Test
     fun anOpenBetIsCashedOutAndThenShownAmongTheSettledBets() {
         bets.signedIn()
         // $10 on the home side at 1.80, still offered at 1.80: worth $9.50 now (5% margin).
         bets.placedEarlier("s-9101-ml-home", 1000, 0.8)
-        val sports = bets.startSports()
-        // The home page has loaded (its featured fixture's price) before the My Bets tab is tapped.
-        bets.await(sports) { it.contains("+140") }
-        sports.findViewById<View>(R.id.menu_my_bets).performClick()
+        val sports = myBets()
 
         val open = bets.await(sports, 15) { texts -> texts.any { it.startsWith("Cash out", true) } }
         assertTrue(open.toString(), open.contains("Boston Celtics"))
@@ -59,9 +65,7 @@ class MyBetsTest {
         bets.signedIn()
         // $10 on the home sides at 1.80 and 1.50: a parlay at 2.70.
         bets.placedEarlier("s-9101-ml-home", 1000, 1.7, "s-9102-ml-home")
-        val sports = bets.startSports()
-        bets.await(sports) { it.contains("+140") }
-        sports.findViewById<View>(R.id.menu_my_bets).performClick()
+        val sports = myBets()
         bets.await(sports, 15) { it.contains("2 Leg Parlay") }
         bets.view<View>(sports, com.evlevo.sports.R.id.my_bets_bet_header_layout)!!.performClick()
         val legs = bets.await(sports) { it.contains("Utah Jazz") }
@@ -74,9 +78,7 @@ class MyBetsTest {
     fun anOpenBetStaysListedWhileTheServerCannotBeReached() {
         bets.signedIn()
         bets.placedEarlier("s-9101-ml-home", 1000, 0.8)
-        val sports = bets.startSports()
-        bets.await(sports) { it.contains("+140") }
-        sports.findViewById<View>(R.id.menu_my_bets).performClick()
+        val sports = myBets()
         bets.await(sports, 15) { texts -> texts.any { it.startsWith("Cash out", true) } }
         // The connection drops: the next polls of the cash-out values (every 3 s) fail.
         backend.stop()

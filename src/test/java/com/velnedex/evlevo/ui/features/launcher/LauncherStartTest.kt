@@ -35,6 +35,14 @@ class LauncherStartTest {
         return texts
     }
 
+    /** Makes the stand-in's versions file ask for a version above this one; the forced-update popup's message. */
+    private fun requireUpdate(): String {
+        backend.put("nps-versions.json", backend.text("nps-versions.json")!!
+            .replace("\"minimumAppVersion\": \"1.0.0\"", "\"minimumAppVersion\": \"99.0.0\"")
+            .replace("\"latestAppVersion\": \"1.0.0\"", "\"latestAppVersion\": \"99.0.0\""))
+        return app.getString(R.string.force_update_message, app.getString(com.evlevo.sports.R.string.app_name))
+    }
+
     @Test
     fun startLoadsConfigsAndGoesOnToStateSelection() {
         val next = Shell(run).next(run.start(run.launcherIntent()))
@@ -47,20 +55,14 @@ class LauncherStartTest {
 
     @Test
     fun versionBelowTheMinimumShowsTheForcedUpdatePopup() {
-        backend.put("nps-versions.json", backend.text("nps-versions.json")!!
-            .replace("\"minimumAppVersion\": \"1.0.0\"", "\"minimumAppVersion\": \"99.0.0\"")
-            .replace("\"latestAppVersion\": \"1.0.0\"", "\"latestAppVersion\": \"99.0.0\""))
-        val message = app.getString(R.string.force_update_message, app.getString(com.evlevo.sports.R.string.app_name))
+        val message = requireUpdate()
         val texts = launcherTexts { texts -> texts.any { it.contains(message) } }
         assertTrue(texts.toString(), texts.any { it.contains(message) })
     }
 
     @Test
     fun theForcedUpdatePopupShowsAgainWhenTheLauncherIsRecreated() {
-        backend.put("nps-versions.json", backend.text("nps-versions.json")!!
-            .replace("\"minimumAppVersion\": \"1.0.0\"", "\"minimumAppVersion\": \"99.0.0\"")
-            .replace("\"latestAppVersion\": \"1.0.0\"", "\"latestAppVersion\": \"99.0.0\""))
-        val message = app.getString(R.string.force_update_message, app.getString(com.evlevo.sports.R.string.app_name))
+        val message = requireUpdate()
         val shell = Shell(run)
         val launcher = run.start(run.launcherIntent())
         shell.await(launcher, 15) { texts -> texts.any { it.contains(message) } }
