@@ -1,8 +1,8 @@
 package app.lazy
 
 import androidx.compose.foundation.lazy.ParentSizeModifier
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.NoInspectorInfo
-import modifier.Modifier2
 
 class ParentSizeHolder : ScaleOperations {
     /**
@@ -15,7 +15,7 @@ class ParentSizeHolder : ScaleOperations {
      * addScaled passes only heightState and subtractScaled only widthState. The other axis always
      * gets null.
      */
-    override fun Modifier2.addScaled(f: Float): Modifier2 = this.then(
+    override fun addScaled(modifier: Modifier, f: Float): Modifier = modifier.then(
         ParentSizeModifier(
             fraction = f,
             inspectorInfo = NoInspectorInfo,
@@ -24,7 +24,7 @@ class ParentSizeHolder : ScaleOperations {
         )
     )
 
-    override fun Modifier2.subtractScaled(f: Float): Modifier2 = this.then(
+    override fun subtractScaled(modifier: Modifier, f: Float): Modifier = modifier.then(
         ParentSizeModifier(
             fraction = f,
             inspectorInfo = NoInspectorInfo,
