@@ -8,10 +8,7 @@ import app.lazy.j_2
 internal class LazyListItemAdapter(
     private val lazyListItem: j_2
 ) : SnapperLayoutItemInfo() {
-    override val index: Int
-        get() = lazyListItem.index
-    override val offset: Int
-        get() = lazyListItem.offset
-    override val size: Int
-        get() = lazyListItem.a()
+    override fun getIndex(): Int = lazyListItem.index
+    override fun getOffset(): Int = lazyListItem.offset
+    override fun getSize(): Int = lazyListItem.a()
 }
