@@ -9,14 +9,16 @@ import coil.memory.MemoryCache
  * equal.
  */
 class SuccessResult(
-    override val drawable: Drawable,
-    override val request: ResultData,
+    private val drawable: Drawable,
+    private val request: ResultData,
     val dataSource: DataSource,
     val memoryCacheKey: MemoryCache.Key?,
     val dataKey: String?,
     val isSampled: Boolean,
     val isPlaceholderCached: Boolean
 ) : RequestResult() {
+    override fun getDrawable(): Drawable = drawable
+    override fun getRequest(): ResultData = request
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
