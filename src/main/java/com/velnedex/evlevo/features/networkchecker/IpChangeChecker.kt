@@ -14,7 +14,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 class IpChangeChecker(
-    private val lifecycleScope: LifecycleCoroutineScope,
+    internal val lifecycleScope: LifecycleCoroutineScope,
     private val sessionCheckUseCase: SessionCheckUseCase
 ) {
 
@@ -58,7 +58,7 @@ class IpChangeChecker(
      * Any failure of checkSession counts as an IP change, so transient errors also notify
      * subscribers.
      */
-    private suspend fun checkIp() {
+    internal suspend fun checkIp() {
         val result = sessionCheckUseCase()
         // signal an IP change when the session check fails or returns false
         if (result.isFailure || result.getOrNull() == false) {
