@@ -15,6 +15,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import start.AppRun
 
 /** A logged-in member's session: kept alive, timed out, ended by a log-in elsewhere. */
@@ -67,7 +69,11 @@ class SessionTest {
         val instrumentation = InstrumentationRegistry.getInstrumentation()
         instrumentation.runOnMainSync { instrumentation.callActivityOnPause(host) }
         member.storage.put(System.currentTimeMillis() - 60_000, "timeout")
-        instrumentation.runOnMainSync { instrumentation.callActivityOnResume(host) }
+        // Resumed as Android resumes it (callActivityOnResume alone would not move its lifecycle to RESUMED).
+        instrumentation.runOnMainSync {
+            ReflectionHelpers.callInstanceMethod<Unit>(Activity::class.java, host, "performResume",
+                ClassParameter.from(Boolean::class.javaPrimitiveType, true), ClassParameter.from(String::class.java, "return"))
+        }
         loginReasons(host, LoginNavigationType.Timeout)
         assertTrue(backend.requests.toString(), backend.requests.any { it.startsWith("GET api/logout") })
         assertFalse(NetParts.sessions.containsKey(member.session.token))
