@@ -98,9 +98,6 @@ class WebSocketClient2(
                 // State is published as Disconnected before the socket closes; onClosed may emit
                 // it again.
                 onConnectionStateChanged(statusExciteWeb = WebSocketEvent.Disconnected)
-                // cancel drops the connection immediately, so the following close handshake has no
-                // effect.
-                ws.cancel()
                 ws.close(code = 1000, reason = "Closing socket...")
             }
         } else {

@@ -3,8 +3,10 @@ package com.evlevo.sports.ui.live
 import android.view.View
 import backend.Backend
 import backend.SportsParts
+import com.evlevo.sports.Sports
 import com.evlevo.sports.ui.home.SportsScreens
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -12,6 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import socket.DisconnectedState
+import socket.FailedState
 import start.AppRun
 
 /** The live tab of the sports host lists the live fixtures and shows the catalogue's live updates. */
@@ -46,5 +50,21 @@ class CatalogueLiveUpdatesTest {
         run.print(sports)
         assertTrue(updated.toString(), updated.containsAll(listOf("2", "+160", "+220", "+210")))
         assertFalse(updated.toString(), updated.contains("+140"))
+    }
+
+    @Test
+    fun aMarketSocketTheAppClosesEndsDisconnected() {
+        val sports = screens.host()
+        screens.textsWhen(sports) { it.contains("Featured") }
+        val catalogue = SportsParts.of(backend)
+        fun until(tries: Int = 40, what: () -> Boolean) = (1..tries).any { run.settle(250); what() }
+
+        val socket = Sports.sportsService.openSocketForSingleMarket("m-9002-sgp-1")
+        assertTrue(until { catalogue.subscribers("market", "m-9002-sgp-1") == 1 })
+        Sports.sportsService.removeSocketForMarket("m-9002-sgp-1")
+        assertTrue(until { catalogue.subscribers("market", "m-9002-sgp-1") == 0 })
+        // Closed by the app, the socket ends Disconnected; a socket cut off instead reports Failed within moments.
+        until(tries = 8) { socket.status.value == FailedState }
+        assertEquals(DisconnectedState, socket.status.value)
     }
 }
