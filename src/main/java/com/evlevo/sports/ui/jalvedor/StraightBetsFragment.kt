@@ -177,11 +177,12 @@ class StraightBetsFragment :
                         }
                     }
                 }
-                lifecycleScope.launch {
-                    viewModel.isBetSubmittingShared.collectLatest {
-                        if (!it) onTotalSelectionsChanged(viewModel.selections.value ?: listOf())
-                    }
-                }
+            }
+        }
+
+        lifecycleScope.launch {
+            viewModel.isBetSubmittingShared.collectLatest {
+                if (!it) onTotalSelectionsChanged(viewModel.selections.value ?: listOf())
             }
         }
     }

@@ -3,9 +3,12 @@ package com.evlevo.sports.ui.jalvedor
 import android.app.Activity
 import android.view.View
 import android.widget.EditText
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
 import backend.Backend
 import backend.BettingParts
 import com.evlevo.sports.BettingRun
+import kotlinx.coroutines.flow.MutableSharedFlow
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertEquals
@@ -17,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.AppRun
 
-/** The bet slip of a signed-in member in New Jersey: a straight, a parlay and a free bet placed from the full slip, a quick bet from a fixture, and a straight refused when its odds moved. */
+/** The bet slip of a signed-in member in New Jersey: a straight, a parlay and a free bet placed from the full slip, a quick bet from a fixture, and a straight refused when its odds moved or its stake is over the maximum. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class JalvedorTest {
@@ -173,5 +176,23 @@ class JalvedorTest {
         bets.await(sports, 5) { it.contains("Place bets for 10.00") }
         place(sports, "Place bets for 10.00")
         assertEquals(1000L, BettingParts.of(backend).bets.single()["betAmount"].asLong)
+    }
+
+    @Test
+    fun aStakeOverTheMaximumIsLoweredToItAndTheSlipKeepsOneWatchOnTheSubmission() {
+        backend.put("accounts.json", backend.text("accounts.json")!!.replace("\"amount\": 250.5,", "\"amount\": 9000.5,"))
+        celtics()
+        val sports = fullSlip()
+        bets.view<View>(sports, com.evlevo.sports.R.id.straight_bet_wager_field)!!.requestFocus()
+        "6000".forEach { bets.click(sports, it.toString()) }
+        bets.await(sports, 5) { it.contains("Place bets for 6000.00") }
+        @Suppress("UNCHECKED_CAST")
+        val submitting = ViewModelProvider(sports as ComponentActivity)[JalvedorViewModel::class.java].isBetSubmittingShared as MutableSharedFlow<Boolean>
+        val watchers = submitting.subscriptionCount.value
+        place(sports, "Place bets for 6000.00")
+        // The refusal ($5,000 at most) lowers the stake to the maximum.
+        val lowered = bets.await(sports, 5) { it.contains("\$ 5000.00") }
+        assertTrue(lowered.toString(), lowered.contains("\$ 5000.00"))
+        assertEquals(watchers, submitting.subscriptionCount.value)
     }
 }
