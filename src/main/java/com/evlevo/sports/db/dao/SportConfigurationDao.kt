@@ -9,11 +9,11 @@ import app.config2.SportConfigEntity
 interface SportConfigurationDao : BaseDao<SportConfigEntity> {
 
     /**
-     * Non-null return and not suspend: calling it on the main thread or with an unknown sport id
-     * fails at runtime in Room.
+     * Not suspend: calling it on the main thread fails at runtime in Room. Null when no row is
+     * stored for the sport id.
      */
     @Query("SELECT * FROM ${SportsDB.SPORTS_CONFIGURATION_TABBLE} WHERE sportId = :sportId")
-    fun getSportConfiguration(sportId: String): SportConfigEntity
+    fun getSportConfiguration(sportId: String): SportConfigEntity?
 
     @Query("DELETE FROM ${SportsDB.SPORTS_CONFIGURATION_TABBLE}")
     suspend fun clearAll()
