@@ -35,14 +35,14 @@ public final class SiteConfigurationDao_Impl implements SiteConfigurationDao {
   private final RoomDatabase __db;
 
   /**
-   * Backs the single-entity insert. A row whose primary key already exists is replaced, not
-   * rejected.
+   * Backs the single-entity and the array insert. A row whose primary key already exists is
+   * replaced, not rejected.
    */
   private final EntityInsertionAdapter<SiteConfigurationEntity> __insertionAdapterOfSiteConfigurationEntity;
 
   /**
-   * Backs the array insert. A key clash aborts the statement, and the enclosing transaction then
-   * rolls back the whole batch.
+   * An ABORT insert: a key clash aborts the statement. No insert of this DAO uses it, as both
+   * replace on conflict.
    */
   private final EntityInsertionAdapter<SiteConfigurationEntity> __insertionAdapterOfSiteConfigurationEntity_1;
 
@@ -192,9 +192,9 @@ public final class SiteConfigurationDao_Impl implements SiteConfigurationDao {
       public Unit call() {
         __db.beginTransaction();
         try {
-          // Uses the ABORT adapter, unlike the single insert. One duplicate in the array fails the
-          // call, and no rows from the array remain.
-          __insertionAdapterOfSiteConfigurationEntity_1.insert(configs);
+          // Uses the REPLACE adapter, like the single insert. A configuration whose timestamp is
+          // already stored replaces that row.
+          __insertionAdapterOfSiteConfigurationEntity.insert(configs);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -2,6 +2,11 @@ package com.evlevo.sports.ui.jalvedor
 
 import android.app.Activity
 import android.view.View
+import app.config.model.ConfigurationURLs
+import app.config.model.WatchAndBet
+import app.config2.SiteConfigurationEntity
+import app.di.AppComponent
+import app.di.BaseGeneratedApplication
 import backend.Backend
 import com.evlevo.sports.BettingRun
 import com.evlevo.sports.util.RoundRobinPermutationCalculator
@@ -12,9 +17,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import kotlinx.coroutines.runBlocking
 import start.AppRun
 
-/** Rules the bet slip rests on: the stake checked before placing, the location checked before a strike, round robin counts. */
+/** Rules the bet slip rests on: the stake checked before placing, the location checked before a strike, round robin counts, the site configuration it reads. */
 @RunWith(RobolectricTestRunner::class)
 class JalvedorRulesTest {
     private val backend = Backend().start()
@@ -64,6 +71,22 @@ class JalvedorRulesTest {
         val texts = bets.await(sports, 10, refused)
         assertTrue(texts.toString(), refused(texts))
         assertFalse(backend.requests.any { it.contains("v1/strike") })
+    }
+
+    @Test
+    fun siteConfigurationsSavedTogetherReplaceTheOneSavedAtTheSameTime() {
+        val component = (RuntimeEnvironment.getApplication() as BaseGeneratedApplication).generatedComponent() as AppComponent
+        val dao = component.sportsDb.get().siteConfigurationDao()
+        val urls = ConfigurationURLs("", "", null, WatchAndBet(""))
+        runBlocking {
+            dao.clearAll()
+            dao.insert(SiteConfigurationEntity(1f, 10, 10f, urls, 1000L))
+            // Saved again at the same time (the row's key) with a minimum stake of $2, beside a newer one.
+            dao.insert(arrayOf(SiteConfigurationEntity(2f, 10, 10f, urls, 1000L), SiteConfigurationEntity(2f, 10, 10f, urls, 2000L)))
+            assertEquals(2000L, dao.getLatest()!!.cacheTimeMillis)
+            dao.delete(dao.getLatest()!!)
+            assertEquals(2f, dao.getLatest()!!.minimumBetUnitStake, 0f)
+        }
     }
 
     @Test
