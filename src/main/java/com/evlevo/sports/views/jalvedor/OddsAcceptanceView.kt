@@ -36,6 +36,10 @@ import com.evlevo.sports.interfaces.jalvedor.IJalvedorViewModel
 import com.evlevo.sports.interfaces.jalvedor.MockIJalvedorAction
 import com.evlevo.sports.interfaces.jalvedor.MockIJalvedorViewModel
 
+// The preference each menu entry stands for, in the order of array_cashout_settings (any odds,
+// higher odds, exact odds).
+private val menuPreferences = listOf(OddsChangePreference.ANY, OddsChangePreference.HIGHER, OddsChangePreference.EXACT)
+
 @Composable
 fun OddsAcceptanceView(action: IJalvedorAction, viewModel: IJalvedorViewModel) {
     // Shared between the header, which opens the menu and picks the arrow icon, and the menu,
@@ -136,7 +140,7 @@ private fun OddsAcceptanceDropdownMenu(
             DropdownMenuItem(onClick = {
                 selectedIndex.value = index
                 dropdownMenuExpanded.value = false
-                viewModel.saveOddsAcceptancePreference(OddsChangePreference.values()[index])
+                viewModel.saveOddsAcceptancePreference(menuPreferences[index])
             }) {
                 // The current choice is drawn in the medium style and gets a tick beside it.
                 val itemTextStyle = if (index == selectedIndex.value) {
