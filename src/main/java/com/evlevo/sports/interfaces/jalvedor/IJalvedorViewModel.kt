@@ -33,6 +33,7 @@ interface IJalvedorViewModel {
     fun clearWager()
 
     fun saveOddsAcceptancePreference(oddsPref: OddsChangePreference)
+    fun retrieveOddsAcceptancePreference(): OddsChangePreference
     /**
      * Decides which text field the keypad characters apply to.
      */

@@ -101,10 +101,15 @@ class MockIJalvedorViewModel() : IJalvedorViewModel {
 
 
     /**
-     * The preference is not stored. A preview only needs the call to be accepted.
+     * The preference is kept in this object only; EXACT until one is saved.
      */
+    private var oddsPref = OddsChangePreference.EXACT
+
     override fun saveOddsAcceptancePreference(oddsPref: OddsChangePreference) {
+        this.oddsPref = oddsPref
     }
+
+    override fun retrieveOddsAcceptancePreference(): OddsChangePreference = oddsPref
 
 
     /**

@@ -47,9 +47,8 @@ fun OddsAcceptanceView(action: IJalvedorAction, viewModel: IJalvedorViewModel) {
     val dropdownMenuExpanded = remember { mutableStateOf(false) }
     val resources = LocalContext.current.resources
     val items = resources.getStringArray(R.array.array_cashout_settings)
-    // Held only in composition, starting at the first entry; it is not read back from the view
-    // model.
-    val selectedIndex = remember { mutableStateOf(0) }
+    // Held in composition, starting at the entry of the preference the view model has saved.
+    val selectedIndex = remember { mutableStateOf(menuPreferences.indexOf(viewModel.retrieveOddsAcceptancePreference())) }
 
     Column(
         modifier = Modifier.fillMaxWidth().background(Color.White)

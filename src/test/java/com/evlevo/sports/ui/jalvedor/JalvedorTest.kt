@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import start.AppRun
 
-/** The bet slip of a signed-in member in New Jersey: a straight, a parlay and a free bet placed from the full slip, a quick bet from a fixture, and a straight refused when its odds moved or its stake is over the maximum. */
+/** The bet slip of a signed-in member in New Jersey: a straight, a parlay and a free bet placed from the full slip, a quick bet from a fixture, a straight refused when its odds moved or its stake is over the maximum. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class JalvedorTest {
