@@ -36,13 +36,14 @@ public final class SportConfigurationDao_Impl implements SportConfigurationDao {
   private final RoomDatabase __db;
 
   /**
-   * Backs the single-entity insert. An existing row with the same sportId is overwritten.
+   * Backs the single-entity and the array insert. An existing row with the same sportId is
+   * overwritten.
    */
   private final EntityInsertionAdapter<SportConfigEntity> __insertionAdapterOfSportConfigEntity;
 
   /**
-   * Backs the array insert. A duplicate sportId aborts, and the transaction rolls back the whole
-   * array.
+   * An ABORT insert: a duplicate sportId aborts. No insert of this DAO uses it, as both replace on
+   * conflict.
    */
   private final EntityInsertionAdapter<SportConfigEntity> __insertionAdapterOfSportConfigEntity_1;
 
@@ -236,9 +237,8 @@ public final class SportConfigurationDao_Impl implements SportConfigurationDao {
       public Unit call() {
         __db.beginTransaction();
         try {
-          // Uses the ABORT adapter. One clashing sportId fails the call, and none of the array is
-          // kept.
-          __insertionAdapterOfSportConfigEntity_1.insert(sportConfigs);
+          // Uses the REPLACE adapter, like the single insert. A stored sportId has its row replaced.
+          __insertionAdapterOfSportConfigEntity.insert(sportConfigs);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {

@@ -89,8 +89,7 @@ public final class ViewConfigurationDao_Impl implements ViewConfigurationDao {
       @Override
       public String createQuery() {
         // This insert is the same as the single-entity one except that it uses OR ABORT. A clash
-        // on a key fails the statement instead of replacing the row, and the bulk insert that uses
-        // it then rolls back as a whole.
+        // on a key fails the statement instead of replacing the row; no insert of this DAO uses it.
         return "INSERT OR ABORT INTO `ViewConfigurationEntity` (`id`,`screenType`,`config`,`cacheTimeMillis`,`sportId`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
@@ -211,9 +210,9 @@ public final class ViewConfigurationDao_Impl implements ViewConfigurationDao {
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
-          // All configs go in one transaction. One duplicate key aborts the batch, and
-          // endTransaction without the success mark rolls back the rows that were already written.
-          __insertionAdapterOfViewConfigurationEntity_1.insert(configs);
+          // All configs go in one transaction, through the REPLACE adapter like the single insert,
+          // so a stored key has its row replaced.
+          __insertionAdapterOfViewConfigurationEntity.insert(configs);
           __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
