@@ -137,16 +137,17 @@ public final class EnqueueRunnable implements Runnable {
         return needsScheduling;
     }
     /**
-     * Cancels only the ENQUEUED work registered under the continuation's names; other states are
+     * Starts only the ENQUEUED work registered under the continuation's names; other states are
      * left alone.
      */
-    private void cancelEnqueued() {
+    private void scheduleEnqueued() {
         WorkManagerImpl workManagerImpl = this.continuationImpl.getWorkManagerImpl();
         Iterator i = workManagerImpl.getWorkDatabase().getWorkIdsForNames(this.continuationImpl.getNames()).iterator();
         while (i.hasNext()) {
             String target = (String)i.next();
             if (workManagerImpl.getWorkDatabase().getState(target) == WorkInfo.State.ENQUEUED) {
-                workManagerImpl.cancelWorkById(target);
+                // The launcher builds a runner for the id and hands it to its executor.
+                workManagerImpl.getLauncher().BuildConfig(target);
             }
         }
     }
@@ -159,7 +160,7 @@ public final class EnqueueRunnable implements Runnable {
                 if (this.continuationImpl.hasCycles()) {
                     throw new IllegalStateException(String.format("WorkContinuation has cycles (%s)", this.continuationImpl));
                 } else if (this.enqueueContinuation()) {
-                    this.cancelEnqueued();
+                    this.scheduleEnqueued();
                 }
             } catch (Throwable throwable) {
                 Object[] args = {throwable.getMessage()};
