@@ -196,7 +196,10 @@ public final class WorkerRunner implements Runnable {
 
     public final void cancel() {
         this.stopped = true;
-        this.worker.stop();
+        // No worker exists yet when the runner has not run; stopped alone keeps it from starting.
+        if (this.worker != null) {
+            this.worker.stop();
+        }
     }
 
     @Override
