@@ -273,9 +273,9 @@ class VelveTecStatusManagerImpl(
                             VelveTecTrackingEvent.GEO_TOKEN_REQUEST_START
                         )
                         try {
-                            // Token request failures are only logged and tracked; the state is
-                            // left unchanged. The flow will not go on until the client callback or
-                            // a scheduled job sets a new state.
+                            // A request the client refuses ends the check as a failure, as a
+                            // failed client callback does; only a request already in progress is
+                            // left to that request's own callback.
                             velveTecClientHandlerImpl.requestGeolocation(tokenRequest)
                             velveTecTrackingManager.trackVelveTecEvent(
                                 VelveTecTrackingEvent.GEO_TOKEN_REQUEST_SUCCESS
@@ -283,18 +283,23 @@ class VelveTecStatusManagerImpl(
                         } catch (e: DependenciesNotFoundException) {
                             Logger.d("generateTokenTask failed due to $e")
                             velveTecTrackingManager.trackVelveTecEvent(eventType)
+                            onResult(GeoLocationStatus.Complete(false, R.string.geo_comply_failure_unknown))
                         } catch (e: NetworkConnectionException) {
                             Logger.d("generateTokenTask failed due to $e")
                             velveTecTrackingManager.trackVelveTecEvent(eventType)
+                            onResult(GeoLocationStatus.Complete(false, R.string.geo_comply_network_error))
                         } catch (e: InvalidLicenseFormatException) {
                             Logger.d("generateTokenTask failed due to $e")
                             velveTecTrackingManager.trackVelveTecEvent(eventType)
+                            onResult(GeoLocationStatus.Complete(false, R.string.geo_comply_invalid_licence_format))
                         } catch (e: ClientDeviceConfigListenerNotFoundException) {
                             Logger.d("generateTokenTask failed due to $e")
                             velveTecTrackingManager.trackVelveTecEvent(eventType)
+                            onResult(GeoLocationStatus.Complete(false, R.string.geo_comply_failure_unknown))
                         } catch (e: PermissionNotGrantedException) {
                             Logger.d("generateTokenTask failed due to $e")
                             velveTecTrackingManager.trackVelveTecEvent(eventType)
+                            onResult(GeoLocationStatus.Complete(false, R.string.geo_comply_failure_unknown))
                         } catch (e: IsUpdatingLocationException) {
                             Logger.d("generateTokenTask failed due to $e")
                             velveTecTrackingManager.trackVelveTecEvent(eventType)
