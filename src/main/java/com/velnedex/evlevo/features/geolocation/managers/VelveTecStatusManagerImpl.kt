@@ -274,8 +274,8 @@ class VelveTecStatusManagerImpl(
                         )
                         try {
                             // A request the client refuses ends the check as a failure, as a
-                            // failed client callback does; only a request already in progress is
-                            // left to that request's own callback.
+                            // failed client callback does; a licence-format refusal, and a request
+                            // already in progress, are only logged and tracked.
                             velveTecClientHandlerImpl.requestGeolocation(tokenRequest)
                             velveTecTrackingManager.trackVelveTecEvent(
                                 VelveTecTrackingEvent.GEO_TOKEN_REQUEST_SUCCESS
@@ -291,7 +291,6 @@ class VelveTecStatusManagerImpl(
                         } catch (e: InvalidLicenseFormatException) {
                             Logger.d("generateTokenTask failed due to $e")
                             velveTecTrackingManager.trackVelveTecEvent(eventType)
-                            onResult(GeoLocationStatus.Complete(false, R.string.geo_comply_invalid_licence_format))
                         } catch (e: ClientDeviceConfigListenerNotFoundException) {
                             Logger.d("generateTokenTask failed due to $e")
                             velveTecTrackingManager.trackVelveTecEvent(eventType)

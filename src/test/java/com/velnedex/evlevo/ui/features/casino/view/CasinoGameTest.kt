@@ -1,6 +1,8 @@
 package com.velnedex.evlevo.ui.features.casino.view
 
+import android.net.ConnectivityManager
 import backend.Backend
+import org.robolectric.RuntimeEnvironment
 import com.velnedex.evlevo.core.ui.webview.WebViewActivity
 import com.velnedex.evlevo.features.account.presentation.view.LoginActivity
 import com.velnedex.evlevo.features.geolocation.GeoRun
@@ -69,6 +71,16 @@ class CasinoGameTest {
         playAndLogIn(36.17, -115.14)
         val texts = casino.awaitText("You must be located in New Jersey to play.")
         assertTrue(texts.toString(), texts.contains("You must be located in New Jersey to play."))
+        assertNull(casino.gameUrl())
+    }
+
+    @Test
+    fun aPlayWhoseTokenRequestFindsNoNetworkIsToldSoAndGetsNoGame() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        shadowOf(connectivity).setDefaultNetworkActive(false)
+        playAndLogIn(40.22, -74.76)
+        val texts = casino.awaitText("check your network connection")
+        assertTrue(texts.toString(), texts.any { it.contains("check your network connection") })
         assertNull(casino.gameUrl())
     }
 }
