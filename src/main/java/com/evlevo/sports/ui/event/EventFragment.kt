@@ -687,9 +687,9 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
                         this.addTab(tab)
                     }
                 }
-                // A new listener is added on every call. When tabs are emitted more than once, one
-                // tab selection runs these callbacks, tracking and market loading, once for each
-                // listener added.
+                // The listener of an earlier call is dropped first, so when tabs are emitted more
+                // than once, one tab selection still tracks and loads its markets once.
+                clearOnTabSelectedListeners()
                 addOnTabSelectedListener(
                     object : TabLayout.OnTabSelectedListener {
                         override fun onTabSelected(tab: TabLayout.Tab) {

@@ -1,11 +1,15 @@
 package com.evlevo.sports.ui.event
 
+import android.app.Activity
 import android.view.View
 import backend.Backend
+import backend.SportsParts
 import com.evlevo.sports.BettingRun
+import com.evlevo.sports.R
 import com.evlevo.sports.ui.home.SportsScreens
 import com.evlevo.sports.ui.video.FullScreenPlayerActivity
 import com.google.android.exoplayer2.ui.PlayerView
+import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +20,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import start.AppRun
+import timber.log.Timber
+import java.util.concurrent.CopyOnWriteArrayList
 
 /** A fixture tapped on the sports home opens its event page with its markets, and a member watches its stream. */
 @RunWith(RobolectricTestRunner::class)
@@ -25,9 +31,14 @@ class EventPageTest {
     private val backend = Backend().start()
     private val run = AppRun().apply { pointAt(backend) }
     private val screens = SportsScreens(run)
+    private val bets = BettingRun(run, backend)
+    private var tree: Timber.Tree? = null
 
     @After
-    fun stop() = backend.stop()
+    fun stop() {
+        tree?.let { Timber.uproot(it) }
+        backend.stop()
+    }
 
     @Test
     fun fixtureOpensItsEventPageWithMarkets() {
@@ -56,5 +67,77 @@ class EventPageTest {
         val started = shadowOf(sports).nextStartedActivity
         assertEquals(FullScreenPlayerActivity::class.java.name, started.component?.className)
         assertEquals(url, started.getStringExtra(FullScreenPlayerActivity.ARG_STREAM_URL))
+    }
+
+    @Test
+    fun aTabTapIsTrackedOnce() {
+        scorersAndTeamPoints()
+        val events = tracked()
+        val sports = riverside()
+        bets.click(sports, "Scorers")
+        screens.textsWhen(sports) { it.contains("+500") }
+        assertEquals(events.toString(), 1, events.count { it == "EVENT_TABS" })
+    }
+
+    /** The event page of Riverside FC, tapped on the sports home. */
+    private fun riverside(): Activity {
+        val sports = screens.host()
+        screens.textsWhen(sports) { it.contains("Riverside FC") }
+        screens.tap(sports, "Riverside FC")
+        screens.textsWhen(sports) { screens.screen(sports) is EventFragment && it.contains("+220") }
+        return sports
+    }
+
+    /**
+     * Riverside FC with two goalscorer markets (a player each: first and last scorer) on a Scorers tab
+     * and a team points market on a Team Points tab.
+     */
+    private fun scorersAndTeamPoints() {
+        val config = backend.json(SPORT)!!.asJsonObject
+        config.getAsJsonArray("tabs").apply {
+            add(JsonParser.parseString("""{"tabType":"market","name":"Scorers","marketGroupIds":["scorers"]}"""))
+            add(JsonParser.parseString("""{"tabType":"market","name":"Team Points","marketGroupIds":["team-points"]}"""))
+        }
+        config.getAsJsonArray("marketGroupings").apply {
+            add(grouping("scorers", "14", "Goalscorers", "30"))
+            add(grouping("team-points", "8", "Team Points", "31"))
+        }
+        backend.put(SPORT, config)
+        SportsParts.of(backend).updateFixture("9001") { fixture ->
+            fixture.getAsJsonArray("markets").apply {
+                add(market("m-9001-sc-1", "30", "A. Striker", "+500", "+600"))
+                add(market("m-9001-sc-2", "30", "B. Winger", "+800", "+900"))
+                add(market("m-9001-tp", "31", "Team Points", "+150", "+250"))
+            }
+        }
+    }
+
+    private fun grouping(id: String, templateId: String, name: String, typeId: String) = JsonParser.parseString(
+        """{"id":"$id","templateId":"$templateId","name":"$name","displayGroup":{"name":"$name","marketTypeIds":["$typeId"],""" +
+            """"metadata":{"specifiers":null,"useSpecifiers":false}},"displayGroups":null}""",
+    )
+
+    private fun market(id: String, typeId: String, name: String, vararg prices: String) = JsonParser.parseString(
+        """{"id":"$id","groupId":"$typeId","description":"$name","type":"FUTURE","status":"OPEN","valid":true,"typeId":"$typeId",""" +
+            """"isSGP":false,"isPrecanned":false,"specifiers":[],"marketLeg":null,"selections":[""" +
+            prices.mapIndexed { i, price ->
+                """{"id":"$id-$i","snapId":1,"classifier":null,"description":"$name $i","points":null,"enabled":true,""" +
+                    """"odds":{"fraction":"1/1","moneyline":"$price","decimal":"2.00"}}"""
+            }.joinToString(",") + "]}",
+    )
+
+    /** The names of the analytics events the app sends from now on (its tracking logs each one it sends from the event page). */
+    private fun tracked(): List<String> {
+        val events = CopyOnWriteArrayList<String>()
+        tree = object : Timber.Tree() {
+            override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
+                Regex("""event: \{(\w+)\}""").find(message)?.let { events += it.groupValues[1] }
+            }
+        }.also { Timber.plant(it) }
+        return events
+    }
+
+    private companion object {
+        const val SPORT = "api/velderio/velderio-config-api/v2/sport/1.json"
     }
 }
