@@ -26,16 +26,16 @@ class MarketScorerOddsAdapter(
         fun bind(position: Int) {
             binding.apply {
                 scorerMarketHeadingsGroup.visibility = if (position == 0) View.VISIBLE else View.GONE
-                val market = fixture.markets.first()
+                // Each row binds one market of this listing, in the order of its selections.
+                val market = markets[position]
                 val firstSelection = market.selections.first()
                 val secondSelection = market.selections.last()
                 // The anytime column comes from the fixture's last market, while the first and
-                // last columns come from its first market. With one market, all three columns draw
-                // from that same market.
+                // last columns come from the row's market.
                 val anytimeMarket = fixture.markets.last()
                 val thirdSelection = anytimeMarket.selections.first()
                 scorerMarketNameLabel.text = "Market Name"
-                // The first market is passed for the first and last views, and the anytime view
+                // The row's market is passed for the first and last views, and the anytime view
                 // receives the market its selection was taken from.
                 scorerFirstView.setup(fixture, market, firstSelection, selectedMarketIds.contains(firstSelection.id), oddSelectionChangedCallback)
                 scorerLastView.setup(fixture, market, secondSelection, selectedMarketIds.contains(secondSelection.id), oddSelectionChangedCallback)
@@ -43,6 +43,11 @@ class MarketScorerOddsAdapter(
             }
         }
     }
+
+    // One row per market of the listing; the base count still caps it while collapsed.
+    private val markets get() = selections.map { it.first }.distinct()
+
+    override fun getItemCount() = minOf(super.getItemCount(), markets.size)
 
     override fun createMarketViewHolder(parent: ViewGroup) =
         MarketScorersViewHolder(

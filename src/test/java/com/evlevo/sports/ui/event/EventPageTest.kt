@@ -79,6 +79,15 @@ class EventPageTest {
         assertEquals(events.toString(), 1, events.count { it == "EVENT_TABS" })
     }
 
+    @Test
+    fun eachScorerRowShowsItsOwnPlayersPrices() {
+        scorersAndTeamPoints()
+        val sports = riverside()
+        bets.click(sports, "Scorers")
+        val texts = screens.textsWhen(sports) { it.contains("+500") }
+        assertTrue(texts.toString(), texts.containsAll(listOf("+500", "+600", "+800", "+900")))
+    }
+
     /** The event page of Riverside FC, tapped on the sports home. */
     private fun riverside(): Activity {
         val sports = screens.host()
