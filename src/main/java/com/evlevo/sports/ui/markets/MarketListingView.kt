@@ -49,11 +49,11 @@ class MarketListingView @JvmOverloads constructor(
         MarketGamelineAdapter(fixture, onOddSelectionChangedCallback)
     }
     private val marketTeamPointsOddsAdapter: MarketTeamPointsOddsAdapter by lazy {
-        val teams = Pair("CHI Bulls", "GB Packers")
+        val teams = fixture.getParticipantNames(awayInMiddle = false).let { Pair(it.firstTeamName, it.secondTeamName) }
         MarketTeamPointsOddsAdapter(fixture, onOddSelectionChangedCallback, teams)
     }
     private val marketTeamTotalPointsAdapter: MarketTeamTotalPointsAdapter by lazy {
-        val teams = Pair("CHI Bulls", "GB Packers")
+        val teams = fixture.getParticipantNames(awayInMiddle = false).let { Pair(it.firstTeamName, it.secondTeamName) }
         MarketTeamTotalPointsAdapter(fixture, onOddSelectionChangedCallback, teams)
     }
     private val marketPlayerTotalsAdapter: MarketPlayerTotalAdapter by lazy {

@@ -2,6 +2,7 @@ package com.evlevo.sports.ui.event
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import backend.Backend
 import backend.SportsParts
 import com.evlevo.sports.BettingRun
@@ -86,6 +87,17 @@ class EventPageTest {
         bets.click(sports, "Scorers")
         val texts = screens.textsWhen(sports) { it.contains("+500") }
         assertTrue(texts.toString(), texts.containsAll(listOf("+500", "+600", "+800", "+900")))
+    }
+
+    @Test
+    fun teamPointsColumnsAreHeadedByTheFixturesTeams() {
+        scorersAndTeamPoints()
+        val sports = riverside()
+        bets.click(sports, "Team Points")
+        fun heading(id: Int) = bets.view<TextView>(sports, id)?.text?.toString()
+        screens.textsWhen(sports) { heading(R.id.team_points_market_left_heading_label) != null }
+        assertEquals("Riverside FC", heading(R.id.team_points_market_left_heading_label))
+        assertEquals("Harbour United", heading(R.id.team_points_market_right_heading_label))
     }
 
     /** The event page of Riverside FC, tapped on the sports home. */
