@@ -311,12 +311,12 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
 
     override fun onStart() {
         super.onStart()
-        // The player is created and wired to the view only before the live option is first
-        // handled. After that, resumeVideo rebuilds it.
+        // The player is created only before the live option is first handled. After that,
+        // resumeVideo rebuilds it. The buttons are wired on every start, as the view may be new.
         if (!inited) {
             initExoPlayer()
-            initVideoPlayer()
         }
+        initVideoPlayer()
         // While the full-screen activity owns playback, no inline player is started, so two
         // players never run on the same stream.
         if (!fullScreenStarted) {

@@ -3,7 +3,9 @@ package com.evlevo.sports.ui.event
 import android.app.Activity
 import android.view.View
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import backend.Backend
+import backend.Catalogue
 import backend.SportsParts
 import com.evlevo.sports.BettingRun
 import com.evlevo.sports.R
@@ -100,6 +102,20 @@ class EventPageTest {
         assertEquals("Harbour United", heading(R.id.team_points_market_right_heading_label))
     }
 
+    @Test
+    fun aMemberBackOnTheEventPageCanStillTakeTheStreamFullScreen() {
+        bets.apply { signedIn(); inNewJersey() }
+        redesignedHeader()
+        val sports = riverside()
+        screens.textsWhen(sports) { player(sports)?.player?.currentMediaItem != null }
+        awayAndBack(sports)
+        screens.textsWhen(sports) { player(sports)?.player?.currentMediaItem != null }
+        // What the app started before (its on-boarding) is passed over.
+        while (shadowOf(sports).nextStartedActivity != null) Unit
+        player(sports)!!.findViewById<View>(R.id.exo_fullscreen).performClick()
+        assertEquals(FullScreenPlayerActivity::class.java.name, shadowOf(sports).nextStartedActivity?.component?.className)
+    }
+
     /** The event page of Riverside FC, tapped on the sports home. */
     private fun riverside(): Activity {
         val sports = screens.host()
@@ -108,6 +124,22 @@ class EventPageTest {
         screens.textsWhen(sports) { screens.screen(sports) is EventFragment && it.contains("+220") }
         return sports
     }
+
+    /** The shown inline player of the event page. */
+    private fun player(sports: Activity) = bets.view<PlayerView>(sports, R.id.video_player_view)
+
+    /** Another page over the event page (which stays on the back stack without its view), then back. */
+    private fun awayAndBack(sports: Activity) {
+        val event = screens.screen(sports) as EventFragment
+        event.navController!!.navigate(R.id.sports_promo_details)
+        screens.textsWhen(sports) { screens.screen(sports) !is EventFragment }
+        (sports as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        screens.textsWhen(sports) { screens.screen(sports) === event && event.view?.isShown == true }
+    }
+
+    /** Riverside FC's competition has the redesigned header, which keeps the chosen stream in the page's view model. */
+    private fun redesignedHeader() =
+        backend.put(Catalogue.DATA, backend.text(Catalogue.DATA)!!.replace("\"Premier Cup\"", "\"NBA\""))
 
     /**
      * Riverside FC with two goalscorer markets (a player each: first and last scorer) on a Scorers tab
