@@ -221,6 +221,9 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
     }
 
     private fun observe() {
+        // These collectors use the view lifecycle scope, so the set started by each setupViews
+        // call ends with its view.
+        val lifecycleScope = viewLifecycleOwner.lifecycleScope
         lifecycleScope.launch {
             Sports.sessionAPI.isLoggedIn().collectLatest { isLoggedIn ->
                 viewModel.saveLoginState(isLoggedIn)
@@ -604,6 +607,7 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
     }
 
     private fun observeStreamState() {
+        val lifecycleScope = viewLifecycleOwner.lifecycleScope
         lifecycleScope.launch {
             viewModel.liveStreamStatus.collectLatest { applyStreamStatus(it) }
         }

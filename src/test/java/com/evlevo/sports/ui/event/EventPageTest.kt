@@ -116,6 +116,21 @@ class EventPageTest {
         assertEquals(FullScreenPlayerActivity::class.java.name, shadowOf(sports).nextStartedActivity?.component?.className)
     }
 
+    @Test
+    fun closingTheStreamAfterComingBackIsHandledOnce() {
+        bets.apply { signedIn(); inNewJersey() }
+        redesignedHeader()
+        val sports = riverside()
+        screens.textsWhen(sports) { player(sports)?.player?.currentMediaItem != null }
+        awayAndBack(sports)
+        screens.textsWhen(sports) { player(sports)?.player?.currentMediaItem != null }
+        val events = tracked()
+        player(sports)!!.findViewById<View>(R.id.exo_close).performClick()
+        screens.textsWhen(sports) { player(sports) == null }
+        // Closing hides the stream and the game view: one tab event each.
+        assertEquals(events.toString(), 2, events.count { it == "EVENT_LIVE_STREAM_TABS" })
+    }
+
     /** The event page of Riverside FC, tapped on the sports home. */
     private fun riverside(): Activity {
         val sports = screens.host()
