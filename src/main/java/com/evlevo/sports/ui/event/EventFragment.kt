@@ -109,6 +109,9 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
         // The skeleton is shown before observe starts, so there is a placeholder until the first
         // fixture arrives.
         setSkeletonLayout()
+        // A new view (as on coming back from the back stack) has no tabs or markets adapter yet,
+        // so the screen is built again for it.
+        screenBuilt = false
         observe()
         listen()
         viewModel.fetchViewConfig()
@@ -643,8 +646,8 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
             binding.marketGroupTabs.visibility = View.GONE
 
         }
-        // The adapter is created once, with the first fixture. Later fixtures only update its
-        // market groups and selections.
+        // The adapter is created once for each view, with the fixture of that time. Later
+        // fixtures only update its market groups and selections.
         marketGroupAdapter =
             MarketGroupsAdapter(
                 fixture = fixture,
@@ -751,7 +754,7 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
     }
 
     internal fun observeSelections() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.allSelections.collectLatest {
                 onTotalSelectionsChanged()
             }

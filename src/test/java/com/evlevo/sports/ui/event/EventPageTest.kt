@@ -103,6 +103,14 @@ class EventPageTest {
     }
 
     @Test
+    fun comingBackToTheEventPageShowsItsMarketsAgain() {
+        val sports = riverside()
+        awayAndBack(sports)
+        val texts = screens.textsWhen(sports) { it.contains("+220") }
+        assertTrue(texts.toString(), texts.containsAll(listOf("Popular", "Match Result", "Draw", "+220")))
+    }
+
+    @Test
     fun aMemberBackOnTheEventPageCanStillTakeTheStreamFullScreen() {
         bets.apply { signedIn(); inNewJersey() }
         redesignedHeader()
