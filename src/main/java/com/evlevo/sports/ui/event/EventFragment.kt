@@ -488,11 +488,11 @@ class EventFragment : Hilt_EventFragment<EventFragmentViewModel, FragmentEventBi
                             override fun onPlayerError(error: PlaybackException) {
                                 super.onPlayerError(error)
                                 // A playback error is shown only while in the LIVE_LOG_IN state
-                                // and only if the player was playing. Other errors are ignored
-                                // here.
+                                // and only if playback was asked for (isPlaying is already false
+                                // once the player has failed). Other errors are ignored here.
                                 when (viewModel.liveStreamStatus.value) {
                                     LiveStreamStatus.LIVE_LOG_IN -> {
-                                        if (player?.isPlaying == true) {
+                                        if (player?.playWhenReady == true) {
                                             viewModel.updateLiveStreamStatus(LiveStreamStatus.ERROR)
                                         }
                                     }

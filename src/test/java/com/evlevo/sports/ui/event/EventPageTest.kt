@@ -13,6 +13,7 @@ import com.evlevo.sports.ui.home.SportsScreens
 import com.evlevo.sports.ui.video.FullScreenPlayerActivity
 import com.google.android.exoplayer2.ui.PlayerView
 import com.google.gson.JsonParser
+import okhttp3.mockwebserver.MockResponse
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,6 +26,7 @@ import org.robolectric.annotation.GraphicsMode
 import start.AppRun
 import timber.log.Timber
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 
 /** A fixture tapped on the sports home opens its event page with its markets, and a member watches its stream. */
 @RunWith(RobolectricTestRunner::class)
@@ -137,6 +139,19 @@ class EventPageTest {
         screens.textsWhen(sports) { player(sports) == null }
         // Closing hides the stream and the game view: one tab event each.
         assertEquals(events.toString(), 2, events.count { it == "EVENT_LIVE_STREAM_TABS" })
+    }
+
+    @Test
+    fun aStreamThatFailsOnceTheMemberPressedPlayShowsTheError() {
+        bets.apply { signedIn(); inNewJersey() }
+        // The stream's address answers only after a while, and not with a video.
+        backend.put("streaming/streams.json", """{"9001":{"stand-in-tv":{"matchId":"rfc-hu-9001","file":"streaming/broken.mp4"}}}""")
+        backend.route("GET", "streaming/broken.mp4") { MockResponse().setBody("not a video").setHeadersDelay(3, TimeUnit.SECONDS) }
+        val sports = riverside()
+        screens.textsWhen(sports) { player(sports)?.player?.currentMediaItem != null }
+        player(sports)!!.findViewById<View>(R.id.exo_play).performClick()
+        val texts = screens.textsWhen(sports) { it.contains("The stream could not be loaded.") }
+        assertTrue(texts.toString(), texts.contains("The stream could not be loaded."))
     }
 
     /** The event page of Riverside FC, tapped on the sports home. */
