@@ -114,12 +114,7 @@ class EventPageTest {
 
     @Test
     fun aMemberBackOnTheEventPageCanStillTakeTheStreamFullScreen() {
-        bets.apply { signedIn(); inNewJersey() }
-        redesignedHeader()
-        val sports = riverside()
-        screens.textsWhen(sports) { player(sports)?.player?.currentMediaItem != null }
-        awayAndBack(sports)
-        screens.textsWhen(sports) { player(sports)?.player?.currentMediaItem != null }
+        val sports = streamAfterComingBack()
         // What the app started before (its on-boarding) is passed over.
         while (shadowOf(sports).nextStartedActivity != null) Unit
         player(sports)!!.findViewById<View>(R.id.exo_fullscreen).performClick()
@@ -128,12 +123,7 @@ class EventPageTest {
 
     @Test
     fun closingTheStreamAfterComingBackIsHandledOnce() {
-        bets.apply { signedIn(); inNewJersey() }
-        redesignedHeader()
-        val sports = riverside()
-        screens.textsWhen(sports) { player(sports)?.player?.currentMediaItem != null }
-        awayAndBack(sports)
-        screens.textsWhen(sports) { player(sports)?.player?.currentMediaItem != null }
+        val sports = streamAfterComingBack()
         val events = tracked()
         player(sports)!!.findViewById<View>(R.id.exo_close).performClick()
         screens.textsWhen(sports) { player(sports) == null }
@@ -160,6 +150,17 @@ class EventPageTest {
         screens.textsWhen(sports) { it.contains("Riverside FC") }
         screens.tap(sports, "Riverside FC")
         screens.textsWhen(sports) { screens.screen(sports) is EventFragment && it.contains("+220") }
+        return sports
+    }
+
+    /** A signed-in member's event page with its stream on the newer header, after another page and back. */
+    private fun streamAfterComingBack(): Activity {
+        bets.apply { signedIn(); inNewJersey() }
+        redesignedHeader()
+        val sports = riverside()
+        screens.textsWhen(sports) { player(sports)?.player?.currentMediaItem != null }
+        awayAndBack(sports)
+        screens.textsWhen(sports) { player(sports)?.player?.currentMediaItem != null }
         return sports
     }
 
