@@ -49,6 +49,9 @@ abstract class BaseMarketListingOddsAdapter<VH : RecyclerView.ViewHolder>(
         if (selections.size > 10 && !expanded) 6
         else selections.size
 
+    // The listing's markets, in the order of their selections, for adapters that show one row per market.
+    protected val markets get() = selections.map { it.first }.distinct()
+
     override fun isExpanded() = expanded
     override fun toggleExpand() {
         expanded = !expanded

@@ -45,8 +45,6 @@ class MarketScorerOddsAdapter(
     }
 
     // One row per market of the listing; the base count still caps it while collapsed.
-    private val markets get() = selections.map { it.first }.distinct()
-
     override fun getItemCount() = minOf(super.getItemCount(), markets.size)
 
     override fun createMarketViewHolder(parent: ViewGroup) =
