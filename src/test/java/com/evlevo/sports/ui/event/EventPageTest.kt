@@ -47,10 +47,8 @@ class EventPageTest {
 
     @Test
     fun fixtureOpensItsEventPageWithMarkets() {
-        val sports = screens.host()
-        screens.textsWhen(sports) { it.contains("Riverside FC") }
-        screens.tap(sports, "Riverside FC")
-        val texts = screens.textsWhen(sports) { screens.screen(sports) is EventFragment && it.contains("+220") }
+        val sports = riverside()
+        val texts = run.texts(sports)
         run.print(sports)
         assertTrue(screens.screen(sports).toString(), screens.screen(sports) is EventFragment)
         assertTrue(texts.toString(), texts.containsAll(listOf("Popular", "Match Result", "Draw", "+220")))
