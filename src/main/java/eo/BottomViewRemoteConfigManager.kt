@@ -12,6 +12,7 @@ import com.velnedex.evlevo.config.AppFeatures
 class BottomViewRemoteConfigManager {
 
     private val tabFeatures = mapOf(
+        R.id.menu_sport to AppFeatures.SPORTS_TAB,
         R.id.menu_my_bets to AppFeatures.BETS_TAB,
         R.id.menu_explore to AppFeatures.EXPLORE_TAB,
         R.id.menu_live to AppFeatures.LIVE_TAB,
