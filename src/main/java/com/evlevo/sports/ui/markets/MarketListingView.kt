@@ -37,6 +37,9 @@ class MarketListingView @JvmOverloads constructor(
 
     private var onOddSelectionChangedCallback: OnOddSelectionChangedCallback? = null
 
+    // The present fixture's two team names, which head the team-points columns.
+    private val fixtureTeams get() = fixture.getParticipantNames(awayInMiddle = false).let { Pair(it.firstTeamName, it.secondTeamName) }
+
     /**
      * Each adapter is created once, on first use, from the fixture and callback present at that
      * moment. A later setup call with another fixture or callback updates only the selections, not
@@ -49,12 +52,10 @@ class MarketListingView @JvmOverloads constructor(
         MarketGamelineAdapter(fixture, onOddSelectionChangedCallback)
     }
     private val marketTeamPointsOddsAdapter: MarketTeamPointsOddsAdapter by lazy {
-        val teams = fixture.getParticipantNames(awayInMiddle = false).let { Pair(it.firstTeamName, it.secondTeamName) }
-        MarketTeamPointsOddsAdapter(fixture, onOddSelectionChangedCallback, teams)
+        MarketTeamPointsOddsAdapter(fixture, onOddSelectionChangedCallback, fixtureTeams)
     }
     private val marketTeamTotalPointsAdapter: MarketTeamTotalPointsAdapter by lazy {
-        val teams = fixture.getParticipantNames(awayInMiddle = false).let { Pair(it.firstTeamName, it.secondTeamName) }
-        MarketTeamTotalPointsAdapter(fixture, onOddSelectionChangedCallback, teams)
+        MarketTeamTotalPointsAdapter(fixture, onOddSelectionChangedCallback, fixtureTeams)
     }
     private val marketPlayerTotalsAdapter: MarketPlayerTotalAdapter by lazy {
         // This reads marketListingType when the adapter is first built, so setup assigns the type
